@@ -1,0 +1,17 @@
+/*
+ * Pairs an optional revenue-per-view value with an AdMob creative id; the report text includes
+ * only the id.
+ */
+package co.`milavia`.bricks.ads.google
+
+import com.common.interfaces.AdCreativeIdBundle
+
+class AdmobCreativeId(
+    override val revenuePerView: Double?,
+    override val adCreativeId: String?,
+) : AdCreativeIdBundle {
+
+    override fun toStringReport(): String {
+        return "CreativeId=$adCreativeId"
+    }
+}

@@ -1,0 +1,44 @@
+package com.miteza.waterfall
+
+import adcreative.AdCreativeFormatter
+import com.common.interfaces.AdCreativeIdBundle
+
+/**
+ * Holds only revenue; bid id, creative id, tier name and the bid-id report all come from
+ * AdCreativeFormatter applied to this instance.
+ */
+class WaterfallAdCreativeId(
+    private val revenue: Double
+) : AdCreativeIdBundle {
+
+    override fun getAdBidId(): String {
+        return AdCreativeFormatter.getAdBidId(this)
+    }
+
+    override fun getAdCreativeId(): String {
+        return AdCreativeFormatter.getAdCreativeId(this)
+    }
+
+    override fun getNativeAdSourceType(): String {
+        // A non-null nativeAdSource overrides the source type the formatter would compute.
+        return nativeAdSource ?: AdCreativeFormatter.getNativeAdSourceType(this)
+    }
+
+    override fun getRevenuePerView(): Double {
+        return revenue
+    }
+
+    override fun getTierName(): String {
+        return AdCreativeFormatter.getTierName(this)
+    }
+
+    override fun toStringReport(): String? {
+        return null
+    }
+
+    override fun toStringReportWithBidId(): String {
+        return AdCreativeFormatter.toStringReportWithBidId(this)
+    }
+
+    var nativeAdSource: String? = null
+}

@@ -1,0 +1,27 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+
+import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
+
+data class PushPermissionGrantedEvent(
+    @SerializedName("properties")
+    val properties: PushPermissionProperties
+) : InnerStatEvent() {
+
+    companion object {
+        /**
+         * Lets Kotlin write PushPermissionGrantedEvent(type) like a constructor, while Java calls
+         * PushPermissionGrantedEvent.invoke(type). The payload holds only the permission type.
+         */
+        @JvmStatic
+        operator fun invoke(type: PushPermissionProperties.Permission.Type) =
+            PushPermissionGrantedEvent(
+                properties = PushPermissionProperties(
+                    permission = PushPermissionProperties.Permission(
+                        type = type
+                    )
+                )
+            )
+    }
+}

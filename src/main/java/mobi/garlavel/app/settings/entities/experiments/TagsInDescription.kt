@@ -1,0 +1,17 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+import mobi.garlavel.config.Config
+
+class TagsInDescription(config: Config) : GarlaVelExperiment(
+    name = "2022_08_16_save_tags",
+    isEnabled = config.isTagsInDescriptionEnabled(),
+    defaultVariantName = "B"
+) {
+
+    /**
+     * Needs the config flag, after which any variant other than A enables it.
+     */
+    val isTagsInDescriptionEnabled
+        get() = isEnabled() && !isVariantA()
+}

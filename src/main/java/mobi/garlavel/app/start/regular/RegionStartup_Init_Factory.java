@@ -1,0 +1,47 @@
+package mobi.garlavel.app.start.regular;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.controllers.ApplicationController;
+import mobi.garlavel.international.manager.RegionManager;
+
+/**
+ * Factory for RegionStartup.Init. RegionManager and ApplicationController are both resolved
+ * eagerly every time get() runs.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RegionStartup_Init_Factory implements Factory<RegionStartup.Init> {
+  private final Provider<RegionManager> regionManagerProvider;
+
+  private final Provider<ApplicationController> applicationControllerProvider;
+
+  public RegionStartup_Init_Factory(Provider<RegionManager> regionManagerProvider,
+      Provider<ApplicationController> applicationControllerProvider) {
+    this.regionManagerProvider = regionManagerProvider;
+    this.applicationControllerProvider = applicationControllerProvider;
+  }
+
+  @Override
+  public RegionStartup.Init get() {
+    // The argument order matches newInstance and the Init constructor: region manager first, then
+    // application controller.
+    return newInstance(regionManagerProvider.get(), applicationControllerProvider.get());
+  }
+
+  public static RegionStartup_Init_Factory create(Provider<RegionManager> regionManagerProvider,
+      Provider<ApplicationController> applicationControllerProvider) {
+    return new RegionStartup_Init_Factory(regionManagerProvider, applicationControllerProvider);
+  }
+
+  public static RegionStartup.Init newInstance(RegionManager regionManager,
+      ApplicationController applicationController) {
+    return new RegionStartup.Init(regionManager, applicationController);
+  }
+}

@@ -1,0 +1,38 @@
+package mobi.garlavel.captcha.presentation.view
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
+import mobi.garlavel.captcha.store.CaptchaStore
+
+class CaptchaDelegate @Inject constructor(
+    private val captchaStore: CaptchaStore
+) : DefaultLifecycleObserver {
+
+    fun onCaptchaResult(requestCode: Int, resultCode: Int) {
+        // Both codes are handled alike; 377 is the code CaptchaRequester launches with.
+        if ((requestCode == 376
+                || requestCode == 377)
+        ) {
+            // Any result other than RESULT_OK, including back press, counts as cancelled.
+            if (resultCode == Activity.RESULT_OK) {
+                captchaStore.dispatch(CaptchaStore.Intent.CaptchaSolved)
+            } else {
+                captchaStore.dispatch(CaptchaStore.Intent.CaptchaCancelled)
+            }
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        // Background and foreground intents let CaptchaErrorProcessor wait until the captcha
+        // screen has closed.
+        captchaStore.dispatch(CaptchaStore.Intent.CaptchaBackground)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        captchaStore.dispatch(CaptchaStore.Intent.CaptchaForeground)
+    }
+}

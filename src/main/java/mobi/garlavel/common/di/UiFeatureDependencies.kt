@@ -1,0 +1,6 @@
+package mobi.garlavel.common.di
+
+/**
+ * Marker type for dependencies exposed by UiFeaturesDependencyProvider.
+ */
+interface UiFeatureDependencies

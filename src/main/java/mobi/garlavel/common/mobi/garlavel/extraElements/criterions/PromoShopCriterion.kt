@@ -1,0 +1,17 @@
+package mobi.garlavel.common.mobi.garlavel.extraElements.criterions
+
+import dagger.Reusable
+import javax.inject.Inject
+import mobi.garlavel.arch.model.Criterion
+import mobi.garlavel.common.mobi.garlavel.shop.ShopCriterion
+
+@Reusable
+internal open class PromoShopCriterion @Inject constructor(
+    private val shopCriterion: ShopCriterion
+) : Criterion {
+
+    /**
+     * No rule of its own; it follows ShopCriterion on every call.
+     */
+    override fun isEnabled(): Boolean = shopCriterion.isEnabled()
+}

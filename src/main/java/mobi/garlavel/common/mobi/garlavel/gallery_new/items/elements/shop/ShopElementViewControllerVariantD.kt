@@ -1,0 +1,48 @@
+package mobi.garlavel.common.mobi.garlavel.gallery_new.items.elements.shop
+
+import androidx.fragment.app.FragmentActivity
+
+import javax.inject.Inject
+
+import mobi.garlavel.R
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener
+import mobi.garlavel.main.ad.BannerAdController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.shop.api.ShopApi
+
+/**
+ * Same layout as variant C, element_promo_shop_variative, with its own title string and
+ * shop_flipkart_card image.
+ */
+class ShopElementViewControllerVariantD @Inject constructor(
+    galleryViewItemEventListener: NewGalleryViewItemEventListener,
+    galleryFragment: NewGalleryFragment,
+    activity: FragmentActivity,
+    innerEventsTracker: InnerEventsTracker,
+    bannerAdController: BannerAdController,
+    rootNavigationController: RootNavigationController,
+    shopApi: ShopApi
+
+) : ShopElementViewController(
+    galleryViewItemEventListener,
+    galleryFragment,
+    activity,
+    innerEventsTracker,
+    bannerAdController,
+    rootNavigationController,
+    shopApi
+) {
+    override val layoutId: Int
+        get() = R.layout.element_promo_shop_variative
+
+    override val string: CharSequence
+        get() {
+            // A plain String: the title here gets no tag styling, unlike variant B.
+            return context.getString(R.string.promo_shop_title_variant_d)
+        }
+
+    override val imageRes: Int
+        get() = R.drawable.shop_flipkart_card
+}

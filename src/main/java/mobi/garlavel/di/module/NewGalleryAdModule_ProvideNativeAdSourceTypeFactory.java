@@ -1,0 +1,38 @@
+package mobi.garlavel.di.module;
+
+import com.common.interfaces.NativeAdSourceType;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The only input is the module instance. No result is kept, so every get() calls the module again,
+ * and a null throws NullPointerException.
+ */
+@ScopeMetadata("mobi.garlavel.di.scope.GalleryScope")
+@QualifierMetadata
+@DaggerGenerated
+public final class NewGalleryAdModule_ProvideNativeAdSourceTypeFactory implements Factory<NativeAdSourceType> {
+  private final NewGalleryAdModule module;
+
+  public NewGalleryAdModule_ProvideNativeAdSourceTypeFactory(NewGalleryAdModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NativeAdSourceType get() {
+    return provideNativeAdSourceType(module);
+  }
+
+  public static NewGalleryAdModule_ProvideNativeAdSourceTypeFactory create(
+      NewGalleryAdModule module) {
+    return new NewGalleryAdModule_ProvideNativeAdSourceTypeFactory(module);
+  }
+
+  public static NativeAdSourceType provideNativeAdSourceType(NewGalleryAdModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNativeAdSourceType());
+  }
+}

@@ -1,0 +1,21 @@
+package mobi.garlavel.explore2.ui.fragment.search.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import mobi.garlavel.util.kotlin.savedState
+import mobi.garlavel.util.kotlin.savedStateChanges
+
+class ExploreTwoSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    /**
+     * Shares its key with searchTextChanges, so assigning a value here is what feeds that stream.
+     */
+    var searchText: String by savedStateHandle.savedState(KEY_SEARCH_TEXT, "")
+
+    val searchTextChanges: Observable<String> by savedStateHandle.savedStateChanges(KEY_SEARCH_TEXT, "")
+
+    companion object {
+        private const val KEY_SEARCH_TEXT = "KEY_SEARCH_TEXT"
+    }
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.gallery.items.announce
+
+import javax.inject.Inject
+import javax.inject.Provider
+import mobi.garlavel.R
+import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
+import mobi.garlavel.gallery.items.elements.collective.ElementCollectiveAdapter
+
+class CollectiveAnnounceAdapterFactory @Inject constructor(
+    private val listItemViewBinderProvider: Provider<CollectiveAnnounceItemViewBinder>
+) {
+
+    fun createAdapter(): ElementCollectiveAdapter =
+        ElementCollectiveAdapter(ViewBinderAdapterDeclarativeFactory {
+            // There is a single view type, 0. Every ContentItem uses the staggered grid layout and
+            // a binder taken from the provider.
+            define(0,
+                view(R.layout.content_staggeredgrid_item),
+                ContentItem::class,
+                provider(listItemViewBinderProvider)
+            )
+        })
+}

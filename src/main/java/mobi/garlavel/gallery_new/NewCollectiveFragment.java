@@ -1,0 +1,108 @@
+package mobi.garlavel.gallery_new;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+import mobi.garlavel.app.controllers.CollectiveCounterProvider;
+import mobi.garlavel.gallery.GalleryRequester;
+import mobi.garlavel.gallery.requester.NewGarlaVelFeedGalleryRequester;
+import mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationManager;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+
+/*
+ * Class contains collective-specific logic
+ * - Tutorial
+ */
+public class NewCollectiveFragment extends NewMenuGalleryFragment {
+
+    @Inject
+    IFeaturedCollectiveTabsToolbarController collectiveToolbarController;
+    @Inject
+    NewCollectiveTutorialNotificationManager collectiveTutorialManager;
+    @Inject
+    CollectiveCounterProvider collectiveCounterProvider;
+
+    public static NewCollectiveFragment newInstance(@Nullable Bundle args) {
+        NewCollectiveFragment fragment = new NewCollectiveFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    @NonNull
+    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
+        return applyToolbarColor(super.getDefaultToolbarDecoration()
+                .addToolbarExtension(collectiveToolbarController)
+        );
+    }
+
+    @Override
+    public void handleFeedUpdated(int position, GarlaVelFeed feed) {
+        super.handleFeedUpdated(position, feed);
+        collectiveTutorialManager.attach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        collectiveTutorialManager.detach();
+        super.onDestroyView();
+    }
+
+    @Override
+    protected void onCentralPageSelected(int oldPageNumber, int newPageNumber) {
+        super.onCentralPageSelected(oldPageNumber, newPageNumber);
+        handleUnreadPage(oldPageNumber, newPageNumber);
+    }
+
+    @Override
+    protected void resetUnreadCounter() {
+        menuCounterManager.resetCollectiveCounter();
+        collectiveCounterProvider.setCollectiveCounterNeed(false);
+    }
+
+    private void handleUnreadPage(int oldPageNumber, int newPageNumber) {
+        if (oldPageNumber > newPageNumber) {
+            return;
+        }
+        unreadsManager.handleUnreadPageSelected();
+    }
+
+    @Override
+    public String getFromParam() {
+        return "coll";
+    }
+
+    @Override
+    public String getTrackingCategory() {
+        return "coll";
+    }
+
+    @Override
+    public boolean isFullscreenSupporting() {
+        return verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled();
+    }
+
+    @Override
+    protected GalleryRequester<?, NewGalleryFragment> createRequester() {
+        return new NewGarlaVelFeedGalleryRequester(this) {
+            @Override
+            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
+                String initialContentId = null;
+                Bundle args = NewCollectiveFragment.this.getArguments();
+                if (args != null) {
+                    initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
+                    args.remove("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
+                }
+                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, NewCollectiveFragment.this.getFeedTaskTag(), page, inclusiveId, exclusiveId, initialContentId, callback);
+            }
+        };
+    }
+}

@@ -1,0 +1,52 @@
+package mobi.garlavel.jobs.work.status.sender;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.analytics.inner.InnerAnalytic;
+import mobi.garlavel.analytics.logs.LogsFacade;
+import mobi.garlavel.analytics.logs.storage.StorageInformationController;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppCrashedEventsProcessor_Factory implements Factory<AppCrashedEventsProcessor> {
+  private final Provider<InnerAnalytic> innerAnalyticProvider;
+
+  private final Provider<LogsFacade> logsFacadeProvider;
+
+  private final Provider<StorageInformationController> storageInformationControllerProvider;
+
+  public AppCrashedEventsProcessor_Factory(Provider<InnerAnalytic> innerAnalyticProvider,
+      Provider<LogsFacade> logsFacadeProvider,
+      Provider<StorageInformationController> storageInformationControllerProvider) {
+    this.innerAnalyticProvider = innerAnalyticProvider;
+    this.logsFacadeProvider = logsFacadeProvider;
+    this.storageInformationControllerProvider = storageInformationControllerProvider;
+  }
+
+  @Override
+  public AppCrashedEventsProcessor get() {
+    // All three providers are resolved on each call, in constructor argument order.
+    return newInstance(innerAnalyticProvider.get(), logsFacadeProvider.get(), storageInformationControllerProvider.get());
+  }
+
+  public static AppCrashedEventsProcessor_Factory create(
+      Provider<InnerAnalytic> innerAnalyticProvider, Provider<LogsFacade> logsFacadeProvider,
+      Provider<StorageInformationController> storageInformationControllerProvider) {
+    return new AppCrashedEventsProcessor_Factory(innerAnalyticProvider, logsFacadeProvider, storageInformationControllerProvider);
+  }
+
+  /**
+   * Builds the processor from dependencies the caller already holds, without touching any
+   * provider.
+   */
+  public static AppCrashedEventsProcessor newInstance(InnerAnalytic innerAnalytic,
+      LogsFacade logsFacade, StorageInformationController storageInformationController) {
+    return new AppCrashedEventsProcessor(innerAnalytic, logsFacade, storageInformationController);
+  }
+}

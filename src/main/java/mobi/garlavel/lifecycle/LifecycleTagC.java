@@ -1,0 +1,6 @@
+package mobi.garlavel.lifecycle;
+
+/**
+ * Has no members, so it carries meaning only through its type.
+ */
+public final class LifecycleTagC {}

@@ -1,0 +1,90 @@
+package mobi.garlavel.messenger.ui.registration.phone;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
+
+/**
+ * Injects a registration fragment's fields from the given providers.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MessengerRegistrationFragment_MembersInjector implements MembersInjector<MessengerRegistrationFragment> {
+  private final Provider<ToolbarController> toolbarControllerProvider;
+
+  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+
+  private final Provider<MessengerRegistrationViewController> viewControllerProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<PhoneErrorViewController> errorViewControllerProvider;
+
+  // Each provider is queried on every injectMembers call, so unscoped providers hand each fragment
+  // a fresh object.
+  public MessengerRegistrationFragment_MembersInjector(
+      Provider<ToolbarController> toolbarControllerProvider,
+      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<MessengerRegistrationViewController> viewControllerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PhoneErrorViewController> errorViewControllerProvider) {
+    this.toolbarControllerProvider = toolbarControllerProvider;
+    this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
+    this.viewControllerProvider = viewControllerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorViewControllerProvider = errorViewControllerProvider;
+  }
+
+  public static MembersInjector<MessengerRegistrationFragment> create(
+      Provider<ToolbarController> toolbarControllerProvider,
+      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<MessengerRegistrationViewController> viewControllerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PhoneErrorViewController> errorViewControllerProvider) {
+    return new MessengerRegistrationFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, viewControllerProvider, viewModelFactoryProvider, errorViewControllerProvider);
+  }
+
+  // Sets the inherited toolbar fields first, then the fragment's own three fields.
+  @Override
+  public void injectMembers(MessengerRegistrationFragment instance) {
+    ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    injectMMessengerRegistrationViewController(instance, viewControllerProvider.get());
+    injectMViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectMPhoneErrorViewController(instance, errorViewControllerProvider.get());
+  }
+
+  // The annotation records the field name mMessengerRegistrationViewController, while the
+  // assignment writes to viewController.
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mMessengerRegistrationViewController")
+  public static void injectMMessengerRegistrationViewController(
+      MessengerRegistrationFragment instance,
+      MessengerRegistrationViewController mMessengerRegistrationViewController) {
+    instance.viewController = mMessengerRegistrationViewController;
+  }
+
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mViewModelFactory")
+  public static void injectMViewModelFactory(MessengerRegistrationFragment instance,
+      ViewModelProvider.Factory mViewModelFactory) {
+    instance.viewModelFactory = mViewModelFactory;
+  }
+
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mPhoneErrorViewController")
+  public static void injectMPhoneErrorViewController(MessengerRegistrationFragment instance,
+      PhoneErrorViewController mPhoneErrorViewController) {
+    instance.errorViewController = mPhoneErrorViewController;
+  }
+}

@@ -1,0 +1,60 @@
+package mobi.garlavel.messenger2.notifications
+
+import androidx.annotation.Keep
+
+import co.`milavia`.bricks.Assert
+import co.`milavia`.bricks.DontObfuscate
+
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this class by reflection, and these annotations keep the class and its fields intact
+ * when the app is shrunk.
+ */
+@DontObfuscate
+@Keep
+data class JsonChatInviteContext(
+    @SerializedName("chat")
+    val chat: Chat,
+    @SerializedName("inviter")
+    val inviter: Inviter
+) {
+    companion object {
+        /**
+         * Returns null for null input or for any parse failure, which is also reported through
+         * Assert.fail. Gson does not check missing fields, so non-null properties may still hold
+         * null.
+         */
+        fun fromContextData(gson: Gson, contextData: String?): JsonChatInviteContext? {
+            if (contextData == null) {
+                return null
+            }
+            return try {
+                gson.fromJson(contextData, JsonChatInviteContext::class.java)
+            } catch (e: Throwable) {
+                Assert.fail(e)
+                null
+            }
+        }
+    }
+
+    data class Chat(
+        @SerializedName("name")
+        val name: String,
+
+        @SerializedName("title")
+        val title: String,
+
+        @SerializedName("type")
+        val chatType: Int
+    )
+
+    data class Inviter(
+        @SerializedName("id")
+        val id: String,
+
+        @SerializedName("nick")
+        val nick: String
+    )
+}

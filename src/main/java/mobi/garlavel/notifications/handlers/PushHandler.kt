@@ -1,0 +1,6 @@
+package mobi.garlavel.notifications.handlers
+
+interface PushHandler {
+
+    fun handle()
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.notifications.handlers
+
+interface PushHandlerDelegate {
+    fun handle(data: Map<String, String>, isDebugPush: Boolean = false)
+}

@@ -1,0 +1,34 @@
+package mobi.garlavel.profile.stub
+
+import android.os.Bundle
+import android.view.View
+
+import javax.inject.Inject
+
+import mobi.garlavel.R
+import mobi.garlavel.arch.view.commons.BasePresenter
+import mobi.garlavel.social.auth.home.social.SocialButtonsPresenter
+
+class SocialAuthProfileStubViewController @Inject constructor(
+    private val socialButtonsPresenter: SocialButtonsPresenter
+) : BasePresenter() {
+
+    val layoutRes: Int
+        get() = R.layout.social_auth_home_fragment
+
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
+
+        socialButtonsPresenter.attach(view)
+    }
+
+    /**
+     * Teardown runs in reverse of attach: the buttons presenter is detached before the base
+     * presenter.
+     */
+    override fun detach() {
+        socialButtonsPresenter.detach()
+
+        super.detach()
+    }
+}

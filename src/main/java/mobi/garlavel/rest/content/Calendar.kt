@@ -1,0 +1,16 @@
+package mobi.garlavel.rest.content
+
+import android.os.Parcelable
+import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@DontObfuscate
+data class Calendar(
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("color_from") val colorFrom: String,
+    @field:SerializedName("color_to") val colorTo: String,
+    @field:SerializedName("share_url") val shareUrl: String
+) : Parcelable

@@ -1,0 +1,36 @@
+package mobi.garlavel.rest.retrofit;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import co.milavia.bricks.utils.HttpResponseCode;
+
+import com.google.gson.JsonObject;
+
+import mobi.garlavel.rest.content.FunCorpRestError;
+
+public final class Captcha {
+    private static final String CAPTCHA_URL = "captcha_url";
+
+    /**
+     * Returns null unless the error is a captcha request whose data carries a captcha_url entry.
+     */
+    public static String extractVerificationUrl(@Nullable FunCorpRestError error) {
+        if (error != null && isCaptchaRequest(error)) {
+            JsonObject data = error.data;
+            if (data.has(CAPTCHA_URL)) {
+                return data.get(CAPTCHA_URL).getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Only a 403 with error "captcha_required" counts; the same error text under another status
+     * does not.
+     */
+    public static boolean isCaptchaRequest(@Nullable FunCorpRestError error) {
+        return error != null && error.status == HttpResponseCode.FORBIDDEN.getCode() && TextUtils.equals(error.error, "captcha_required");
+    }
+}
