@@ -1,0 +1,10 @@
+// Stand-in for the Prebid Mobile SDK (not served by the registry): written from this project's callers. No network: fetchDemand answers at once on the main looper with placeholder bid keywords.
+package org.prebid.mobile;
+
+public enum ResultCode {
+    SUCCESS,
+    INVALID_ACCOUNT_ID,
+    INVALID_CONFIG_ID,
+    INVALID_NATIVE_REQUEST,
+    NO_BIDS
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Prebid Mobile SDK (not served by the registry): written from this project's callers. No network: fetchDemand answers at once on the main looper with placeholder bid keywords.
+package org.prebid.mobile.rendering.models;
+
+public enum PlacementType {
+    UNDEFINED,
+    IN_BANNER,
+    IN_ARTICLE,
+    IN_FEED,
+    INTERSTITIAL
+}
