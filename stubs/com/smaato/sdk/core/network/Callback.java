@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK core/banner/ub (not served by the registry): written from this project's callers (incl. the in-tree com.smaato.sdk.ub classes). No network.
+package com.smaato.sdk.core.network;
+
+public interface Callback {
+    void onResponse(Call call, Response response);
+
+    void onFailure(Call call, Exception e);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK core/banner/ub (not served by the registry): written from this project's callers (incl. the in-tree com.smaato.sdk.ub classes). No network.
+package com.smaato.sdk.core.util;
+
+public class CurrentTimeProvider {
+    public long currentMillisUtc() {
+        return System.currentTimeMillis();
+    }
+}
