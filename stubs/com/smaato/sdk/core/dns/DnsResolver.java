@@ -5,10 +5,10 @@ import java.util.Collections;
 
 /** No network: every query answers at once with no records. */
 public class DnsResolver {
-    public <D> ResolverResult<D> resolve(String name, Class<D> type) throws DnsException {
+    public ResolverResult resolve(String name, Class<?> type) throws DnsException {
         if (name == null || name.isEmpty()) {
             throw new DnsException("Empty query name");
         }
-        return new ResolverResult<>(Collections.emptyList());
+        return new ResolverResult(Collections.<TXT>emptyList());
     }
 }

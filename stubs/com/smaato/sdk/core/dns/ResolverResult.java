@@ -4,14 +4,15 @@ package com.smaato.sdk.core.dns;
 import java.util.Collections;
 import java.util.List;
 
-public final class ResolverResult<D> {
-    private final List<D> answers;
+/** The answers to a query; only TXT records are asked for by the project's code. */
+public final class ResolverResult {
+    private final List<TXT> answers;
 
-    public ResolverResult(List<D> answers) {
+    public ResolverResult(List<TXT> answers) {
         this.answers = answers != null ? Collections.unmodifiableList(answers) : Collections.emptyList();
     }
 
-    public List<D> getAnswers() {
+    public List<TXT> getAnswers() {
         return answers;
     }
 }
