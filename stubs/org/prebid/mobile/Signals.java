@@ -6,7 +6,7 @@ public final class Signals {
     private Signals() {
     }
 
-    private abstract static class Value {
+    public abstract static class Value {
         private final int value;
 
         Value(int value) {
