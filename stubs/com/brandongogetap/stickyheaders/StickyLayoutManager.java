@@ -261,7 +261,15 @@ public class StickyLayoutManager extends LinearLayoutManager {
         View view = holder.itemView;
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
+            // This may run inside the parent's measure or layout pass (the list lays out its
+            // children there), when the parent must not lose a child: hide it now, remove it after.
+            ViewGroup group = (ViewGroup) parent;
+            view.setVisibility(View.GONE);
+            group.post(() -> {
+                if (view.getParent() == group) {
+                    group.removeView(view);
+                }
+            });
         }
         if (listener != null) {
             listener.headerDetached(view, position);
