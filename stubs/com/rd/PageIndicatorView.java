@@ -24,10 +24,10 @@ public class PageIndicatorView extends View {
     private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float radius;
-    private float spacing;
-    private int selectedColor = 0xFFFFFFFF;
-    private int unselectedColor = 0x66FFFFFF;
+    private final float radius;
+    private final float spacing;
+    private final int selectedColor = 0xFFFFFFFF;
+    private final int unselectedColor = 0x66FFFFFF;
     private int count;
     private int selection;
     private int pagerIdFromLayout = View.NO_ID;
@@ -123,23 +123,6 @@ public class PageIndicatorView extends View {
             this.selection = clamped;
             invalidate();
         }
-    }
-
-    public void setSelectedColor(int color) {
-        selectedColor = color;
-        invalidate();
-    }
-
-    public void setUnselectedColor(int color) {
-        unselectedColor = color;
-        invalidate();
-    }
-
-    /** Dot radius in dp. */
-    public void setRadius(float radiusDp) {
-        radius = radiusDp * getResources().getDisplayMetrics().density;
-        requestLayout();
-        invalidate();
     }
 
     private void observeAdapter(@Nullable PagerAdapter adapter) {

@@ -42,30 +42,6 @@ public class Router extends BaseRouter {
         executeCommands(new BackTo(screen));
     }
 
-    /** Opens the screens one after another on top of the current chain. */
-    public void newChain(Screen... screens) {
-        Command[] commands = new Command[screens.length];
-        for (int i = 0; i < screens.length; i++) {
-            commands[i] = new Forward(screens[i]);
-        }
-        executeCommands(commands);
-    }
-
-    /** Clears the chain, shows the first screen as root and opens the others on top of it. */
-    public void newRootChain(Screen... screens) {
-        Command[] commands = new Command[screens.length + 1];
-        commands[0] = new BackTo(null);
-        for (int i = 0; i < screens.length; i++) {
-            commands[i + 1] = i == 0 ? new Replace(screens[i]) : new Forward(screens[i]);
-        }
-        executeCommands(commands);
-    }
-
-    /** Goes back to the root and closes it. */
-    public void finishChain() {
-        executeCommands(new BackTo(null), new Back());
-    }
-
     /** Closes the current screen. */
     public void exit() {
         executeCommands(new Back());

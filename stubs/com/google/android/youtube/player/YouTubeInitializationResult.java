@@ -7,6 +7,5 @@ package com.google.android.youtube.player;
 /** Outcome of {@link YouTubePlayer.Provider#initialize}. */
 public enum YouTubeInitializationResult {
     SUCCESS,
-    SERVICE_MISSING,
-    INTERNAL_ERROR
+    SERVICE_MISSING
 }
