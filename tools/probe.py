@@ -87,7 +87,7 @@ def run_round(files):
                   '-Xnullability-annotations=@android.annotation:warn', f'-Xplugin={parcelize}',
                   '-classpath', classpath] + kt + jv + stub_files:
             fh.write('"' + a.replace('\\', '\\\\').replace('"', '\\"') + '"\n')
-    r = subprocess.run(cwd=repo, args=['java', '-Xmx12g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', f'@{work}/kargs'], capture_output=True, text=True)
+    r = subprocess.run(cwd=repo, args=['java', '-Xmx5g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', f'@{work}/kargs'], capture_output=True, text=True)
     bad = set()
     for l in (r.stdout + r.stderr).splitlines():
         m = re.match(r'^([^:\s]+\.(kt|java)):\d+:\d+: error:', l)
@@ -101,7 +101,7 @@ def run_round(files):
         for a in ['-d', f'{work}/j', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '--release', '17',
                   '-encoding', 'UTF-8', '-cp', f'{work}/k:' + classpath] + jv + [s for s in stub_files if s.endswith('.java')]:
             fh.write('"' + a.replace('\\', '\\\\').replace('"', '\\"') + '"\n')
-    r = subprocess.run(cwd=repo, args=['javac', '-J-Xmx8g', f'@{work}/jargs'], capture_output=True, text=True)
+    r = subprocess.run(cwd=repo, args=['javac', '-J-Xmx3g', f'@{work}/jargs'], capture_output=True, text=True)
     for l in (r.stdout + r.stderr).splitlines():
         m = re.match(r'^([^:\s]+\.java):\d+: error:', l)
         if m:
