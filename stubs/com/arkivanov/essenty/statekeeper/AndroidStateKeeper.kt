@@ -1,0 +1,76 @@
+// Stand-in for Essenty StateKeeper, Parcelable era (not served by the registry): written from this project's callers.
+package com.arkivanov.essenty.statekeeper
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+import kotlin.reflect.KClass
+
+private const val REGISTRY_KEY = "com.arkivanov.essenty.statekeeper.StateKeeper"
+
+private val keepers = WeakHashMap<SavedStateRegistry, StateKeeper>()
+
+/**
+ * A [StateKeeper] backed by this owner's SavedStateRegistry: registered values are written into the
+ * owner's saved state bundle and restored from it when the owner is recreated. Repeated calls on
+ * the same owner return the same keeper.
+ */
+fun SavedStateRegistryOwner.stateKeeper(): StateKeeper {
+    val registry = savedStateRegistry
+    return keepers.getOrPut(registry) {
+        // Weak, so that the kept value does not pin its own WeakHashMap key.
+        val registryRef = WeakReference(registry)
+        val keeper = BundleStateKeeper {
+            // The registry can hand out restored state only after the owner restored it (in
+            // super.onCreate for activities; before onCreate for fragments).
+            registryRef.get()?.takeIf { it.isRestored }?.consumeRestoredStateForKey(REGISTRY_KEY)
+        }
+        registry.registerSavedStateProvider(REGISTRY_KEY, keeper::save)
+        keeper
+    }
+}
+
+private class BundleStateKeeper(restore: () -> Bundle?) : StateKeeper {
+
+    private val restored: Bundle? by lazy(LazyThreadSafetyMode.NONE, restore)
+    private val suppliers = LinkedHashMap<String, () -> Parcelable>()
+
+    override fun <T : Parcelable> consume(key: String, clazz: KClass<out T>): T? {
+        val value = take(key, clazz.java.classLoader) ?: return null
+        return if (clazz.isInstance(value)) clazz.java.cast(value) else null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Parcelable> consume(key: String): T? = take(key, null) as T?
+
+    override fun <T : Parcelable> register(key: String, supplier: () -> T) {
+        // A later registration under the same key replaces the earlier one.
+        suppliers[key] = supplier
+    }
+
+    override fun unregister(key: String) {
+        suppliers.remove(key)
+    }
+
+    override fun isRegistered(key: String): Boolean = key in suppliers
+
+    fun save(): Bundle {
+        val bundle = Bundle()
+        suppliers.forEach { (key, supplier) -> bundle.putParcelable(key, supplier()) }
+        return bundle
+    }
+
+    private fun take(key: String, classLoader: ClassLoader?): Parcelable? {
+        val bundle = restored ?: return null
+        if (!bundle.containsKey(key)) return null
+        // After process death the bundle is unparcelled lazily and needs a loader for app classes.
+        bundle.classLoader = classLoader ?: StateKeeper::class.java.classLoader
+        @Suppress("DEPRECATION")
+        val value: Parcelable? = bundle.getParcelable(key)
+        bundle.remove(key)
+        return value
+    }
+}
