@@ -25,7 +25,8 @@ private class AndroidLifecycleAdapter(private val delegate: AndroidLifecycle) : 
         }
 
     override fun subscribe(callbacks: Lifecycle.Callbacks) {
-        check(callbacks !in observers) { "Callbacks already subscribed: $callbacks" }
+        // Like AndroidX observers, subscribing the same callbacks twice has no further effect.
+        if (callbacks in observers) return
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 AndroidLifecycle.Event.ON_CREATE -> callbacks.onCreate()
