@@ -43,8 +43,6 @@ internal class DefaultInstanceKeeper : InstanceKeeper {
         instances[key] = instance
     }
 
-    override fun remove(key: Any): InstanceKeeper.Instance? = instances.remove(key)
-
     fun destroy() {
         val destroyed = instances.values.toList()
         instances.clear()

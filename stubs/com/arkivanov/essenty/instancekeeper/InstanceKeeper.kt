@@ -11,8 +11,6 @@ interface InstanceKeeper {
 
     fun put(key: Any, instance: Instance)
 
-    fun remove(key: Any): Instance?
-
     interface Instance {
         fun onDestroy() {}
     }

@@ -51,12 +51,6 @@ private class BundleStateKeeper(restore: () -> Bundle?) : StateKeeper {
         suppliers[key] = supplier
     }
 
-    override fun unregister(key: String) {
-        suppliers.remove(key)
-    }
-
-    override fun isRegistered(key: String): Boolean = key in suppliers
-
     fun save(): Bundle {
         val bundle = Bundle()
         suppliers.forEach { (key, supplier) -> bundle.putParcelable(key, supplier()) }

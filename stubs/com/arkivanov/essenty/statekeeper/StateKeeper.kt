@@ -18,8 +18,4 @@ interface StateKeeper {
 
     /** The value [supplier] returns when the host saves its state is stored under [key]. */
     fun <T : Parcelable> register(key: String, supplier: () -> T)
-
-    fun unregister(key: String)
-
-    fun isRegistered(key: String): Boolean
 }

@@ -9,8 +9,6 @@ interface Store<in Intent : Any, out State : Any, out Label : Any> {
 
     val state: State
 
-    val isDisposed: Boolean
-
     fun accept(intent: Intent)
 
     /** Calls [observer] with the current state now and with each later state until closed. */

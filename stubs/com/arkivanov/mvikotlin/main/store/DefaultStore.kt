@@ -27,8 +27,7 @@ internal class DefaultStore<Intent : Any, Action : Any, Message : Any, State : A
     private var currentState: State = initialState
 
     @Volatile
-    override var isDisposed: Boolean = false
-        private set
+    private var isDisposed: Boolean = false
 
     private val stateObservers = CopyOnWriteArrayList<(State) -> Unit>()
     private val labelObservers = CopyOnWriteArrayList<(Label) -> Unit>()
