@@ -22,20 +22,16 @@ fun SavedStateRegistryOwner.stateKeeper(): StateKeeper {
     val registry = savedStateRegistry
     return keepers.getOrPut(registry) {
         // Weak, so that the kept value does not pin its own WeakHashMap key.
-        val registryRef = WeakReference(registry)
-        val keeper = BundleStateKeeper {
-            // The registry can hand out restored state only after the owner restored it (in
-            // super.onCreate for activities; before onCreate for fragments).
-            registryRef.get()?.takeIf { it.isRestored }?.consumeRestoredStateForKey(REGISTRY_KEY)
-        }
+        val keeper = BundleStateKeeper(WeakReference(registry))
         registry.registerSavedStateProvider(REGISTRY_KEY, keeper::save)
         keeper
     }
 }
 
-private class BundleStateKeeper(restore: () -> Bundle?) : StateKeeper {
+private class BundleStateKeeper(private val registryRef: WeakReference<SavedStateRegistry>) : StateKeeper {
 
-    private val restored: Bundle? by lazy(LazyThreadSafetyMode.NONE, restore)
+    private var restored: Bundle? = null
+    private var isRestoreTaken = false
     private val suppliers = LinkedHashMap<String, () -> Parcelable>()
 
     override fun <T : Parcelable> consume(key: String, clazz: KClass<out T>): T? {
@@ -58,13 +54,30 @@ private class BundleStateKeeper(restore: () -> Bundle?) : StateKeeper {
     }
 
     private fun take(key: String, classLoader: ClassLoader?): Parcelable? {
-        val bundle = restored ?: return null
-        if (!bundle.containsKey(key)) return null
-        // After process death the bundle is unparcelled lazily and needs a loader for app classes.
+        val bundle = restoredBundle() ?: return null
+        // After process death the bundle is unparcelled lazily and needs a loader for app classes,
+        // set before anything reads it.
         bundle.classLoader = classLoader ?: StateKeeper::class.java.classLoader
+        if (!bundle.containsKey(key)) return null
         @Suppress("DEPRECATION")
         val value: Parcelable? = bundle.getParcelable(key)
         bundle.remove(key)
         return value
+    }
+
+    /**
+     * The registry hands out restored state only once the owner has restored it (in super.onCreate
+     * for activities, before onCreate for fragments); until then nothing is taken, so a later call
+     * still finds it.
+     */
+    private fun restoredBundle(): Bundle? {
+        if (!isRestoreTaken) {
+            val registry = registryRef.get()
+            if (registry != null && registry.isRestored) {
+                restored = registry.consumeRestoredStateForKey(REGISTRY_KEY)
+                isRestoreTaken = true
+            }
+        }
+        return restored
     }
 }
