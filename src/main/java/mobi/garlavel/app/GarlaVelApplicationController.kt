@@ -66,10 +66,10 @@ open class GarlaVelApplicationController(
         startupController.onWorkManagerInited()
         serviceLocator.uiAppLifecycleOwner.init()
         startupController.trackForerunnersInit()
-        if (!application.isAsyncCreateEnabled) {
+        if (!application.isAsyncCreateEnabled()) {
             // With async create off, this blocks the calling thread until app init emits; an error
             // is rethrown here.
-            AppInitWatcher.getAppInitSingle().blockingGet()
+            AppInitWatcher.appInitSingle.blockingGet()
         }
     }
 }

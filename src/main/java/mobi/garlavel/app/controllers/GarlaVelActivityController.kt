@@ -29,7 +29,7 @@ class GarlaVelActivityController(
     private val keyguardManager by lazy { garlaVelActivity.keyguardManager.get() }
     private val leftGalleryController by lazy { garlaVelActivity.leftGalleryController.get() }
     /**
-     * A single lazily built instance, so the listener removed in y is the same one added in x.
+     * A single lazily built instance, so the listener removed in onStop2 is the same one added in onStart2.
      */
     private val fragmentAttachListener: FragmentOnAttachListener by fastLazy {
         FragmentOnAttachListener { fragmentManager: FragmentManager, fragment: Fragment ->
@@ -39,14 +39,14 @@ class GarlaVelActivityController(
         }
     }
 
-    override fun q(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.q(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Each result is forwarded after the superclass call.
         rxActivityResultManager.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun r(savedInstanceState: Bundle?) {
-        super.r(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Small devices are locked to portrait.
         if (garlaVelActivity.resources.getBoolean(R.bool.device_is_small)) {
             garlaVelActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -59,34 +59,34 @@ class GarlaVelActivityController(
     }
 
     /**
-     * The result manager is paused before the superclass call, while in v it resumes after it.
+     * The result manager is paused before the superclass call, while in onResume it resumes after it.
      */
-    override fun u() {
+    override fun onPause() {
         rxActivityResultManager.onPause()
-        super.u()
+        super.onPause()
     }
 
-    override fun v() {
-        super.v()
+    override fun onResume() {
+        super.onResume()
         rxActivityResultManager.onResume()
         socialTokenProvider.attachActivity(garlaVelActivity)
     }
 
-    override fun w(outState: Bundle) {
-        super.w(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         activityViewStatesHolder.onSaveInstanceState(outState)
     }
 
-    override fun x() {
-        super.x()
+    override fun onStart2() {
+        super.onStart2()
         garlaVelActivity.supportFragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
     }
 
-    override fun y() {
+    override fun onStop2() {
         // The listener is detached and the keyguard lock state recorded before the superclass call
         // runs.
         garlaVelActivity.supportFragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
         KeyguardManagerProvider.setBlockedScreenFromApp(keyguardManager.isKeyguardLocked)
-        super.y()
+        super.onStop2()
     }
 }

@@ -47,13 +47,13 @@ class StartActivityController(private val activity: StartActivity) : ActivityApp
         }
     }
 
-    override fun onInitCreate(savedInstanceState: Bundle?) {
-        super.onInitCreate(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         handleIntent(savedInstanceState)
     }
 
-    override fun onInitNewIntent(intent: Intent) {
-        super.onInitNewIntent(intent)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
         // New intents always take the refresh path.
         handleIntent(null)
     }

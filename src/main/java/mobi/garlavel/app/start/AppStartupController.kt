@@ -112,27 +112,27 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
 
     private val mainStartups: List<Startup> = listOf(
         AuthSessionManagerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.authSessionManagerStartupInit.get() }
         ),
         SetupInstallationStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.setupInstallationStartupInit.get() }
         ),
         OnAppCreatedStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.onAppCreatedStartupInit.get() }
         ),
         JobsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.jobsStartupInit.get() }
         ),
         CommonManagersStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.commonManagersStartupInit.get() }
         ),
         VersionManagerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.versionManagerStartupInit.get() }
         )
     )
@@ -142,49 +142,49 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
      * the MODULES time gap is stopped.
      */
     private val appInitStartup: AppInitStartup = AppInitStartup(
-        application = application,
-        dependencies = mainStartups.map { it.key }
+        context = application,
+        dependencies = mainStartups.map { it.javaClass }
     )
 
     private val lazyMainStartups: List<LazyMainProcessOnlyStartup> = listOf(
         MediaCacheManagerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.mediaCacheManagerStartupInit.get() }
         ),
         LocalRegionStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.localRegionStartupInit.get() }
         ),
         PrivacyStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.privacyStartupInit.get() }
         ),
         FetchedInstallationStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.fetchedInstallationStartupInit.get() }
         ),
         RegionStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.regionStartupInit.get() }
         ),
         ExperimentsSwapStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.experimentsSwapStartupInit.get() }
         ),
         FeaturesSwapStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.featuresSwapStartupInit.get() }
         ),
         FeaturesStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.featuresStartupInit.get() }
         ),
         ExperimentsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.experimentsStartupInit.get() }
         ),
         MiteZaProductParamsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.miteZaProductParamsStartupInit.get() }
         )
     )
@@ -194,104 +194,104 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
      * finished.
      */
     private val splashStartup: SplashStartup = SplashStartup(
-        mainStartups = lazyMainStartups.map { it.key },
-        application = application,
+        splashDependencies = lazyMainStartups.map { it.javaClass },
+        context = application,
         init = { injectablesHolder.splashStartupInit.get() }
     )
 
     private val afterStartups: List<Startup> = listOf(
         AnrManagerStartup(application),
         ANRWatchdogManagerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.anrWatchdogManagerStartupInit.get() }
         ),
         AfterExperimentsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.afterExperimentsStartupInit.get() }
         ),
         AfterFeaturesStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.afterFeaturesStartupInit.get() }
         ),
         WebConfiguratorStartup(
-            application = application,
+            context = application,
             init = {
                 injectablesHolder.webViewConfiguratorStartupInit.get()
             }
         ),
         AfterFirstStartLifecycleStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.afterFirstStartLifecycleStartupInit.get() }
         ),
         StableLifecycleObserverStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.stableLifecycleObserverStartupInit.get() }
         ),
         AppsFlyerLoggerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.appsFlyerLoggerStartupInit.get() }
         ),
         GoogleInstallReferrerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.googleInstallReferrerStartupInit.get() }
         ),
         AcceptedInstallationStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.acceptedInstallationStartupInit.get() }
         ),
         AfterAcceptedInstallationStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.afterAcceptedInstallationStartup.get() }
         ),
         CommonLifecycleObserversStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.commonLifecycleObserversStartupInit.get() }
         ),
         BitmapsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.mBitmapsStartupInit.get() }
         ),
         NativeCrashesStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.nativeCrashesStartupInit.get() }
         ),
         SystemInfoWatcherStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.systemInfoWatcherStartupInit.get() }
         ),
         WebViewLockFileCleanerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.webViewLockFileCleanerStartupInit.get() }
         ),
         RootCheckerStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.rootCheckerStartupInit.get() }
         ),
         AppSigningStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.appSigningStartupInit.get() }
         ),
         LeakCanaryManagerStartup(
             application = application
         ),
         FirebasePerformanceStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.firebasePerformanceStartupInit.get() }
         ),
         PerformedLanguagesStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.performedLanguagesStartupInit.get() }
         ),
         ChallengeInitStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.challengeInitStartupInit.get() }
         ),
         SensorsStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.sensorsStartupInit.get() }
         ),
         NotificationRecreateStartup(
-            application = application,
+            context = application,
             init = { injectablesHolder.notificationRecreateInit.get() }
         )
     )
@@ -316,19 +316,19 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
             addAll(afterStartups)
         },
         dispatcher = dispatcher,
-        onStartupFailed = { name, t ->
+        startupErrorLogger = { name, t ->
             Assert.fail("$name initialize failed", t)
         }
     ).also { controller ->
-        controller.startupJobStartedFlow
+        controller.getStartupJobStartedFlow()
             .onEach { startup ->
                 FirebasePerformanceTracker.start(startup::class.java.simpleName)
             }.launchIn(GlobalScope)
-        controller.startupStartedFlow
+        controller.getStartupStartedFlow()
             .onEach { startup ->
                 Timber.tag("AppInit").i("${startup::class.simpleName} started")
             }.launchIn(GlobalScope)
-        controller.startupFinishedFlow
+        controller.getStartupFinishedFlow()
             .onEach { startupWithDowntime ->
                 if (startupWithDowntime.startup is AppInitStartup) {
                     stopModulesTimeGap()

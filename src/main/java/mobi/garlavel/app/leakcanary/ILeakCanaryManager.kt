@@ -1,0 +1,5 @@
+package mobi.garlavel.app.leakcanary
+
+interface ILeakCanaryManager {
+    fun installLeakCanary()
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.app.start
+
+interface IStrictModeManager {
+    fun init()
+}

@@ -1,0 +1,30 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.Initialization
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mobi.garlavel.app.WebViewConfigurator
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+
+class WebConfiguratorStartup(context: Context, init: () -> Init) :
+    LazyMainProcessOnlyStartup(context, init) {
+
+    override val dependencies: List<Class<out Startup>> = listOf(FeaturesStartup::class.java)
+
+    class Init @Inject constructor(
+        private val webViewConfigurator: WebViewConfigurator,
+        private val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
+    ) : Initialization {
+
+        override suspend fun performInit() {
+            // WebView static settings must be applied on the main thread.
+            withContext(Dispatchers.Main) {
+                webViewConfigurator.configure()
+            }
+        }
+    }
+}
