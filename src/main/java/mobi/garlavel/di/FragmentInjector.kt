@@ -1,0 +1,95 @@
+package mobi.garlavel.di
+
+import android.content.Context
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import java.lang.reflect.Method
+import java.util.WeakHashMap
+
+import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.di.component.CommentsComponent
+import mobi.garlavel.di.component.FragmentComponent
+import mobi.garlavel.di.component.NewGalleryComponent
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.social.auth.injection.AuthInjector
+
+/**
+ * Gives every fragment of a registered activity its own FragmentComponent, before the fragment
+ * attaches, and injects the fragment through the component interface that declares an inject
+ * method for its exact class. Gallery and comments fragments get their child component. Fragments
+ * of activities without an ActivityComponent are left alone.
+ */
+class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
+
+    private val fragmentComponents = WeakHashMap<Fragment, FragmentComponent>()
+    private val callbacks = WeakHashMap<AppCompatActivity, FragmentManager.FragmentLifecycleCallbacks>()
+    private val authInjector = AuthInjector()
+
+    private inner class InjectingFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            inject(f)
+        }
+
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            fragmentComponents.remove(f)
+        }
+    }
+
+    fun register(activity: AppCompatActivity) {
+        if (callbacks.containsKey(activity)) {
+            return
+        }
+        val fragmentCallbacks = InjectingFragmentCallbacks()
+        callbacks[activity] = fragmentCallbacks
+        // Recursive, so child fragments are covered too.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
+    }
+
+    fun unregister(activity: AppCompatActivity) {
+        val fragmentCallbacks = callbacks.remove(activity) ?: return
+        activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
+    }
+
+    fun getFragmentComponent(fragment: Fragment?): FragmentComponent? {
+        return fragmentComponents[fragment]
+    }
+
+    private fun inject(fragment: Fragment) {
+        val activityComponent = Injector.getActivityComponent(fragment.activity) ?: return
+        val fragmentComponent = dIComponentFactory.createFragmentComponent(activityComponent, fragment)
+        fragmentComponents[fragment] = fragmentComponent
+        // The auth injector gets the first chance, as for activities.
+        if (authInjector.injectFragment(fragmentComponent, fragment)) {
+            return
+        }
+        when (fragment) {
+            is NewGalleryFragment -> injectExact(
+                NewGalleryComponent::class.java,
+                dIComponentFactory.createNewGalleryComponent(fragmentComponent, fragment),
+                fragment
+            )
+            is NewCommentsFragment -> injectExact(
+                CommentsComponent::class.java,
+                dIComponentFactory.createCommentsComponent(fragmentComponent, fragment),
+                fragment
+            )
+            else -> injectExact(FragmentComponent::class.java, fragmentComponent, fragment)
+        }
+    }
+
+    /**
+     * Calls the component's inject overload for the fragment's runtime class. A fragment whose
+     * class has no overload needs no injection.
+     */
+    private fun <C : Any> injectExact(componentClass: Class<C>, component: C, fragment: Fragment) {
+        val inject: Method = try {
+            componentClass.getMethod("inject", fragment.javaClass)
+        } catch (e: NoSuchMethodException) {
+            return
+        }
+        inject.invoke(component, fragment)
+    }
+}

@@ -1,0 +1,9 @@
+package mobi.garlavel.di.profile
+
+import dagger.Module
+
+/**
+ * The module of ProfileComponent; it adds no bindings of its own.
+ */
+@Module
+class ProfileModule
