@@ -16,7 +16,7 @@ internal class FcmDataParser @Inject constructor(
 ) {
 
     /**
-     * Missing keys become null fields. A missing or non-numeric "num" gives notificationId -1.
+     * Missing keys become null fields. A missing or non-numeric "num" gives num -1.
      * "fullscreen" is true only for the text "true", ignoring case. channelId always mirrors
      * channel.id.
      */
@@ -25,19 +25,19 @@ internal class FcmDataParser @Inject constructor(
         return NotificationParams(
             title = data["title"],
             text = data["text"],
-            context = data["context"],
-            notificationId = (data["num"])?.toIntOrNull() ?: -1,
+            dataContext = data["context"],
+            num = (data["num"])?.toIntOrNull() ?: -1,
             channel = channel,
             channelId = channel.id,
             contentId = data["contentId"],
             pushTypeId = data["t"],
-            pushSubtypeId = data["cause"],
+            pushCause = data["cause"],
             thumbUrl = data["thumbUrl"],
             textColor = pushColorParams?.textColor,
             backgroundColor = pushColorParams?.backgroundColor,
             sound = data["sound"],
             actions = ActionsDataParser.fromData(gson, data),
-            fullScreen = (data["fullscreen"])?.toBoolean() ?: false
+            isFullscreen = (data["fullscreen"])?.toBoolean() ?: false
         )
     }
 }

@@ -162,7 +162,7 @@ class XiaomiFullyNotificationBuilder @Inject constructor(
             // With null expandViews no big content view is set, so the notification stays
             // collapsed-only.
             setCustomBigContentView(expandViews)
-            initOngoingByChannel(this, notificationParams.channel.id)
+            initOngoingByChannel(notificationParams.channel.id)
             // This return leaves buildNotification from inside apply, so the built Notification is
             // the result.
             return build()

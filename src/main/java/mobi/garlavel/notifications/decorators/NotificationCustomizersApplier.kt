@@ -1,0 +1,33 @@
+package mobi.garlavel.notifications.decorators
+
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import javax.inject.Inject
+import mobi.garlavel.notifications.NotificationCustomizer
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.RemoteViewCustomizer
+
+/**
+ * Runs every customizer in the order of the set (NotificationModule keeps it). Customizers that
+ * also fill remote views get the collapsed and the expanded view, each when there is one.
+ */
+class NotificationCustomizersApplier @Inject constructor(
+    private val customizers: Set<@JvmSuppressWildcards NotificationCustomizer>
+) {
+
+    fun applyCustomizers(
+        notificationId: Int,
+        params: NotificationParams,
+        builder: NotificationCompat.Builder,
+        collapsedView: RemoteViews?,
+        expandedView: RemoteViews?
+    ) {
+        customizers.forEach { customizer ->
+            customizer.customize(notificationId, params, builder)
+            if (customizer is RemoteViewCustomizer) {
+                collapsedView?.let { customizer.customize(it, params, false) }
+                expandedView?.let { customizer.customize(it, params, true) }
+            }
+        }
+    }
+}

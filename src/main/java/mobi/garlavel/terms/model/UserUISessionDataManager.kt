@@ -1,0 +1,22 @@
+package mobi.garlavel.terms.model
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Session facts that several popups share: once a session-based popup was shown, the others know
+ * it for the rest of the session.
+ */
+@Singleton
+class UserUISessionDataManager @Inject constructor(
+    private val userUISessionStorage: UserUISessionStorage
+) {
+
+    fun onSessionBasedPopupShown() {
+        userUISessionStorage.put(SESSION_BASED_POPUP_SHOWN, true)
+    }
+
+    private companion object {
+        const val SESSION_BASED_POPUP_SHOWN = "session_based_popup.shown"
+    }
+}
