@@ -4,7 +4,7 @@ import android.content.Context
 import mobi.garlavel.app.start.commons.DeferredMainProcessOnlyStartup
 
 /**
- * Finishes when the application has initialized WorkManager (AppStartupController.onWorkManagerInited
- * completes it); jobs are scheduled only after that.
+ * Completed from outside (AppStartupController.onWorkManagerInited) once WorkManager.initialize
+ * has run, so the startups that schedule works wait for it.
  */
 class WorkManagerInitializeStartup(context: Context) : DeferredMainProcessOnlyStartup(context)
