@@ -2,7 +2,7 @@ package co.`3`
 
 import android.view.View
 import android.widget.ImageView
-import co.`2`.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import com.miteza.native_ad.ViewBinder
 
 /**

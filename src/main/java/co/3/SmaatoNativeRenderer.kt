@@ -3,7 +3,7 @@ package co.`3`
 import android.view.View
 import androidx.annotation.IdRes
 import co.`milavia`.bricks.Assert
-import co.`2`.SmaatoNativeViewMRECHolder
+import co.`milavia`.bricks.ads.miteza.nativead.holders.SmaatoNativeViewMRECHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.common.interfaces.IBaseNativeAd

@@ -25,7 +25,7 @@ import unnamed.StartupsSorterImpl
  *
  * Предоставляет flow ЕЩЕ НЕ ЗАПУЩЕННЫХ стартапов. После старта, необходимо ожидать вызовов этих flow, чебы обработать стартеры.
  * ```
- * val finishFlow = controller.getStartupFinishedFlow()
+ * val finishFlow = controller.startupFinishedFlow
  * finishFlow
  *      .onEach { startup -> startup.onfinish() }
  *      .launchIn(this)
@@ -37,13 +37,13 @@ import unnamed.StartupsSorterImpl
  * ```
  * Стартапы без зависимостей запустятся параллельно, на [dispatcher]
  * @param startups все стартапы, которые обрабатывает контроллер
- * @param startupErrorLogger вызывается в случае ошибки старта стартапа
+ * @param onStartupFailed вызывается в случае ошибки старта стартапа
  */
 public class StartupController(
     private val startups: Collection<Startup>,
     private val sorter: StartupsSorter = StartupsSorterImpl(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
-    private val startupErrorLogger: (String, Throwable) -> Unit = { _, th -> th.printStackTrace() },
+    private val onStartupFailed: (String, Throwable) -> Unit = { _, th -> th.printStackTrace() },
 ) {
     /**
      * Мьютекс готовности. Разлочивается, когда локи всех стартапов зарегистрированы, после чего ожидающие корутины продолжают работу
@@ -167,17 +167,17 @@ public class StartupController(
     /**
      * Flow завершения стартапов
      */
-    public fun getStartupFinishedFlow(): Flow<StartupWithDowntime> = finishedEvents
+    public val startupFinishedFlow: Flow<StartupWithDowntime> get() = finishedEvents
 
     /**
      * Flow начала работы стартапов
      */
-    public fun getStartupJobStartedFlow(): Flow<Startup> = jobStartedEvents
+    public val startupJobStartedFlow: Flow<Startup> get() = jobStartedEvents
 
     /**
      * Flow запуска стартапов
      */
-    public fun getStartupStartedFlow(): Flow<Startup> = startedEvents
+    public val startupStartedFlow: Flow<Startup> get() = startedEvents
 
 
     /**
@@ -235,7 +235,7 @@ public class StartupController(
                         startup.initialize()
                     } catch (error: Throwable) {
                         //если таска выполнилась exceptionally, тогда нужно бросить на уровень выше. Ну, или издать об этом сообщение
-                        startupErrorLogger(startup.toString(), error)
+                        onStartupFailed(startup.toString(), error)
                         // Rethrowing fails the coroutineScope, which cancels the other startups
                         // still running; no finished event is emitted for this one.
                         throw error

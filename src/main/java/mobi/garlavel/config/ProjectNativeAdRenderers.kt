@@ -4,10 +4,10 @@ import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.ads.admob_native.AdmobNativeAdRendererProvider
 import co.`milavia`.bricks.ads.admob_native.comment.AdmobNativeAdCommentsRendererProvider
 import co.`milavia`.bricks.ads.miteza.comments.GoogleCommentNativeAdRendererProvider
-import co.`3`.AmazonNativeMRECRendererProvider
-import co.`3`.AppodealCommentsMrecRendererProvider
-import co.`3`.AppodealCommentsRichMediaRenderer
-import co.`3`.AppodealNativeMrecAdRendererProvider
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.AmazonNativeMRECRendererProvider
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.AppodealCommentsMrecRendererProvider
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.AppodealCommentsRichMediaRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.AppodealNativeMrecAdRendererProvider
 import co.`3`.AppodealNativeRichMediaAdRendererProvider
 import co.`3`.FacebookNativeAdRendererProvider
 import co.`3`.PrebidCommentsNativeRendererProvider

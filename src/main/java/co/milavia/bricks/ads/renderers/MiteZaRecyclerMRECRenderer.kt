@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.renderers
 
 import android.view.View
 import androidx.annotation.IdRes
-import co.`3`.BaseNativeRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 import co.`milavia`.bricks.ads.renderers.holders.MiteZaRecyclerMrecHolder
 import co.`milavia`.bricks.extras.utils.ViewUtils

@@ -1,7 +1,7 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import co.`4`.FacebookBiddingTokenProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.FacebookBiddingTokenProvider
 import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.Initialization

@@ -2,8 +2,8 @@ package mobi.garlavel.gallery.items.controllers.nativead
 
 import android.view.View
 
-import co.`2`.BaseNativeViewHolder
-import co.`3`.BaseNativeRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 
 import com.common.interfaces.IBaseNativeAd

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import co.`2`.BaseNativeViewHolder
-import co.`3`.BaseNativeRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 
 import com.common.interfaces.IBaseNativeAd

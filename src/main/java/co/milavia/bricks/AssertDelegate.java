@@ -1,0 +1,9 @@
+package co.milavia.bricks;
+
+/**
+ * Receives the failures of {@link Assert} or {@link SoftAssert} (see their init methods).
+ */
+public interface AssertDelegate {
+
+    void onAssert(AssertionError error);
+}
