@@ -68,6 +68,17 @@ for line in subprocess.run(['python3', os.path.join(repo, '..', 'shared', 'gaps.
     parts = line.split()
     if len(parts) == 2 and not parts[1].endswith('.R'):
         missing.add(parts[1])
+# gaps.py knows classes only: a top-level Kotlin fun/val/typealias that a file declares is not missing
+top = re.compile(r'^(?:(?:public|internal|inline|const|suspend|operator|infix|tailrec)\s+)*(?:fun|val|var|typealias)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?`?(\w+)`?', re.M)
+declared = set()
+for d, _, fs in os.walk(src):
+    for name in fs:
+        if name.endswith('.kt'):
+            text = open(os.path.join(d, name), errors='replace').read()
+            pm = re.search(r'^\s*package\s+([\w.`]+)', text, re.M)
+            pkg = pm.group(1).replace('`', '') if pm else ''
+            declared.update(pkg + '.' + n for n in top.findall(text))
+missing -= declared
 def imports_missing(f):
     for l in open(os.path.join(src, f), errors='replace'):
         m = re.match(r'\s*import\s+([\w.`]+)', l)
