@@ -3,7 +3,7 @@ package mobi.garlavel.common.extensions
 /**
  * No locking: concurrent first reads can each run the initializer.
  */
-private class UnsafeLazy<T>(private var initializer: (() -> T)?) : Lazy<T> {
+internal class UnsafeLazy<T>(private var initializer: (() -> T)?) : Lazy<T> {
 
     /**
      * A private sentinel means "not computed", so a null result is still cached.

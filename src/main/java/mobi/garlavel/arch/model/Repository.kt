@@ -1,0 +1,6 @@
+package mobi.garlavel.arch.model
+
+/**
+ * Marks a class that reads and stores one kind of data.
+ */
+interface Repository
