@@ -16,6 +16,7 @@ import mobi.garlavel.util.Optional
 fun <T> savedState(handle: SavedStateHandle, key: String, defaultValue: T): ReadWriteProperty<Any, T> =
     SavedStateProperty(handle, key, defaultValue)
 
+@JvmName("savedStateOf")
 fun <T> SavedStateHandle.savedState(key: String, defaultValue: T): ReadWriteProperty<Any, T> =
     SavedStateProperty(this, key, defaultValue)
 

@@ -15,6 +15,7 @@ inline fun <reified I : T, T : ListItem> adapterDelegate(
 /**
  * A delegate for the items of class I among all list items.
  */
+@JvmName("listItemAdapterDelegate")
 inline fun <reified I : ListItem> adapterDelegate(
     @LayoutRes layout: Int,
     noinline block: AdapterDelegateViewHolder<I>.() -> Unit
