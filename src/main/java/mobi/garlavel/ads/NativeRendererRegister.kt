@@ -9,6 +9,9 @@ import com.miteza.native_ad.MediaViewBinder
 
 import javax.inject.Inject
 
+import kotlin.reflect.KClass
+
+import mobi.garlavel.ads.nativead.AbstractNativeRendererBuilderFactory
 import mobi.garlavel.ads.nativead.BarrelScrollMediaViewBinderFactoryMiteZa
 import mobi.garlavel.ads.nativead.BarrelScrollNativeRendererBuilderFactoryMiteZa
 import mobi.garlavel.ads.nativead.BarrelScrollNativeRendererBuilderFactoryMiteZaWhite
@@ -29,6 +32,8 @@ import mobi.garlavel.ads.nativead.RichMediaCommentsViewBinderFactoryMiteZa
 import mobi.garlavel.ads.nativead.RichMediaViewBinderFactoryMiteZa
 import mobi.garlavel.ads.nativead.SingleNativeRendererForDoubleNativeBuilderFactory
 import mobi.garlavel.config.Config
+import mobi.garlavel.config.ProjectNativeAdRenderers
+import mobi.garlavel.config.ProjectR
 
 /**
  * Builds native ad renderers. Each renderer gets a builder made by one of the MiteZa factories
@@ -39,6 +44,12 @@ class NativeRendererRegister @Inject constructor(
     private val additionalNativeRendererRegister: IAdditionalNativeRendererRegister,
     private val currentConfig: Config
 ) {
+
+    private val resources: ProjectR
+        get() = currentConfig.resources
+
+    private val nativeAdRenderers: ProjectNativeAdRenderers
+        get() = currentConfig.ads.nativeAdRenderers
 
     /**
      * Returns the renderers for the comments feed. All three factories are resolved and their
@@ -155,6 +166,173 @@ class NativeRendererRegister @Inject constructor(
             nativeAdRenderers.admobCommentNativeRenderer(rendererBuilder),
             nativeAdRenderers.appodealCommentsRichMediaNativeRendererMiteZa(richMediaRendererBuilder)
         )
+    }
+
+    /**
+     * Returns 26 renderers (14 double-layout plus 12 single-layout) before the additional register
+     * adds its own to the same list.
+     */
+    fun createDoubleAdGalleryNativeAdapters(): List<NativeAdRenderer<*>> {
+        // The factory cast gives access to create; the cast of its result throws
+        // ClassCastException if a factory returns a different builder type than named here.
+        val doubleRenderer = (createFactoryInstance(DoubleRendererBuilderFactory::class) as DoubleRendererBuilderFactory)
+            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+        val singleNativeRenderer = (createFactoryInstance(SingleNativeRendererForDoubleNativeBuilderFactory::class) as SingleNativeRendererForDoubleNativeBuilderFactory)
+            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+        val nativeRendererBuilder = (createFactoryInstance(NativeRendererBuilderFactoryMiteZa::class) as NativeRendererBuilderFactoryMiteZa)
+            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+        // MediaViewBinder.Builder results feed only the vast renderers; every other entry takes a
+        // BuilderBasis.
+        val doubleMediaViewBinderBuilder = (createFactoryInstance(DoubleMediaViewBinderFactory::class) as DoubleMediaViewBinderFactory)
+            .create(context, resources) as MediaViewBinder.Builder
+        val mediaViewBinderBuilder = (createFactoryInstance(MediaViewBinderFactoryMiteZa::class) as MediaViewBinderFactoryMiteZa)
+            .create(context, resources) as MediaViewBinder.Builder
+        // The rich media binders are BuilderBasis, not MediaViewBinder.Builder, so they are cast
+        // accordingly.
+        val doubleRichMediaViewBinderBuilder = (createFactoryInstance(DoubleRichMediaViewBinderFactoryMiteZa::class) as DoubleRichMediaViewBinderFactoryMiteZa)
+            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+        val richMediaViewBinderBuilder = (createFactoryInstance(RichMediaViewBinderFactoryMiteZa::class) as RichMediaViewBinderFactoryMiteZa)
+            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+
+        // Double-layout renderers come first, then single-layout ones. Most double entries set
+        // shouldHideByVisibleCount; prebid native sets disableSendBurningEvents, stub sets
+        // addRepeat = false, and vast passes neither. Admob and stub have no single-layout entry.
+        // The list is mutable and handed to the additional register with doubleRenderer before it
+        // is returned.
+        return mutableListOf<NativeAdRenderer<*>>(
+            nativeAdRenderers.googleNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.admobNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.prebidNativeRendererMiteZa(doubleRenderer, disableSendBurningEvents = true),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.vastNativeRendererMiteZa(doubleMediaViewBinderBuilder),
+            nativeAdRenderers.facebookNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(doubleRichMediaViewBinderBuilder, shouldHideByVisibleCount = true),
+            nativeAdRenderers.stubNativeFeedRendererMiteZa(doubleRenderer, addRepeat = false),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.applovinNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.applovinNativeMediationRenderer(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+
+            nativeAdRenderers.googleNativeRendererMiteZa(singleNativeRenderer),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.vastNativeRendererMiteZa(mediaViewBinderBuilder),
+            nativeAdRenderers.facebookNativeRendererMiteZa(singleNativeRenderer),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(richMediaViewBinderBuilder),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.applovinNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.applovinNativeMediationRenderer(nativeRendererBuilder),
+            nativeAdRenderers.prebidNativeRendererMiteZa(nativeRendererBuilder),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(singleNativeRenderer)
+        ).also { additionalNativeRendererRegister.createAdditionalRenderers(it, doubleRenderer) }
+    }
+
+    // Instantiates the renderer builder factory matching the given class.
+    private fun createFactoryInstance(factoryClass: KClass<*>) = when (factoryClass) {
+        // Branches match by KClass equality, so a subclass of a listed factory is not matched and
+        // falls through to the IllegalArgumentException.
+        BarrelScrollMediaViewBinderFactoryMiteZa::class -> BarrelScrollMediaViewBinderFactoryMiteZa()
+        FreeScrollNativeRendererBuilderFactoryMiteZa::class -> FreeScrollNativeRendererBuilderFactoryMiteZa()
+        BarrelScrollNativeRendererBuilderFactoryMiteZa::class -> BarrelScrollNativeRendererBuilderFactoryMiteZa()
+        RecyclerNativeRendererBuilderFactoryMiteZa::class -> RecyclerNativeRendererBuilderFactoryMiteZa()
+        FreeScrollMediaViewBinderFactoryMiteZa::class -> FreeScrollMediaViewBinderFactoryMiteZa()
+        CommentsMediaViewBinderFactoryMiteZa::class -> CommentsMediaViewBinderFactoryMiteZa()
+        RichMediaCommentsViewBinderFactoryMiteZa::class -> RichMediaCommentsViewBinderFactoryMiteZa()
+        NativeRendererBuilderFactoryMiteZa::class -> NativeRendererBuilderFactoryMiteZa()
+        MediaViewBinderFactoryMiteZa::class -> MediaViewBinderFactoryMiteZa()
+        RichMediaViewBinderFactoryMiteZa::class -> RichMediaViewBinderFactoryMiteZa()
+        BarrelScrollRichMediaViewBinderFactoryMiteZa::class -> BarrelScrollRichMediaViewBinderFactoryMiteZa()
+        FreeScrollRichMediaViewBinderFactoryMiteZa::class -> FreeScrollRichMediaViewBinderFactoryMiteZa()
+        DoubleRendererBuilderFactory::class -> DoubleRendererBuilderFactory()
+        DoubleMediaViewBinderFactory::class -> DoubleMediaViewBinderFactory()
+        SingleNativeRendererForDoubleNativeBuilderFactory::class -> SingleNativeRendererForDoubleNativeBuilderFactory()
+        DoubleRichMediaViewBinderFactoryMiteZa::class -> DoubleRichMediaViewBinderFactoryMiteZa()
+        FreeScrollNativeRendererBuilderFactoryMiteZaWhite::class -> FreeScrollNativeRendererBuilderFactoryMiteZaWhite()
+        BarrelScrollNativeRendererBuilderFactoryMiteZaWhite::class -> BarrelScrollNativeRendererBuilderFactoryMiteZaWhite()
+        // A factory class needs a branch here before it can be passed in; any unlisted class
+        // throws with its simple name in the message.
+        DoubleMediaViewBinderFactoryVertical::class -> DoubleMediaViewBinderFactoryVertical()
+        else -> throw IllegalArgumentException("unsupported param = ${factoryClass.simpleName}")
+    }
+
+    /**
+     * Builds the renderer list for the horizontal gallery from the configured ad renderers. Every
+     * call creates new factories and builders, so no renderer shares builder state with an earlier
+     * call.
+     */
+    fun createHorizontalGalleryNativeAdaptersMiteZa(): List<NativeAdRenderer<*>> {
+            val baseBuilderFactory = createFactory<NativeRendererBuilderFactoryMiteZa>()
+            val builderBasis: NativeRendererBuilder.BuilderBasis = baseBuilderFactory.create(context, resources)
+            val mediaViewBinderFactory = createFactory<MediaViewBinderFactoryMiteZa>()
+            val mediaViewBinderBuilder: MediaViewBinder.Builder = mediaViewBinderFactory.create(context, resources)
+            val richMediaViewBinderFactory = createFactory<RichMediaViewBinderFactoryMiteZa>()
+            val richMediaViewBinderBuilder: NativeRendererBuilder.BuilderBasis = richMediaViewBinderFactory.create(context, resources)
+
+            val nativeAdRenderers: ProjectNativeAdRenderers = currentConfig.ads.nativeAdRenderers
+            // builder with white background
+            val baseWhiteScreenBuilderFactory = createFactory<FreeScrollNativeRendererBuilderFactoryMiteZaWhite>()
+            val whiteBuilderBasis: NativeRendererBuilder.BuilderBasis = baseWhiteScreenBuilderFactory.create(context, resources)
+
+        // Each network gets the builder its layout needs. Facebook and Prebid get the
+        // white-background basis, VAST gets the media view binder, and Appodeal rich media gets
+        // the rich-media basis. All other networks share builderBasis.
+        return mutableListOf(
+                nativeAdRenderers.vastNativeRendererMiteZa(mediaViewBinderBuilder),
+                nativeAdRenderers.facebookNativeRendererMiteZa(whiteBuilderBasis),
+                nativeAdRenderers.smaatoNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.amazonMRECNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.prebidNativeRendererMiteZa(whiteBuilderBasis),
+                nativeAdRenderers.prebidMRECNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.stubNativeFeedRendererMiteZa(builderBasis, false),
+                nativeAdRenderers.appodealMRECNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(richMediaViewBinderBuilder),
+                nativeAdRenderers.googleNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.inneractiveNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.applovinNativeRendererMiteZa(builderBasis),
+                nativeAdRenderers.applovinNativeMediationRenderer(builderBasis),
+            nativeAdRenderers.admobNativeRendererMiteZa(builderBasis)
+        ).apply {
+            // The additional register receives the list itself and can add to it. apply returns
+            // that same list, so anything it adds is part of the result. It is given the default
+            // builderBasis, not the white or rich-media one.
+            additionalNativeRendererRegister.createAdditionalRenderers(this, builderBasis)
+        }
+
+    }
+
+    // Instantiates the factory matching the requested type
+    private inline fun <reified T : AbstractNativeRendererBuilderFactory<*>> createFactory(): T {
+        // Matching is on the exact class, not on subtypes. A new factory type or a subclass of a
+        // listed one needs its own branch here, or the call compiles but throws
+        // IllegalArgumentException at runtime.
+        val factory: AbstractNativeRendererBuilderFactory<*> = when (T::class) {
+            BarrelScrollMediaViewBinderFactoryMiteZa::class -> BarrelScrollMediaViewBinderFactoryMiteZa()
+            FreeScrollNativeRendererBuilderFactoryMiteZa::class -> FreeScrollNativeRendererBuilderFactoryMiteZa()
+            BarrelScrollNativeRendererBuilderFactoryMiteZa::class -> BarrelScrollNativeRendererBuilderFactoryMiteZa()
+            RecyclerNativeRendererBuilderFactoryMiteZa::class -> RecyclerNativeRendererBuilderFactoryMiteZa()
+            FreeScrollMediaViewBinderFactoryMiteZa::class -> FreeScrollMediaViewBinderFactoryMiteZa()
+            CommentsMediaViewBinderFactoryMiteZa::class -> CommentsMediaViewBinderFactoryMiteZa()
+            RichMediaCommentsViewBinderFactoryMiteZa::class -> RichMediaCommentsViewBinderFactoryMiteZa()
+            NativeRendererBuilderFactoryMiteZa::class -> NativeRendererBuilderFactoryMiteZa()
+            MediaViewBinderFactoryMiteZa::class -> MediaViewBinderFactoryMiteZa()
+            RichMediaViewBinderFactoryMiteZa::class -> RichMediaViewBinderFactoryMiteZa()
+            BarrelScrollRichMediaViewBinderFactoryMiteZa::class -> BarrelScrollRichMediaViewBinderFactoryMiteZa()
+            FreeScrollRichMediaViewBinderFactoryMiteZa::class -> FreeScrollRichMediaViewBinderFactoryMiteZa()
+            DoubleRendererBuilderFactory::class -> DoubleRendererBuilderFactory()
+            DoubleMediaViewBinderFactory::class -> DoubleMediaViewBinderFactory()
+            SingleNativeRendererForDoubleNativeBuilderFactory::class -> SingleNativeRendererForDoubleNativeBuilderFactory()
+            DoubleRichMediaViewBinderFactoryMiteZa::class -> DoubleRichMediaViewBinderFactoryMiteZa()
+            FreeScrollNativeRendererBuilderFactoryMiteZaWhite::class -> FreeScrollNativeRendererBuilderFactoryMiteZaWhite()
+            BarrelScrollNativeRendererBuilderFactoryMiteZaWhite::class -> BarrelScrollNativeRendererBuilderFactoryMiteZaWhite()
+            DoubleMediaViewBinderFactoryVertical::class -> DoubleMediaViewBinderFactoryVertical()
+            else -> throw IllegalArgumentException("unsupported param = " + T::class.simpleName)
+        }
+        // The cast is checked at runtime because T is reified, and it always succeeds because each
+        // branch creates an instance of exactly the class it matches.
+        return factory as T
     }
 
 }
