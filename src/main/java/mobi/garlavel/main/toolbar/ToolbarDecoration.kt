@@ -1,0 +1,56 @@
+package mobi.garlavel.main.toolbar
+
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+
+/**
+ * How a screen wants the toolbar to look: state, navigation icon, title, a custom layout inside the
+ * toolbar, background opacity (0..255) and the extensions that bind to it.
+ */
+class ToolbarDecoration private constructor(builder: Builder) {
+
+    val state: ToolbarState = builder.state
+    @DrawableRes
+    val navIconRes: Int? = builder.navIconRes
+    val title: CharSequence? = builder.title
+    val showTitle: Boolean = builder.showTitle
+    @ColorInt
+    val titleColor: Int? = builder.titleColor
+    @LayoutRes
+    val customLayoutRes: Int? = builder.customLayoutRes
+    val opacity: Int? = builder.opacity
+    val toolbarExtensions: List<ToolbarExtensionController> = builder.toolbarExtensions.toList()
+
+    class Builder {
+        internal var state: ToolbarState = ToolbarState.BACK
+        internal var navIconRes: Int? = null
+        internal var title: CharSequence? = null
+        internal var showTitle: Boolean = true
+        internal var titleColor: Int? = null
+        internal var customLayoutRes: Int? = null
+        internal var opacity: Int? = null
+        internal val toolbarExtensions = mutableListOf<ToolbarExtensionController>()
+
+        fun state(state: ToolbarState) = apply { this.state = state }
+
+        fun navIconRes(@DrawableRes navIconRes: Int) = apply { this.navIconRes = navIconRes }
+
+        fun title(title: CharSequence?) = apply { this.title = title }
+
+        fun showTitle(showTitle: Boolean) = apply { this.showTitle = showTitle }
+
+        fun titleColor(@ColorInt titleColor: Int) = apply { this.titleColor = titleColor }
+
+        /**
+         * null keeps the toolbar's own layout.
+         */
+        fun customLayoutRes(@LayoutRes customLayoutRes: Int?) = apply { this.customLayoutRes = customLayoutRes }
+
+        fun opacity(opacity: Int) = apply { this.opacity = opacity }
+
+        fun addToolbarExtension(extension: ToolbarExtensionController) = apply { toolbarExtensions.add(extension) }
+
+        fun build() = ToolbarDecoration(this)
+    }
+}
