@@ -95,17 +95,15 @@ class RootNavigationController @Inject constructor(
 
     private fun createScreen(key: String, data: Any?): SupportAppScreen = KeyScreen(key, data)
 
-    private inner class KeyScreen(key: String, private val data: Any?) : SupportAppScreen() {
+    private inner class KeyScreen(private val key: String, private val data: Any?) : SupportAppScreen() {
 
-        init {
-            screenKey = key
-        }
+        override fun getScreenKey(): String = key
 
         override fun getFragment(): Fragment? {
             val intent = activity.intent ?: Intent()
             return fragmentCreatorsProvider.getFragmentCreators()
-                .firstOrNull { it.supports(screenKey) }
-                ?.getFragment(screenKey, data, intent)
+                .firstOrNull { it.supports(key) }
+                ?.getFragment(key, data, intent)
         }
     }
 }
