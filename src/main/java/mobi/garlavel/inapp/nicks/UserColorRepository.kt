@@ -23,16 +23,14 @@ class UserColorRepository(
     }
 
     fun hasActiveColor(): Observable<Boolean> {
-        return colorApi.getActivePurchases().map(::hasNickColorPurchase)
+        return colorApi.activePurchases.map(::hasNickColorPurchase)
     }
 
-    fun getActivePurchases(): Observable<RestResponse<ActivePurchasesResponse>> {
-        return colorApi.getActivePurchases()
-    }
+    val activePurchases: Observable<RestResponse<ActivePurchasesResponse>>
+        get() = colorApi.activePurchases
 
-    fun getAvailableColors(): Observable<RestResponse<NickColorsResponse>> {
-        return colorApi.getAvailableColors()
-    }
+    val availableColors: Observable<RestResponse<NickColorsResponse>>
+        get() = colorApi.availableColors
 
     fun updateNickColor(color: String): Observable<RestResponse<Void>> {
         return colorApi.changeNickColor(color)

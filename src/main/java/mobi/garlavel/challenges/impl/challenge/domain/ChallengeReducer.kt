@@ -12,23 +12,23 @@ internal class ChallengeReducer @Inject constructor() :
             when (msg) {
                 is ChallengeStore.Message.ShowChallengeDetails -> copy(
                     challengeDetailsDto = msg.challengeDetailsDto,
-                    isApplyChallengeLoading = false,
-                    isChallengeDetailsConnectionError = false
+                    isApplyingChallengeInProgress = false,
+                    isConnectionError = false
                 )
                 is ChallengeStore.Message.ShowYourVideos -> copy(yourVideos = msg.yourVideos)
 
                 // A failed details request also clears the apply-loading flag.
                 ChallengeStore.Message.ShowChallengeDetailsConnectionError -> copy(
-                    isApplyChallengeLoading = false,
-                    isChallengeDetailsConnectionError = true
+                    isApplyingChallengeInProgress = false,
+                    isConnectionError = true
                 )
-                ChallengeStore.Message.HideChallengeDetailsConnectionError -> copy(isChallengeDetailsConnectionError = false)
+                ChallengeStore.Message.HideChallengeDetailsConnectionError -> copy(isConnectionError = false)
 
-                ChallengeStore.Message.ShowApplyChallengeLoading -> copy(isApplyChallengeLoading = true)
-                ChallengeStore.Message.HideApplyChallengeLoading -> copy(isApplyChallengeLoading = false)
+                ChallengeStore.Message.ShowApplyChallengeLoading -> copy(isApplyingChallengeInProgress = true)
+                ChallengeStore.Message.HideApplyChallengeLoading -> copy(isApplyingChallengeInProgress = false)
 
-                ChallengeStore.Message.ShowInviteFriendLoading -> copy(isInviteFriendLoading = true)
-                ChallengeStore.Message.HideInviteFriendLoading -> copy(isInviteFriendLoading = false)
+                ChallengeStore.Message.ShowInviteFriendLoading -> copy(isInvitationProgress = true)
+                ChallengeStore.Message.HideInviteFriendLoading -> copy(isInvitationProgress = false)
 
                 ChallengeStore.Message.IncreaseNumberAdsViewed -> copy(challengeDetailsDto = increaseNumberAdsViewed())
                 // Replaces any earlier info, dropping a previously set response id.

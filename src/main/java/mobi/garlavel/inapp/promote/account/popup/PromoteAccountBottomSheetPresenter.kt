@@ -31,7 +31,7 @@ class PromoteAccountBottomSheetPresenter @Inject constructor(
     private var holder: PromoteAccountHolder? = null
     private val lifecycle: PresenterLifecycle = PresenterLifecycle()
 
-    private val purchaseStatusObserver = object : PurchaseFlowObserver {
+    private val purchaseStatusObserver = object : PurchaseFlowObserver() {
         override fun onCompleted() {
             // The new status has the largest possible expiry and is not hidden. The flags then
             // make the list insert the current user.
@@ -80,7 +80,7 @@ class PromoteAccountBottomSheetPresenter @Inject constructor(
     override fun detach() {
         // The observer is removed before the holder is cleared; a later result would otherwise
         // reach requireHolder and throw.
-        manager.buyPromoteAccount(activity).removeObserver(purchaseStatusObserver)
+        manager.removeFlowObserver(purchaseStatusObserver)
         lifecycle.detach()
         requireHolder().dispose()
         holder = null

@@ -83,7 +83,7 @@ class ProductViewDelegate(
 
     private fun closeAndNavigateToPurchases() {
         fragment.dismissAllowingStateLoss()
-        navigateToPurchases(router)
+        router.navigateToPurchases()
     }
 
     /**
