@@ -24,7 +24,7 @@ internal class ChallengesApiImpl(
     override val challengeScreenKey: String = ChallengeFragment::class.java.simpleName
 
     override val challenge: ChallengeDto
-        get() = getComponent().challengeRepository.challenge
+        get() = getComponent().challengeRepository.getChallenge()
 
     override fun isParticipated(challengeId: String): Boolean = getComponent().challengePrefsProvider.isParticipated(challengeId)
 

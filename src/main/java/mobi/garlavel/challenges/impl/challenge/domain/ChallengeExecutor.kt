@@ -113,8 +113,8 @@ internal class ChallengeExecutor(
             withTimeoutAndContext {
                 challengeRepository.applyChallenge(
                     challengeId = challengeId,
-                    userNick = requireNotNull(authInformationProvider.getUserNick()),
-                    photoUrl = authInformationProvider.getPhotoUrl()
+                    nick = requireNotNull(authInformationProvider.getUserNick()),
+                    avatarUrl = authInformationProvider.getPhotoUrl()
                 )
             }.onSuccess {
                 // A successful apply reloads the details with the apply dialog enabled, so the
@@ -151,7 +151,7 @@ internal class ChallengeExecutor(
             }.onSuccess { dto ->
                 challengePrefsProvider.saveChallengeParticipation(
                     challengeId = challengeId,
-                    isParticipate = dto.isParticipant
+                    isParticipated = dto.isParticipant
                 )
                 dispatch(ChallengeStore.Message.ShowChallengeDetails(dto))
                 if (showApplyDialog) {
@@ -192,7 +192,7 @@ internal class ChallengeExecutor(
     private fun trackScreenViewed(state: ChallengeStore.State) {
         challengeAnalyticsProvider.trackChallengeMainScreenViewed(
             challengeId = getChallengeId(state),
-            isParticipant = challengePrefsProvider.isParticipated(getChallengeId(state))
+            userJoined = challengePrefsProvider.isParticipated(getChallengeId(state))
         )
     }
 
@@ -202,7 +202,7 @@ internal class ChallengeExecutor(
      */
     private fun subscribeRewardedStateUpdates(getState: () -> ChallengeStore.State) {
         rewardedStateProvider
-            .getStateFlow()
+            .stateFlow
             .filter { state ->
                 if (state is ChallengesRewardedState.AdDismissedFullScreenContent) {
                     rewardedControllerProvider
@@ -251,7 +251,7 @@ internal class ChallengeExecutor(
     private fun onApplyChallengeClicked(state: ChallengeStore.State) {
         challengeAnalyticsProvider.trackChallengeMainScreenJoinClick(
             challengeId = getChallengeId(state),
-            isParticipant = state.challengeDetailsDto?.isParticipant ?: false
+            userJoined = state.challengeDetailsDto?.isParticipant ?: false
         )
         // Loading is shown before either branch. It is hidden on failed auth or a failed apply,
         // and a successful apply leads to a reload.
@@ -269,7 +269,7 @@ internal class ChallengeExecutor(
     private fun onWatchAdClicked(state: ChallengeStore.State) {
         challengeAnalyticsProvider.trackAdWatchClick(
             challengeId = getChallengeId(state),
-            isParticipant = state.challengeDetailsDto?.isParticipant ?: false
+            userJoined = state.challengeDetailsDto?.isParticipant ?: false
         )
         if (getRemainingAdViews(state.challengeDetailsDto) <= 0) {
             publish(ChallengeStore.Label.WatchAdLimitReached)
@@ -287,7 +287,7 @@ internal class ChallengeExecutor(
         val challengeId = getChallengeId(state)
         challengeAnalyticsProvider.trackInviteClick(
             challengeId = challengeId,
-            isParticipant = state.challengeDetailsDto?.isParticipant ?: false
+            userJoined = state.challengeDetailsDto?.isParticipant ?: false
         )
         scope.launch {
             // The loader is shown only when generating the link needs work beyond the cache.
@@ -313,7 +313,7 @@ internal class ChallengeExecutor(
     private fun onOpenStudio(state: ChallengeStore.State) {
         challengeAnalyticsProvider.trackChallengeMainScreenPostClick(
             challengeId = getChallengeId(state),
-            isParticipant = state.challengeDetailsDto?.isParticipant ?: false
+            userJoined = state.challengeDetailsDto?.isParticipant ?: false
         )
         publish(ChallengeStore.Label.OpenStudioScreen)
     }
@@ -321,7 +321,7 @@ internal class ChallengeExecutor(
     private fun onRulesClicked(state: ChallengeStore.State) {
         challengeAnalyticsProvider.trackChallengeMainScreenRulesClick(
             challengeId = getChallengeId(state),
-            isParticipant = state.challengeDetailsDto?.isParticipant ?: false
+            userJoined = state.challengeDetailsDto?.isParticipant ?: false
         )
         // The click is tracked even when no rules URL exists. In that case nothing opens.
         val url = state.challengeDto.rulesUrl ?: return

@@ -79,7 +79,7 @@ internal class ChallengesViewDelegate(
                 HeaderDelegate(),
                 LeaderBoardHeaderDelegate(),
                 ActionDelegate(::handleActionItemClick),
-                UserItemDelegate { dispatch(ChallengesView.UiEvent.OpenProfile(uid = it)) },
+                UserItemDelegate { dispatch(ChallengesView.UiEvent.OpenProfile(id = it)) },
                 YourVideosDelegate()
             )
         )
