@@ -56,7 +56,7 @@ class InnerStatIntervalManagerReal @Inject constructor(
 
     private fun createIntervals(): Queue<Long> {
         val intervalsSeconds = appFeaturesHelper
-            .getAnalyticsStatsParams()
+            .analyticsStatsParams
             .dispatchIntervalSec
             .split(",")
             .mapNotNull { it.toLongOrNull() }

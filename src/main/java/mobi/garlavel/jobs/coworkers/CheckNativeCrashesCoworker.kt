@@ -65,7 +65,7 @@ class CheckNativeCrashesCoworker @Inject constructor(
                 if (hasNative) {
                     // The event is built here on the worker thread. Only processing is deferred by
                     // one second in GlobalScope, which outlives this call.
-                    val logEvent = if (appFeaturesHelper.getTerminationWebViewAnalyticsParams().isEnabled) {
+                    val logEvent = if (appFeaturesHelper.terminationWebViewAnalyticsParams.isEnabled) {
                         buildWebViewCrashEvent()
                     } else {
                         crashInfoCollector.collectNativeCrashInfo()
@@ -93,7 +93,7 @@ class CheckNativeCrashesCoworker @Inject constructor(
             if (invalidatedClientsSnapshot.isNotEmpty()) invalidatedClientsSnapshot.count { ch -> ch == '@' } + 1 - totalClientCount else 0
         val hasRepeatedCrashes = hasRepeatedWebViewCrashes()
         return crashInfoCollector.collectNativeCrashInfo(
-            appFeaturesHelper.getTerminationApiParams().isEnabled,
+            appFeaturesHelper.terminationApiParams.isEnabled,
             releasedClientCount,
             totalClientCount,
             hasRepeatedCrashes,

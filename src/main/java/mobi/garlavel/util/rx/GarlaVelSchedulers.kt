@@ -69,7 +69,7 @@ object GarlaVelSchedulers {
 
     @JvmStatic
     fun onFeaturesUpdated(appFeaturesHelper: GarlaVelAppFeaturesHelper) {
-        val fetchThreadsParams = appFeaturesHelper.getFetchThreadsParams()
+        val fetchThreadsParams = appFeaturesHelper.fetchThreadsParams
         // When disabled, the content pool keeps its current sizes.
         if (!fetchThreadsParams.isEnabled) {
             return

@@ -31,7 +31,7 @@ class NativeCrashesStartup(context: Context, init: () -> Init) :
         override suspend fun performInit() {
             // When native crash logs are disabled, neither the watchdog nor the breakpad manager
             // is resolved from its Lazy.
-            if (appFeaturesHelper.getNativeCrashLogs().isEnabled) {
+            if (appFeaturesHelper.nativeCrashLogs.isEnabled) {
                 nativeCrashWatchdog.get().checkForCrashesOnce()
                 breakpadManager.get().setup()
             }

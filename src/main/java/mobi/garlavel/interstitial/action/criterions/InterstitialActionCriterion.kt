@@ -38,7 +38,7 @@ class InterstitialActionCriterion @Inject constructor(
     fun isInterstitialOnAppLeftEnabled(): Boolean {
         // Store safe mode turns off app-left interstitials, and quick-back with them.
         return abExperimentsHelper.interstitialOnAppLeft.isExperimentEnabled() &&
-            !appFeaturesHelper.storeSafeModeAndroid.isEnabled()
+            !appFeaturesHelper.storeSafeModeAndroid.isEnabled
     }
 
     fun isInterstitialOnQuickBackEnabled(): Boolean {

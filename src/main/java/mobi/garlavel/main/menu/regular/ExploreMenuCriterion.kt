@@ -33,7 +33,7 @@ class ExploreMenuCriterion @VisibleForTesting constructor(
         return when {
             !config.isExploreEnabled() -> false
             exploreTwoCriterion.isEnabled() -> exploreTwoCriterion.isMenuItemVisible()
-            else -> garlaVelAppFeaturesHelper.getExploreEnabled().isEnabled
+            else -> garlaVelAppFeaturesHelper.exploreEnabled.isEnabled
         }
     }
 }

@@ -53,7 +53,7 @@ class ExploreOpenChatsItemPresenter @Inject constructor(
         // feed flag is read once here, so later changes apply only on the next attach.
         adapter = OpenChatsAdapter(
             context,
-            appFeaturesHelper.getNewChats().maxMembers,
+            appFeaturesHelper.newChats.maxMembers,
             true,
             verticalFeedCriterion.isVerticalFeedEnabled
         )

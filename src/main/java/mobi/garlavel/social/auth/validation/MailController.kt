@@ -48,7 +48,7 @@ class MailController(
             // The success mark is shown only after input ends and while the
             // email-verification-disabling feature is off.
             AuthErrorType.NONE ->
-                if (!isTyping && !appFeaturesHelper.getDisableEmailVerification().isEnabled()) {
+                if (!isTyping && !appFeaturesHelper.disableEmailVerification.isEnabled) {
                     MultifunctionalEditText.State.SUCCESS
                 } else {
                     MultifunctionalEditText.State.DEFAULT

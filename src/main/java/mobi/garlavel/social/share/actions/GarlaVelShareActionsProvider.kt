@@ -126,7 +126,7 @@ class GarlaVelShareActionsProvider @Inject constructor(
                     actions.add(SharingItem.ActionSharingItem(ContentAction.BLOCK_USER, type))
                 }
 
-                if (content.isInMyGallery && appFeaturesHelper.getPinnedMemesParams().isEnabled) {
+                if (content.isInMyGallery && appFeaturesHelper.pinnedMemesParams.isEnabled) {
                     // Pinnable content gets UNPIN, all other gallery content gets PIN.
                     if (content.isPinnable) {
                         actions.add(SharingItem.ActionSharingItem(ContentAction.UNPIN, type))

@@ -52,7 +52,7 @@ class ForceUpdatePanelViewController(
     }
 
     private fun onPanelClick(view: View) {
-        navigator.navigateTo(appFeaturesHelper.getForceUpdateParams().url)
+        navigator.navigateTo(appFeaturesHelper.forceUpdateParams.url)
     }
 
     private class PanelViewHolder(override val view: View) : DisposableViewHolder {

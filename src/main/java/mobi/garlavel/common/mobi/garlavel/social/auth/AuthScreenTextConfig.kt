@@ -19,7 +19,7 @@ class AuthScreenTextConfig @Inject constructor(
      * used.
      */
     private fun isAuthExperimentEnabled(): Boolean {
-        return experimentsHelper.authScreenText.isExpEnabled() && !featuresHelper.storeSafeModeAndroid.isEnabled()
+        return experimentsHelper.authScreenText.isExpEnabled() && !featuresHelper.storeSafeModeAndroid.isEnabled
     }
 
     /**

@@ -46,7 +46,7 @@ internal abstract class ChatUsersManagementPresenter(
     private lateinit var selectedUsersAdapter: ChatSelectedItemsAdapter
 
     protected open fun getMaxParticipants(): Long {
-        return appFeaturesHelper.getNewChats().maxMembers
+        return appFeaturesHelper.newChats.maxMembers
     }
 
     override fun attach(view: View, args: Bundle) {

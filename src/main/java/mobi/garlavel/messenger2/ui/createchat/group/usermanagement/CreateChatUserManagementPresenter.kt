@@ -190,5 +190,5 @@ class CreateChatUserManagementPresenter @Inject constructor(
     /**
      * The cap comes from the newChats feature config, not a constant.
      */
-    override fun getMaxParticipants() = appFeaturesHelper.getNewChats().userInviteLimit
+    override fun getMaxParticipants() = appFeaturesHelper.newChats.userInviteLimit
 }

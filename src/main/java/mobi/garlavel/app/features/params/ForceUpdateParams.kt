@@ -1,0 +1,9 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.app.features.FeatureName
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+open class ForceUpdateParams : GarlaVelTypedAppSetting(FeatureName.GARLAVEL_FORCE_UPDATE) {
+    val newVersion by parameter(paramName = "new_version", defaultValue = "")
+    val url by parameter(paramName = "url", defaultValue = "")
+}

@@ -1,0 +1,7 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+open class PrebidNativeHeaderBiddingParams : GarlaVelTypedAppSetting("prebid_native_header_bidding_android") {
+    val isFacebookBiddingEnabled by parameter(paramName = "facebook_bidding", defaultValue = false)
+}
