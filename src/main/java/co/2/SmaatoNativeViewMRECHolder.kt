@@ -1,5 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.holders
 
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import android.view.View
 import android.view.ViewGroup
 

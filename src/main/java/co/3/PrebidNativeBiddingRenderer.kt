@@ -1,5 +1,6 @@
-package co.`3`
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
+import co.`milavia`.bricks.ads.miteza.nativead.holders.PrebidNativeViewHolder
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd.PrebidStaticNativeAd
 import co.`milavia`.bricks.ads.prebid.R

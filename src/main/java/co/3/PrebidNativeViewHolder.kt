@@ -1,8 +1,8 @@
-package co.`3`
+package co.`milavia`.bricks.ads.miteza.nativead.holders
 
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import android.view.View
 import android.widget.ImageView
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import com.miteza.native_ad.ViewBinder
 
 /**

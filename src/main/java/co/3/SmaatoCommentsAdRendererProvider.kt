@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 import co.`milavia`.bricks.ads.native_ad.INativeAdRendererProviderInHouse

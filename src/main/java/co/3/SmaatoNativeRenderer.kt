@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import android.view.View
 import androidx.annotation.IdRes

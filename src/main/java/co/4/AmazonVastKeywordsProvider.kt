@@ -1,4 +1,4 @@
-package co.`4`
+package co.`milavia`.bricks.ads.headerbidding.providers
 
 import android.content.Context
 

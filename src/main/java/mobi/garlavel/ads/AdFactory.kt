@@ -20,7 +20,7 @@ import co.`milavia`.bricks.ads.maxbanner.InnerMaxImpressionListener
 import co.`milavia`.bricks.ads.maxbanner.MaxBannerManager
 import co.`milavia`.bricks.ads.rotation.BannerViewParams
 import co.`milavia`.bricks.ads.rotation.RotationType
-import co.`milavia`.bricks.ads.google.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import co.`milavia`.bricks.rx.Initializer
 
 import com.google.gson.Gson

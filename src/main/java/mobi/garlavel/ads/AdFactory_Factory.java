@@ -5,7 +5,7 @@ import co.milavia.bricks.ads.headerbidding.controllers.IBannerHeaderBiddingContr
 import co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerKeywordsMapper;
 import co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerWaterfallDtoMapper;
 import co.milavia.bricks.ads.maxbanner.InnerMaxImpressionListener;
-import co.milavia.bricks.ads.util.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 import co.milavia.bricks.rx.Initializer;
 
 import com.google.gson.Gson;

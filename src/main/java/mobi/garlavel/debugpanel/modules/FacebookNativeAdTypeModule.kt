@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import co.`6`.FacebookNativeAdType
+import co.`milavia`.bricks.ads.FacebookNativeAdType
 import mobi.garlavel.R
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager
 import mobi.garlavel.debugpanel.view.GarlaVelDebugModule

@@ -3,7 +3,7 @@ package mobi.garlavel.di.ads
 import android.app.Application
 
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
-import co.`milavia`.bricks.ads.util.init.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
 

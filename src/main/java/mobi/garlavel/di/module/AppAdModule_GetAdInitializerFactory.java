@@ -4,7 +4,7 @@ import android.app.Application;
 
 import co.milavia.bricks.ads.network.MiteZaConnectionInfoProvider;
 import co.milavia.bricks.ads.util.init.InitializerProvider;
-import co.milavia.bricks.ads.util.init.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 import co.milavia.bricks.rx.Initializer;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package mobi.garlavel.di.module;
 
 import android.content.Context;
 
-import co.milavia.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package mobi.garlavel.di.module;
 import android.app.Application;
 
 import co.milavia.bricks.ads.util.init.InitializerProvider;
-import co.milavia.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

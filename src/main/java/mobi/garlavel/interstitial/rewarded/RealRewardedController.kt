@@ -6,7 +6,7 @@ import android.content.Context
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.GoogleUtils
-import co.`milavia`.bricks.ads.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue

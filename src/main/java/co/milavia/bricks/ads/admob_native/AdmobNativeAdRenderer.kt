@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.ads.BaseNativeRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 
 import com.common.interfaces.IBaseNativeAd
 import com.miteza.native_ad.StaticNativeAd

@@ -10,7 +10,7 @@ package co.`milavia`.bricks.ads.admob_native
 import android.view.View
 import android.widget.TextView
 
-import co.`milavia`.bricks.ads.miteza.nativead.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import co.`milavia`.bricks.views.PadRatingBar
 
 import com.miteza.native_ad.ViewBinder

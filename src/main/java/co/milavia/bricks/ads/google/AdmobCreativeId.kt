@@ -7,9 +7,13 @@ package co.`milavia`.bricks.ads.google
 import com.common.interfaces.AdCreativeIdBundle
 
 class AdmobCreativeId(
-    override val revenuePerView: Double?,
-    override val adCreativeId: String?,
+    private val revenuePerView: Double?,
+    private val adCreativeId: String?,
 ) : AdCreativeIdBundle {
+    override fun getRevenuePerView(): Double? = revenuePerView
+
+    override fun getAdCreativeId(): String? = adCreativeId
+
 
     override fun toStringReport(): String {
         return "CreativeId=$adCreativeId"

@@ -3,9 +3,11 @@ package co.`milavia`.bricks.ads.maxbanner
 import com.common.interfaces.AdCreativeIdBundle
 
 class MaxCreativeId(
-    revenue: Double?, override val adCreativeId: String?
+    private val revenue: Double?, private val adCreativeId: String?
 ): AdCreativeIdBundle {
-    override val revenuePerView: Double? = revenue
+    override fun getRevenuePerView(): Double? = revenue
+
+    override fun getAdCreativeId(): String? = adCreativeId
 
     /**
      * The report includes only the creative id, not the revenue.

@@ -1,8 +1,8 @@
 package mobi.garlavel.analytics.inner.monetization
 
 import co.`milavia`.app_settings.entities.RawAppSetting
-import co.`6`.AdapterStatus
-import co.`6`.SdkInitializationsTime
+import co.`milavia`.bricks.ads.AdapterStatus
+import co.`milavia`.bricks.ads.SdkInitializationsTime
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,7 +2,7 @@ package mobi.garlavel.di.module.challenges
 
 import android.content.Context
 
-import co.`6`.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 
 import dagger.Module
 import dagger.Provides

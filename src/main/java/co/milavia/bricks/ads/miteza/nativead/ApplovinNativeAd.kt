@@ -17,7 +17,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`milavia`.bricks.ads.miteza.getNativeErrorCode
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
-import co.`milavia`.bricks.ads.util.init.MaxInitializer
+import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.createBundle
 

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.miteza.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.miteza.getNativeErrorCode
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
-import co.`milavia`.bricks.ads.util.init.MaxInitializer
+import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose
 import com.applovin.mediation.MaxAd

@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.renderers.holders
 import android.view.View
 import android.view.ViewGroup
 
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.holders.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 
 import com.miteza.native_ad.ViewBinder
 import com.miteza.view.MiteZaView

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.collection.ArraySet
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.GoogleUtils
-import co.`milavia`.bricks.ads.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.google.android.gms.ads.AdActivity

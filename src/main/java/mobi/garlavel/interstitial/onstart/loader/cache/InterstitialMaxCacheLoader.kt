@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
-import co.`milavia`.bricks.ads.util.init.MaxInitializer
+import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.app.logs.logAdOnStart
 import co.`milavia`.bricks.utils.addToDisposable
 import co.`milavia`.bricks.utils.bundle.createBundle

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
-import co.`milavia`.bricks.ads.util.init.MaxInitializer
+import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.app.logs.logAdOnStart
 import co.`milavia`.bricks.utils.bundle.createBundle
 

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.headerbidding.cache.FacebookBidResponseManager
 import co.`milavia`.bricks.ads.headerbidding.keywords.FacebookException
-import co.`milavia`.bricks.ads.headerbidding.keywords.FacebookKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.FacebookKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

@@ -4,7 +4,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.common.adapters.PrebidNativeHeaderBiddingAdapterBase
 import co.`milavia`.bricks.ads.headerbidding.adapters.PrebidException
-import co.`milavia`.bricks.ads.headerbidding.adapters.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 
 import com.common.interfaces.NativeAdGallerySourceType

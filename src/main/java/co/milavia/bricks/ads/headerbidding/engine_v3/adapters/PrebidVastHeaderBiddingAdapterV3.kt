@@ -17,7 +17,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseFreeScrollNative
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.prebid.PrebidException
-import co.`milavia`.bricks.ads.headerbidding.keywords.prebid.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.miteza.nativead.renderers.first
 
 import android.view.View
 import androidx.annotation.IdRes
-import com.miteza.native_ad.BaseNativeViewHolder
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.miteza.native_ad.ViewBinder

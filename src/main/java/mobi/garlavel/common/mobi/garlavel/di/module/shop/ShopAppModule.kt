@@ -1,7 +1,7 @@
 package mobi.garlavel.common.mobi.garlavel.di.module.shop
 
 import android.content.Context
-import co.`6`.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import dagger.Binds
 import dagger.Lazy
 import dagger.Module
