@@ -12,7 +12,7 @@ import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose
 
-import com.common.AppodealAdCreativeId
+import co.`milavia`.bricks.ads.miteza.AppodealInHouseAdCreativeId
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.AdCreativeIdBundleProvider
 import com.common.interfaces.NativeAdCommentsSourceType
@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable
 class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
 
     private var staticAd: AppodealRichMediaStaticNativeAd? = null
-    private var idsProvider: AdCreativeIdBundleProvider<AppodealAdCreativeId>? = null
+    private var idsProvider: AdCreativeIdBundleProvider<AppodealInHouseAdCreativeId>? = null
 
     private var initDisposable: Disposable? = null
 
@@ -136,8 +136,8 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
         staticAd = AppodealRichMediaStaticNativeAd(this, context, localExtras, request)
         // The provider reads staticAd on each call, so it yields null before the view exists and
         // after destroy.
-        idsProvider = AdCreativeIdBundleProvider<AppodealAdCreativeId> {
-            staticAd?.richMediaView?.let { AppodealAdCreativeId.fromAuctionResult(it.auctionResult) }
+        idsProvider = AdCreativeIdBundleProvider<AppodealInHouseAdCreativeId> {
+            staticAd?.richMediaView?.let { AppodealInHouseAdCreativeId.fromAuctionResult(it.auctionResult) }
         }
         // staticAd was assigned just above on the same thread.
         staticAd!!.loadAd()
