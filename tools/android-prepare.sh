@@ -149,7 +149,10 @@ for aar in "${TEST_AARS[@]}"; do
 done
 
 # feature R packages the app's code imports (one resource table, several R classes)
-PACKAGES+=(mobi.garlavel.shop.impl mobi.garlavel.challenges.impl mobi.garlavel.common.ui mobi.garlavel.common)
+PACKAGES+=(mobi.garlavel.shop.impl mobi.garlavel.challenges.impl mobi.garlavel.common.ui mobi.garlavel.common
+  mobi.garlavel.common.mobi.garlavel.challenges co.milavia.bricks co.milavia.bricks.ads co.milavia.bricks.ads.google
+  co.milavia.bricks.ads.prebid co.milavia.bricks.ads.smaato co.milavia.bricks.ads.inneractive co.milavia.bricks.ads.appodeal
+  co.milavia.bricks.ads.applovin co.milavia.bricks.ads.amazon co.milavia.videotrimmer co.garlavel.imort.taggroup)
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
 AAPT=(aapt package -f -m --auto-add-overlay --no-version-vectors
