@@ -1,0 +1,7 @@
+package mobi.garlavel.rest.content;
+
+/**
+ * One page of comments.
+ */
+public class CommentsList extends PagingList<Comment> {
+}
