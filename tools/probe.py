@@ -105,7 +105,11 @@ def run_round(files):
         if m:
             bad.add(os.path.relpath(os.path.join(repo, m.group(1)), src))
     if r.returncode != 0 and not bad:
-        print((r.stdout + r.stderr)[-3000:]); sys.exit(1)
+        # a compiler crash names the file it was on: leave that file out
+        crashed = set(re.findall(r'(src/main/java/[^\s:()]+\.kt)', r.stdout + r.stderr))
+        if not crashed:
+            print((r.stdout + r.stderr)[-3000:]); sys.exit(1)
+        bad = {os.path.relpath(os.path.join(repo, c), src) for c in crashed}
     if bad:
         return bad, 'kotlin'
     with open(f'{work}/jargs', 'w') as fh:
