@@ -48,11 +48,11 @@ class ChatListManager
         val chatId = ChatUtils.generateDirectChatId(userId, otherUserId)
 
         if (useCacheOnly) {
-            return chatsRepository.getChatFromCache(chatId).map { it.isSuccessful() }
+            return chatsRepository.getChatFromCache(chatId).map { it.isSuccessful }
         }
 
         return chatBackendFacade.getChat(chatId, true)
-            .map { it.isSuccessful() }
+            .map { it.isSuccessful }
             .onErrorResumeNext(Observable.just(false))
     }
 

@@ -140,7 +140,7 @@ class ChatAdminPickerPresenter @Inject constructor(
     /**
      * Runs for every emitted response.
      */
-    private fun deleteChatAfterLeave(response: SafeResponse) {
+    private fun deleteChatAfterLeave(response: SafeResponse<*>) {
         with(ChatUtils) {
             chatsRepository.deleteChat(currentChat.name).exSubscribe()
         }

@@ -176,7 +176,7 @@ class ChatMembersAdapter(
                 ViewUtils.setViewVisibility(adminTitleView, isUserAdmin)
             } else {
                 nickView.text = user.nick
-                ViewUtils.setViewVisibility(adminTitleView, user.isAdmin)
+                ViewUtils.setViewVisibility(adminTitleView, user.isAdmin())
             }
             nickView.setTextColor(ColorStateListCollection.tintedWhite75Selector(nickColor))
 

@@ -186,7 +186,7 @@ class ChatOperatorsPresenter @Inject constructor(
     }
 
     private fun isNotAdmin(user: ChatUser): Boolean {
-        return !user.isAdmin
+        return !user.isAdmin()
     }
 
     private fun onOperatorLongClick(user: ChatUser) {

@@ -91,7 +91,7 @@ class ChatSettingsPresenter @Inject constructor(
         addDisposable(viewHolder.notificationSwitchClicks().subscribe { onMuteClicked() })
         addDisposable(viewHolder.chatCoverClicks().subscribe { onCoverClicked() })
 
-        if (!currentChat.isDirect) {
+        if (!currentChat.isDirect()) {
             // Only group and open chats follow list updates. A direct chat is bound once and never
             // rebound here.
             val disposableChatsList = chatListManager.subscribeToChatListUpdates()
@@ -170,7 +170,7 @@ class ChatSettingsPresenter @Inject constructor(
         viewHolder.tvChatName.setTextColor(chatNameColor)
         addDisposable(viewHolder.viewProfileClicks().subscribe { openUserProfile(chat) })
 
-        val date = if (chat.user.isOnline) {
+        val date = if (chat.user.isOnline()) {
             viewHolder.context.resources.getString(R.string.messenger_user_online_status)
         } else {
             // A missing user falls back to a last-seen time of 0.
@@ -230,7 +230,7 @@ class ChatSettingsPresenter @Inject constructor(
         .doOnNext(::onLeaveResponse)
         .subscribeOn(Schedulers.io())
 
-    private fun onLeaveResponse(leaveSafeResponse: SafeResponse) {
+    private fun onLeaveResponse(leaveSafeResponse: SafeResponse<*>) {
         with(ChatUtils) {
             chatsRepository.deleteChat(currentChat.name).exSubscribe()
         }
@@ -439,7 +439,7 @@ class ChatSettingsPresenter @Inject constructor(
         viewHolder.apply {
             loadAvatar(chat)
             bindChatTitle(chat.title)
-            bindNotificationsSwitch(chat.isMuted)
+            bindNotificationsSwitch(chat.isMuted())
         }
     }
 

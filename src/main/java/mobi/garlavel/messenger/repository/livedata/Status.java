@@ -1,0 +1,9 @@
+package mobi.garlavel.messenger.repository.livedata;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    EMPTY,
+    CANCEL
+}
