@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery;
+
+public interface OverlayVisibilityCallback {
+
+	void onVisibilityChanged(boolean isOverlayVisible);
+}

@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery
+
+enum class ScrollDirection {
+    FORWARD,
+    BACKWARD
+}

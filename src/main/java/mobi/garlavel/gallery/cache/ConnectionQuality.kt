@@ -1,0 +1,7 @@
+package mobi.garlavel.gallery.cache
+
+enum class ConnectionQuality {
+    UNKNOWN,
+    NORMAL,
+    POOR
+}

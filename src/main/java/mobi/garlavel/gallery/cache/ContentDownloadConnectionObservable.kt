@@ -1,0 +1,26 @@
+package mobi.garlavel.gallery.cache
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Tells the download queue how well content arrives: each time the pager settles on an item, the
+ * item reports whether its content was already shown (NORMAL) or still loading (POOR).
+ */
+@Singleton
+class ContentDownloadConnectionObservable @Inject constructor() {
+
+    private val connectionQualityData = MutableLiveData(ConnectionQuality.UNKNOWN)
+
+    val connectionQuality: LiveData<ConnectionQuality>
+        get() = connectionQualityData
+
+    fun notifyLoaded(loaded: Boolean) {
+        val quality = if (loaded) ConnectionQuality.NORMAL else ConnectionQuality.POOR
+        if (connectionQualityData.value != quality) {
+            connectionQualityData.postValue(quality)
+        }
+    }
+}

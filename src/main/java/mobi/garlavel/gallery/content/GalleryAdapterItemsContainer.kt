@@ -1,0 +1,10 @@
+package mobi.garlavel.gallery.content
+
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
+
+/**
+ * The adapter's items at one moment, as the gallery's items data publishes them.
+ */
+class GalleryAdapterItemsContainer(
+    val content: List<GalleryAdapterItem>
+)

@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery.scroll
+
+enum class ScrollState {
+    ACTIVE,
+    INACTIVE
+}

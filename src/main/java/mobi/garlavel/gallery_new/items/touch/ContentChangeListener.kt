@@ -1,0 +1,8 @@
+package mobi.garlavel.gallery_new.items.touch
+
+interface ContentChangeListener {
+
+    fun onContentLayoutChanged()
+
+    fun onContentZoomed()
+}
