@@ -17,7 +17,7 @@ class GalleryItemsData @Inject constructor() {
     val galleryItems: LiveData<GalleryAdapterItemsContainer>
         get() = galleryItemsData
 
-    fun setItems(items: List<GalleryAdapterItem>) {
+    fun setItems(items: List<GalleryAdapterItem?>) {
         galleryItemsData.value = GalleryAdapterItemsContainer(ArrayList(items))
     }
 

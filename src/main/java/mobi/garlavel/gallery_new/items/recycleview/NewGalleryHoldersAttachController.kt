@@ -47,7 +47,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
         if (!doubleNativeConfig.isDoubleNativeEnabled() && galleryViewHolderStore.size() > maxAttachedHolders) {
             SoftAssert.fail("to many attached GalleryItemViewHolders :: ${galleryViewHolderStore.getReport()}")
         }
-        holder.attach(args = args)
+        holder.attach(args)
         // State is restored after attach and before the event manager is told of the bind.
         restoreHolderState(holder = holder)
         viewHolderEventManager.onBindHolder(holder, position)
@@ -61,7 +61,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
         galleryViewHolderStore.delete(holder)
         if (holder.isAttached()) {
             if (holder.isAppeared()) {
-                holder.changeVisibility(isVisible = false)
+                holder.changeVisibility(false)
             }
             holder.detach()
         }
@@ -73,7 +73,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
      */
     private fun restoreHolderState(holder: NewGalleryItemViewHolder) {
         if (savedState == null) {
-            holder.restoreState(data = null)
+            holder.restoreState(null)
             return
         }
 
@@ -81,10 +81,10 @@ class NewGalleryHoldersAttachController @Inject constructor(
         val state = savedState!!.getBundle(holderId)
 
         if (state == null) {
-            holder.restoreState(data = null)
+            holder.restoreState(null)
             savedState = null
         } else {
-            holder.restoreState(data = state)
+            holder.restoreState(state)
             savedState!!.remove(holderId)
         }
     }
