@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery.broadcastreceiver.uploadtype
+
+enum class UploadContentType {
+    VIDEO,
+    GIF
+}

@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery_new.slidingpanels
+
+interface SlidePanelStateListener {
+
+    fun onPanelStateChanged(oldState: SlidingState, newState: SlidingState)
+}
