@@ -1,0 +1,37 @@
+package mobi.garlavel.gallery.cache
+
+import co.`milavia`.bricks.art.bitmap.BitmapDecoder
+import co.`milavia`.bricks.nets.client.HttpCallOptions
+import io.reactivex.Observable
+import mobi.garlavel.gallery.download.IFetcher
+import mobi.garlavel.operation.download.DownloadInfo
+
+/**
+ * Base of the content fetchers: subclasses decide how a kind of content is downloaded in fetch,
+ * and prefetch runs the same decision as a prefetch. Fetch and prefetch run on the main thread.
+ */
+abstract class ContentFetcher(
+    private val downloadManager: IDownloadManager,
+    protected val bitmapDecoder: BitmapDecoder
+) : IFetcher {
+
+    private var prefetching = false
+
+    override fun prefetch(params: IFetcher.Params): Observable<DownloadResource<*>> {
+        prefetching = true
+        try {
+            return fetch(params)
+        } finally {
+            prefetching = false
+        }
+    }
+
+    protected fun <Result> fetchContent(downloadInfo: DownloadInfo, options: HttpCallOptions<Result>): Observable<DownloadResource<*>> {
+        val params = DownloadParams(downloadInfo, options, !prefetching)
+        return if (prefetching) {
+            downloadManager.prefetch(downloadInfo.contentId, params)
+        } else {
+            downloadManager.fetch(downloadInfo.contentId, params)
+        }
+    }
+}
