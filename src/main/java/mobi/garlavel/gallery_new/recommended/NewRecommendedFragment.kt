@@ -98,12 +98,12 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
         unreadProgressBarViewController.attach(view)
     }
 
-    override fun onPageSelected(oldPosition: Int, position: Int) {
-        super.onPageSelected(oldPosition, position)
+    override fun onCentralPageSelected(oldPosition: Int, position: Int) {
+        super.onCentralPageSelected(oldPosition, position)
         handlePageSwiped(oldPosition, position)
     }
 
-    override fun resetUnreadState() {
+    override fun resetUnreadCounter() {
         if (unreadRecommendedCriterion) {
             return
         }

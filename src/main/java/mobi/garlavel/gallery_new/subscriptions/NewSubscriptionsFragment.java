@@ -75,7 +75,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected GalleryRequester<?, NewGalleryFragment> createGalleryRequester() {
+    protected GalleryRequester<?, NewGalleryFragment> createRequester() {
         return new NewGarlaVelFeedGalleryRequester(this) {
             @Override
             public void sendFeedRequest(@Nullable String paginationId, @Nullable String pagingCursor, int limit, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
@@ -92,8 +92,8 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected void onPageSwiped(int fromPos, int pos) {
-        super.onPageSwiped(fromPos, pos);
+    protected void onCentralPageSelected(int fromPos, int pos) {
+        super.onCentralPageSelected(fromPos, pos);
         handlePageSwipe(fromPos, pos);
     }
 
@@ -112,7 +112,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected void resetSubscriptionCounterIfNeeded() {
+    protected void resetUnreadCounter() {
         // While the unread criterion is on, the counter is left untouched here.
         if (unreadSubscriptionsCriterion) {
             return;
@@ -136,7 +136,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected void onFeedEmpty() {
+    protected void showFeedEmpty() {
         // An empty feed shows the empty report rather than a blank gallery.
         forceShowEmptyReport();
     }
