@@ -173,7 +173,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
 
     private fun StudioPublishContent.withSelectedCategories(): StudioPublishContent =
         this.copy(
-            categoryTokens = getCategoriesViewModel().getSelectedCategories()
+            categories = getCategoriesViewModel().selectedCategories
         )
 
     public class StudioCategoriesActionViewHolder(view: View) : DisposableViewHolder {

@@ -49,7 +49,7 @@ internal class StudioPublishModule {
     fun provideStudioPublishViewModel(fragment: Fragment): StudioPublishViewModel {
         return ViewModelProvider(
             fragment,
-            ViewModelHelper.SavedProviderBaseFactory(fragment, null) { savedStateHandle, _ ->
+            ViewModelHelper.SavedProviderBaseFactory(fragment, null) { savedStateHandle ->
                 StudioPublishViewModel(savedStateHandle)
             }
         ).get(StudioPublishViewModel::class.java)

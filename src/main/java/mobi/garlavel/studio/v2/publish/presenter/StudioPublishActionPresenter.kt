@@ -97,10 +97,10 @@ class StudioPublishActionPresenter @Inject constructor(
         val tags = collectTagsAndDescription().first
 
         val studioPublishContent = StudioPublishContent(
-            studioMediaContent = content,
+            content = content,
             tags = tags,
             location = getPublishViewModel().chosenLocation,
-            subscribersOnlyContent = getPublishViewModel().isForSubscribersOnly ?: false,
+            isForSubscribersOnly = getPublishViewModel().isForSubscribersOnly ?: false,
             scheduledPostDateTimeSec = scheduledPostDateTime
         )
         studioAnalyticsManager.trackStudioBackTapped(
@@ -143,10 +143,10 @@ class StudioPublishActionPresenter @Inject constructor(
                     null
                 }
                 StudioPublishContent(
-                    studioMediaContent = content,
+                    content = content,
                     tags = tags,
                     location = getPublishViewModel().chosenLocation,
-                    subscribersOnlyContent = getPublishViewModel().isForSubscribersOnly ?: false,
+                    isForSubscribersOnly = getPublishViewModel().isForSubscribersOnly ?: false,
                     scheduledPostDateTimeSec = scheduledPostDateTime,
                     description = description
                 )

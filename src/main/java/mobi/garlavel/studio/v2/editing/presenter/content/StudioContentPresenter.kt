@@ -85,7 +85,7 @@ class StudioContentPresenter @Inject constructor(
         val isMuteAvailable = isMuteAvailable()
 
         mediaContent?.let {
-            it.copy(isMuted = isMuteAvailable, caption = caption, crop = crop, trim = trim)
+            it.copy(mute = isMuteAvailable, caption = caption, crop = crop, trim = trim)
         }?.let {
             studioAnalyticsManager.trackStudioBackTapped(it, "editing")
         }
@@ -198,10 +198,10 @@ class StudioContentPresenter @Inject constructor(
 
                 val contentModifications = StudioContentModifications(
                     caption = caption,
-                    topCaptionBitmap = topCaptionBitmap,
+                    captionBitmap = topCaptionBitmap,
                     crop = crop,
                     trim = trim,
-                    isMuted = isMuteAvailable
+                    mute = isMuteAvailable
                 )
 
                 studioMediaContentPresenter.onProcess(content, contentModifications)
@@ -212,9 +212,9 @@ class StudioContentPresenter @Inject constructor(
                 contentProgressDialogController.hide()
                 studioErrorConsumer.accept(
                     StudioAnalyzableException(
-                        cause = it,
+                        exception = it,
                         contentType = StudioAnalyticsManager.mapTypeForAnalytics(content.mimeType),
-                        screenFrom = "editing"
+                        screen = "editing"
                     )
                 )
             }

@@ -84,7 +84,7 @@ class StudioStorageViewModel(
         foldersSubject.onNext(folders)
     }
 
-    // Publishes the videos of the current folder (or of all folders)
+    // Publishes the media of the current folder (or of all folders) that pass the current filter
     private fun publishFilteredMedia() {
         val medias = mediaSubject.value ?: return
         val folderMedias = if (currentFolderId != ALL_FOLDERS_ID) {
@@ -92,7 +92,12 @@ class StudioStorageViewModel(
         } else {
             medias
         }
-        val typeMedias = folderMedias.filter { MimeTypeUtils.isVideo(it.mimeType) }
+        val typeMedias = when (StorageFilter.values()[currentFilter]) {
+            StorageFilter.ALL -> folderMedias
+            StorageFilter.PICTURE -> folderMedias.filter { MimeTypeUtils.isImage(it.mimeType) && !MimeTypeUtils.isGif(it.mimeType) }
+            StorageFilter.VIDEO -> folderMedias.filter { MimeTypeUtils.isVideo(it.mimeType) }
+            StorageFilter.GIF -> folderMedias.filter { MimeTypeUtils.isGif(it.mimeType) }
+        }
         filteredMediaSubject.onNext(typeMedias)
     }
 

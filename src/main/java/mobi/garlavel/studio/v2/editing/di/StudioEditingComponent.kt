@@ -1,0 +1,28 @@
+package mobi.garlavel.studio.v2.editing.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.studio.v2.editing.StudioEditingFragment
+import mobi.garlavel.studio.v2.onboarding.di.StudioOnboardingModule
+
+@Component(dependencies = [StudioEditingDependencies::class], modules = [
+    StudioEditingModule::class,
+    StudioOnboardingModule::class
+])
+@FragmentScope
+interface StudioEditingComponent {
+
+    fun inject(fragment: StudioEditingFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: StudioEditingDependencies,
+            @BindsInstance fragment: Fragment,
+            @BindsInstance activity: AppCompatActivity
+        ): StudioEditingComponent
+    }
+}

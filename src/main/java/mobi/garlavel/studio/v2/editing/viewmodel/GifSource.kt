@@ -1,0 +1,5 @@
+package mobi.garlavel.studio.v2.editing.viewmodel
+
+import mobi.garlavel.video.GifDrawable
+
+class GifSource(val drawable: GifDrawable)
