@@ -2,6 +2,7 @@ package mobi.garlavel.studio.v2.editing.di
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import dagger.BindsInstance
 import dagger.Component
 import mobi.garlavel.di.scope.FragmentScope
@@ -22,7 +23,8 @@ interface StudioEditingComponent {
         fun create(
             dependencies: StudioEditingDependencies,
             @BindsInstance fragment: Fragment,
-            @BindsInstance activity: AppCompatActivity
+            @BindsInstance activity: AppCompatActivity,
+            @BindsInstance fragmentManager: FragmentManager = fragment.childFragmentManager
         ): StudioEditingComponent
     }
 }

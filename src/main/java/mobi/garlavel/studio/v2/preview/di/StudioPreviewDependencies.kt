@@ -31,31 +31,31 @@ import mobi.garlavel.studio.ab.StudioCriterion
  * implementation must supply all of them.
  */
 interface StudioPreviewDependencies {
-    fun getContext(): Context
-    fun getConnectivityMonitor(): ConnectivityMonitor
-    fun getAudioController(): AudioController
-    fun getLocationManager(): LocationManager
-    fun getGson(): Gson
-    fun getJobRunnerProxy(): JobRunnerProxy
-    fun getDebugPanelCriterion(): DebugPanelCriterion
+    val context: Context
+    val connectivityMonitor: ConnectivityMonitor
+    val audioController: AudioController
+    val locationManager: LocationManager
+    val gson: Gson
+    val jobRunnerProxy: JobRunnerProxy
+    val debugPanelCriterion: DebugPanelCriterion
     /**
      * Despite the getter's name, callers receive the OkAuthConfig instance.
      */
-    fun getSecretKeeper(): OkAuthConfig
-    fun getInnerStat(): InnerStat
-    fun getAppSigningHolder(): AppSigningHolder
-    fun getRootStatusHolder(): RootStatusHolder
-    fun getEventsNotificationController(): EventsNotificationController
-    fun getEventFilterController(): EventFilterController
-    fun getGarlaVelAppFeaturesHelper(): GarlaVelAppFeaturesHelper
-    fun getGarlaVelAppExperimentsHelper(): GarlaVelAppExperimentsHelper
-    fun getExoPlayerFactory(): ExoPlayerFactory
+    val secretKeeper: OkAuthConfig
+    val innerStat: InnerStat
+    val appSigningHolder: AppSigningHolder
+    val rootStatusHolder: RootStatusHolder
+    val eventsNotificationController: EventsNotificationController
+    val eventFilterController: EventFilterController
+    val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
+    val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper
+    val exoPlayerFactory: ExoPlayerFactory
     /**
      * Hands out the concrete RenderAnalyticsTrackerImpl type, not an abstraction.
      */
-    fun getRenderAnalyticsTrackerImpl(): RenderAnalyticsTrackerImpl
-    fun getNotificationChannelCreator(): NotificationChannelCreator
-    fun getNotificationChannelsCustomizersApplier(): NotificationChannelsCustomizersApplier
-    fun getStudioCriterion(): StudioCriterion
-    fun getApplicationStateController(): ApplicationStateController
+    val renderAnalyticsTrackerImpl: RenderAnalyticsTrackerImpl
+    val notificationChannelCreator: NotificationChannelCreator
+    val notificationChannelsCustomizersApplier: NotificationChannelsCustomizersApplier
+    val studioCriterion: StudioCriterion
+    val applicationStateController: ApplicationStateController
 }

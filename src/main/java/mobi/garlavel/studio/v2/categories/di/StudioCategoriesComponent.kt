@@ -1,0 +1,25 @@
+package mobi.garlavel.studio.v2.categories.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.studio.publish.categories.di.PublishMemeCategoriesModule
+import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
+
+@Component(dependencies = [StudioCategoriesDependencies::class], modules = [PublishMemeCategoriesModule::class])
+interface StudioCategoriesComponent {
+
+    fun inject(fragment: StudioCategoriesFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: StudioCategoriesDependencies,
+            @BindsInstance activity: AppCompatActivity,
+            @BindsInstance fragment: Fragment,
+            @BindsInstance fragmentManager: FragmentManager = fragment.childFragmentManager
+        ): StudioCategoriesComponent
+    }
+}
