@@ -6,13 +6,13 @@ import androidx.annotation.StringDef
  * These strings match the Tab entry names and are used as keys for icon lookups.
  */
 @StringDef(
-    MEMES,
-    ACTIVITY,
-    LIKES,
-    SMILES,
-    VIEWED,
-    COMMENTS,
-    GUESTS
+    TabAdapter.MEMES,
+    TabAdapter.ACTIVITY,
+    TabAdapter.LIKES,
+    TabAdapter.SMILES,
+    TabAdapter.VIEWED,
+    TabAdapter.COMMENTS,
+    TabAdapter.GUESTS
 )
 /**
  * The annotation is kept at runtime, not only at compile time.
