@@ -44,7 +44,7 @@ class PrebidKeywordsProvider(private val prebidHBData: PrebidHBData) {
 
             // -1 means no birthday. The year set by an earlier call is then left as it was.
             if (userBirthdayTimestamp != -1L) {
-                TargetingParams.setYearOfBirth(userBirthdayTimestamp.getYearOfBirthFromMills())
+                TargetingParams.setYearOfBirth(getYearOfBirthFromMills(userBirthdayTimestamp))
             }
 
             fbToken?.also { TargetingParams.setBuyerId(it) }

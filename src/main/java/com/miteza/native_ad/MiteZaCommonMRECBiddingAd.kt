@@ -22,8 +22,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
     protected var bidderId: String? = null
 
     private var idsProvider: AdCreativeIdBundleProvider<out AdCreativeIdBundle>? = null
-    override val adCreativeIdBundleInner: AdCreativeIdBundle?
-        get() = idsProvider?.get()
+    override fun getAdCreativeIdBundleInner(): AdCreativeIdBundle? = idsProvider?.get()
 
     override fun loadNativeAd(
         context: Context,

@@ -18,7 +18,7 @@ class NativeAdModel(
     override val tierName: String? =
         ad.baseNativeAd?.eventNative?.tierName
 
-    override var renderer: NativeAdRenderer = ad.nativeAdRenderer
+    override var renderer: NativeAdRenderer<*> = ad.nativeAdRenderer
 
     override val itemType: AdItemType
         get() = AdItemType.NATIVE_AD_ITEM

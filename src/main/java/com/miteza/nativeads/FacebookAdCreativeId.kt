@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.util.FacebookUtils
 import com.common.interfaces.AdCreativeIdBundle
 import com.facebook.biddingkit.gen.BidWithNotification
 
-import creativeid.AdCreativeFormatter
+import adcreative.AdCreativeFormatter
 
 class FacebookAdCreativeId private constructor(
     private val revenue: Double?,
@@ -26,7 +26,7 @@ class FacebookAdCreativeId private constructor(
 
     override fun toStringReport(): String = ""
 
-    override fun toStringReportWithBidId(): String = AdCreativeFormatter.toStringReportWithBidId(this)
+    override fun toStringReportWithBidId(): String = AdCreativeFormatter.reportWithBidId(this)
 
     companion object {
 

@@ -12,16 +12,16 @@ class WaterfallAdCreativeId(
 ) : AdCreativeIdBundle {
 
     override fun getAdBidId(): String {
-        return AdCreativeFormatter.getAdBidId(this)
+        return AdCreativeFormatter.adBidId(this)
     }
 
     override fun getAdCreativeId(): String {
-        return AdCreativeFormatter.getAdCreativeId(this)
+        return AdCreativeFormatter.adCreativeId(this)
     }
 
     override fun getNativeAdSourceType(): String {
         // A non-null nativeAdSource overrides the source type the formatter would compute.
-        return nativeAdSource ?: AdCreativeFormatter.getNativeAdSourceType(this)
+        return nativeAdSource ?: AdCreativeFormatter.nativeAdSourceType(this)
     }
 
     override fun getRevenuePerView(): Double {
@@ -29,7 +29,7 @@ class WaterfallAdCreativeId(
     }
 
     override fun getTierName(): String {
-        return AdCreativeFormatter.getTierName(this)
+        return AdCreativeFormatter.tierName(this)
     }
 
     override fun toStringReport(): String? {
@@ -37,7 +37,7 @@ class WaterfallAdCreativeId(
     }
 
     override fun toStringReportWithBidId(): String {
-        return AdCreativeFormatter.toStringReportWithBidId(this)
+        return AdCreativeFormatter.reportWithBidId(this)
     }
 
     var nativeAdSource: String? = null

@@ -82,18 +82,18 @@ class AppodealBannerInHouseBidding : CommonBannerInHouseBaseAd() {
         }
         val targetingParams = TargetingParams()
         // set gender
-        val gender = localExtras.getSexFromLocalExtras()
+        val gender = getSexFromLocalExtras(localExtras)
         if (gender != null) {
             targetingParams.gender = AppodealUtils.getGender(gender)
         }
         // set birthday
-        val yearOfBirth = localExtras.getYearOfBirthFromExtras()
+        val yearOfBirth = getYearOfBirthFromExtras(localExtras)
         // A year of zero or below is treated as unset and is not sent.
         if (yearOfBirth > 0) {
             targetingParams.birthdayYear = yearOfBirth
         }
         // set geo location
-        localExtras.getLocationExtras()?.let {
+        getLocationExtras(localExtras)?.let {
             targetingParams.deviceLocation = it
         }
         // Targeting is set on BidMachine itself rather than on this request, so it stays in effect

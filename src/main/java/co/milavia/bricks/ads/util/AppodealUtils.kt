@@ -122,7 +122,7 @@ object AppodealUtils {
         // are dropped, so apply runs at most once and only with a year in that range.
         userBirthdayTimestampMillis
             .takeIf { it != -1L }
-            ?.getYearOfBirthFromMills()
+            ?.let(::getYearOfBirthFromMills)
             ?.takeIf { 1900 <= it && it <= currentYear }
             ?.also { apply(it) }
     }

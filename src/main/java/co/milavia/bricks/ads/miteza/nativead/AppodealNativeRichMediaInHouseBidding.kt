@@ -163,16 +163,16 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
         init {
             eventNative = customEventNative
             val targetingParams = TargetingParams()
-            val sex = localExtras.getSexFromLocalExtras()
+            val sex = getSexFromLocalExtras(localExtras)
             if (sex != null) {
                 targetingParams.setGender(AppodealUtils.getGender(sex))
             }
-            val year = localExtras.getYearOfBirthFromExtras()
+            val year = getYearOfBirthFromExtras(localExtras)
             // A year of zero or below counts as absent.
             if (year > 0) {
                 targetingParams.setBirthdayYear(year)
             }
-            val location = localExtras.getLocationExtras()
+            val location = getLocationExtras(localExtras)
             if (location != null) {
                 targetingParams.setDeviceLocation(location)
             }

@@ -115,12 +115,12 @@ class InneractiveNativeMRECAd : CustomEventNative() {
         adRequest.setMuteVideo(true)
 
         val inneractiveUserParams = adRequest.userParams
-        localExtras.getSexFromLocalExtras()?.run {
+        getSexFromLocalExtras(localExtras)?.run {
             inneractiveUserParams.gender = InneractiveUtils.getInneractiveGender(this)
         }
 
         // Age is sent only when positive, so zero or a negative value leaves the request default.
-        localExtras.getAgeFromLocalExtras().takeIf { it > 0 }?.run {
+        getAgeFromLocalExtras(localExtras).takeIf { it > 0 }?.run {
             inneractiveUserParams.age = this
         }
 

@@ -5,7 +5,7 @@ import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.headerbidding.cache.FacebookBidResponseManager
-import co.`milavia`.bricks.ads.headerbidding.keywords.FacebookException
+import co.`milavia`.bricks.ads.headerbidding.providers.FacebookException
 import co.`milavia`.bricks.ads.headerbidding.providers.FacebookKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.HeaderBiddingType
-import co.`milavia`.bricks.ads.headerbidding.keywords.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
 import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType

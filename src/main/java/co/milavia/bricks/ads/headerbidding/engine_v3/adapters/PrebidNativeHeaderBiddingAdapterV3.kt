@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.common.adapters.PrebidNativeHeaderBiddingAdapterBase
-import co.`milavia`.bricks.ads.headerbidding.adapters.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
 import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 

@@ -16,7 +16,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseCommentsBiddingA
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseFreeScrollNativeAd
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
-import co.`milavia`.bricks.ads.headerbidding.keywords.prebid.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
 import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.HeaderBiddingType
-import co.`milavia`.bricks.ads.headerbidding.keywords.smaato.SmaatoException
+import co.`milavia`.bricks.ads.headerbidding.providers.SmaatoException
 import co.`milavia`.bricks.ads.headerbidding.keywords.smaato.SmaatoKeywordProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
