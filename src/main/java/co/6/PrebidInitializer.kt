@@ -34,12 +34,12 @@ class PrebidInitializer(
 
     private fun createInitObservable(extras: Bundle, gdprState: GdprState): Observable<Any> {
         // Read before the branch because both paths pass the store id into privacy targeting.
-        val storeId = safeGet(extras, STORE_ID_KEY) { Assert.fail("No STORE ID"); "" }
+        val storeId = extras.safeGet(STORE_ID_KEY) { Assert.fail("No STORE ID"); "" }
         return if (initialized) {
             updatePrivacy(gdprState, storeId)
             Observable.just(ACTION_PERFORMED)
         } else {
-            val accountId = safeGet(extras, ACCOUNT_ID) { Assert.fail("No ACCOUNT_ID"); "" }
+            val accountId = extras.safeGet(ACCOUNT_ID) { Assert.fail("No ACCOUNT_ID"); "" }
             val useCustomHost = MiteZaParamsProxy.isCustomPrebidServerEnabled()
             // Assigned before the callable, so Host.CUSTOM already holds the URL if
             // configurePrebid selects it.

@@ -28,7 +28,7 @@ class SmaatoInitializer(
 
     private fun createInitObservable(extras: Bundle): Observable<Any> {
         return if (!initialized) {
-            val publisherId = safeGet(extras, PUBLISHER_ID) { Assert.fail("No PUBLISHER_ID"); "" }
+            val publisherId = extras.safeGet(PUBLISHER_ID) { Assert.fail("No PUBLISHER_ID"); "" }
             return Observable.fromCallable { initSdk(this, publisherId) }.subscribeOn(AdsSchedulers.io)
         } else {
             Observable.just(ACTION_PERFORMED)

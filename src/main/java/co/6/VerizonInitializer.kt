@@ -29,7 +29,7 @@ class VerizonInitializer(
         } else {
             // A non-empty constructor siteId wins; a null or empty one falls back to the bundle.
             val id = siteId.takeUnless { it.isNullOrEmpty() }
-                    ?: safeGet(extras, SITE_ID) { Assert.fail("No site id"); "" }
+                    ?: extras.safeGet(SITE_ID) { Assert.fail("No site id"); "" }
             // With an empty id, the soft assert always fires; shouldIgnoreFail chooses between
             // completing as success and emitting an error.
             if (id.isNullOrEmpty()) {
