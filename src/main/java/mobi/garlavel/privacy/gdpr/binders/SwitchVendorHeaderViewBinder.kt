@@ -49,7 +49,7 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
         disposables.clear()
     }
 
-    private fun isNotEmpty(optional: Optional<GvlNotificationData>) = optional.isEmpty.not()
+    private fun isNotEmpty(optional: Optional<GvlNotificationData>) = optional.isEmpty().not()
 
     private fun isVendorAccepted(vendor: Vendor, optional: Optional<GvlNotificationData>): Boolean {
         val notifications = optional.get()

@@ -111,7 +111,7 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
 
     private fun isConsentNeeded(data: SubVendorItem, optional: Optional<GvlNotificationData>) = !data.isLegIntPurposes
 
-    private fun isNotEmpty(optional: Optional<GvlNotificationData>) = optional.isEmpty.not()
+    private fun isNotEmpty(optional: Optional<GvlNotificationData>) = optional.isEmpty().not()
 
     private fun checkAccepted(data: SubVendorItem, optional: Optional<GvlNotificationData>): Boolean {
         val type = data.type
