@@ -216,7 +216,7 @@ class UserAgeChoicePresenter @Inject constructor(
         // with a valid year.
         ViewUtils.setViewVisibility(
             ivBirthYearPickerClose,
-            storeSafeModeCriterion.isSafeModeEnabled()
+            storeSafeModeCriterion.isSafeModeEnabled
         )
     }
 

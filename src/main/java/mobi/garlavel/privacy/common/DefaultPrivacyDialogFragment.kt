@@ -29,7 +29,7 @@ import mobi.garlavel.util.kotlin.fragmentArgument
 class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
 
     var shouldShowGdpr: Boolean by fragmentArgument(SHOULD_SHOW_GDPR_KEY)
-    var gvl: GvlModel? by fragmentArgument("mobi.garlavel.privacy.gdpr.GVL_KEY", { null })
+    var gvl: GvlModel? by fragmentArgument("mobi.garlavel.privacy.gdpr.GVL_KEY", null)
 
     private val agreeButton: Button by bindView(R.id.bPrivacyPopupAgree)
     private val dontAgreeButton: Button by bindView(R.id.bPrivacyPopupDontAgree)

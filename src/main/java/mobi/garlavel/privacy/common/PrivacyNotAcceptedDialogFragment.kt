@@ -24,7 +24,7 @@ class PrivacyNotAcceptedDialogFragment : PrivacyDialogFragment() {
     /**
      * This is null when the argument was never set.
      */
-    var gvl: GvlModel? by fragmentArgument("mobi.garlavel.privacy.gdpr.GVL_KEY") { null }
+    var gvl: GvlModel? by fragmentArgument("mobi.garlavel.privacy.gdpr.GVL_KEY", null)
 
     private val okButton by bindView<Button>(R.id.bPrivacyNotAcceptedPopupOk)
 

@@ -73,12 +73,12 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     }
 
     private fun onAgreeClicked() {
-        dialogController.onAccept(getPrivacyType())
+        dialogController.onAccept(privacyType)
         dismissAllowingStateLoss()
     }
 
     private fun onRefuseClicked() {
-        dialogController.onRefuse(getPrivacyType())
+        dialogController.onRefuse(privacyType)
     }
 
     /**
@@ -157,6 +157,6 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     @LayoutRes
     override fun getLayoutRes(): Int = R.layout.dialog_privacy_lgpd_popup
 
-    override fun getPrivacyType(): PrivacyType = PrivacyType.LGPD
+    override val privacyType: PrivacyType = PrivacyType.LGPD
 
 }

@@ -2,28 +2,27 @@ package mobi.garlavel.main.menu.navigation
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.common.mobi.garlavel.main.menu.navigation.animators.NoAnimationFragmentTransaction
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
+import mobi.garlavel.main.menu.SupportScreenConverter
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.result.ResultListener
 
 /**
  * Navigation between the screens (fragments) of an activity, by screen key. A key names a menu
- * item, a non-menu screen or a feature screen; the fragment creators make its fragment. Commands
+ * item, a non-menu screen or a feature screen; the screen converter makes its screen. Commands
  * given while the activity is paused wait until it resumes.
  */
 @ActivityScope
 class RootNavigationController @Inject constructor(
     private val activity: AppCompatActivity,
     private val router: GarlaVelRouter,
-    private val navigatorHolder: NavigatorHolder,
-    private val fragmentCreatorsProvider: FragmentCreatorsProvider
+    private val supportScreenConverter: SupportScreenConverter,
+    private val navigatorHolder: NavigatorHolder
 ) {
 
     private val navigator by lazy {
@@ -93,17 +92,6 @@ class RootNavigationController @Inject constructor(
         router.removeResultListener(requestCode)
     }
 
-    private fun createScreen(key: String, data: Any?): SupportAppScreen = KeyScreen(key, data)
-
-    private inner class KeyScreen(private val key: String, private val data: Any?) : SupportAppScreen() {
-
-        override fun getScreenKey(): String = key
-
-        override fun getFragment(): Fragment? {
-            val intent = activity.intent ?: Intent()
-            return fragmentCreatorsProvider.getFragmentCreators()
-                .firstOrNull { it.supports(key) }
-                ?.getFragment(key, data, intent)
-        }
-    }
+    private fun createScreen(key: String, data: Any?): SupportAppScreen =
+        supportScreenConverter.convert(key, data, activity)
 }

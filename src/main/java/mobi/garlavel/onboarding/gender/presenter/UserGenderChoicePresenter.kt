@@ -108,7 +108,7 @@ class UserGenderChoicePresenter @Inject constructor(
                 ViewUtils.setVisibility(arrayOf<View>(holder.llGender), true)
                 // Close is shown for installs that are not new, or when safe mode is on.
                 ViewUtils.setVisibility(arrayOf<View>(holder.ivClose),
-                    isGenderClosable || storeSafeModeCriterion.isSafeModeEnabled())
+                    isGenderClosable || storeSafeModeCriterion.isSafeModeEnabled)
             }
         }
     }

@@ -1,0 +1,9 @@
+package mobi.garlavel.main.menu
+
+/**
+ * Whether the main menu is open over the screen.
+ */
+enum class MenuState {
+    SHOWN,
+    HIDDEN
+}
