@@ -4,13 +4,17 @@ import co.`milavia`.bricks.utils.RxResult
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 import mobi.garlavel.privacy.gdpr.data.GvlModel
 import mobi.garlavel.privacy.gdpr.data.NonTCFVendorModel
+import mobi.garlavel.rest.gdpr.Gvl
+import mobi.garlavel.rest.gdpr.NonTCFVendor
 import mobi.garlavel.rest.gdpr.PrivacyStatus
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
+import mobi.garlavel.rest.retrofit.RestResponse
 
 /**
  * Keeps the user's privacy state (which regimes apply, which are accepted) in the prefs cache and
@@ -113,25 +117,26 @@ class PrivacyController(
     fun loadGvl(): Observable<RxResult<GvlModel>> =
         Observable.zip(
             GarlaVelPrivacyRequest.Privacy.getGvl(true),
-            GarlaVelPrivacyRequest.Privacy.getNonTCFVendors(true)
-        ) { gvl, nonTcfVendors ->
-            val data = gvl.data
-            GvlModel(
-                vendorListVersion = data.vendorListVersion,
-                tcfPolicyVersion = data.tcfPolicyVersion,
-                purposes = data.purposes,
-                specialPurposes = data.specialPurposes,
-                features = data.features,
-                specialFeatures = data.specialFeatures,
-                vendors = data.vendors,
-                nonTcfVendors = nonTcfVendors.data?.map { NonTCFVendorModel(it.id, it.name) }
-            )
-        }
+            GarlaVelPrivacyRequest.Privacy.getNonTCFVendors(true),
+            BiFunction { gvl: RestResponse<Gvl>, nonTcfVendors: RestResponse<List<NonTCFVendor>> ->
+                val data = gvl.data
+                GvlModel(
+                    vendorListVersion = data.vendorListVersion,
+                    tcfPolicyVersion = data.tcfPolicyVersion,
+                    purposes = data.purposes,
+                    specialPurposes = data.specialPurposes,
+                    features = data.features,
+                    specialFeatures = data.specialFeatures,
+                    vendors = data.vendors,
+                    nonTcfVendors = nonTcfVendors.data?.map { NonTCFVendorModel(it.id, it.name) }
+                )
+            }
+        )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { setState(state.copy(gvl = it)) }
-            .map { RxResult(it) }
-            .onErrorReturn { RxResult(it) }
+            .map { RxResult<GvlModel>(it) }
+            .onErrorReturn { RxResult<GvlModel>(it) }
 
     /**
      * True while a regime applies that the user has not accepted: nothing personal may be

@@ -46,8 +46,8 @@ class InterstitialOnButtonCriterion @Inject constructor(private val experimentsH
     /**
      * Both the on-button experiment and the interstitial action experiment must be enabled.
      */
-    val isInterstitialButtonElementCanBeShown: Boolean
-        get() = experimentsHelper.interstitialOnButtonExperiment.isInterstitialOnButtonEnabled() &&
+    fun isInterstitialButtonElementCanBeShown(): Boolean =
+        experimentsHelper.interstitialOnButtonExperiment.isInterstitialOnButtonEnabled() &&
                 experimentsHelper.interstitialAction.isExperimentEnabled
     val isNativeAdDisabled: Boolean
         get() = isNativeAdEnabled.not()

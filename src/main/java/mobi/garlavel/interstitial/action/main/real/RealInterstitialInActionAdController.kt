@@ -361,7 +361,7 @@ class RealInterstitialInActionAdController @Inject constructor(
                     actionCriterion.isInterstitialOnRepublishingEnabled ||
                     actionCriterion.isInterstitialOnAppLeftEnabled ||
                     actionCriterion.isInterstitialOnShareEnabled ||
-                    onButtonCriterion.isInterstitialButtonElementCanBeShown
+                    onButtonCriterion.isInterstitialButtonElementCanBeShown()
                 ) {
                     actionClickController.dropInterstitialAction()
                 }

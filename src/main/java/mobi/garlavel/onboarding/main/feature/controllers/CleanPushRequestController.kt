@@ -11,5 +11,5 @@ class CleanPushRequestController @Inject constructor(private val cleanPushReques
      * between calls.
      */
     override val canBeShown: Boolean
-        get() = cleanPushRequestCriterion.isNeedShowAsSoonAsPossible
+        get() = cleanPushRequestCriterion.isNeedShowAsSoonAsPossible()
 }

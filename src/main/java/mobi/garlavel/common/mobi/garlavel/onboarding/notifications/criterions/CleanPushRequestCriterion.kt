@@ -27,7 +27,7 @@ class CleanPushRequestCriterion @Inject constructor(
      * All four must hold: experiment on, Android 13+, no recorded choice, and push permission not
      * yet available. && stops at the first false, so Prefs is only read after the first two pass.
      */
-    fun isEnabled() = cleanPushRequestExperiment.isExpEnabled &&
+    fun isEnabled() = cleanPushRequestExperiment.isExpEnabled() &&
             SdkUtil.ge13Tiramisu() &&
             !isPermissionChosen &&
             !PermissionUtils.isPushPermissionAvailable(context)
@@ -39,8 +39,8 @@ class CleanPushRequestCriterion @Inject constructor(
      * Both variants require isEnabled, so the experiment flags alone never trigger a prompt.
      */
     fun isNeedShowAsSoonAsPossible() =
-        isEnabled() && cleanPushRequestExperiment.isNeedShowAsSoonAsPossible
+        isEnabled() && cleanPushRequestExperiment.isNeedShowAsSoonAsPossible()
 
     fun isNeedShowOnFeed() =
-        isEnabled() && cleanPushRequestExperiment.isNeedShowOnFeed
+        isEnabled() && cleanPushRequestExperiment.isNeedShowOnFeed()
 }
