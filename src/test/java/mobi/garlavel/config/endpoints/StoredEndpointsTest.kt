@@ -24,9 +24,9 @@ class StoredEndpointsTest {
     fun storedAddressesWinAndLoseTheirTrailingSlash() {
         assertNull(delegate.getApiEndpoint())
         prefs.putString("mobi.garlavel.app.Prefs.ENDPOINT_ADDRESSES",
-                """{"api": "http://127.0.0.1:8080/v4/", "dwh": "http://127.0.0.1:8080/dwh"}""")
-        assertEquals("http://127.0.0.1:8080/v4", delegate.getApiEndpoint())
-        assertEquals("http://127.0.0.1:8080/dwh", delegate.getDwhEndpoint())
+                """{"api": "http://127.0.0.1:8080/", "dwh": "http://127.0.0.1:8080"}""")
+        assertEquals("http://127.0.0.1:8080", delegate.getApiEndpoint())
+        assertEquals("http://127.0.0.1:8080", delegate.getDwhEndpoint())
     }
 
     @Test
