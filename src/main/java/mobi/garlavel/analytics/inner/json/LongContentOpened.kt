@@ -19,8 +19,8 @@ data class LongContentOpened(@SerializedName("properties") val properties: LongC
         @JvmStatic
         fun create(feedName: String, contentId: String, channelName: String?, tagName: String?, isSoundOn: Boolean, networkType: String, viewPosition: Int?, feedSource: String?, type: String?): LongContentOpened {
             val feed = FeedProperty(feedName, feedSource)
-            // The view position is carried as the content's videoSlideIndex, and may be null.
-            val content = ContentProperty(contentId, type, videoSlideIndex = viewPosition)
+            // The view position is carried as the content's viewPosition, and may be null.
+            val content = ContentProperty(contentId, type, viewPosition = viewPosition)
             // Channel and tag stay null when no name is given, instead of holding an empty
             // property.
             val channel = channelName?.let { ChannelProperty(it) }

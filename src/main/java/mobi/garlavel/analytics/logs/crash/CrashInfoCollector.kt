@@ -25,7 +25,7 @@ class CrashInfoCollector @Inject constructor(
         CrashType.Native,
         null,
         null,
-        logsInfoWatcher.getCrashInfo(),
+        logsInfoWatcher.crashInfo,
         terminationApiEnabled,
         attachedWebViewInvalidCount,
         detachedWebViewInvalidCount,
@@ -42,6 +42,6 @@ class CrashInfoCollector @Inject constructor(
         crashType,
         trace,
         reason,
-        logsInfoWatcher.getCrashInfo(),
+        logsInfoWatcher.crashInfo,
     )
 }

@@ -40,7 +40,7 @@ class AppIconOnBoardingManager(
     fun shouldShowOnBoarding(): Boolean =
             !disableShortcutCriterion.isShortcutDisabled() &&
             isActualDeviceManufacturer() &&
-            installationHelper.isNewInstallation &&
+            installationHelper.isNewInstallation() &&
             appIconManager.canPlaceIcon() &&
             !isShortcutPlaced()
 

@@ -32,22 +32,17 @@ abstract class GarlaVelExperiment(
 
     /**
      * These are exact, case-sensitive matches. An id matching none of the constants makes all five
-     * flags false.
+     * checks false.
      */
-    protected val isVariantA: Boolean
-        get() = VARIANT_A == variant
+    protected fun isVariantA(): Boolean = VARIANT_A == variant
 
-    protected val isVariantB: Boolean
-        get() = VARIANT_B == variant
+    protected fun isVariantB(): Boolean = VARIANT_B == variant
 
-    protected val isVariantC: Boolean
-        get() = VARIANT_C == variant
+    protected fun isVariantC(): Boolean = VARIANT_C == variant
 
-    protected val isVariantD: Boolean
-        get() = VARIANT_D == variant
+    protected fun isVariantD(): Boolean = VARIANT_D == variant
 
-    protected val isVariantE: Boolean
-        get() = VARIANT_E == variant
+    protected fun isVariantE(): Boolean = VARIANT_E == variant
 
     @Retention(AnnotationRetention.RUNTIME)
     annotation class Variant

@@ -36,7 +36,7 @@ open class AdmobInterstitialSeparatedActivityExperiment(config: Config) : GarlaV
      * isEnabled is checked as well because a disabled setting resolves to VARIANT_C, which alone
      * would make !isVariantA true.
      */
-    fun isExperimentEnabled(): Boolean = isEnabled && !isVariantA
+    fun isExperimentEnabled(): Boolean = isEnabled && !isVariantA()
 
     private companion object {
         @Deprecated("We are going to deprecate variant A, so the ad unit should be general")

@@ -5,7 +5,7 @@ import mobi.garlavel.config.Config
 
 class CollectiveForUnlogged(config: Config) : GarlaVelExperiment(
         name = "2020_06_29_collective_for_unlogged",
-        configValue = config.isCollectiveForUnloggedEnabled(),
+        configValue = config.isCollectiveForUnloggedEnabled,
         defaultVariant = "B"
 ) {
 
@@ -13,5 +13,5 @@ class CollectiveForUnlogged(config: Config) : GarlaVelExperiment(
      * Needs both the config flag passed as configValue and variant B, and the default variant is
      * B.
      */
-    fun isCollectiveForUnloggedEnabled(): Boolean = isEnabled() && isVariantB()
+    fun isCollectiveForUnloggedEnabled(): Boolean = isEnabled && isVariantB()
 }

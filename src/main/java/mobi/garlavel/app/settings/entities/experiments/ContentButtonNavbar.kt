@@ -4,12 +4,12 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 class ContentButtonNavbar(config: Config) : GarlaVelExperiment(
-    name = "2022_09_22_add_button_in_featured", configValue = config.isContentButtonInNavbarEnabled(),
+    name = "2022_09_22_add_button_in_featured", configValue = config.isContentButtonInNavbarEnabled,
     defaultVariant = "B"
 ) {
 
     /**
      * Needs the config flag, and then any variant other than A enables it.
      */
-    fun isContentButtonInNavbarEnabled() = isEnabled() && !isVariantA()
+    fun isContentButtonInNavbarEnabled() = isEnabled && !isVariantA()
 }

@@ -5,12 +5,12 @@ import mobi.garlavel.config.Config
 
 class ContentViewedTimeEvent(config: Config) : GarlaVelExperiment(
         name = "2020_10_20_content_viewed_time",
-        configValue = config.isContentViewedTimeEventEnabled(),
+        configValue = config.isContentViewedTimeEventEnabled,
         defaultVariant = "B"
 ) {
 
     /**
      * Needs both the config flag passed as configValue and variant B specifically.
      */
-    fun isContentViewedTimeEventEnabled() = isEnabled() && isVariantB()
+    fun isContentViewedTimeEventEnabled() = isEnabled && isVariantB()
 }

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 class DeeplinkInFeatured(config: Config) :
-    GarlaVelExperiment(NAME, config.isDeeplinkInFeaturedEnabled(), defaultVariant = "B") {
+    GarlaVelExperiment(NAME, config.isDeeplinkInFeaturedEnabled, defaultVariant = "B") {
 
     companion object {
         private const val NAME = "2021_07_15_deeplink_in_featured_2"

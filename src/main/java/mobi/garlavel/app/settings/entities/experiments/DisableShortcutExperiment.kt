@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 class DisableShortcutExperiment(config: Config) :
-    GarlaVelExperiment(NAME, config.isDisableShortcut(), defaultVariant = "B") {
+    GarlaVelExperiment(NAME, config.isDisableShortcut, defaultVariant = "B") {
 
     companion object {
         private const val NAME = "2022_07_21_disable_shortcut_2"

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 class DislikeFeatured(config: Config) :
-    GarlaVelExperiment(NAME, config.isDislikeInFeaturedEnabled(), defaultVariant = "B") {
+    GarlaVelExperiment(NAME, config.isDislikeInFeaturedEnabled, defaultVariant = "B") {
 
     companion object {
         private const val NAME = "2019_10_23_dislike"

@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
-class FirebasePerformanceMonitoring(config: Config) : GarlaVelExperiment(NAME, config.isFirebasePerformanceEnabled(), defaultVariant = "B") {
+class FirebasePerformanceMonitoring(config: Config) : GarlaVelExperiment(NAME, config.isFirebasePerformanceEnabled, defaultVariant = "B") {
 
     companion object {
         private const val NAME = "firebase_performance_monitoring"
@@ -15,6 +15,6 @@ class FirebasePerformanceMonitoring(config: Config) : GarlaVelExperiment(NAME, c
      */
     val isFirebasePerformanceEnabled: Boolean
         get() = if (isEnabled) {
-            isVariantB
+            isVariantB()
         } else false
 }

@@ -5,7 +5,7 @@ import mobi.garlavel.gallery.collective.ab.HideCollectiveType
 
 class HideCollective : GarlaVelExperiment(
     NAME,
-    customABC = a_B_C_D
+    allPossibleVariants = A_B_C_D
 ) {
 
     /**
@@ -13,9 +13,9 @@ class HideCollective : GarlaVelExperiment(
      */
     val hideCollectiveType: HideCollectiveType
         get() = when {
-            isVariantB -> HideCollectiveType.WEEK
-            isVariantC -> HideCollectiveType.DAY
-            isVariantD -> HideCollectiveType.SESSION
+            isVariantB() -> HideCollectiveType.WEEK
+            isVariantC() -> HideCollectiveType.DAY
+            isVariantD() -> HideCollectiveType.SESSION
             else -> HideCollectiveType.NONE
         }
 

@@ -11,8 +11,8 @@ import mobi.garlavel.config.Project
 class PrebidServerLive : GarlaVelExperiment(
     AdsExperimentNames.PREBID_SERVER_LIVE,
     true,
-    variant = GarlaVelExperiment.A_B,
-    defaultVariantName = "B"
+    allPossibleVariants = GarlaVelExperiment.A_B,
+    defaultVariant = "B"
 ) {
 
     /**
@@ -45,5 +45,5 @@ class PrebidServerLive : GarlaVelExperiment(
      * Requires both the enabled flag and variant B.
      */
     val isCustomPrebidServerLiveIsEnabled: Boolean
-        get() = isEnabled() && isVariantB()
+        get() = isEnabled && isVariantB()
 }

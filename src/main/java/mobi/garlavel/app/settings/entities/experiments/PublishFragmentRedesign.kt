@@ -5,13 +5,13 @@ import mobi.garlavel.config.Config
 
 class PublishFragmentRedesign(config: Config) : GarlaVelExperiment(
     name = "2022_10_07_publishing_page_update",
-    isEnabled = config.isPublishFragmentNewDesignEnabled(),
-    defaultVariantName = "B"
+    isEnabledByDefault = config.isPublishFragmentNewDesignEnabled,
+    defaultVariant = "B"
 ) {
 
     /**
      * Needs the config flag as well; defaulting to B changes nothing while the flag is off.
      */
     val isNewDesign
-        get() = isEnabled() && isVariantB()
+        get() = isEnabled && isVariantB()
 }

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class QuickBackInterstitial : GarlaVelExperiment(
     "fix_quick_back_for_interstitials_on_app_left",
-    variant = GarlaVelExperiment.A_B
+    allPossibleVariants = GarlaVelExperiment.A_B
 ) {
 
     /**

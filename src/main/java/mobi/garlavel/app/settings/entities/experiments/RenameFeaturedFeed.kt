@@ -5,9 +5,9 @@ import mobi.garlavel.config.Config
 
 class RenameFeaturedFeed(config: Config) : GarlaVelExperiment(
     name = "2022_07_12_featured_title",
-    isEnabled = config.isPopularTitleForFeaturedEnabled(),
-    variant = GarlaVelExperiment.A_B_C,
-    defaultVariantName = "C"
+    isEnabledByDefault = config.isPopularTitleForFeaturedEnabled,
+    allPossibleVariants = GarlaVelExperiment.A_B_C,
+    defaultVariant = "C"
 ) {
 
     /**
@@ -17,5 +17,5 @@ class RenameFeaturedFeed(config: Config) : GarlaVelExperiment(
         get() = isVariantB()
 
     val isPopularTitle
-        get() = isEnabled() && isVariantC()
+        get() = isEnabled && isVariantC()
 }

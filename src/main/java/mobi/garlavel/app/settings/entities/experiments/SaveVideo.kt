@@ -5,13 +5,13 @@ import mobi.garlavel.config.Config
 
 class SaveVideo(config: Config) : GarlaVelExperiment(
     name = "2019_01_16_save_video",
-    isEnabled = config.isSavingVideoEnabled(),
-    defaultVariantName = "B"
+    isEnabledByDefault = config.isSavingVideoEnabled,
+    defaultVariant = "B"
 ) {
 
     /**
      * Needs both the config flag and variant B; either one alone returns false.
      */
     val isSavingVideoEnabled
-        get() = isEnabled() && isVariantB()
+        get() = isEnabled && isVariantB()
 }

@@ -5,7 +5,7 @@ import mobi.garlavel.dialog.user.data.UserDataDialogType
 
 class SexAgeFullscreens : GarlaVelExperiment(
     "2020_10_21_sex_age_fullscreens",
-    variant = GarlaVelExperiment.A_B_C_D
+    allPossibleVariants = GarlaVelExperiment.A_B_C_D
 ) {
 
     /**

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class SharingCountExperiment : GarlaVelExperiment(
     "2022_08_09_share_count",
-    variant = GarlaVelExperiment.A_B_C
+    allPossibleVariants = GarlaVelExperiment.A_B_C
 ) {
 
     /**

@@ -6,16 +6,16 @@ import mobi.garlavel.config.Config
 
 class SmileButtonDesign(config: Config) : GarlaVelExperiment(
     name = "2020_07_07_smile_button_design",
-    isEnabled = config.isSmileButtonTypeEnabled(),
-    variant = GarlaVelExperiment.A_B_C,
-    defaultVariantName = "B"
+    isEnabledByDefault = config.isSmileButtonTypeEnabled,
+    allPossibleVariants = GarlaVelExperiment.A_B_C,
+    defaultVariant = "B"
 ) {
 
     val smileButtonType
         get() = when {
             // Only B checks the config flag; C gives HEART even when disabled, and A or a disabled
             // B gives DEFAULT.
-            isEnabled() && isVariantB() -> {
+            isEnabled && isVariantB() -> {
                 SmileButtonType.AWESOME
             }
             isVariantC() -> {

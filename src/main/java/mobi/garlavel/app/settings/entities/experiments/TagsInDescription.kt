@@ -5,13 +5,13 @@ import mobi.garlavel.config.Config
 
 class TagsInDescription(config: Config) : GarlaVelExperiment(
     name = "2022_08_16_save_tags",
-    isEnabled = config.isTagsInDescriptionEnabled(),
-    defaultVariantName = "B"
+    isEnabledByDefault = config.isTagsInDescriptionEnabled,
+    defaultVariant = "B"
 ) {
 
     /**
      * Needs the config flag, after which any variant other than A enables it.
      */
     val isTagsInDescriptionEnabled
-        get() = isEnabled() && !isVariantA()
+        get() = isEnabled && !isVariantA()
 }

@@ -5,7 +5,7 @@ import mobi.garlavel.gallery.items.elements.trandingcomments.data.TrendingCommen
 
 class TrendingComments : GarlaVelExperiment(
     "2020_10_29_trending_comments",
-    variant = GarlaVelExperiment.A_B_C
+    allPossibleVariants = GarlaVelExperiment.A_B_C
 ) {
 
     /**

@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class UpdateRiskModeAfterSkipContent :
-    GarlaVelExperiment("2022_09_02_risk_mode_1_for_dislikes", variant = GarlaVelExperiment.A_B_C) {
+    GarlaVelExperiment("2022_09_02_risk_mode_1_for_dislikes", allPossibleVariants = GarlaVelExperiment.A_B_C) {
 
     /**
      * C checks after skipped content and B after a dislike; A does neither.

@@ -5,12 +5,12 @@ import mobi.garlavel.config.Config
 
 class VerticalFeedBarrel(config: Config) : GarlaVelExperiment(
     "2022_07_18_vertical_feed_barrel",
-    config.isVerticalFeedBarrelEnabled(),
-    defaultVariantName = "B"
+    config.isVerticalFeedBarrelEnabled,
+    defaultVariant = "B"
 ) {
     /**
      * Needs the config flag, after which every variant except A enables it.
      */
     val isFeedEnabled
-        get() = isEnabled() && !isVariantA()
+        get() = isEnabled && !isVariantA()
 }

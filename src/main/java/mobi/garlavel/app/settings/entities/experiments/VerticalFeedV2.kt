@@ -5,16 +5,16 @@ import mobi.garlavel.config.Config
 
 class VerticalFeedV2(config: Config) : GarlaVelExperiment(
     "2021_03_30_android_vertical_feed_v2",
-    config.isVerticalFeedEnabled(),
-    variant = GarlaVelExperiment.A_B,
-    defaultVariantName = "B"
+    config.isVerticalFeedEnabled,
+    allPossibleVariants = GarlaVelExperiment.A_B,
+    defaultVariant = "B"
 ) {
     /**
      * Same as isEnabled() && isVariantB(); when the config flag is off it returns false whatever
      * the variant.
      */
     val isVerticalFeedV2Enabled: Boolean
-        get() = if (isEnabled()) {
+        get() = if (isEnabled) {
             isVariantB()
         } else {
             false

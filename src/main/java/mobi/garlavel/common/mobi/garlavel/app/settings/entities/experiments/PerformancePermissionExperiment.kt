@@ -13,8 +13,8 @@ open class PerformancePermissionExperiment : GarlaVelExperiment(
      * NOT_REQUIRED.
      */
     open fun getExperimentType(): PerformancePermissionType = when {
-        isVariantB -> PerformancePermissionType.PERFORMANCE
-        isVariantC -> PerformancePermissionType.HIBERNATION
+        isVariantB() -> PerformancePermissionType.PERFORMANCE
+        isVariantC() -> PerformancePermissionType.HIBERNATION
         else -> PerformancePermissionType.NOT_REQUIRED
     }
 

@@ -1,0 +1,8 @@
+package mobi.garlavel.analytics.system.memory
+
+interface IMemoryEventsObserver {
+
+    fun subscribe(listener: OnMemoryEventsListener)
+
+    fun unsubscribe(listener: OnMemoryEventsListener)
+}

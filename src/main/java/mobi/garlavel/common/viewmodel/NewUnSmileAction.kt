@@ -1,0 +1,6 @@
+package mobi.garlavel.common.viewmodel
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class NewUnSmileAction(val contentId: String) : LastAction()
