@@ -44,7 +44,7 @@ object GarlaVelConfig : Config {
     /*Urls. Section end*/
 
     override val regionHeaderConfig: RegionHeaderConfig
-        get() = { region ->
+        get() = RegionHeaderConfig { region ->
             resolveRegionHeaderName(region)
         }
     override val isOnboardingTermsEnabled: Boolean
@@ -67,10 +67,10 @@ object GarlaVelConfig : Config {
         get() = true
 
     override val analyticsProjectProvider: AnalyticsProjectProvider
-        get() = { region -> resolveAnalyticsProjectName(region) }
+        get() = AnalyticsProjectProvider { region -> resolveAnalyticsProjectName(region) }
 
     override val userAgent: ProjectUserAgent
-        get() = { region -> resolveUserAgentName(region) }
+        get() = ProjectUserAgent { region -> resolveUserAgentName(region) }
     /**
      * Holds the lambda itself, which reads the delegate on each call, so unlike the pattern lists
      * it picks up a delegate set later.

@@ -168,11 +168,11 @@ public class RestDecoratorFactory {
 	}
 
 	/**
-	 * Read on every call, not cached, so each new adapter uses whatever apiEndpoint() returns at
-	 * that moment.
+	 * Read on every call, not cached, so each new adapter uses the API server in use at that
+	 * moment: the one set in the debug panel, or else the flavour's.
 	 */
 	@NonNull
 	public String getServerEndpoint() {
-		return mServerEndpoints.apiEndpoint();
+		return mServerEndpoints.customApiEndpoint();
 	}
 }

@@ -1,0 +1,28 @@
+package mobi.garlavel.rest.content;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The account's news (notifications), the latest first.
+ */
+public class NewsFeed extends FeedPagingList<RestNotification> {
+
+	@SerializedName("news")
+	public PagingList<RestNotification> news = new PagingList<>();
+
+	@NonNull
+	@Override
+	public PagingList<RestNotification> getPagingList() {
+		return news;
+	}
+
+	@NonNull
+	@Override
+	public Feed<RestNotification> copy() {
+		NewsFeed feed = new NewsFeed();
+		feed.update(this);
+		return feed;
+	}
+}
