@@ -1,0 +1,14 @@
+package mobi.garlavel.explore2.adapterdelegates.base
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+
+class DiffUtilItems<M : DelegateAdapterItem> : DiffUtil.ItemCallback<M>() {
+
+    override fun areItemsTheSame(oldItem: M, newItem: M): Boolean =
+        oldItem.javaClass == newItem.javaClass && oldItem.id() == newItem.id()
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: M, newItem: M): Boolean =
+        oldItem.content() == newItem.content()
+}
