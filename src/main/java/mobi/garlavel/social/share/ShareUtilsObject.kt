@@ -19,10 +19,6 @@ object ShareUtils {
 
     private const val SHARE_PARAM = "s"
 
-    const val INTENT_SHARE_TYPE = "INTENT_SHARE_TYPE"
-    const val INTENT_SHARE_CONTENT = "INTENT_SHARE_CONTENT"
-    const val INTENT_SHARE_DATA = "INTENT_SHARE_DATA"
-
     /**
      * The link with the destination's code in its "s" parameter, which the app reads back when
      * the link is opened. A null or empty url gives "".
@@ -108,7 +104,7 @@ object ShareUtils {
         // Named, not referenced: the share screen pulls in every share fragment, which these
         // helpers do not need.
         Intent().setClassName(context, "mobi.garlavel.social.share.ShareActivity")
-            .putExtra(INTENT_SHARE_TYPE, action)
-            .putExtra(INTENT_SHARE_CONTENT, content)
-            .apply { if (shareData != null) putExtra(INTENT_SHARE_DATA, shareData) }
+            .putExtra(SharingResultProxy.INTENT_SHARE_TYPE, action)
+            .putExtra(SharingResultProxy.INTENT_SHARE_CONTENT, content)
+            .apply { if (shareData != null) putExtra(SharingResultProxy.INTENT_SHARE_DATA, shareData) }
 }

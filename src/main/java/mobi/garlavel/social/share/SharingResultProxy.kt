@@ -26,15 +26,15 @@ class SharingResultProxy @Inject constructor(private val activity: Activity) {
         private set
 
     fun handleIntent(intent: Intent) {
-        shareItem = intent.getSerializableExtra(ShareUtils.INTENT_SHARE_TYPE) as? ContentAction
-        shareContent = intent.getParcelableExtra(ShareUtils.INTENT_SHARE_CONTENT)
-        shareData = intent.getBundleExtra(ShareUtils.INTENT_SHARE_DATA)
+        shareItem = intent.getSerializableExtra(INTENT_SHARE_TYPE) as? ContentAction
+        shareContent = intent.getParcelableExtra(INTENT_SHARE_CONTENT)
+        shareData = intent.getBundleExtra(INTENT_SHARE_DATA)
     }
 
     fun onShareSuccess() {
         val result = Intent()
-            .putExtra(ShareUtils.INTENT_SHARE_TYPE, shareItem)
-            .putExtra(ShareUtils.INTENT_SHARE_CONTENT, shareContent)
+            .putExtra(INTENT_SHARE_TYPE, shareItem)
+            .putExtra(INTENT_SHARE_CONTENT, shareContent)
         activity.setResult(Activity.RESULT_OK, result)
         activity.finish()
     }
@@ -51,5 +51,11 @@ class SharingResultProxy @Inject constructor(private val activity: Activity) {
         NoteController.toasts().showNotification(activity.applicationContext, message)
         activity.setResult(Activity.RESULT_CANCELED)
         activity.finish()
+    }
+
+    companion object {
+        const val INTENT_SHARE_TYPE = "INTENT_SHARE_TYPE"
+        const val INTENT_SHARE_CONTENT = "INTENT_SHARE_CONTENT"
+        const val INTENT_SHARE_DATA = "INTENT_SHARE_DATA"
     }
 }

@@ -20,7 +20,7 @@ class CompilationsDeepLinkParser(
 
         // The id is forwarded only while the menu item is visible; otherwise the screen opens with
         // no payload.
-        if (criterion.isMenuItemVisible) {
+        if (criterion.isMenuItemVisible()) {
             intent.putExtra("intent.payload", readId(uri))
         }
 

@@ -319,9 +319,8 @@ class ExploreTwoSearchTabsPresenter(
             disposableHolder.dispose()
         }
 
-        override fun getView(): View {
-            return disposableHolder.view
-        }
+        override val view: View
+            get() = disposableHolder.view
     }
 
     private companion object {

@@ -37,7 +37,7 @@ class AuthAdapter(
     fun detachNavigator() {
         authNavigator = null
         for (fragment in fragments) {
-            (fragment as? IAuthNavigatorContainer)?.authNavigator = null
+            (fragment as? IAuthNavigatorContainer)?.setAuthNavigator(null)
         }
     }
 
@@ -65,7 +65,7 @@ class AuthAdapter(
         }
         // Both pages receive the args Bundle that was given to the adapter.
         fragment.arguments = args
-        authNavigator?.let { iAuthNavigatorContainer.authNavigator = it }
+        authNavigator?.let { iAuthNavigatorContainer.setAuthNavigator(it) }
         return fragment
     }
 

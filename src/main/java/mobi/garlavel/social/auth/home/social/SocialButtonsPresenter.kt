@@ -188,7 +188,7 @@ class SocialButtonsPresenter @Inject constructor(
             disposableHolder.dispose()
         }
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         fun getBContinueWithOk(): Button = okButton
         fun getBContinueWithVk(): Button = vkButton

@@ -80,6 +80,6 @@ class ViewsVisibilityPresenter @Inject constructor(
             TransitionManager.endTransitions(rootLayoutChecked)
         }
 
-        override fun getView(): View = disposableViewHolder.view
+        override val view: View get() = disposableViewHolder.view
     }
 }

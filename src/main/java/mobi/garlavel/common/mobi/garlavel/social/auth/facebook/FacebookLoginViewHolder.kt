@@ -18,7 +18,7 @@ class FacebookLoginViewHolder(view: View) : DisposableViewHolder {
     val tvLoginButton: TextView by bindView(R.id.tvLoginButton)
     val tvSkipLoginButton: TextView by bindView(R.id.tvSkipLoginButton)
 
-    override fun getView(): View = viewHolder.view
+    override val view: View get() = viewHolder.view
 
     override fun dispose() {
         viewHolder.dispose()

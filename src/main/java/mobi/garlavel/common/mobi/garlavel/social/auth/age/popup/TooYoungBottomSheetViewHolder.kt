@@ -30,7 +30,6 @@ class TooYoungBottomSheetViewHolder(view: View) : DisposableViewHolder {
         tooYoungSeeTerms.setOnClickListener(null)
     }
 
-    override fun getView(): View {
-        return viewHolder.view
-    }
+    override val view: View
+        get() = viewHolder.view
 }

@@ -18,7 +18,7 @@ class AuthHomeToolbarViewHolder(view: View) : DisposableViewHolder {
     val ivLogoImage: ImageView by bindView(R.id.ivLogoImage)
     val ivBackButton: ImageView by bindView(R.id.ivBackButton)
 
-    override fun getView(): View = viewHolder.view
+    override val view: View get() = viewHolder.view
 
     override fun dispose() = viewHolder.dispose()
 }

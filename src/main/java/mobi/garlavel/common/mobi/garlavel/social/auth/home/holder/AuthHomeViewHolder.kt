@@ -19,7 +19,7 @@ class AuthHomeViewHolder(view: View) : DisposableViewHolder {
     val viewPager: ViewPager by bindView(R.id.viewPager)
     val pageIndicator: PageIndicatorView by bindView(R.id.pageIndicator)
 
-    override fun getView(): View = viewHolder.view
+    override val view: View get() = viewHolder.view
 
     override fun dispose() = viewHolder.dispose()
 }

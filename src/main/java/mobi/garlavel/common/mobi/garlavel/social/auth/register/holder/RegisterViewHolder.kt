@@ -19,9 +19,8 @@ class RegisterViewHolder(view: View) : DisposableViewHolder {
     val signupDescription: TextView by bindView(R.id.signupDescription)
     val newAuthSignUpRoot: ConstraintLayout by bindView(R.id.newAuthSignUpRoot)
 
-    override fun getView(): View {
-        return viewHolder.view
-    }
+    override val view: View
+        get() = viewHolder.view
 
     override fun dispose() {
         viewHolder.dispose()

@@ -1,0 +1,16 @@
+package mobi.garlavel.social.auth.register.email
+
+import co.`milavia`.auth.entities.AuthInfo
+import io.reactivex.Observable
+
+/**
+ * Checks the nick and the e-mail against the server and signs the user up.
+ */
+interface IEmailRegisterInteractor {
+
+    fun checkEmail(email: String): Observable<Any>
+
+    fun checkNick(nick: String): Observable<Any>
+
+    fun performRegister(authInfo: AuthInfo, isMailingAccepted: Boolean): Observable<AuthInfo>
+}
