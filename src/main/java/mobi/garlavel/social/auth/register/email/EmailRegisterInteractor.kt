@@ -46,7 +46,7 @@ class EmailRegisterInteractor(
                 RegisterCredentials(
                     nick = authInfo.nick,
                     email = if (authInfo.authSystem == AuthSystem.PHONE) authInfo.phone else authInfo.email,
-                    receiveEmails = isMailingAccepted,
+                    isMailingAccepted = isMailingAccepted,
                     password = authInfo.password))
             .map { authInfo }
 

@@ -1,0 +1,20 @@
+package co.`milavia`.auth.register
+
+import co.`milavia`.auth.social.token.SocialAuthenticator
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.validation.RemoteSocialValueValidator
+import io.reactivex.Observable
+
+class FacebookRegisterInteractor(
+    socialTokenProvider: SocialTokenProvider,
+    socialAuthenticator: SocialAuthenticator,
+    remoteSocialValueValidator: RemoteSocialValueValidator,
+    registerRequest: (AuthSystem, RegisterCredentials) -> Observable<Any>
+) : SocialRegisterInteractor(
+    AuthSystem.FACEBOOK,
+    socialTokenProvider,
+    socialAuthenticator,
+    remoteSocialValueValidator,
+    registerRequest
+)

@@ -1,0 +1,7 @@
+package co.milavia.bricks.extras.func;
+
+/** A test on one value. */
+public interface Predicate<T> {
+
+    boolean test(T t);
+}
