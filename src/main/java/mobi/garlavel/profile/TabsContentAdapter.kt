@@ -49,7 +49,7 @@ class TabsContentAdapter(fm: FragmentManager) : FragmentStatePagerAdapterLimited
     override fun getCount(): Int = tabs.size()
 
     // Maps a page fragment back to the index of its tab, -1 if it has none
-    override fun a(itemObject: Any): Int {
+    override fun getFragmentPosition(itemObject: Any): Int {
         var index = -1
         when (itemObject) {
             is ProfileGridFragment -> index = getIndexByTab(Tab.MEMES)

@@ -1275,15 +1275,15 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
     public interface TagListener
     {
 
-        void onTagAdded(TagView view, boolean animate, String text);
+        default void onTagAdded(TagView view, boolean animate, String text) {}
 
-        void onTagClicked(TagView tagView, String text);
+        default void onTagClicked(TagView tagView, String text) {}
 
-        void onTagDeleted(TagView tagView, String text);
+        default void onTagDeleted(TagView tagView, String text) {}
 
-        void onTagEdit(String currentInput);
+        default void onTagEdit(String currentInput) {}
 
-        void onTagEditFinished(TagView view);
+        default void onTagEditFinished(TagView view) {}
     }
 
     protected static class SavedState extends BaseSavedState

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import secrets.SecretKeeper;
+import app.keys.OkAuthConfig;
 
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
@@ -35,7 +35,7 @@ public final class Retrofit_Factory implements Factory<Retrofit> {
 
   private final Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
 
-  private final Provider<SecretKeeper> secretKeeperProvider;
+  private final Provider<OkAuthConfig> secretKeeperProvider;
 
   private final Provider<DomainObservable> changeDomainObservableProvider;
 
@@ -44,7 +44,7 @@ public final class Retrofit_Factory implements Factory<Retrofit> {
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<AppInstallationManager> appInstallationManagerProvider,
       Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
-      Provider<SecretKeeper> secretKeeperProvider,
+      Provider<OkAuthConfig> secretKeeperProvider,
       Provider<DomainObservable> changeDomainObservableProvider) {
     this.experimentsManagerProvider = experimentsManagerProvider;
     this.restDecoratorFactoryProvider = restDecoratorFactoryProvider;
@@ -70,7 +70,7 @@ public final class Retrofit_Factory implements Factory<Retrofit> {
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<AppInstallationManager> appInstallationManagerProvider,
       Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
-      Provider<SecretKeeper> secretKeeperProvider,
+      Provider<OkAuthConfig> secretKeeperProvider,
       Provider<DomainObservable> changeDomainObservableProvider) {
     return new Retrofit_Factory(experimentsManagerProvider, restDecoratorFactoryProvider, authSessionManagerProvider, appInstallationManagerProvider, okHttpClientFactoryProvider, secretKeeperProvider, changeDomainObservableProvider);
   }
@@ -82,7 +82,7 @@ public final class Retrofit_Factory implements Factory<Retrofit> {
       Lazy<RestDecoratorFactory> restDecoratorFactory,
       Lazy<AuthSessionManager> authSessionManager,
       AppInstallationManager appInstallationManager,
-      Lazy<OkHttpClientFactory> okHttpClientFactory, Lazy<SecretKeeper> secretKeeper,
+      Lazy<OkHttpClientFactory> okHttpClientFactory, Lazy<OkAuthConfig> secretKeeper,
       DomainObservable changeDomainObservable) {
     return new Retrofit(experimentsManager, restDecoratorFactory, authSessionManager, appInstallationManager, okHttpClientFactory, secretKeeper, changeDomainObservable);
   }

@@ -123,7 +123,7 @@ class ZoomViewController(private val targetContainer: TargetContainer, private v
     }
 
     private fun updateBackgroundColor(factor: Float) {
-        val backgroundColor = ColorUtils.getColorForScale(factor, config.maxZoomValue, 1f)
+        val backgroundColor = ColorUtils.getColorForScale(factor, 1f, config.maxZoomValue)
         backgroundView?.setBackgroundColor(backgroundColor)
     }
 

@@ -19,12 +19,17 @@ fun Bundle.getSizeInBytes() = Parcel.obtain().run {
     }
 }
 
-inline fun <reified T : Any?> Bundle?.safeGet(key: String, defaultValue: () -> T) =
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+inline fun <T : Any?> Bundle?.safeGet(key: String, defaultValue: () -> T) =
         if (this == null || !containsKey(key)) {
             defaultValue()
         } else {
             get(key) as T
         }
+
+/** [getter]'s value for [key], or null when the bundle is null or lacks the key. */
+fun <T : Any?> Bundle?.safeGet(key: String, getter: (Bundle, String) -> T?): T? =
+        if (this == null || !containsKey(key)) null else getter(this, key)
 
 inline fun createBundle(source: Bundle, crossinline init: BundleBuilder.() -> Unit): Bundle =
         BundleBuilder(source).apply(init).bundle

@@ -9,22 +9,22 @@ open class CacheParams : GarlaVelTypedAppSetting(
     /**
      * 250,000,000 bytes is about 250 MB; the preload default of 350,000 bytes is about 350 KB.
      */
-    val maxCacheBytesSize by parameter(paramName = "max_cache_size", defaultValue = 250000000L)
+    val maxCacheBytesSize by parameter(name = "max_cache_size", defaultValue = 250000000L)
     val videoPreloadBytesSize by parameter(
-        paramName = "video_preload_size",
+        name = "video_preload_size",
         defaultValue = 350_000L
     )
 
-    val maxWeight by parameter(paramName = "max_weight", defaultValue = 10L)
+    val maxWeight by parameter(name = "max_weight", defaultValue = 10L)
 
     val maxPoorConnectionWeight by parameter(
-        paramName = "max_poor_connection_weight",
+        name = "max_poor_connection_weight",
         defaultValue = 5L
     )
 
     /**
      * Video and image weights default to the same value.
      */
-    val videoWeight by parameter(paramName = "video_weight", defaultValue = 2L)
-    val imageWeight by parameter(paramName = "image_weight", defaultValue = 2L)
+    val videoWeight by parameter(name = "video_weight", defaultValue = 2L)
+    val imageWeight by parameter(name = "image_weight", defaultValue = 2L)
 }

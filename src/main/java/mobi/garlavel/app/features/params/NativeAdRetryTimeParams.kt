@@ -23,7 +23,7 @@ open class NativeAdRetryTimeParams : GarlaVelTypedAppSetting(
      * The list's toString() yields a JSON array such as "[1000, 3000, ...]".
      */
     private val retryTimeMillisRawArray by parameter(
-        paramName = RETRY_TIME_ARRAY_MILLISECONDS_PARAM,
+        name = RETRY_TIME_ARRAY_MILLISECONDS_PARAM,
         defaultValue = defaultRetryTimeMillisArray.toString()
     )
 

@@ -69,7 +69,7 @@ class AuthAdapter(
         return fragment
     }
 
-    override fun getPositionForItem(item: Any?) = when (item) {
+    override fun getFragmentPosition(item: Any) = when (item) {
         is NewFragmentLoginView -> toPosition(AdapterItems.LOG_IN)
         is NewFragmentRegisterView -> toPosition(AdapterItems.SIGN_UP)
         else -> throw IllegalArgumentException("Unsupported item")

@@ -2,7 +2,7 @@ package mobi.garlavel.messenger2.ui.chatsettings.adminpicker.di
 
 import com.google.gson.Gson
 
-import secrets.SecretKeeper
+import app.keys.OkAuthConfig
 
 import mobi.garlavel.analytics.inner.AppSigningHolder
 import mobi.garlavel.analytics.inner.InnerStat
@@ -79,7 +79,7 @@ interface ChatAdminPickerDependencies {
     val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
     val regionManager: RegionManager
     val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
-    val secretKeeper: SecretKeeper
+    val secretKeeper: OkAuthConfig
     val debugPanelCriterion: DebugPanelCriterion
     val eventFilterController: EventFilterController
     val eventsNotificationController: EventsNotificationController

@@ -29,7 +29,7 @@ import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
 import mobi.garlavel.social.auth.AuthFragmentCreator
 import mobi.garlavel.social.auth.AuthSessionManager
-import secrets.SecretKeeper
+import app.keys.OkAuthConfig
 
 /**
  * Everything the create-group-chat screen can draw from the surrounding app, one property per
@@ -54,7 +54,7 @@ interface CreateGroupChatDependencies {
     val gson: Gson
     val rxActivityResultManager: RxActivityResultManager
     val alertDialogRxFactory: AlertDialogRxFactory
-    val secretKeeper: SecretKeeper
+    val secretKeeper: OkAuthConfig
     val progressDialogController: ProgressDialogController
     /**
      * Both the counter delegate and the counter manager are exposed, so consumers can ask for

@@ -1,0 +1,12 @@
+package co.`milavia`.bricks.extras.activity
+
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+
+/** A screen that can take a Toolbar as its action bar. */
+interface ActionBarHolder {
+
+    fun setToolbarAsActionBar(toolbar: Toolbar?)
+
+    fun getToolbarActionBar(): ActionBar?
+}

@@ -1,0 +1,4 @@
+package co.`milavia`.bricks.utils
+
+/** A placeholder result that carries no content. */
+class Stub

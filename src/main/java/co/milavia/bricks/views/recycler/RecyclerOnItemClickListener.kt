@@ -1,0 +1,6 @@
+package co.`milavia`.bricks.views.recycler
+
+/** Told which list item was tapped, by adapter position. */
+interface RecyclerOnItemClickListener {
+    fun onItemClicked(position: Int)
+}
