@@ -139,8 +139,8 @@ class VideoTrimmerView @JvmOverloads constructor(
      */
     private val listeners = CopyOnWriteArrayList<OnSelectionChangedListener>()
 
-    private val timerView by bindView<TextView>(this, R.id.tvTimer)
-    private val frameRecyclerView by bindView<RecyclerView>(this, R.id.videoFrameRecyclerView)
+    private val timerView by bindView<TextView>(R.id.tvTimer)
+    private val frameRecyclerView by bindView<RecyclerView>(R.id.videoFrameRecyclerView)
 
     /**
      * Defaults are 90 s max and 1 s min, in milliseconds.
@@ -274,8 +274,8 @@ class VideoTrimmerView @JvmOverloads constructor(
     ) {
         val adapter = VideoFramesAdapter(
             frames,
-            itemViewWidth = width,
-            itemViewHeight = height
+            frameWidth = width,
+            frameHeight = height
         )
         getVideoFrameRecyclerView().adapter = adapter
         videoFramesAdapter = adapter
