@@ -1,3 +1,4 @@
+// Stand-in for the app store's billing service (no billing library is in this build): it always answers unpaid.
 package mobi.garlavel.inapp;
 
 import android.app.Activity;
