@@ -4,7 +4,7 @@
 Compiles the files the lists already name plus the candidates against the libraries, stubs/ and R with
 kotlinc and javac (no kapt), drops every file that fails, round after round, until both are clean.
   python3 tools/probe.py                 # candidates: every file; rewrites every list
-  python3 tools/probe.py --part gallery  # candidates: the part's files; rewrites only that list
+  python3 tools/probe.py --part gallery  # candidates: the part's files (or parts: a,b); rewrites only those lists
 Needs one `mvn -q generate-sources` first (AARs unpacked, R generated). Parts: see ../shared/PLAN.md.
 """
 import os, re, subprocess, sys, shutil, glob
@@ -36,7 +36,7 @@ def part_of(path):
     return best
 
 repo = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
-only = sys.argv[sys.argv.index('--part') + 1] if '--part' in sys.argv else None
+only = set(sys.argv[sys.argv.index('--part') + 1].split(',')) if '--part' in sys.argv else None
 M2 = os.path.expanduser('~/.m2/repository')
 K = '2.0.21'
 kcp = ':'.join([
@@ -59,7 +59,7 @@ src = f'{repo}/src/main/java'
 lists = {p: f'{repo}/build/lists/{p}.txt' for p in ['libs'] + list(PARTS)}
 listed = {p: [l.strip() for l in open(f) if l.strip() and not l.startswith('#')] if os.path.exists(f) else [] for p, f in lists.items()}
 every = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs if f.endswith(('.kt', '.java')))
-cands = [f for f in every if only is None or part_of(f) == only]
+cands = [f for f in every if only is None or part_of(f) in only]
 keep = {f for p, fs in listed.items() for f in fs}
 files = sorted(keep | set(cands))
 # pre-filter: a candidate that imports a class no file defines (../shared/gaps.py), R aside, cannot compile
@@ -137,7 +137,7 @@ dropped = sorted(keep - set(files))
 if dropped:
     print('listed files that no longer compile (dropped):', *dropped, sep='\n  ')
 for p, f in lists.items():
-    if only is None or p == only:
+    if only is None or p in only:
         with open(f, 'w') as fh:
             fh.write(''.join(x + '\n' for x in files if part_of(x) == p))
 print('in the build:', len(files))
