@@ -59,7 +59,7 @@ class MapFragmentViewHolder(view: View, private val snackHelper: SnackHelper) : 
 
     fun showMapObjectsLoading(show: Boolean) = ViewUtils.setViewVisibility(mapLoadingProgress, show)
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     override fun dispose() = disposableHolder.dispose()
 }

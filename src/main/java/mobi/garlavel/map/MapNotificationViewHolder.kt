@@ -35,7 +35,7 @@ class MapNotificationViewHolder(view: View) : DisposableViewHolder {
         popupLayout.animate().cancel()
     }
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     fun show(data: String) {
         bindData(data)

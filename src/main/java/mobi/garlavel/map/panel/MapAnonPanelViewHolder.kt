@@ -53,5 +53,5 @@ class MapAnonPanelViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = disposableView.dispose()
 
-    override fun getView(): View = disposableView.view
+    override val view: View get() = disposableView.view
 }

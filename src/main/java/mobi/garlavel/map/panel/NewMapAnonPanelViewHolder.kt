@@ -39,7 +39,7 @@ class NewMapAnonPanelViewHolder(view: View) : DisposableViewHolder {
         emptyText.text = "\ud83d\ude12 \n\n${view.context.getString(R.string.map_user_unavailable)}"
     }
 
-    override fun getView() = baseHolder.view
+    override val view get() = baseHolder.view
 
     fun bindData(user: MapUser) {
         // Resets to the content state first, so a panel that showed loading, retry or empty now

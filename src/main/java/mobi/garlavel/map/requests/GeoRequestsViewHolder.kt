@@ -53,7 +53,7 @@ class GeoRequestsViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = disposableHolder.dispose()
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     /**
      * Emits once for each tap on the retry button. The subscriber decides what a retry does.

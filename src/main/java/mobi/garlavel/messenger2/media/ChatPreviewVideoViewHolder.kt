@@ -28,7 +28,7 @@ class ChatPreviewVideoViewHolder(view: View) : DisposableViewHolder {
     val btnSendMediaToChat: View
         get() = sendButton.value
 
-    override fun getView() = disposableHolder.view
+    override val view get() = disposableHolder.view
 
     fun resize(width: Int, height: Int) {
         // The cast assumes the player view sits directly in a CoordinatorLayout; any other parent

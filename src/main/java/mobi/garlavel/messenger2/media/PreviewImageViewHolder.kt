@@ -31,7 +31,7 @@ class PreviewImageViewHolder(view: View) : DisposableViewHolder {
     val ivContentPreview: ImageView
         get() = contentPreview.value
 
-    override fun getView() = disposableHolder.view
+    override val view get() = disposableHolder.view
 
     /**
      * asBitmap makes the listener receive a Bitmap, whose width and height the caller records. The

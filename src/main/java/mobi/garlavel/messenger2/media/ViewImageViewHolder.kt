@@ -47,7 +47,7 @@ class ViewImageViewHolder(view: View) : DisposableViewHolder {
         NoteController.snacks().showNotification(view, R.string.studio_comics_editor_load_image_fail_android)
     }
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     override fun dispose() {
         disposableHolder.dispose()

@@ -132,7 +132,7 @@ class SearchViewController @Inject constructor(private val keyboardController: K
         private val unselectedTextColor: Int
         private val backIconDrawable: Drawable
 
-        override fun getView(): View {
+        override val view: View get() {
             return disposableViewHolder.view
         }
 

@@ -224,7 +224,7 @@ class MemeExperiencePresenter
             disposableHolder.dispose()
         }
 
-        override fun getView(): View {
+        override val view: View get() {
             return disposableHolder.view
         }
 

@@ -69,7 +69,7 @@ class UserClusterViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = holder.dispose()
 
-    override fun getView(): View = holder.view
+    override val view: View get() = holder.view
 
     val retryClicks = tryAgainButton.clicks()
 }

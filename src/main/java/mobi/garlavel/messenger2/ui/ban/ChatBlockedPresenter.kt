@@ -41,7 +41,7 @@ class ChatBlockedPresenter @Inject constructor(
 
     class ChatBlockedViewHolder(view: View) : DisposableViewHolder {
         private val disposableHolder = DefaultDisposableViewHolder(view)
-        override fun getView() = disposableHolder.view
+        override val view get() = disposableHolder.view
         override fun dispose() = disposableHolder.dispose()
 
         val emodjiText: TextView by bindView(R.id.emodjiText)

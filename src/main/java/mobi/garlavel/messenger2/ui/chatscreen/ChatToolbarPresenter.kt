@@ -158,7 +158,7 @@ class ChatToolbarPresenter @Inject constructor(
             disposableHolder.dispose()
         }
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         private val avatarView: ImageView by bindView(R.id.ivChatAvatar)
         private val titleView: TextView by bindView(R.id.tvChatName)

@@ -20,7 +20,7 @@ class ChatInvitesViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = defaultHolder.dispose()
 
-    override fun getView(): View = defaultHolder.view
+    override val view: View get() = defaultHolder.view
 
     fun setAdapter(adapter: ChatInvitesAdapter) {
         rvInvites.adapter = adapter

@@ -64,6 +64,6 @@ class ExploreOpenChatsViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = defaultHolder.dispose()
 
-    override fun getView() = defaultHolder.view
+    override val view get() = defaultHolder.view
 
 }

@@ -57,7 +57,7 @@ class ShareToChatViewHolder(itemView: View) : DisposableViewHolder {
         setActionButtonEnabled(false)
     }
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     /**
      * Detaching both adapters stops the RecyclerViews from keeping them referenced after this

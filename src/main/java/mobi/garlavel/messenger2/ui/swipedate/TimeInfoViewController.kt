@@ -189,7 +189,7 @@ class TimeInfoViewController @Inject constructor(
          */
         val timeViewWidth: Float = view.context.resources.getDimension(R.dimen.time_view_width)
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() {
             disposableHolder.dispose()

@@ -93,7 +93,7 @@ class CoverViewerViewHolder(view: View) : DisposableViewHolder {
         //do nothing
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return disposableHolder.view
     }
 

@@ -227,7 +227,7 @@ class ChatSettingsViewHolder(view: View) : DisposableViewHolder {
 
     fun getContext(): Context = view.context
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     override fun dispose() = disposableHolder.dispose()
 }

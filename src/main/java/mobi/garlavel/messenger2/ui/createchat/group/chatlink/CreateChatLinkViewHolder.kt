@@ -42,7 +42,7 @@ class CreateChatLinkViewHolder(view: View): DisposableViewHolder {
         }
     }
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View get() = disposableHolder.view
 
     val context: Context get() = view.context
 

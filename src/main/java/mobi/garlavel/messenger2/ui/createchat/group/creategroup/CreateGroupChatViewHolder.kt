@@ -112,7 +112,7 @@ class CreateGroupChatViewHolder(view: View) : DisposableViewHolder {
 
     fun getContext(): Context = view.context
 
-    override fun getView(): View = holder.view
+    override val view: View get() = holder.view
 
     /**
      * Disposal is delegated to the wrapped DefaultDisposableViewHolder.
