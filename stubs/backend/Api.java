@@ -1,0 +1,879 @@
+/*
+ * Stand-in for the app's own REST backend (see Backend): the main API, the paths of
+ * mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface. Answers are built from the store in the
+ * shapes of the app's models (rest.content.User, GarlaVel, Comment, GarlaVelFeed, ...).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.Function;
+
+import backend.Backend.Failure;
+import backend.Backend.Request;
+import backend.Store.CommentRecord;
+import backend.Store.ContentRecord;
+import backend.Store.UserRecord;
+
+final class Api {
+
+	private final Backend backend;
+	private final Store store;
+
+	Api(Backend backend, Store store) {
+		this.backend = backend;
+		this.store = store;
+	}
+
+	// ---- shapes ----
+
+	private String image(String id) {
+		return backend.host() + "/images/" + id + ".png";
+	}
+
+	JsonObject user(UserRecord u, UserRecord viewer) {
+		JsonObject json = new JsonObject();
+		json.addProperty("id", u.id);
+		json.addProperty("nick", u.nick);
+		json.addProperty("about", u.about);
+		JsonObject photo = new JsonObject();
+		photo.addProperty("url", image(u.id));
+		photo.addProperty("bg_color", u.color);
+		JsonObject thumb = new JsonObject();
+		thumb.addProperty("small_url", image(u.id));
+		thumb.addProperty("medium_url", image(u.id));
+		thumb.addProperty("large_url", image(u.id));
+		photo.add("thumb", thumb);
+		json.add("photo", photo);
+		JsonObject num = new JsonObject();
+		num.addProperty("subscriptions", u.subscriptions.size());
+		num.addProperty("subscribers", u.subscribers.size());
+		num.addProperty("created", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && visible(c)).count());
+		num.addProperty("featured", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured && visible(c)).count());
+		json.add("num", num);
+		json.addProperty("is_verified", u.verified);
+		if (viewer != null && viewer.id.equals(u.id)) {
+			json.addProperty("email", u.email);
+			json.addProperty("phone", u.phone);
+			json.addProperty("sex", u.sex);
+			json.addProperty("birth_date", u.birthDate);
+			json.addProperty("need_account_setup", u.nick == null);
+		} else if (viewer != null) {
+			json.addProperty("is_in_subscriptions", viewer.subscriptions.contains(u.id));
+			json.addProperty("is_in_subscribers", viewer.subscribers.contains(u.id));
+			json.addProperty("is_blocked", viewer.blocked.contains(u.id));
+			json.addProperty("are_you_blocked", u.blocked.contains(viewer.id));
+			json.addProperty("is_subscribed_to_updates", viewer.updatesSubscriptions.contains(u.id));
+		}
+		return json;
+	}
+
+	static boolean visible(ContentRecord c) {
+		return "published".equals(c.state);
+	}
+
+	JsonObject content(ContentRecord c, UserRecord viewer) {
+		JsonObject json = new JsonObject();
+		json.addProperty("id", c.id);
+		json.addProperty("type", c.type);
+		json.addProperty("url", image(c.id));
+		json.addProperty("share_url", backend.host() + "/content/" + c.id);
+		json.addProperty("title", c.title);
+		json.addProperty("description", c.description);
+		json.addProperty("state", c.state);
+		json.addProperty("visibility", c.visibility);
+		json.addProperty("publish_at", c.publishAt);
+		json.addProperty("date_create", c.publishAt);
+		json.addProperty("bg_color", c.color);
+		json.addProperty("lat", c.lat);
+		json.addProperty("lon", c.lon);
+		JsonObject size = new JsonObject();
+		size.addProperty("w", c.width);
+		size.addProperty("h", c.height);
+		json.add("size", size);
+		JsonObject num = new JsonObject();
+		num.addProperty("smiles", c.smiles.size());
+		num.addProperty("unsmiles", c.unsmiles.size());
+		num.addProperty("comments", (int) store.comments.stream().filter(m -> m.contentId.equals(c.id) && !"deleted".equals(m.state)).count());
+		num.addProperty("republished", c.republished.size());
+		num.addProperty("shares", c.shares);
+		num.addProperty("views", c.views);
+		json.add("num", num);
+		JsonObject thumb = new JsonObject();
+		thumb.addProperty("url", image(c.id));
+		thumb.addProperty("large_url", image(c.id));
+		thumb.addProperty("proportional_url", image(c.id));
+		thumb.add("proportional_size", size);
+		json.add("thumb", thumb);
+		json.add("creator", user(store.user(c.creator), viewer));
+		json.add("tags", Store.array(c.tags));
+		json.addProperty("is_featured", c.featured);
+		String me = viewer == null ? null : viewer.id;
+		json.addProperty("is_smiled", c.smiles.contains(me));
+		json.addProperty("is_unsmiled", c.unsmiles.contains(me));
+		json.addProperty("is_republished", c.republished.contains(me));
+		json.addProperty("is_pinned", c.pinnedBy.contains(c.creator));
+		json.addProperty("is_abused", c.abuses.containsKey(me));
+		json.addProperty("is_created_by_me", c.creator.equals(me));
+		json.addProperty("is_pinnable", c.creator.equals(me));
+		json.addProperty("can_be_saved", true);
+		json.addProperty("can_be_shared_as_file", true);
+		return json;
+	}
+
+	JsonObject comment(CommentRecord m, UserRecord viewer) {
+		JsonObject json = new JsonObject();
+		json.addProperty("id", m.id);
+		json.addProperty("cid", m.contentId);
+		json.addProperty("text", m.text);
+		json.addProperty("date", m.date);
+		json.addProperty("state", m.state);
+		json.addProperty("depth", m.parentId == null ? 0 : 1);
+		if (m.parentId != null) {
+			json.addProperty("root_comm_id", m.parentId);
+		}
+		json.add("user", user(store.user(m.author), viewer));
+		JsonObject num = new JsonObject();
+		num.addProperty("smiles", m.smiles.size());
+		num.addProperty("unsmiles", m.unsmiles.size());
+		num.addProperty("replies", (int) store.comments.stream().filter(r -> m.id.equals(r.parentId) && !"deleted".equals(r.state)).count());
+		json.add("num", num);
+		String me = viewer == null ? null : viewer.id;
+		json.addProperty("is_smiled", m.smiles.contains(me));
+		json.addProperty("is_unsmiled", m.unsmiles.contains(me));
+		json.addProperty("is_my", m.author.equals(me));
+		return json;
+	}
+
+	/**
+	 * One page of a list: {items, paging}. The cursor is the position of the next item, read from
+	 * next, next_cursor, key or offset; from=prev or prev/prev_cursor pages backwards.
+	 */
+	static <T> JsonObject page(List<T> all, Request r, Function<T, Object> shape) {
+		int limit = Math.max(1, r.intArg("limit", 20));
+		String prev = first(r, "prev", "prev_cursor");
+		String next = first(r, "next", "next_cursor", "key", "offset", "start_id");
+		int start;
+		if (prev != null || "prev".equals(r.arg("from"))) {
+			int end = Integer.parseInt(prev != null ? prev : next != null ? next : "0");
+			start = Math.max(0, end - limit);
+		} else {
+			start = next == null ? 0 : Integer.parseInt(next);
+		}
+		int end = Math.min(all.size(), start + limit);
+		JsonArray items = new JsonArray();
+		for (int i = start; i < end; i++) {
+			items.add(Backend.GSON.toJsonTree(shape.apply(all.get(i))));
+		}
+		JsonObject paging = new JsonObject();
+		JsonObject cursors = new JsonObject();
+		cursors.addProperty("next", end < all.size() ? String.valueOf(end) : null);
+		cursors.addProperty("prev", start > 0 ? String.valueOf(start) : null);
+		paging.add("cursors", cursors);
+		paging.addProperty("hasNext", end < all.size());
+		paging.addProperty("hasPrev", start > 0);
+		JsonObject list = new JsonObject();
+		list.add("items", items);
+		list.add("paging", paging);
+		return list;
+	}
+
+	private static String first(Request r, String... names) {
+		for (String name : names) {
+			String value = r.arg(name);
+			if (value != null && !value.isEmpty() && value.chars().allMatch(Character::isDigit)) {
+				return value;
+			}
+		}
+		return null;
+	}
+
+	private static JsonObject wrap(String key, JsonObject value) {
+		JsonObject json = new JsonObject();
+		json.add(key, value);
+		return json;
+	}
+
+	/** A feed of content: {content: {items, paging}}. */
+	JsonObject feed(List<ContentRecord> items, Request r) {
+		UserRecord viewer = r.user;
+		List<ContentRecord> shown = new ArrayList<>();
+		for (ContentRecord c : items) {
+			if (visible(c) && (viewer == null || !viewer.blocked.contains(c.creator))) {
+				shown.add(c);
+			}
+		}
+		return wrap("content", page(shown, r, c -> content(c, viewer)));
+	}
+
+	JsonObject users(List<UserRecord> items, Request r) {
+		return wrap("users", page(items, r, u -> user(u, r.user)));
+	}
+
+	private List<UserRecord> usersOf(Iterable<String> ids) {
+		List<UserRecord> list = new ArrayList<>();
+		ids.forEach(id -> list.add(store.user(id)));
+		return list;
+	}
+
+	private static String required(Request r, String name) {
+		String value = r.arg(name);
+		if (value == null || value.isBlank()) {
+			throw new Failure(400, "bad_request", name + " is required");
+		}
+		return value;
+	}
+
+	private JsonObject smiles(ContentRecord c) {
+		JsonObject json = new JsonObject();
+		json.addProperty("num_smiles", c.smiles.size());
+		json.addProperty("num_guest_smiles", 0);
+		json.addProperty("num_unsmiles", c.unsmiles.size());
+		return json;
+	}
+
+	private JsonObject commentSmiles(CommentRecord m) {
+		JsonObject json = new JsonObject();
+		json.addProperty("num_smiles", m.smiles.size());
+		json.addProperty("num_guest_smiles", 0);
+		json.addProperty("num_unsmiles", m.unsmiles.size());
+		return json;
+	}
+
+	private static JsonObject availability(boolean available) {
+		JsonObject json = new JsonObject();
+		json.addProperty("available", available);
+		return json;
+	}
+
+	private void news(UserRecord to, String type, UserRecord from, String contentId) {
+		if (to.id.equals(from.id) || to.disabledNewsTypes.contains(type)) {
+			return;
+		}
+		to.news.add(0, type + ":" + from.id + ":" + (contentId == null ? "" : contentId));
+	}
+
+	// ---- routes ----
+
+	void register() {
+		account();
+		users();
+		feeds();
+		content();
+		comments();
+		search();
+	}
+
+	private void account() {
+		backend.route("GET", "account", r -> user(r.requireUser(), r.user));
+		backend.route("PUT", "account", r -> {
+			UserRecord me = r.requireUser();
+			String nick = r.arg("nick");
+			if (nick != null && !nick.equals(me.nick)) {
+				if (store.byNick(nick) != null) {
+					throw new Failure(400, "nick_exists", "Nick is taken");
+				}
+				me.nick = nick;
+			}
+			if (r.arg("about") != null) me.about = r.arg("about");
+			if (r.arg("sex") != null) me.sex = r.arg("sex");
+			if (r.arg("birth_date") != null) me.birthDate = r.arg("birth_date");
+			return null;
+		});
+		backend.route("PUT", "account/email", r -> {
+			UserRecord me = r.requireUser();
+			String email = required(r, "email");
+			UserRecord other = store.byEmail(email);
+			if (other != null && other != me) {
+				throw new Failure(400, "email_exists", "E-mail is taken");
+			}
+			me.email = email;
+			me.verified = false;
+			return null;
+		});
+		backend.route("PUT", "account/email/confirmation", r -> {
+			r.requireUser().verified = true;
+			return null;
+		});
+		backend.route("PUT", "account/phone", r -> {
+			r.requireUser().pendingPhone = required(r, "phone");
+			return null;
+		});
+		// The confirmation code is the last four digits of the number sent to account/phone.
+		backend.route("PUT", "account/phone/confirmation", r -> {
+			UserRecord me = r.requireUser();
+			String code = required(r, "code");
+			if (me.pendingPhone == null || !me.pendingPhone.endsWith(code) || code.length() != 4) {
+				throw new Failure(400, "wrong_code", "Wrong confirmation code");
+			}
+			me.phone = me.pendingPhone;
+			me.pendingPhone = null;
+			return null;
+		});
+		backend.route("DELETE", "account/phone", r -> {
+			r.requireUser().phone = null;
+			return null;
+		});
+		backend.route("PUT", "account/socials", r -> {
+			r.requireUser().socials.put(required(r, "social"), required(r, "access_token"));
+			return null;
+		});
+		backend.route("DELETE", "account/socials/{social}", r -> {
+			r.requireUser().socials.remove(r.param("social"));
+			return null;
+		});
+		backend.route("POST", "account/password_change", r -> {
+			if (store.byEmail(required(r, "email")) == null) {
+				throw new Failure(404, "email_not_found", "No account with this e-mail");
+			}
+			return null;
+		});
+		backend.route("POST", "account/data_deletion", r -> {
+			r.requireUser().dataDeletionRequested = true;
+			return null;
+		});
+		backend.route("GET", "account/gender_age", r -> {
+			UserRecord me = r.requireUser();
+			JsonObject json = new JsonObject();
+			json.addProperty("sex", me.sex);
+			json.addProperty("birth_date", me.birthDate);
+			return json;
+		});
+		backend.route("PUT", "account/gender_age", r -> {
+			UserRecord me = r.requireUser();
+			me.sex = r.arg("sex");
+			me.birthDate = r.arg("birth_date");
+			return null;
+		});
+		backend.route("GET", "account/counters", r -> {
+			// unread: featured and collective items this reader has not read, his unseen news
+			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
+			JsonObject json = new JsonObject();
+			json.addProperty("featured", (int) store.content.stream().filter(c -> visible(c) && c.featured && !read.contains(c.id)).count());
+			json.addProperty("collective", (int) store.content.stream().filter(c -> visible(c) && !c.featured && !read.contains(c.id)).count());
+			json.addProperty("subscriptions", r.user == null ? 0 : (int) store.content.stream()
+					.filter(c -> visible(c) && r.user.subscriptions.contains(c.creator) && !read.contains(c.id)).count());
+			json.addProperty("news", r.user == null ? 0 : r.user.news.size());
+			return json;
+		});
+		backend.route("PUT", "account/is_new", r -> {
+			r.requireUser().isNew = "1".equals(r.arg("is_new"));
+			return null;
+		});
+		backend.route("PUT", "account/timezone", r -> {
+			r.requireUser().timezone = required(r, "timezone");
+			return null;
+		});
+		backend.route("PUT", "account/languages", r -> {
+			installation(r).addProperty("languages", required(r, "languages"));
+			return null;
+		});
+	}
+
+	/** Who reads: the signed-in user or the installation. */
+	static String reader(Request r) {
+		return r.user != null ? r.user.id : String.valueOf(r.installation);
+	}
+
+	JsonObject installation(Request r) {
+		return store.installations.computeIfAbsent(String.valueOf(r.installation), k -> new JsonObject());
+	}
+
+	private void users() {
+		backend.route("POST", "users", r -> {
+			String nick = required(r, "nick");
+			String email = required(r, "email");
+			if (store.byNick(nick) != null) {
+				throw new Failure(400, "nick_exists", "Nick is taken");
+			}
+			if (store.byEmail(email) != null) {
+				throw new Failure(400, "email_exists", "E-mail is taken");
+			}
+			store.addUser(nick, email, required(r, "password"));
+			return null;
+		});
+		backend.route("GET", "users/nicks_available", r -> availability(store.byNick(required(r, "nick")) == null));
+		backend.route("GET", "users/emails_available", r -> availability(store.byEmail(required(r, "email")) == null));
+		backend.route("GET", "users/by_nick/{nick}", r -> {
+			UserRecord u = store.byNick(r.param("nick"));
+			if (u == null) {
+				throw new Failure(404, "user_not_found", "No user " + r.param("nick"));
+			}
+			return user(u, r.user);
+		});
+		backend.route("GET", "users/my/smiles", r -> {
+			UserRecord me = r.requireUser();
+			return feed(store.content.stream().filter(c -> c.smiles.contains(me.id)).toList(), r);
+		});
+		backend.route("GET", "users/my/news", r -> {
+			UserRecord me = r.requireUser();
+			JsonObject json = new JsonObject();
+			json.add("news", page(me.news, r, entry -> {
+				String[] parts = entry.split(":", -1);
+				JsonObject item = new JsonObject();
+				item.addProperty("type", parts[0]);
+				item.addProperty("text", store.user(parts[1]).nick + " " + parts[0]);
+				item.add("user", user(store.user(parts[1]), me));
+				if (!parts[2].isEmpty()) {
+					item.add("content", content(store.content(parts[2]), me));
+				}
+				return item;
+			}));
+			return json;
+		});
+		backend.route("GET", "users/my/news/disabled_types", r -> {
+			JsonObject json = new JsonObject();
+			json.add("types", Store.array(r.requireUser().disabledNewsTypes));
+			return json;
+		});
+		backend.route("PUT", "users/my/news/disabled_types", r -> {
+			UserRecord me = r.requireUser();
+			me.disabledNewsTypes.clear();
+			String types = r.arg("types");
+			if (types != null && !types.isEmpty()) {
+				me.disabledNewsTypes.addAll(Arrays.asList(types.split(",")));
+			}
+			return null;
+		});
+		backend.route("GET", "users/{id}", r -> user(store.user(r.param("id")), r.user));
+		backend.route("GET", "users/{id}/subscribers", r -> users(usersOf(store.user(r.param("id")).subscribers), r));
+		backend.route("GET", "users/{id}/subscriptions", r -> users(usersOf(store.user(r.param("id")).subscriptions), r));
+		backend.route("PUT", "users/{id}/subscribers", r -> {
+			UserRecord me = r.requireUser();
+			UserRecord target = store.user(r.param("id"));
+			if (target.blocked.contains(me.id)) {
+				throw new Failure(403, "blocked", "This user blocked you");
+			}
+			me.subscriptions.add(target.id);
+			target.subscribers.add(me.id);
+			news(target, "subscribe", me, null);
+			return null;
+		});
+		backend.route("DELETE", "users/{id}/subscribers", r -> {
+			UserRecord me = r.requireUser();
+			UserRecord target = store.user(r.param("id"));
+			me.subscriptions.remove(target.id);
+			target.subscribers.remove(me.id);
+			return null;
+		});
+		backend.route("GET", "users/{id}/blocked", r -> users(usersOf(store.user(r.param("id")).blocked), r));
+		backend.route("GET", "users/{id}/blocked/ids", r -> {
+			JsonObject json = new JsonObject();
+			json.add("ids", Store.array(store.user(r.param("id")).blocked));
+			return json;
+		});
+		backend.route("PUT", "users/{id}/blocked", r -> {
+			UserRecord me = r.requireUser();
+			UserRecord target = store.user(r.param("id"));
+			me.blocked.add(target.id);
+			me.subscriptions.remove(target.id);
+			me.subscribers.remove(target.id);
+			target.subscribers.remove(me.id);
+			target.subscriptions.remove(me.id);
+			return null;
+		});
+		backend.route("DELETE", "users/{id}/blocked", r -> {
+			r.requireUser().blocked.remove(r.param("id"));
+			return null;
+		});
+		backend.route("PUT", "users/{id}/abuse", r -> {
+			store.user(r.param("id")).abuses.merge(required(r, "type"), 1, Integer::sum);
+			return null;
+		});
+		backend.route("POST", "users/{id}/share", r -> {
+			store.user(r.param("id"));
+			return null;
+		});
+		backend.route("PUT", "users/{id}/updates_subscription", r -> {
+			r.requireUser().updatesSubscriptions.add(store.user(r.param("id")).id);
+			return null;
+		});
+		backend.route("DELETE", "users/{id}/updates_subscription", r -> {
+			r.requireUser().updatesSubscriptions.remove(r.param("id"));
+			return null;
+		});
+	}
+
+	/** Featured first by publish time, then the rest: the collective holds what is not featured. */
+	private void feeds() {
+		backend.route("GET", "feeds/featured", r -> feed(store.content.stream().filter(c -> c.featured).toList(), r));
+		backend.route("GET", "feeds/collective", r -> {
+			String tags = r.arg("tags");
+			Set<String> wanted = tags == null || tags.isEmpty() ? null : new HashSet<>(Arrays.asList(tags.split(",")));
+			return feed(store.content.stream().filter(c -> !c.featured && (wanted == null || c.tags.stream().anyMatch(wanted::contains))).toList(), r);
+		});
+		// recommended: what this reader has not read yet, most smiled first
+		backend.route("GET", "feeds/recommended", r -> {
+			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
+			List<ContentRecord> list = new ArrayList<>(store.content.stream().filter(c -> !read.contains(c.id)).toList());
+			list.sort((a, b) -> b.smiles.size() - a.smiles.size());
+			return feed(list, r);
+		});
+		backend.route("GET", "feeds/reads", r -> {
+			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
+			return feed(store.content.stream().filter(c -> read.contains(c.id)).toList(), r);
+		});
+		backend.route("DELETE", "feeds/reads", r -> {
+			store.reads.remove(reader(r));
+			return null;
+		});
+		backend.route("PUT", "reads", r -> {
+			Set<String> read = store.reads.computeIfAbsent(reader(r), k -> new HashSet<>());
+			for (String id : required(r, "ids").split(",")) {
+				store.content(id).views++;
+				read.add(id);
+			}
+			return null;
+		});
+		backend.route("PUT", "reads/{feed}/all", r -> {
+			Set<String> read = store.reads.computeIfAbsent(reader(r), k -> new HashSet<>());
+			String feed = r.param("feed");
+			store.content.stream().filter(c -> "featured".equals(feed) ? c.featured : !"collective".equals(feed) || !c.featured).forEach(c -> read.add(c.id));
+			return null;
+		});
+		backend.route("GET", "timelines/home", r -> {
+			UserRecord me = r.requireUser();
+			return feed(store.content.stream().filter(c -> me.subscriptions.contains(c.creator) || c.republished.stream().anyMatch(me.subscriptions::contains)).toList(), r);
+		});
+		backend.route("GET", "timelines/users/{id}", r -> {
+			UserRecord u = store.user(r.param("id"));
+			List<ContentRecord> list = new ArrayList<>(store.content.stream().filter(c -> c.creator.equals(u.id) || c.republished.contains(u.id)).toList());
+			list.sort((a, b) -> Boolean.compare(b.pinnedBy.contains(u.id), a.pinnedBy.contains(u.id)));
+			return feed(list, r);
+		});
+		backend.route("GET", "timelines/users/{id}/featured", r -> {
+			UserRecord u = store.user(r.param("id"));
+			return feed(store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured).toList(), r);
+		});
+	}
+
+	private ContentRecord own(Request r) {
+		ContentRecord c = store.content(r.param("id"));
+		if (!c.creator.equals(r.requireUser().id)) {
+			throw new Failure(403, "forbidden", "Not your content");
+		}
+		return c;
+	}
+
+	private void content() {
+		backend.route("GET", "content/{id}", r -> content(store.content(r.param("id")), r.user));
+		backend.route("PATCH", "content/{id}", r -> {
+			ContentRecord c = own(r);
+			if (r.arg("description") != null) c.description = r.arg("description");
+			if (r.arg("visibility") != null) c.visibility = r.arg("visibility");
+			if (r.arg("publish_at") != null) c.publishAt = Long.parseLong(r.arg("publish_at"));
+			if (r.arg("tags") != null) {
+				c.tags.clear();
+				c.tags.addAll(Arrays.asList(r.arg("tags").split(",")));
+			}
+			if (r.arg("lat") != null) {
+				c.lat = Double.parseDouble(r.arg("lat"));
+				c.lon = Double.parseDouble(required(r, "lon"));
+			}
+			return null;
+		});
+		backend.route("DELETE", "content/{id}", r -> {
+			own(r).state = "deleted";
+			return null;
+		});
+		backend.route("PUT", "content/{id}/pinned", r -> {
+			ContentRecord c = own(r);
+			store.content.forEach(other -> other.pinnedBy.remove(c.creator));
+			c.pinnedBy.add(c.creator);
+			return null;
+		});
+		backend.route("DELETE", "content/{id}/pinned", r -> {
+			own(r).pinnedBy.clear();
+			return null;
+		});
+		backend.route("PUT", "content/{id}/smiles", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			UserRecord me = r.requireUser();
+			c.unsmiles.remove(me.id);
+			if (c.smiles.add(me.id)) {
+				news(store.user(c.creator), "smile", me, c.id);
+			}
+			return smiles(c);
+		});
+		backend.route("DELETE", "content/{id}/smiles", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			c.smiles.remove(r.requireUser().id);
+			return smiles(c);
+		});
+		backend.route("PUT", "content/{id}/unsmiles", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			UserRecord me = r.requireUser();
+			c.smiles.remove(me.id);
+			c.unsmiles.add(me.id);
+			return smiles(c);
+		});
+		backend.route("DELETE", "content/{id}/unsmiles", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			c.unsmiles.remove(r.requireUser().id);
+			return smiles(c);
+		});
+		backend.route("PUT", "content/{id}/republished", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			UserRecord me = r.requireUser();
+			if (c.creator.equals(me.id)) {
+				throw new Failure(400, "own_content", "You can't republish your own post");
+			}
+			if (c.republished.add(me.id)) {
+				news(store.user(c.creator), "republish", me, c.id);
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("num_republished", c.republished.size());
+			return json;
+		});
+		backend.route("DELETE", "content/{id}/republished", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			c.republished.remove(r.requireUser().id);
+			JsonObject json = new JsonObject();
+			json.addProperty("num_republished", c.republished.size());
+			return json;
+		});
+		backend.route("GET", "content/{id}/smiles", r -> users(usersOf(store.content(r.param("id")).smiles), r));
+		backend.route("GET", "content/{id}/republished", r -> users(usersOf(store.content(r.param("id")).republished), r));
+		backend.route("PUT", "content/{id}/abuse", r -> {
+			store.content(r.param("id")).abuses.put(reader(r), required(r, "type"));
+			return null;
+		});
+		backend.route("PUT", "content/{id}/tags", r -> {
+			ContentRecord c = own(r);
+			c.tags.clear();
+			c.tags.addAll(Arrays.asList(required(r, "tags").split(",")));
+			return null;
+		});
+		backend.route("POST", "content/{id}/stat", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			if ("share".equals(r.arg("type"))) {
+				c.shares++;
+			}
+			return null;
+		});
+		backend.route("GET", "content/categories", r -> {
+			JsonArray categories = new JsonArray();
+			for (String name : List.of("animals", "comics", "games", "movies", "sport")) {
+				JsonObject category = new JsonObject();
+				category.addProperty("id", name);
+				category.addProperty("name", name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1));
+				categories.add(category);
+			}
+			JsonObject json = new JsonObject();
+			json.add("categories", categories);
+			return json;
+		});
+		backend.route("PUT", "content/{id}/categories", r -> {
+			ContentRecord c = own(r);
+			c.categories.clear();
+			c.categories.addAll(Arrays.asList(required(r, "categories").split(",")));
+			return null;
+		});
+		// upload: the post is stored as a publishing task; polling the task publishes it
+		backend.route("POST", "content", r -> {
+			UserRecord me = r.requireUser();
+			String type = r.part("type");
+			ContentRecord c = store.addContent(me.id, String.valueOf(r.part("description")));
+			c.type = type == null ? "pic" : type;
+			c.description = r.part("description") == null ? "" : r.part("description");
+			c.state = "processing";
+			c.color = me.color;
+			String tags = r.part("tags");
+			if (tags != null && !tags.isEmpty()) {
+				c.tags.addAll(Arrays.asList(tags.split(",")));
+			}
+			String task = store.newId("t");
+			store.tasks.put(task, c.id);
+			return task(task, c);
+		});
+		backend.route("GET", "tasks/{id}", r -> {
+			String contentId = store.tasks.get(r.param("id"));
+			if (contentId == null) {
+				throw new Failure(404, "task_not_found", "No task " + r.param("id"));
+			}
+			ContentRecord c = store.content.stream().filter(x -> x.id.equals(contentId)).findFirst().orElseThrow();
+			c.state = "published";
+			c.publishAt = store.now();
+			return task(r.param("id"), c);
+		});
+	}
+
+	private static JsonObject task(String id, ContentRecord c) {
+		JsonObject json = new JsonObject();
+		json.addProperty("id", id);
+		json.addProperty("state", visible(c) ? "success" : "pending");
+		if (visible(c)) {
+			JsonObject result = new JsonObject();
+			result.addProperty("cid", c.id);
+			json.add("result", result);
+		}
+		return json;
+	}
+
+	private void comments() {
+		backend.route("GET", "content/{cid}/comments", r -> {
+			ContentRecord c = store.content(r.param("cid"));
+			List<CommentRecord> roots = store.comments.stream().filter(m -> m.contentId.equals(c.id) && m.parentId == null && !"deleted".equals(m.state)).toList();
+			JsonObject json = new JsonObject();
+			json.add("comments", page(roots, r, m -> comment(m, r.user)));
+			JsonObject content = new JsonObject();
+			content.addProperty("comments_count", roots.size());
+			json.add("content", content);
+			return json;
+		});
+		backend.route("GET", "content/{cid}/comments/{id}/replies", r -> {
+			CommentRecord root = store.comment(r.param("cid"), r.param("id"));
+			List<CommentRecord> replies = store.comments.stream().filter(m -> root.id.equals(m.parentId) && !"deleted".equals(m.state)).toList();
+			JsonObject json = new JsonObject();
+			json.add("replies", page(replies, r, m -> comment(m, r.user)));
+			JsonObject content = new JsonObject();
+			content.addProperty("replies_count", replies.size());
+			json.add("content", content);
+			return json;
+		});
+		backend.route("POST", "content/{cid}/comments", r -> addComment(r, null));
+		backend.route("POST", "content/{cid}/comments/{id}/replies", r -> addComment(r, store.comment(r.param("cid"), r.param("id")).id));
+		backend.route("PATCH", "content/{cid}/comments/{id}", r -> {
+			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
+			if (!m.author.equals(r.requireUser().id)) {
+				throw new Failure(403, "forbidden", "Not your comment");
+			}
+			m.text = required(r, "text");
+			return commentResponse(m, r);
+		});
+		backend.route("DELETE", "content/{cid}/comments/{id}", r -> {
+			deleteComment(store.comment(r.param("cid"), r.param("id")), r.requireUser());
+			return null;
+		});
+		backend.route("DELETE", "content/{cid}/comments", r -> {
+			UserRecord me = r.requireUser();
+			// one answer per id, in the shape of RestErrorBody: status 200, or the failure
+			JsonArray responses = new JsonArray();
+			for (String id : required(r, "ids").split(",")) {
+				JsonObject response = new JsonObject();
+				try {
+					deleteComment(store.comment(r.param("cid"), id), me);
+					response.addProperty("status", 200);
+				} catch (Failure failure) {
+					response.addProperty("status", failure.status);
+					response.addProperty("error", failure.error);
+				}
+				responses.add(response);
+			}
+			JsonObject json = new JsonObject();
+			json.add("responses", responses);
+			return json;
+		});
+		backend.route("PUT", "content/{cid}/comments/{id}/smiles", r -> {
+			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
+			m.unsmiles.remove(r.requireUser().id);
+			m.smiles.add(r.user.id);
+			return commentSmiles(m);
+		});
+		backend.route("DELETE", "content/{cid}/comments/{id}/smiles", r -> {
+			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
+			m.smiles.remove(r.requireUser().id);
+			return commentSmiles(m);
+		});
+		backend.route("PUT", "content/{cid}/comments/{id}/unsmiles", r -> {
+			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
+			m.smiles.remove(r.requireUser().id);
+			m.unsmiles.add(r.user.id);
+			return commentSmiles(m);
+		});
+		backend.route("DELETE", "content/{cid}/comments/{id}/unsmiles", r -> {
+			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
+			m.unsmiles.remove(r.requireUser().id);
+			return commentSmiles(m);
+		});
+		backend.route("PUT", "content/{cid}/comments/{id}/abuse", r -> {
+			store.comment(r.param("cid"), r.param("id")).abuses.put(reader(r), required(r, "type"));
+			return null;
+		});
+		backend.route("GET", "users/my/comments", r -> {
+			UserRecord me = r.requireUser();
+			List<CommentRecord> mine = store.comments.stream().filter(m -> m.author.equals(me.id) && !"deleted".equals(m.state)).toList();
+			JsonObject json = new JsonObject();
+			json.add("comments", page(mine, r, m -> {
+				JsonObject item = comment(m, me);
+				item.add("content", content(store.content(m.contentId), me));
+				return item;
+			}));
+			return json;
+		});
+	}
+
+	private Object addComment(Request r, String parentId) {
+		UserRecord me = r.requireUser();
+		ContentRecord c = store.content(r.param("cid"));
+		CommentRecord m = new CommentRecord();
+		m.id = store.newId("m");
+		m.contentId = c.id;
+		m.parentId = parentId;
+		m.author = me.id;
+		m.text = required(r, "text");
+		m.date = store.now();
+		store.comments.add(m);
+		news(store.user(c.creator), parentId == null ? "comment" : "reply", me, c.id);
+		return commentResponse(m, r);
+	}
+
+	private JsonObject commentResponse(CommentRecord m, Request r) {
+		JsonObject json = new JsonObject();
+		json.addProperty("id", m.id);
+		json.add("comment", comment(m, r.user));
+		return json;
+	}
+
+	/** The writer deletes his comment; the post's creator may delete any comment under it. */
+	private void deleteComment(CommentRecord m, UserRecord me) {
+		if (!m.author.equals(me.id) && !store.content(m.contentId).creator.equals(me.id)) {
+			throw new Failure(403, "forbidden", "Not your comment");
+		}
+		m.state = "deleted";
+	}
+
+	private void search() {
+		backend.route("GET", "search/users", r -> {
+			String q = required(r, "q").toLowerCase(Locale.ROOT);
+			return users(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(q)).toList(), r);
+		});
+		backend.route("GET", "search/users/mentions", r -> {
+			String q = required(r, "q").toLowerCase(Locale.ROOT);
+			return users(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).startsWith(q)).toList(), r);
+		});
+		backend.route("GET", "search/content", r -> {
+			String tag = required(r, "tag");
+			return feed(store.content.stream().filter(c -> c.tags.contains(tag)).toList(), r);
+		});
+		backend.route("GET", "tags/suggested", r -> {
+			String q = required(r, "q").toLowerCase(Locale.ROOT);
+			Set<String> tags = new java.util.TreeSet<>();
+			store.content.stream().filter(Api::visible).forEach(c -> c.tags.stream().filter(t -> t.startsWith(q)).forEach(tags::add));
+			JsonArray items = new JsonArray();
+			for (String tag : tags) {
+				JsonObject item = new JsonObject();
+				item.addProperty("tag", tag);
+				item.addProperty("uses", (int) store.content.stream().filter(c -> visible(c) && c.tags.contains(tag)).count());
+				items.add(item);
+			}
+			JsonObject list = new JsonObject();
+			list.add("items", items);
+			JsonObject json = new JsonObject();
+			json.add("tags", list);
+			return json;
+		});
+	}
+
+	static String text(byte[] bytes) {
+		return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+	}
+}

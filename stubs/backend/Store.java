@@ -1,0 +1,309 @@
+/*
+ * Stand-in for the app's own REST backend (see Backend): the in-memory store behind it. A new
+ * store is filled from seed.json (a few users and posts); the images it serves are plain
+ * one-colour PNGs made from each item's colour.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public final class Store {
+
+	static final class UserRecord {
+		String id;
+		String nick;
+		String email;
+		String password;
+		String about = "";
+		String sex;
+		String birthDate;
+		String phone;
+		String pendingPhone;
+		String color = "#3F51B5";
+		boolean verified;
+		boolean isNew = true;
+		final Set<String> subscriptions = new LinkedHashSet<>();
+		final Set<String> subscribers = new LinkedHashSet<>();
+		final Set<String> blocked = new LinkedHashSet<>();
+		final Set<String> disabledNewsTypes = new LinkedHashSet<>();
+		final Set<String> updatesSubscriptions = new LinkedHashSet<>();
+		final List<String> news = new ArrayList<>();
+		final Map<String, String> socials = new LinkedHashMap<>();
+		final Map<String, Integer> abuses = new HashMap<>();
+		String timezone;
+		String pushToken;
+		boolean dataDeletionRequested;
+	}
+
+	static final class ContentRecord {
+		String id;
+		String creator;
+		String type = "pic";
+		String title = "";
+		String description = "";
+		String color = "#009688";
+		String state = "published";
+		String visibility = "public";
+		int width = 600;
+		int height = 600;
+		long publishAt;
+		boolean featured;
+		Double lat;
+		Double lon;
+		final List<String> tags = new ArrayList<>();
+		final List<String> categories = new ArrayList<>();
+		final Set<String> smiles = new LinkedHashSet<>();
+		final Set<String> unsmiles = new LinkedHashSet<>();
+		final Set<String> republished = new LinkedHashSet<>();
+		final Set<String> pinnedBy = new LinkedHashSet<>();
+		final Map<String, String> abuses = new LinkedHashMap<>();
+		int shares;
+		int views;
+	}
+
+	static final class CommentRecord {
+		String id;
+		String contentId;
+		String parentId;
+		String author;
+		String text;
+		long date;
+		String state = "published";
+		final Set<String> smiles = new LinkedHashSet<>();
+		final Set<String> unsmiles = new LinkedHashSet<>();
+		final Map<String, String> abuses = new LinkedHashMap<>();
+	}
+
+	final Map<String, UserRecord> users = new LinkedHashMap<>();
+	/** Newest first. */
+	final List<ContentRecord> content = new ArrayList<>();
+	final List<CommentRecord> comments = new ArrayList<>();
+	final Map<String, String> tokens = new HashMap<>();
+	/** Publishing tasks: task id -> content id, published when the app polls. */
+	final Map<String, String> tasks = new LinkedHashMap<>();
+	/** Per installation or user: the content ids it has read. */
+	final Map<String, Set<String>> reads = new HashMap<>();
+	final Map<String, JsonObject> installations = new HashMap<>();
+	final List<JsonElement> stats = new ArrayList<>();
+	final List<String> logs = new ArrayList<>();
+	/** Shop: coins per user, his wallet operations and product purchases (newest first), stock left. */
+	final Map<String, Long> balances = new HashMap<>();
+	final Map<String, List<JsonObject>> walletOperations = new HashMap<>();
+	final Map<String, List<JsonObject>> productOperations = new HashMap<>();
+	final Map<String, Integer> stock = new HashMap<>();
+	/** How often each user did each wallet or challenge action: user -> action -> count. */
+	final Map<String, Map<String, Integer>> actionsDone = new HashMap<>();
+	/** Challenge: participants' scores and join times, in joining order. */
+	final Map<String, Integer> challengeScores = new LinkedHashMap<>();
+	final Map<String, String> challengeJoined = new LinkedHashMap<>();
+	final JsonObject seed;
+	private long clock = 1_700_000_000L;
+	private int nextId = 1;
+
+	private Store(JsonObject seed) {
+		this.seed = seed;
+	}
+
+	/** A new store filled from seed.json beside this class. */
+	public static Store seeded() {
+		try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+			JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+			Store store = new Store(seed);
+			store.fill();
+			return store;
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void fill() {
+		for (JsonElement e : seed.getAsJsonArray("users")) {
+			JsonObject u = e.getAsJsonObject();
+			UserRecord user = addUser(u.get("nick").getAsString(), u.get("email").getAsString(), u.get("password").getAsString());
+			user.about = u.get("about").getAsString();
+			user.color = u.get("color").getAsString();
+			user.verified = true;
+			user.isNew = false;
+		}
+		for (JsonElement e : seed.getAsJsonArray("products")) {
+			stock.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("inStock").getAsInt());
+		}
+		for (JsonElement e : seed.getAsJsonArray("content")) {
+			JsonObject c = e.getAsJsonObject();
+			ContentRecord item = addContent(byNick(c.get("creator").getAsString()).id, c.get("title").getAsString());
+			item.color = c.get("color").getAsString();
+			item.featured = c.get("featured").getAsBoolean();
+			for (JsonElement tag : c.getAsJsonArray("tags")) {
+				item.tags.add(tag.getAsString());
+			}
+		}
+	}
+
+	String newId(String prefix) {
+		return prefix + (nextId++);
+	}
+
+	long now() {
+		return clock++;
+	}
+
+	UserRecord addUser(String nick, String email, String password) {
+		UserRecord user = new UserRecord();
+		user.id = newId("u");
+		user.nick = nick;
+		user.email = email;
+		user.password = password;
+		users.put(user.id, user);
+		return user;
+	}
+
+	ContentRecord addContent(String creator, String title) {
+		ContentRecord item = new ContentRecord();
+		item.id = newId("c");
+		item.creator = creator;
+		item.title = title;
+		item.publishAt = now();
+		content.add(0, item);
+		return item;
+	}
+
+	UserRecord byNick(String nick) {
+		for (UserRecord user : users.values()) {
+			if (user.nick.equalsIgnoreCase(nick)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	UserRecord byEmail(String email) {
+		for (UserRecord user : users.values()) {
+			if (user.email != null && user.email.equalsIgnoreCase(email)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	UserRecord user(String id) {
+		UserRecord user = users.get(id);
+		if (user == null) {
+			throw new Backend.Failure(404, "user_not_found", "No user " + id);
+		}
+		return user;
+	}
+
+	ContentRecord content(String id) {
+		for (ContentRecord item : content) {
+			if (item.id.equals(id) && !"deleted".equals(item.state)) {
+				return item;
+			}
+		}
+		throw new Backend.Failure(404, "content_not_found", "No content " + id);
+	}
+
+	CommentRecord comment(String contentId, String id) {
+		for (CommentRecord comment : comments) {
+			if (comment.id.equals(id) && comment.contentId.equals(contentId) && !"deleted".equals(comment.state)) {
+				return comment;
+			}
+		}
+		throw new Backend.Failure(404, "comment_not_found", "No comment " + id);
+	}
+
+	/** A new session for the user: its access token. */
+	String signIn(UserRecord user) {
+		String token = UUID.randomUUID().toString();
+		tokens.put(token, user.id);
+		return token;
+	}
+
+	UserRecord userForToken(String token) {
+		String id = tokens.get(token);
+		return id == null ? null : users.get(id);
+	}
+
+	/** The colour of an item, user or comment image by its file name (id.png). */
+	byte[] image(String name) {
+		String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+		if (users.containsKey(id)) {
+			return png(users.get(id).color, 120, 120);
+		}
+		for (ContentRecord item : content) {
+			if (item.id.equals(id)) {
+				return png(item.color, item.width, item.height);
+			}
+		}
+		for (JsonElement product : seed.getAsJsonArray("products")) {
+			if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
+				return png(product.getAsJsonObject().get("color").getAsString(), 200, 200);
+			}
+		}
+		return null;
+	}
+
+	/** A plain PNG of one colour (#RRGGBB). */
+	static byte[] png(String color, int width, int height) {
+		int rgb = Integer.parseInt(color.substring(1), 16);
+		byte[] raw = new byte[height * (1 + width * 3)];
+		for (int y = 0, i = 0; y < height; y++) {
+			raw[i++] = 0;
+			for (int x = 0; x < width; x++) {
+				raw[i++] = (byte) (rgb >> 16);
+				raw[i++] = (byte) (rgb >> 8);
+				raw[i++] = (byte) rgb;
+			}
+		}
+		Deflater deflater = new Deflater();
+		deflater.setInput(raw);
+		deflater.finish();
+		ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		while (!deflater.finished()) {
+			zipped.write(buffer, 0, deflater.deflate(buffer));
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+		chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+		chunk(out, "IDAT", zipped.toByteArray());
+		chunk(out, "IEND", new byte[0]);
+		return out.toByteArray();
+	}
+
+	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+		byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+		CRC32 crc = new CRC32();
+		crc.update(typeBytes);
+		crc.update(data);
+		out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+		out.writeBytes(typeBytes);
+		out.writeBytes(data);
+		out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+	}
+
+	static JsonArray array(Iterable<String> values) {
+		JsonArray array = new JsonArray();
+		values.forEach(array::add);
+		return array;
+	}
+}
