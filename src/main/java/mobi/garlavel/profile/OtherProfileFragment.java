@@ -129,41 +129,41 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
-    ProfileUpdateHelper profileUpdateHelper;
+    ProfileUpdateHelper mProfileUpdateHelper;
     @Inject
-    NotificationBellViewController notificationBellController;
+    NotificationBellViewController mNotificationViewController;
     @Inject
-    BlockedListChangeHelper blockedListChangeHelper;
+    BlockedListChangeHelper mBlockedListChangeHelper;
 
     private final OnBottomSheetClickListener bottomSheetClickListener = this::onBlockedSheetClicked;
     @Inject
-    UserSubscribesManager userSubscribesManager;
+    UserSubscribesManager mUserSubscribesManager;
 
     @Inject
-    BlockedUsersProvider blockedUsersProvider;
+    BlockedUsersProvider mBlockedUsersProvider;
     @Inject
-    ChatEnabledCriterion chatEnabledCriterion;
+    ChatEnabledCriterion mChatEnabledCriterion;
 
     @Nullable
     BlockedProfileBottomSheetDialog blockedProfileDialog;
     @Inject
-    AppScopedOperationsHolder appScopedOperations;
+    AppScopedOperationsHolder mAppScopedOperationsHolder;
 
     @Inject
-    RequestErrorConsumer requestErrorConsumer;
+    RequestErrorConsumer mRequestErrorConsumer;
 
     @Inject
-    NewChatCriterion newChatCriterion;
+    NewChatCriterion mNewChatCriterion;
     @Inject
-    ChatBackendFacade chatBackendFacade;
+    ChatBackendFacade mChatBackendFacade;
     @Inject
-    ChatListManager chatListManager;
+    ChatListManager mChatListManager;
     @Inject
-    ChatScreenNavigator chatScreenNavigator;
+    ChatScreenNavigator mChatScreenNavigator;
     @Inject
-    ChatAnalyticsManager chatAnalyticsManager;
+    ChatAnalyticsManager mChatAnalyticsManager;
     @Inject
-    AuthSessionManager authSessionManager;
+    AuthSessionManager mAuthSessionManager;
 
     /**
      * Kept in one field because each evaluation of a method reference makes a new object.
@@ -180,7 +180,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         NoteController.snacks()
                 .showNotification(getView(), R.string.profile_action_unblock_notification_success);
         loadProfile();
-        blockedListChangeHelper.setBlockListChanged(true);
+        mBlockedListChangeHelper.setBlockListChanged(true);
     }
 
     private void showAbuseDialog() {
@@ -222,14 +222,14 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
      * auth.
      */
     private void requireAuthForAction(@NonNull String method) {
-        profileUpdateHelper.setNeedToUpdateSubscribeButtonState(true);
+        mProfileUpdateHelper.setNeedToUpdateSubscribeButtonState(true);
         startActivity(AuthActivity.createAuthIntent(requireActivity(), method));
     }
 
     private void subscribeUser() {
         final User user = getProfile();
         if (user != null) {
-            userSubscribesManager.subscribe(user, null);
+            mUserSubscribesManager.subscribe(user, null);
         }
     }
 
@@ -238,17 +238,17 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
             return;
         }
 
-        // doOnError runs before requestErrorConsumer, so the local block state is rolled back
+        // doOnError runs before mRequestErrorConsumer, so the local block state is rolled back
         // before the error is reported.
         disposables.add(proxyData
                 .doOnError(throwable -> onUnblockError(throwable))
-                .subscribe(restResponse -> onUnblockSuccess(restResponse), requestErrorConsumer));
+                .subscribe(restResponse -> onUnblockSuccess(restResponse), mRequestErrorConsumer));
     }
 
     private void unsubscribeUser() {
         User user = getProfile();
         if (user != null) {
-            userSubscribesManager.unsubscribe(user);
+            mUserSubscribesManager.unsubscribe(user);
         }
     }
 
@@ -261,9 +261,9 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         if (isBlocked) {
             // A blocked user is marked unsubscribed locally. Unblocking restores whatever
             // is_in_subscriptions holds.
-            userSubscribesManager.updateSubscriptionLocal(user, false);
+            mUserSubscribesManager.updateSubscriptionLocal(user, false);
         } else {
-            userSubscribesManager.updateSubscriptionLocal(user, user.is_in_subscriptions);
+            mUserSubscribesManager.updateSubscriptionLocal(user, user.is_in_subscriptions);
         }
 
         // Menu titles and visibility depend on is_blocked, so the options menu must be rebuilt.
@@ -294,11 +294,11 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         // refreshed copy of the same user keeps the existing observation.
         if (prev == null || current == null || !TextUtils.equals(prev.id, current.id)) {
             if (prev != null) {
-                LiveData<Resource<User>> liveData = userSubscribesManager.isUserInSubscriptions(prev);
+                LiveData<Resource<User>> liveData = mUserSubscribesManager.isUserInSubscriptions(prev);
                 liveData.removeObserver(subscriptionObserver);
             }
             if (current != null) {
-                LiveData<Resource<User>> liveData = userSubscribesManager.isUserInSubscriptions(current.id, false);
+                LiveData<Resource<User>> liveData = mUserSubscribesManager.isUserInSubscriptions(current.id, false);
                 liveData.observe(presenterLifecycle, subscriptionObserver);
             }
         }
@@ -312,18 +312,18 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
             return;
         }
 
-        notificationBellController.setProfile(user);
+        mNotificationViewController.setProfile(user);
         if (user.is_in_subscriptions) {
             stickyButtonsContainer.setVisibility(View.GONE);
             buttonsContainer.setVisibility(View.VISIBLE);
             // Chat shows only when chat is enabled and the user accepts chats.
-            chatButton.setVisibility(chatEnabledCriterion.isChatEnabled() && user.is_available_for_chat ? View.VISIBLE : View.GONE);
+            chatButton.setVisibility(mChatEnabledCriterion.isChatEnabled() && user.is_available_for_chat ? View.VISIBLE : View.GONE);
         } else {
             stickyButtonsContainer.setVisibility(View.VISIBLE);
             buttonsContainer.setVisibility(View.GONE);
             subscribeButton.setVisibility(View.VISIBLE);
             miniSubscribeButton.setVisibility(View.GONE);
-            stickyChatButton.setVisibility(chatEnabledCriterion.isChatEnabled() && user.is_available_for_chat ? View.VISIBLE : View.GONE);
+            stickyChatButton.setVisibility(mChatEnabledCriterion.isChatEnabled() && user.is_available_for_chat ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -355,7 +355,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
             return;
         }
 
-        if (!authSessionManager.isUserLoggedIn()) {
+        if (!mAuthSessionManager.isUserLoggedIn()) {
             requireAuthForAction("block_unblock_user");
             return;
         }
@@ -365,10 +365,10 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
                     GarlaVelRestRequestRx.Users.INSTANCE.unblockProfileRx(user.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext(blockedUsersProvider.getUpdateDataConsumer());
+                            .doOnNext(mBlockedUsersProvider.getUpdateDataConsumer());
             // The request is stored under TASK_UNBLOCK_PROFILE before subscribing so onViewCreated
             // can reattach to it if the view is rebuilt while it runs.
-            Observable<RestResponse<Void>> saved = appScopedOperations.put(TASK_UNBLOCK_PROFILE, proxyData);
+            Observable<RestResponse<Void>> saved = mAppScopedOperationsHolder.put(TASK_UNBLOCK_PROFILE, proxyData);
             handleUnblockRequest(saved);
             // Optimistic update: the profile shows as unblocked at once. onUnblockError turns it
             // back to blocked if the request fails.
@@ -399,8 +399,8 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
                     GarlaVelRestRequestRx.Users.INSTANCE.blockProfileRx(user.id, blockType)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext(blockedUsersProvider.getUpdateDataConsumer());
-            Observable<RestResponse<Void>> saved = appScopedOperations.put(TASK_BLOCK_PROFILE, proxyData);
+                            .doOnNext(mBlockedUsersProvider.getUpdateDataConsumer());
+            Observable<RestResponse<Void>> saved = mAppScopedOperationsHolder.put(TASK_BLOCK_PROFILE, proxyData);
             handleBlockRequest(saved);
             // Optimistic update, like unblocking. onBlockErrorFallback turns it back to unblocked
             // on failure.
@@ -423,7 +423,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     private void toggleSubscription() {
-        if (!authSessionManager.isUserLoggedIn()) {
+        if (!mAuthSessionManager.isUserLoggedIn()) {
             requireAuthForAction("subscribe_user");
             return;
         }
@@ -564,12 +564,12 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         // Without the old messenger, and without new chats both enabled and allowed for this
         // session, the user goes to the chat menu instead.
         if (!session.canUseMessenger()
-                && !(newChatCriterion.isNewChatsEnabled() && session.canUseNewChat())) {
+                && !(mNewChatCriterion.isNewChatsEnabled() && session.canUseNewChat())) {
             startActivity(Navigator.navigateToMenu(getContext(), MainMenuItem.CHAT));
         } else {
             // Whether a direct chat already existed is checked before getOrCreatePrivateChat, so
             // onChatCreated can tell a new chat from an existing one.
-            disposables.add(chatListManager.isDirectChatWithUserExists(session.getUid(), otherUser.getUid(), false)
+            disposables.add(mChatListManager.isDirectChatWithUserExists(session.getUid(), otherUser.getUid(), false)
                     .switchMap(chatExists -> createChatObservable(session, otherUser, chatExists))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -578,7 +578,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     private ObservableSource<Pair<Boolean, SafeResponse<Chat>>> createChatObservable(AuthSession session, User otherUser, Boolean chatExists) throws Exception {
-        return chatBackendFacade.getOrCreatePrivateChat(session.getUid(), otherUser.getUid(), true)
+        return mChatBackendFacade.getOrCreatePrivateChat(session.getUid(), otherUser.getUid(), true)
                 .map(r -> pairWithResponse(chatExists, r));
     }
 
@@ -592,10 +592,10 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
     private void onChatCreated(Pair<Boolean, SafeResponse<Chat>> result) throws Exception {
         if (result.second.isSuccessful()) {
-            chatScreenNavigator.openChatScreen(result.second.getData(), null, null, true);
+            mChatScreenNavigator.openChatScreen(result.second.getData(), null, null, true);
             // Analytics records only chats that did not exist before this call.
             if (!result.first) {
-                chatAnalyticsManager.trackChatCreated(result.second.getData().getName(), ChatType.DIRECT);
+                mChatAnalyticsManager.trackChatCreated(result.second.getData().getName(), ChatType.DIRECT);
             }
         } else {
             NoteController.snacks().showNotification(this, R.string.general_error);
@@ -694,20 +694,20 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     protected void onAppearedChanged2(boolean appeared) {
         super.onAppearedChanged2(appeared);
         // Reload after returning from auth so subscribe and block state match the new session.
-        if (profileUpdateHelper.isNeedToUpdateSubscribeButtonState() && appeared) {
+        if (mProfileUpdateHelper.isNeedToUpdateSubscribeButtonState() && appeared) {
             loadProfile();
         }
 
         // Observation resumes on every appearance; on disappearance the manager drops this
         // profile's data and an open blocked sheet closes.
         if (appeared && getProfile() != null) {
-            LiveData<Resource<User>> liveData = userSubscribesManager.isUserInSubscriptions(getProfile());
+            LiveData<Resource<User>> liveData = mUserSubscribesManager.isUserInSubscriptions(getProfile());
             liveData.observe(presenterLifecycle, subscriptionObserver);
         }
 
         if (!appeared) {
             dismissBlockedDialog();
-            userSubscribesManager.clear(getProfile());
+            mUserSubscribesManager.clear(getProfile());
         }
     }
 
@@ -759,11 +759,11 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     @Override
     public void onDestroyView() {
         // clear() rather than dispose() leaves the CompositeDisposable usable, so a recreated view
-        // can add new subscriptions to it. A block or unblock request kept in appScopedOperations
+        // can add new subscriptions to it. A block or unblock request kept in mAppScopedOperationsHolder
         // keeps running and is picked up again in onViewCreated.
         presenterLifecycle.detach();
         disposables.clear();
-        notificationBellController.detach();
+        mNotificationViewController.detach();
 
         super.onDestroyView();
     }
@@ -843,27 +843,27 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
 
         // Set on each view creation because the consumers hold this fragment and its context.
-        requestErrorConsumer.setAuthErrorConsumer(TypicalRestConsumers.authErrorConsumer(requireContext()));
-        requestErrorConsumer.setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(this));
-        requestErrorConsumer.setRestErrorConsumer(TypicalRestConsumers.restErrorConsumer(this));
-        requestErrorConsumer.setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(this));
+        mRequestErrorConsumer.setAuthErrorConsumer(TypicalRestConsumers.authErrorConsumer(requireContext()));
+        mRequestErrorConsumer.setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(this));
+        mRequestErrorConsumer.setRestErrorConsumer(TypicalRestConsumers.restErrorConsumer(this));
+        mRequestErrorConsumer.setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(this));
 
-        notificationBellController.attach(this);
+        mNotificationViewController.attach(this);
         presenterLifecycle.attach();
 
         User user = getProfile();
         if (user != null) {
-            LiveData<Resource<User>> liveData = userSubscribesManager.isUserInSubscriptions(user.id, false);
+            LiveData<Resource<User>> liveData = mUserSubscribesManager.isUserInSubscriptions(user.id, false);
             liveData.observe(presenterLifecycle, subscriptionObserver);
         }
 
         // A block or unblock request started before the view was recreated is still held in
-        // appScopedOperations; resubscribing here delivers its result to this view. safeGet may
+        // mAppScopedOperationsHolder; resubscribing here delivers its result to this view. safeGet may
         // give null, which handleBlockRequest and handleUnblockRequest ignore.
-        Observable<RestResponse<Void>> blockProxy = appScopedOperations.safeGet(TASK_BLOCK_PROFILE);
+        Observable<RestResponse<Void>> blockProxy = mAppScopedOperationsHolder.safeGet(TASK_BLOCK_PROFILE);
         handleBlockRequest(blockProxy);
 
-        Observable<RestResponse<Void>> unblockProxy = appScopedOperations.safeGet(TASK_UNBLOCK_PROFILE);
+        Observable<RestResponse<Void>> unblockProxy = mAppScopedOperationsHolder.safeGet(TASK_UNBLOCK_PROFILE);
         handleUnblockRequest(unblockProxy);
 
         subscribeButton.setOnClickListener(this::onSubscribeClicked);
@@ -949,7 +949,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
         disposables.add(proxyData
                 .doOnError(throwable -> onBlockErrorFallback(throwable))
-                .subscribe(restResponse -> onBlockSuccess(restResponse), requestErrorConsumer));
+                .subscribe(restResponse -> onBlockSuccess(restResponse), mRequestErrorConsumer));
     }
 
     private void onBlockErrorFallback(Throwable throwable) throws Exception {
@@ -959,7 +959,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
     private void onBlockSuccess(RestResponse<Void> restResponse) throws Exception {
         NoteController.snacks().showNotification(getView(), R.string.profile_action_block_notification_success);
-        blockedListChangeHelper.setBlockListChanged(true);
+        mBlockedListChangeHelper.setBlockListChanged(true);
     }
 
     static GarlaVelRestCallback getAbuseResponseCallback() {

@@ -106,11 +106,11 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	@BindView(R.id.profileAppBarLayout)
 	protected AppBarLayout appBarLayout;
 	@Inject
-	RootNavigationController rootNavigationController;
+	RootNavigationController mRootNavigationController;
 	@Inject
-	MemeExperienceCriterion memeExperienceCriterion;
+	MemeExperienceCriterion mMemeExperienceCriterion;
 	@Inject
-	UserInfoDefaultViewFactory userInfoViewFactory;
+	UserInfoDefaultViewFactory mUserInfoDefaultViewFactory;
 	@Nullable
 	@BindView(R.id.detailsDescription)
 	protected TextView detailsDescription;
@@ -118,18 +118,18 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	@BindView(R.id.detailsFeaturedCount)
 	protected TextView detailsFeaturedCount;
 	@Inject
-	SnackHelper snackHelper;
+	SnackHelper mSnackHelper;
 	@Inject
 	ProfileNativeSharingCriterion profileNativeSharingCriterion;
 	@Inject
 	ShareController shareController;
 
 	@Inject
-	NonContentSharePopupViewController nonContentSharePopupController;
+	NonContentSharePopupViewController mSharePopupViewController;
 	@Inject
-	ProfileAppBarController profileAppBarController;
+	ProfileAppBarController mProfileAppBarController;
 	@Inject
-	ToolbarFlipperManager toolbarFlipperManager;
+	ToolbarFlipperManager mToolbarFlipperManager;
 
 	@Nullable
 	private Observer<User> shareObserver;
@@ -212,7 +212,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	private void openAboutProfile() {
 		User profile = getProfile();
 		if (profile != null) {
-			rootNavigationController.navigateTo("mobi.garlavel.profile.about.ProfileAboutFragment",
+			mRootNavigationController.navigateTo("mobi.garlavel.profile.about.ProfileAboutFragment",
 					ProfileAboutFragment.Companion.fillArgs(profile));
 		}
 	}
@@ -242,7 +242,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		final User profile = getProfile();
 		if (profile != null) {
 			final BundleBuilder builder = new BundleBuilder().set("FEATURED_USER_PROFILE", profile);
-			rootNavigationController.navigateTo("UserFeaturedGridFragment", builder.getBundle());
+			mRootNavigationController.navigateTo("UserFeaturedGridFragment", builder.getBundle());
 		}
 	}
 
@@ -323,7 +323,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 				R.plurals.users_list_subscribers_title,
 				subscr
 		);
-		if (userInfoViewFactory.isUpdatedDesignProfile()) {
+		if (mUserInfoDefaultViewFactory.isUpdatedDesignProfile()) {
 			subscribers = buildStatsText(
 					GarlaVelUtils.getFormattedNumber(subscr),
 					GarlaVelUtils.pluralsInShort(getResources(), R.plurals.users_list_subscribers_title, subscr)
@@ -354,7 +354,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		bindTotalSmiles();
 		stopRefreshIfNeeded();
 
-		toolbarFlipperManager.setSecondaryTitle(profile.nick);
+		mToolbarFlipperManager.setSecondaryTitle(profile.nick);
 		String bgColor;
 		// cover_bg_color wins over getBgColor(). Null is passed when both are empty.
 		if (!TextUtils.isEmpty(profile.cover_bg_color)) {
@@ -374,7 +374,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 				R.plurals.users_list_subscriptions_title,
 				subscrs
 		);
-		if (userInfoViewFactory.isUpdatedDesignProfile()) {
+		if (mUserInfoDefaultViewFactory.isUpdatedDesignProfile()) {
 			subscriptions = buildStatsText(
 					GarlaVelUtils.getFormattedNumber(subscrs),
 					GarlaVelUtils.pluralsInShort(getResources(), R.plurals.users_list_subscriptions_title, subscrs)
@@ -417,7 +417,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 
 	private CharSequence buildTotalSmilesText(long totalSmiles) {
 		String roundedNumber = GarlaVelUtils.roundedNumberWithWithSuffix(totalSmiles);
-		if (userInfoViewFactory.isUpdatedDesignProfile()) {
+		if (mUserInfoDefaultViewFactory.isUpdatedDesignProfile()) {
 			return buildStatsText(
 					roundedNumber,
 					getString(R.string.profile_settings_notifications_total_smiles)
@@ -473,8 +473,8 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	@Override
 	protected void loadCover(@Nullable String coverUrl) {
 		// With no cover image the toolbar is partly transparent, at 0.6.
-		toolbarFlipperManager.setToolbarAlpha(TextUtils.isEmpty(coverUrl) ? 0.6f : 1f);
-		profileAppBarController.setCover(coverUrl);
+		mToolbarFlipperManager.setToolbarAlpha(TextUtils.isEmpty(coverUrl) ? 0.6f : 1f);
+		mProfileAppBarController.setCover(coverUrl);
 	}
 
 	@Override
@@ -489,7 +489,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 
 		// A share sheet left open would outlive the screen it belongs to.
 		if (!isAppeared) {
-			nonContentSharePopupController.dismissActiveSheet();
+			mSharePopupViewController.dismissActiveSheet();
 		}
 	}
 
@@ -559,7 +559,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 
 		View view = inflater.inflate(getLayoutRes(), container, false);
 		ViewGroup userActivityInfoContainer = view.findViewById(R.id.userActivityInfoContainer);
-		View userInfoView = userInfoViewFactory.createView(inflater, userActivityInfoContainer);
+		View userInfoView = mUserInfoDefaultViewFactory.createView(inflater, userActivityInfoContainer);
 
 		userActivityInfoContainer.addView(userInfoView, 0);
 
@@ -582,9 +582,9 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		profileStorage.getProfileLiveData().removeObserver(menuObserver);
 		profileStorage.getProfileLiveData().removeObserver(shareObserver);
 
-		profileAppBarController.detach();
+		mProfileAppBarController.detach();
 		handler.removeCallbacksAndMessages(null);
-		nonContentSharePopupController.detach();
+		mSharePopupViewController.detach();
 
 		// Nulling the adapter makes bindProfile or restoreTabs build a fresh one for the next
 		// view.
@@ -604,7 +604,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		if (isMemeExperienceAvailable()) {
 			// Nothing opens unless both the config check and the full-experience criterion allow
 			// it.
-			if(memeExperienceCriterion.isFullMemeExperienceEnabled()) {
+			if(mMemeExperienceCriterion.isFullMemeExperienceEnabled()) {
 				openMemeExperience();
 			}
 		}
@@ -692,7 +692,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		if (profileNativeSharingCriterion.isEnabled()) {
 			shareProfileDefault();
 		} else {
-			nonContentSharePopupController.showActionsSheet(this::shareProfileByAction);
+			mSharePopupViewController.showActionsSheet(this::shareProfileByAction);
 		}
 	}
 
@@ -701,7 +701,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		// getShareLink and getShareText depend on web_url, so sharing stops here with an error
 		// notification instead.
 		if (profile == null || profile.web_url == null) {
-			snackHelper.showNotification(requireActivity(), R.string.error_webapps_general);
+			mSnackHelper.showNotification(requireActivity(), R.string.error_webapps_general);
 			return;
 		}
 
@@ -802,7 +802,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		User user = getProfile();
 		if (user == null || user.web_url == null) {
 			SoftAssert.fail("Profile is null or web_url is null");
-			snackHelper.showNotification(requireActivity(), R.string.error_webapps_general);
+			mSnackHelper.showNotification(requireActivity(), R.string.error_webapps_general);
 			return;
 		}
 
@@ -863,10 +863,10 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 			FragmentUtils.removeAllFragmentsFrom(profileTabsContent, getChildFragmentManager());
 		}
 
-		nonContentSharePopupController.attach();
+		mSharePopupViewController.attach();
 
 		view.setBackgroundColor(Color.BLACK);
-		profileAppBarController.attach(view, Bundle.EMPTY);
+		mProfileAppBarController.attach(view, Bundle.EMPTY);
 
 		GarlaVelUtils.colorSwipeToRefresh(mSwipeRefreshLayout);
 		// Refresh stays off until the first profile request finishes; onProfileRequestFinished
@@ -924,9 +924,9 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 
 		int dist = bgTop + nameBottom - toolbar.getBottom();
 		if (dist <= 0) {
-			toolbarFlipperManager.twistToSecondaryTitle();
+			mToolbarFlipperManager.twistToSecondaryTitle();
 		} else {
-			toolbarFlipperManager.twistToMainTitle();
+			mToolbarFlipperManager.twistToMainTitle();
 		}
 		// Stored after the checks above so the next call can tell whether the offset changed.
 		// canChildScrollUp also reads it.

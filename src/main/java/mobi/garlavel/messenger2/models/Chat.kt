@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * A chat as the chat server sends it. type is a ChatType value; user is the other member of a
  * direct chat; role is the current user's role (see ChatUser); joinState 2 means joined.
- * mutedUntil is a time in ms, 0 when not muted.
+ * mutedUntil is a time in ms, 0 when not muted. inviter is who invited the user to the chat.
  */
 @DontObfuscate
 @Keep
@@ -44,5 +44,7 @@ data class Chat(
     @SerializedName("frozen")
     var isFrozen: Boolean = false,
     @SerializedName("last_msg")
-    var lastMessage: ChatMessage? = null
+    var lastMessage: ChatMessage? = null,
+    @SerializedName("inviter")
+    val inviter: ChatUser? = null
 ) : Parcelable

@@ -23,7 +23,7 @@ data class ChatUser(
     @SerializedName("bg_color")
     val bgColor: String? = null,
     @SerializedName("last_seen_at")
-    val lastSeen: Long = 0L,
+    var lastSeen: Long = 0L,
     @SerializedName("role")
     val role: Int = 0,
     @SerializedName("is_verified")

@@ -60,18 +60,18 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     @BindDimen(R.dimen.profile_bottom_padding_of_subscribe_button)
     int mOtherProfileSubscribeButtonPadding;
     @Inject
-    protected FeedCacheOrmRepository feedCacheOrmRepository;
+    protected FeedCacheOrmRepository mRepository;
     @Inject
-    protected GarlaVelContentFilter contentFilter;
+    protected GarlaVelContentFilter mGarlaVelContentFilter;
     @Inject
-    Lazy<ScheduleContentIntentFactory> scheduleContentIntentFactory;
+    Lazy<ScheduleContentIntentFactory> mScheduleContentSettingsIntentFactory;
     /**
-     * The click handler uses this field and navigationControllerProxy2, not the base class fields.
+     * The click handler uses this field and mNavigationControllerProxy, not the base class fields.
      */
     @Inject
-    MenuCacheRepository menuCacheRepository2;
+    MenuCacheRepository mMenuCacheRepository;
     @Inject
-    NavigationControllerProxy navigationControllerProxy2;
+    NavigationControllerProxy mNavigationControllerProxy;
 
     @Override
     protected ProfileAdapter onCreateAdapter() {
@@ -106,7 +106,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
         // falls through to the normal gallery.
         if (GarlaVelUtils.isContentDelayed(garlaVel)) {
             Intent intent =
-                    scheduleContentIntentFactory.get().create(garlaVel, UserBanUtils.getContentCreationBanTime(getProfile()));
+                    mScheduleContentSettingsIntentFactory.get().create(garlaVel, UserBanUtils.getContentCreationBanTime(getProfile()));
             if (intent != null) {
                 startActivity(intent);
                 return;
@@ -117,8 +117,8 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
         // If the item is not in the content list, feedPosition is -1 and is passed on unchanged.
         int feedPosition = feed.getContent().items.indexOf(garlaVel);
 
-        if (menuCacheRepository2 != null) {
-            menuCacheRepository2.setFeedAndPosition(feed, feedPosition);
+        if (mMenuCacheRepository != null) {
+            mMenuCacheRepository.setFeedAndPosition(feed, feedPosition);
         } else {
             // This only reports the problem; navigation below still runs.
             Assert.fail("mMenuCacheRepository should not be null in an attached fragment");
@@ -126,7 +126,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
         Intent intent =
                 Navigator.navigateToUserGallery(getContext(), Gallery.NonMenuType.TYPE_USER, user.getUid(), user.getNick(), feedPosition);
         intent.putExtra("arg.start.as.child", true);
-        navigationControllerProxy2.processStartIntent(intent);
+        mNavigationControllerProxy.processStartIntent(intent);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     @Override
     protected void onViewReady() {
         ResourceResult<GarlaVelFeedCache> resourceResult =
-                feedCacheOrmRepository.fetchData(getProfile().getUid() + getPersistentId());
+                mRepository.fetchData(getProfile().getUid() + getPersistentId());
         if (resourceResult.hasData()) {
             getFeedAdapter().update(resourceResult.getResult().getFeed());
 
@@ -167,8 +167,8 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     protected void onPauseCleanup() {
         GarlaVelFeed feed = getFeed2();
         // Saves the feed with the first visible position, which onViewReady restores later.
-        if (feedCacheOrmRepository != null && feed != null) {
-            feedCacheOrmRepository.saveDataAsync(
+        if (mRepository != null && feed != null) {
+            mRepository.saveDataAsync(
                     new GarlaVelFeedCache(feed, RecyclerViewPositionUtils.findFirstVisibleItemPosition(contentView)),
                     getProfile().getUid() + getPersistentId());
         }
@@ -215,7 +215,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> newContent,
             @Nullable List<GarlaVel> oldContent) {
         // Deduplicating or merging new pages against old content is left to the content filter.
-        return new ResourceResult<List<GarlaVel>>(contentFilter.filterFeedUpdate(newContent, oldContent));
+        return new ResourceResult<List<GarlaVel>>(mGarlaVelContentFilter.filterFeedUpdate(newContent, oldContent));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.common.interfaces.NativeAdRenderer
  * Resolves ad view through the renderer and adds it to the provided viewgroup.
  * [adContainerId] is indicating for us that ad view was initialized or not
  */
-internal interface AdViewHolder {
+interface AdViewHolder {
 
     val adViewType: Int
     val nativeViewGroup: ViewGroup

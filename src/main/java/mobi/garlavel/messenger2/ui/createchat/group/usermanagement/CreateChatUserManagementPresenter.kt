@@ -18,6 +18,7 @@ import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.backend.safeResponseSubscribe
 import mobi.garlavel.messenger2.di.CreateChatViewModel
 import mobi.garlavel.messenger2.models.Chat
@@ -176,7 +177,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
         chatDescription: String,
         userIds: List<String>,
         avatarUrl: String
-    ): ObservableSource<out Chat> {
+    ): ObservableSource<SafeResponse<Chat>> {
         return chatBackendFacade.createChat(chatType, chatName, chatTitle, chatDescription, avatarUrl, userIds)
     }
 

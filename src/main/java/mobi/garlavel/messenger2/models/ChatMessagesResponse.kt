@@ -1,0 +1,24 @@
+package mobi.garlavel.messenger2.models
+
+import androidx.annotation.Keep
+import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A page of messages of a chat, oldest first. [up] and [down] are the timestamps the next pages
+ * older and newer than this one start from; null when there is no such page.
+ */
+@DontObfuscate
+@Keep
+data class ChatMessagesResponse(
+    @SerializedName("messages")
+    val messages: List<ChatMessage> = emptyList(),
+    @SerializedName("up")
+    val up: Long? = null,
+    @SerializedName("down")
+    val down: Long? = null
+) {
+    fun hasMoreUp(): Boolean = up != null
+
+    fun hasMoreDown(): Boolean = down != null
+}

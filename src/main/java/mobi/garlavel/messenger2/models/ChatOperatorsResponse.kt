@@ -1,0 +1,19 @@
+package mobi.garlavel.messenger2.models
+
+import androidx.annotation.Keep
+import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A page of the operators of a chat; [next] is the cursor of the next page, null after the last.
+ */
+@DontObfuscate
+@Keep
+data class ChatOperatorsResponse(
+    @SerializedName("operators")
+    val operators: List<ChatUser> = emptyList(),
+    @SerializedName("next")
+    val next: String? = null
+) {
+    fun hasMore(): Boolean = !next.isNullOrEmpty()
+}
