@@ -117,4 +117,27 @@ interface Config {
     val linkifyPatternBaseUrls: List<String>
     val picturesSubfolder: String
     val projectId: String
+
+    companion object {
+        /**
+         * The permalink base of the public test chat server, the same for every region.
+         */
+        val PUBLIC_TEST_CHAT_PERMALINK_URL: (RegionCode) -> String = { _ -> "app.example/c/" }
+    }
+}
+
+/**
+ * The default chat permalink base: the one the current config's server endpoints give for the
+ * region, so a debug API endpoint changes it too.
+ */
+internal object ChatPermalinkUrlHolder : (RegionCode) -> String {
+    override fun invoke(regionCode: RegionCode): String =
+        ConfigProvider.currentConfig.serverEndpointsConfig.chatPermalinkUrlProvider(regionCode)
+}
+
+/**
+ * The default chat realm, the same for every region.
+ */
+internal object NewChatsRealmHolder : (RegionCode) -> String {
+    override fun invoke(regionCode: RegionCode): String = "co.milavia.chat"
 }

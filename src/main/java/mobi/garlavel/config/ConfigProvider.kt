@@ -20,12 +20,15 @@ object ConfigProvider {
      */
     private val lazyConfig by lazy { resolveConfig() }
 
-    /**
-     * Lets Java call ConfigProvider.getCurrentConfig() statically.
-     */
-    @JvmStatic
+    @get:JvmName("currentConfig")
     val currentConfig: Config
         get() = lazyConfig
+
+    /**
+     * Lets Java and Kotlin call ConfigProvider.getCurrentConfig() statically.
+     */
+    @JvmStatic
+    fun getCurrentConfig(): Config = lazyConfig
 
     /**
      * This when has no else branch, so adding a Project value fails compilation until the value is

@@ -28,7 +28,7 @@ class UserAgentProviderImpl(private val regionManager: RegionManager) : UserAgen
      * call.
      */
     override fun getUserAgent(): String {
-        val suggestedRegion = regionManager.getSuggestedRegion()
+        val suggestedRegion = regionManager.suggestedRegion
         return ConfigProvider.getCurrentConfig().userAgent(suggestedRegion) + getUserAgentSuffix()
     }
 

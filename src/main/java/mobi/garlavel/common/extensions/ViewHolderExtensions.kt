@@ -21,3 +21,6 @@ public val DisposableViewHolder.context: Context
 
 public fun DisposableViewHolder.getDimensionPixelSize(@DimenRes resId: Int): Int =
     context.resources.getDimensionPixelSize(resId)
+
+@JvmName("contextOf")
+public fun DisposableViewHolder.getContext(): Context = view.context

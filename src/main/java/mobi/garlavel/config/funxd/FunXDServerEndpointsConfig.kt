@@ -34,37 +34,37 @@ open class FunXDServerEndpointsConfig : ServerEndpointsConfig {
      */
     override val patternBaseUrls: List<String>
         get() = serverEndpointsDelegate?.buildPatternBaseUrls(
-            patternBaseUrlsRaw = ALL_DOMAINS,
-            apiBaseUrl = resolveEndpoint(serverEndpointsDelegate?.apiEndpoint)
+            defaultPatterns = ALL_DOMAINS,
+            endpoint = resolveEndpoint(serverEndpointsDelegate?.getApiEndpoint())
         ) ?: ALL_DOMAINS
 
     override val linkifyPatternBaseUrls: List<String>
         get() = serverEndpointsDelegate?.buildLinkifyPatternBaseUrls(
-            patternBaseUrlsRaw = ALL_DOMAINS,
-            apiBaseUrl = resolveEndpoint(serverEndpointsDelegate?.apiEndpoint)
+            defaultPatterns = ALL_DOMAINS,
+            endpoint = resolveEndpoint(serverEndpointsDelegate?.getApiEndpoint())
         ) ?: ALL_DOMAINS
 
     override val API_SERVER_URL: String
         get() {
-            val endpoint = resolveEndpoint(serverEndpointsDelegate?.apiEndpoint)
+            val endpoint = resolveEndpoint(serverEndpointsDelegate?.getApiEndpoint())
             return "$endpoint/v4/"
         }
 
     override val GEO_IP_SERVER_URL: String
         get() {
-            val endpoint = resolveEndpoint(serverEndpointsDelegate?.geoIpEndpoint)
+            val endpoint = resolveEndpoint(serverEndpointsDelegate?.getGeoIpEndpoint())
             return "$endpoint/"
         }
 
     override val LOGS_SERVER_URL: String
         get() {
-            val endpoint = resolveEndpoint(serverEndpointsDelegate?.logsEndpoint)
+            val endpoint = resolveEndpoint(serverEndpointsDelegate?.getLogsEndpoint())
             return "$endpoint/logs/"
         }
 
     override val DWH_SERVER_URL: String
         get() {
-            val endpoint = resolveEndpoint(serverEndpointsDelegate?.dwhEndpoint)
+            val endpoint = resolveEndpoint(serverEndpointsDelegate?.getDwhEndpoint())
             return "$endpoint/dwh/"
         }
 
@@ -75,7 +75,7 @@ open class FunXDServerEndpointsConfig : ServerEndpointsConfig {
     override val chatPermalinkUrlProvider: (region: RegionCode?) -> String
         get() = { region ->
             serverEndpointsDelegate
-                ?.let { it.buildChatPermalinkUrlProvider(resolveEndpoint(it.apiEndpoint)) }
+                ?.let { it.buildChatPermalinkUrlProvider(resolveEndpoint(it.getApiEndpoint())) }
                 ?: if (region != RegionCode.PAKISTAN) FUNXD_PERMALINK_BASE_URL else FUNXD_PTASHORTVIDS_PERMALINK_BASE_URL
         }
 

@@ -10,24 +10,24 @@ open class GarlaVelServerEndpointsConfig : ServerEndpointsConfig {
     override val linkifyPatternBaseUrls: List<String>
         get() = endpointsDelegate?.buildLinkifyPatternBaseUrls(
             defaultLinkifyPatternBaseUrls,
-            apiEndpointOrDefault(endpointsDelegate?.apiEndpoint)
+            apiEndpointOrDefault(endpointsDelegate?.getApiEndpoint())
         ) ?: defaultLinkifyPatternBaseUrls
     //patterns must contain "\\" before each dot "."
     override val patternBaseUrls: List<String>
         get() = endpointsDelegate?.buildPatternBaseUrls(
             defaultPatternBaseUrls,
-            apiEndpointOrDefault(endpointsDelegate?.apiEndpoint)
+            apiEndpointOrDefault(endpointsDelegate?.getApiEndpoint())
         ) ?: defaultPatternBaseUrls
     override val API_SERVER_URL: String
-        get() = "${apiEndpointOrDefault(endpointsDelegate?.apiEndpoint)}/v4/"
+        get() = "${apiEndpointOrDefault(endpointsDelegate?.getApiEndpoint())}/v4/"
     /**
      * The region argument is ignored; the same URL is built for every region.
      */
-    override val chatPermalinkUrlProvider: (RegionCode) -> String
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String
         get() = {
             endpointsDelegate?.buildChatPermalinkUrlProvider(
                 apiEndpointOrDefault(
-                    endpointsDelegate?.apiEndpoint
+                    endpointsDelegate?.getApiEndpoint()
                 )
             ) ?: "app.example/c/"
         }
@@ -36,13 +36,13 @@ open class GarlaVelServerEndpointsConfig : ServerEndpointsConfig {
      * endpoint is null.
      */
     override val DWH_SERVER_URL: String
-        get() = "${apiEndpointOrDefault(endpointsDelegate?.dwhEndpoint)}/dwh/"
+        get() = "${apiEndpointOrDefault(endpointsDelegate?.getDwhEndpoint())}/dwh/"
 
     override val GEO_IP_SERVER_URL: String
-        get() = "${apiEndpointOrDefault(endpointsDelegate?.geoIpEndpoint)}/"
+        get() = "${apiEndpointOrDefault(endpointsDelegate?.getGeoIpEndpoint())}/"
 
     override val LOGS_SERVER_URL: String
-        get() = "${apiEndpointOrDefault(endpointsDelegate?.logsEndpoint)}/logs/"
+        get() = "${apiEndpointOrDefault(endpointsDelegate?.getLogsEndpoint())}/logs/"
     /**
      * Null until initServerEndpointsDelegate; every getter reads it on each access, so a delegate
      * set later changes all URLs from then on.

@@ -52,15 +52,15 @@ object GarlaVelXConfig : Config {
      * All three name helpers ignore the region, so every region gets the same name; analytics
      * reports "garlaVel" while the region header sends "garlaVelX".
      */
-    private fun defaultAppName(region: Region): String {
+    private fun defaultAppName(region: Region?): String {
         return "garlaVel"
     }
 
-    private fun headerAppName(region: Region): String {
+    private fun headerAppName(region: Region?): String {
         return "garlaVelX"
     }
 
-    private fun userAgentAppName(region: Region): String {
+    private fun userAgentAppName(region: Region?): String {
         return "FunXD"
     }
 }

@@ -48,15 +48,15 @@ object WhlsmConfig :
      * The region is ignored, so every region reports the same analytics project name, which
      * differs from the region header name.
      */
-    private fun analyticsProjectName(region: Region): String {
+    private fun analyticsProjectName(region: Region?): String {
         return "FunXD"
     }
 
-    private fun regionHeaderName(region: Region): String {
+    private fun regionHeaderName(region: Region?): String {
         return "WHLSM"
     }
 
-    private fun userAgentProjectName(region: Region): String {
+    private fun userAgentProjectName(region: Region?): String {
         return "FunXD"
     }
 }

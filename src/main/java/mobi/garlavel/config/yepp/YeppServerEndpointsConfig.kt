@@ -26,33 +26,33 @@ open class YeppServerEndpointsConfig : ServerEndpointsConfig {
 
     override val API_SERVER_URL: String
         get() {
-            val apiEndpoint = endpointsDelegate?.apiEndpoint
+            val apiEndpoint = endpointsDelegate?.getApiEndpoint()
             return "${getApiDefaultOr(apiEndpoint)}/v4/"
         }
 
     override val GEO_IP_SERVER_URL: String
         get() {
-            val apiEndpoint = endpointsDelegate?.geoIpEndpoint
+            val apiEndpoint = endpointsDelegate?.getGeoIpEndpoint()
             return "${getApiDefaultOr(apiEndpoint)}/"
         }
 
     override val DWH_SERVER_URL: String
         get() {
-            val apiEndpoint = endpointsDelegate?.dwhEndpoint
+            val apiEndpoint = endpointsDelegate?.getDwhEndpoint()
             return "${getApiDefaultOr(apiEndpoint)}/dwh/"
         }
 
     override val LOGS_SERVER_URL: String
         get() {
-            val apiEndpoint = endpointsDelegate?.logsEndpoint
+            val apiEndpoint = endpointsDelegate?.getLogsEndpoint()
             return "${getApiDefaultOr(apiEndpoint)}/logs/"
         }
 
     override val linkifyPatternBaseUrls: List<String>
         get() {
             val result = endpointsDelegate?.buildLinkifyPatternBaseUrls(
-                defaultBaseUrls = defaultBaseUrls,
-                defaultApiServerUrl = getApiDefaultOr(endpointsDelegate?.apiEndpoint)
+                defaultPatterns = defaultBaseUrls,
+                endpoint = getApiDefaultOr(endpointsDelegate?.getApiEndpoint())
             )
             // The defaults are used both when no delegate is set and when the builder returns
             // null.
@@ -62,8 +62,8 @@ open class YeppServerEndpointsConfig : ServerEndpointsConfig {
     override val patternBaseUrls: List<String>
         get() {
             val result = endpointsDelegate?.buildPatternBaseUrls(
-                defaultBaseUrls = defaultBaseUrls,
-                defaultApiServerUrl = getApiDefaultOr(endpointsDelegate?.apiEndpoint)
+                defaultPatterns = defaultBaseUrls,
+                endpoint = getApiDefaultOr(endpointsDelegate?.getApiEndpoint())
             )
             return result ?: defaultBaseUrls
         }
@@ -71,9 +71,9 @@ open class YeppServerEndpointsConfig : ServerEndpointsConfig {
     /**
      * The RegionCode argument is ignored.
      */
-    override val chatPermalinkUrlProvider: (RegionCode) -> String
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String
         get() = {
-            endpointsDelegate?.buildChatPermalinkUrlProvider(getApiDefaultOr(endpointsDelegate?.apiEndpoint))
+            endpointsDelegate?.buildChatPermalinkUrlProvider(getApiDefaultOr(endpointsDelegate?.getApiEndpoint()))
                 ?: "app-site.example/c/"
         }
 

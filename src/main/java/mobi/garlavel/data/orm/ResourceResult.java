@@ -18,4 +18,8 @@ public class ResourceResult<T> {
 	public T getResult() {
 		return result;
 	}
+
+	public boolean hasData() {
+		return result != null;
+	}
 }

@@ -55,7 +55,7 @@ class NetworkModule {
                 authSessionManager.authSession,
                 secretKeeper
             ), okHttpClientFactory.apiClient()
-        ).retrofit.create(
+        ).create(
             Retrofit.FunRestInterface::class.java
         )
         return funRestInterface

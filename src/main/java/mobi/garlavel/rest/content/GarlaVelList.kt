@@ -19,9 +19,10 @@ class GarlaVelList : PagingList<GarlaVel>, FeedProvider<GarlaVel> {
     /**
      * Each call builds a new feed with this list as its content.
      */
-    override fun getFeed(): Feed<GarlaVel> {
-        val feed = GarlaVelFeed()
-        feed.content = this
-        return feed
-    }
+    override val feed: Feed<GarlaVel>
+        get() {
+            val feed = GarlaVelFeed()
+            feed.content = this
+            return feed
+        }
 }

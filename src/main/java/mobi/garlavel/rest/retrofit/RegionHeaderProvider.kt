@@ -14,7 +14,7 @@ class RegionHeaderProvider @Inject constructor(private val regionManager: Region
      * the header is always actual.
      */
     override fun getValue(): String {
-        val region = regionManager.getSuggestedRegion()
+        val region = regionManager.suggestedRegion
         return ConfigProvider.getCurrentConfig().regionHeaderConfig.invoke(region)
     }
 

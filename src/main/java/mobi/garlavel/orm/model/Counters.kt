@@ -1,0 +1,28 @@
+package mobi.garlavel.orm.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The unread counters of the menu sections as the backend counts them. One row is stored: every
+ * insert replaces it. recommended is not sent by the backend; it comes from pushes.
+ */
+@Entity
+@DontObfuscate
+data class Counters(
+    @SerializedName("featured") val featured: Int = 0,
+    @SerializedName("collective") val collective: Int = 0,
+    @SerializedName("subscriptions") val subscriptions: Int = 0,
+    @SerializedName("news") val news: Int = 0,
+    @SerializedName("profile") val profile: Int = 0,
+    @SerializedName("recommended") val recommended: Int = 0
+) {
+    @PrimaryKey
+    var id: Int = ROW_ID
+
+    companion object {
+        const val ROW_ID = 0
+    }
+}
