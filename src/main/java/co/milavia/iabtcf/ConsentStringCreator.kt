@@ -16,7 +16,7 @@ object ConsentStringCreator {
             create(data, Date(), Date())
         } else {
             val created: Date = try {
-                TCString.decode(consentString).created
+                Date.from(TCString.decode(consentString).created)
             } catch (ex: Throwable) {
                 Date()
             }
@@ -31,8 +31,8 @@ object ConsentStringCreator {
         with(data) {
             TCStringEncoder.newBuilder()
                 .version(2)
-                .created(created)
-                .lastUpdated(update)
+                .created(created.toInstant())
+                .lastUpdated(update.toInstant())
                 .cmpId(327)
                 .cmpVersion(1)
                 .consentScreen(1)

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import com.common.interfaces.IBaseNativeAd;
 import com.common.interfaces.NativeErrorCode;
@@ -26,6 +27,8 @@ public abstract class BaseNativeAd implements IBaseNativeAd {
     @Nullable
     private NativeEventListener nativeEventListener;
     private boolean invalidated;
+    @Nullable
+    private Lifecycle lifecycle;
 
     @Nullable
     @Override
@@ -35,6 +38,20 @@ public abstract class BaseNativeAd implements IBaseNativeAd {
 
     public void setEventNative(@Nullable CustomEventNative eventNative) {
         this.eventNative = eventNative;
+    }
+
+    /** The lifecycle of the screen the ad is bound on, for ads that play or pause with it. */
+    public void setLifecycle(@Nullable Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    public void removeLifecycle() {
+        lifecycle = null;
+    }
+
+    @Nullable
+    protected Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public void setNativeEventListener(@Nullable NativeEventListener nativeEventListener) {

@@ -36,6 +36,12 @@ public class NativeAd {
         return nativeAdRenderer;
     }
 
+    /** The same loaded ad shown by another renderer. */
+    @NonNull
+    public NativeAd copyWithNewRenderer(@NonNull NativeAdRenderer<?> renderer) {
+        return new NativeAd(baseNativeAd, renderer);
+    }
+
     @NonNull
     public View createAdView(@NonNull Context context, @Nullable ViewGroup parent) {
         return nativeAdRenderer.createAdView(context, parent);

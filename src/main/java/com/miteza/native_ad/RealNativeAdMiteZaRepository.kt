@@ -27,14 +27,18 @@ class RealNativeAdMiteZaRepository @JvmOverloads constructor(
         }
     }
 
-    override var nativeAdLoadedListener: NativeAdPositioningListener = object : NativeAdPositioningListener {}
+    private var nativeAdLoadedListener: NativeAdPositioningListener = object : NativeAdPositioningListener {}
+
+    override fun setNativeAdLoadedListener(listener: NativeAdPositioningListener) {
+        nativeAdLoadedListener = listener
+    }
 
     private val cacheListener = NativeAdCache.AdReadyListener { }
     private var state = State.INIT
 
     private fun NativeAd.toAdModel(): NativeAdModel {
         val viewType = cache.getViewTypeForAd(this)
-        return NativeAdModel(ad = this, viewType = viewType)
+        return NativeAdModel(ad = this, rendererAdType = viewType)
     }
 
     /**
@@ -96,7 +100,7 @@ class RealNativeAdMiteZaRepository @JvmOverloads constructor(
     override fun getNativeAdStub(): AdBaseItem? {
         val ad = cache.createStubAd() ?: return null
         val viewType = cache.getViewTypeForAd(ad)
-        return StubNativeAd(ad = ad, viewType = viewType)
+        return StubNativeAd(ad = ad, rendererAdType = viewType)
     }
 
     override fun getRenderersCount(): Int = cache.getRendererCount()
@@ -151,12 +155,14 @@ class RealNativeAdMiteZaRepository @JvmOverloads constructor(
                 adBaseItem.rendererAdType = newViewType
 
                 val ad = adBaseItem.ad.copyWithNewRenderer(newRenderer)
-                return NativeAdModel(ad = ad, viewType = newViewType)
+                return NativeAdModel(ad = ad, rendererAdType = newViewType)
             }
         }
 
         return adBaseItem
     }
+
+    private enum class State { INIT, LOADING }
 
     private companion object {
 
