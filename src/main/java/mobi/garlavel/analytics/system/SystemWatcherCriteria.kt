@@ -24,5 +24,5 @@ class SystemWatcherCriteria @Inject constructor(
      * Unlike the other flags, this one comes from experiments. That helper is resolved only on the
      * first call.
      */
-    fun isInstalledAppsWatchingEnabled() = experimentsLazy.get().installedApps.isExpEnabled
+    fun isInstalledAppsWatchingEnabled() = experimentsLazy.get().installedApps.isExpEnabled()
 }

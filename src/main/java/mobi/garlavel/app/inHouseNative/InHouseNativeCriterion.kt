@@ -86,7 +86,7 @@ class InHouseNativeCriterion @Inject constructor(
 
         // This check comes before the feed checks. When the button element can show and native ads
         // are disabled for it, the result is false whatever the feed settings say.
-        if (interstitialCanBeShown && interstitialOnButtonCriterion.isNativeAdDisabled()) {
+        if (interstitialCanBeShown && interstitialOnButtonCriterion.isNativeAdDisabled) {
             return false
         }
 

@@ -11,7 +11,7 @@ class DefaultPrefs(gson: Lazy<Gson>, prefsName: String) : PrefsEditor(gson, pref
      * Runs action on the editor, then commit writes synchronously (its result is ignored) while
      * apply writes in the background.
      */
-    inline fun edit(commit: Boolean, action: SharedPreferences.Editor.() -> Unit) {
+    fun edit(commit: Boolean, action: SharedPreferences.Editor.() -> Unit) {
         val editor = editor
         action(editor)
         if (commit) {

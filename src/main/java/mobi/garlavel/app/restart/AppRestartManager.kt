@@ -75,7 +75,7 @@ class AppRestartManager @VisibleForTesting constructor(
         }?.let {
             block.invoke()
             experimentsManager
-                .getStaticAppSettings()
+                .staticAppSettings
                 .doOnComplete { trackExperimentsOnRestart(this@AppRestartManager) }
                 .subscribe()
         }

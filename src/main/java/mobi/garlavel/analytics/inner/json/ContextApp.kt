@@ -14,7 +14,7 @@ import mobi.garlavel.util.app.AppInfoUtil
  */
 @DontObfuscate
 data class ContextApp(
-    val version: String = VersionNameProvider.getVersionName(),
+    val version: String = VersionNameProvider.versionName,
     val build: String = "1161501",
     @SerializedName("bundle_id") val bundleId: String? = if (Project.isCurrentProjectGarlaVelX()) AppInfoUtil.getAppId() else null
 )

@@ -40,17 +40,17 @@ open class InnerStatEvent : AppStatusWork.StatusEvent {
                isFakeSigning: Boolean?, isDeviceRotted: Boolean?, isPushEnabled: Boolean, risk: Risk?,
                simRegion: String?, region: String?, appOpenStateController: AppOpenStateController) {
         // The flag is inverted and sent as text: isLimitAdTrackingEnabled = true gives
-        // limitAdTracking "false". Risk level and reason stay null when risk is null.
-        val contextDeviceCopy: ContextDevice = context.contextDevice.copy(token = token, isFakeSigning = isFakeSigning,
-                isDeviceRooted = isDeviceRotted, isPushEnabled = isPushEnabled, isGeoEnabled = isGeoEnabled,
-                limitAdTracking = (!isLimitAdTrackingEnabled).toString(), riskLevel = risk?.let { it.level },
+        // isAdsEnabled "false". Risk level and reason stay null when risk is null.
+        val contextDeviceCopy: ContextDevice = context.contextDevice.copy(token = token, fakeInst = isFakeSigning,
+                rooted = isDeviceRotted, isPushEnabled = isPushEnabled, isGeoEnabled = isGeoEnabled,
+                isAdsEnabled = (!isLimitAdTrackingEnabled).toString(), riskLevel = risk?.let { it.level },
                 riskReason = risk?.let { it.reason })
         // Geo context is dropped entirely only when both regions are unknown.
         val contextGeo: ContextGeo? = if (simRegion != null || region != null) ContextGeo(simRegion, region) else null
-        val contextSessionCopy = context.contextSession.copy(timestampEnterApp = appOpenStateController.getAppOpenTimestamp())
+        val contextSessionCopy = context.contextSession.copy(start = appOpenStateController.appOpenTimestamp)
         // application state 1: entered, 3: postponed
         this.context = context.copy(contextApp = context.contextApp.copy(), contextDevice = contextDeviceCopy,
-                contextGeo = contextGeo, contextSession = if (applicationState != 1) ContextSession() else contextSessionCopy)
+                geo = contextGeo, contextSession = if (applicationState != 1) ContextSession() else contextSessionCopy)
         this.project = project
         // enrich() sets triggeredBy only for postponed state 3 or listed events; otherwise it
         // stays as it was, and isEnriched may remain false.

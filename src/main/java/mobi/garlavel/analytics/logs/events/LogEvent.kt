@@ -51,7 +51,7 @@ open class LogEvent : AppStatusWork.StatusEvent {
     private val os: String = "Android ${Build.VERSION.SDK_INT} ${Build.VERSION.CODENAME}"
 
     @SerializedName(APP_VERSION)
-    private val appVersion: String = VersionNameProvider.getVersionName()
+    private val appVersion: String = VersionNameProvider.versionName
 
     @SerializedName(MODEL)
     private val model: String = "${Build.MANUFACTURER} ${Build.MODEL}"

@@ -8,7 +8,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
  * changes which value is read.
  */
 open class VastAdsInCommentsExperiment :
-    GarlaVelExperiment(name = AdsExperimentNames.VAST_IN_COMMENTS, positionOrder = GarlaVelExperiment.A_B_C_D_E) {
+    GarlaVelExperiment(name = AdsExperimentNames.getVAST_IN_COMMENTS(), allPossibleVariants = GarlaVelExperiment.A_B_C_D_E) {
 
     open val elementsCountToInsertion by parameter(
         name = NATIVE_COMMENTS_INSERTION_COUNT,
@@ -52,7 +52,7 @@ open class VastAdsInCommentsExperiment :
     /**
      * Variant A keeps VAST ads in comments off; every other position of A_B_C_D_E turns them on.
      */
-    open fun isVastAdsInCommentsEnabled(): Boolean = !isVariantA
+    open fun isVastAdsInCommentsEnabled(): Boolean = !isVariantA()
 
     companion object {
         const val NATIVE_COMMENTS_INSERTION_COUNT = "insertion_count"

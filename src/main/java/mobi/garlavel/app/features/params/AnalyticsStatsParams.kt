@@ -7,5 +7,5 @@ open class AnalyticsStatsParams : GarlaVelTypedAppSetting(FeatureName.ANALYTICS)
     /**
      * Comma-separated dispatch intervals in seconds, e.g. "10,30,60". Empty means the default one.
      */
-    val dispatchIntervalSec by parameter(paramName = "dispatch_interval_sec", defaultValue = "")
+    val dispatchIntervalSec by parameter(name = "dispatch_interval_sec", defaultValue = "")
 }

@@ -7,5 +7,5 @@ open class CompressRequestParams : GarlaVelTypedAppSetting(FeatureName.ENABLE_CO
     /**
      * Zstd compression level.
      */
-    val compressLevel by parameter(paramName = "compress_level", defaultValue = 3L)
+    val compressLevel by parameter(name = "compress_level", defaultValue = 3L)
 }

@@ -7,5 +7,5 @@ open class FacebookNativeAdImageSizeParams : GarlaVelTypedAppSetting(FeatureName
     /**
      * Largest side of a native ad image, in pixels.
      */
-    val maxImageSize by parameter(paramName = "max_image_size", defaultValue = 1200L)
+    val maxImageSize by parameter(name = "max_image_size", defaultValue = 1200L)
 }

@@ -7,6 +7,6 @@ open class FetchThreadsParams : GarlaVelTypedAppSetting(FeatureName.FETCH_EXTRA_
     /**
      * The maximum must not be below the core count.
      */
-    val coreFetchThreadsCount by parameter(paramName = "core_fetch_threads_count", defaultValue = 4L)
-    val maxFetchThreadsCount by parameter(paramName = "max_fetch_threads_count", defaultValue = 8L)
+    val coreFetchThreadsCount by parameter(name = "core_fetch_threads_count", defaultValue = 4L)
+    val maxFetchThreadsCount by parameter(name = "max_fetch_threads_count", defaultValue = 8L)
 }

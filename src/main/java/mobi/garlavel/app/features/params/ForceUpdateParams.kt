@@ -4,6 +4,6 @@ import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 open class ForceUpdateParams : GarlaVelTypedAppSetting(FeatureName.GARLAVEL_FORCE_UPDATE) {
-    val newVersion by parameter(paramName = "new_version", defaultValue = "")
-    val url by parameter(paramName = "url", defaultValue = "")
+    val newVersion by parameter(name = "new_version", defaultValue = "")
+    val url by parameter(name = "url", defaultValue = "")
 }

@@ -11,8 +11,8 @@ open class GeoBannerParams : GarlaVelTypedAppSetting(FeatureName.GEO_BANNER_FREQ
      * Already in milliseconds: used as is when freqRawArray (minutes) holds a non-numeric entry.
      */
     val defaultFreqArray: List<Long> = listOf(TimeUnit.DAYS.toMillis(1))
-    val freqRawArray by parameter(paramName = "freq_array", defaultValue = "[1440]")
-    val disableTimeout by parameter(paramName = "disable_timeout", defaultValue = 10080L)
+    val freqRawArray by parameter(name = "freq_array", defaultValue = "[1440]")
+    val disableTimeout by parameter(name = "disable_timeout", defaultValue = 10080L)
 }
 
 /**

@@ -7,6 +7,6 @@ open class LogStatsParams : GarlaVelTypedAppSetting(FeatureName.LOGS, true) {
     /**
      * Events gathered before a pack is sent, and the longest wait for a pack, in seconds.
      */
-    val maxEvents by parameter(paramName = "max_events", defaultValue = 20L)
-    val dispatchInterval by parameter(paramName = "dispatch_interval", defaultValue = 30L)
+    val maxEvents by parameter(name = "max_events", defaultValue = 20L)
+    val dispatchInterval by parameter(name = "dispatch_interval", defaultValue = 30L)
 }

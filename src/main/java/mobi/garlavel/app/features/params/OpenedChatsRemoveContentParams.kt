@@ -7,5 +7,5 @@ open class OpenedChatsRemoveContentParams : GarlaVelTypedAppSetting(FeatureName.
     /**
      * Minutes after which the media of an opened chat is removed.
      */
-    val timeout by parameter(paramName = "timeout", defaultValue = 60L)
+    val timeout by parameter(name = "timeout", defaultValue = 60L)
 }

@@ -7,5 +7,5 @@ open class PushImageLoadTimeoutParams : GarlaVelTypedAppSetting(FeatureName.PUSH
     /**
      * Milliseconds.
      */
-    val timeout by parameter(paramName = "timeout", defaultValue = 10_000L)
+    val timeout by parameter(name = "timeout", defaultValue = 10_000L)
 }

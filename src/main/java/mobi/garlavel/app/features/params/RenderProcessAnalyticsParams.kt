@@ -4,5 +4,5 @@ import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 open class RenderProcessAnalyticsParams : GarlaVelTypedAppSetting(FeatureName.RENDER_PROCESS_ANALYTICS) {
-    val timeoutS by parameter(paramName = "timeout_s", defaultValue = 5L)
+    val timeoutS by parameter(name = "timeout_s", defaultValue = 5L)
 }

@@ -4,5 +4,5 @@ import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 open class TagsParams : GarlaVelTypedAppSetting(FeatureName.TAGS, true) {
-    val limit by parameter(paramName = "limit", defaultValue = 5L)
+    val limit by parameter(name = "limit", defaultValue = 5L)
 }

@@ -4,5 +4,5 @@ import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 open class TrimThreadsParams2 : GarlaVelTypedAppSetting(FeatureName.TRIM_THREADS_2) {
-    val periodSec by parameter(paramName = "period_sec", defaultValue = 60L)
+    val periodSec by parameter(name = "period_sec", defaultValue = 60L)
 }

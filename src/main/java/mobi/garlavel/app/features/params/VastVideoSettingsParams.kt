@@ -7,7 +7,7 @@ open class VastVideoSettingsParams : GarlaVelTypedAppSetting(FeatureName.VAST_VI
     /**
      * Bitrates in kbit/s; the size limit in megabytes.
      */
-    val bitrateLow by parameter(paramName = "bitrate_low", defaultValue = 700L)
-    val bitrateHigh by parameter(paramName = "bitrate_high", defaultValue = 1500L)
-    val maxVideoSizeMb by parameter(paramName = "max_video_size_mb", defaultValue = 10L)
+    val bitrateLow by parameter(name = "bitrate_low", defaultValue = 700L)
+    val bitrateHigh by parameter(name = "bitrate_high", defaultValue = 1500L)
+    val maxVideoSizeMb by parameter(name = "max_video_size_mb", defaultValue = 10L)
 }

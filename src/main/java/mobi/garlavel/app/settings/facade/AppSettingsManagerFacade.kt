@@ -127,7 +127,7 @@ class AppSettingsManagerFacade(
                 // On failure the restored snapshot is applied, or an empty one when nothing was
                 // stored.
                 applySnapshot(
-                    getRestoredParams(),
+                    restoredParams,
                     !hasRestoredParams,
                     shouldNotifyObservers = !isParamsUpdated || !hasRestoredParams
                 )
@@ -170,7 +170,7 @@ class AppSettingsManagerFacade(
             // This blocks the calling thread. The flag was cleared just above, so the fallback is
             // always an empty snapshot.
             appSettingsManager.getAppSettingsByLevel(DEFAULTS_LEVEL)
-                .onErrorReturn { getRestoredParams() }
+                .onErrorReturn { restoredParams }
                 .blockingFirst()
                 .let { applySettings(snapshot = it, shouldUpdateValues = true, shouldNotifyObservers = false) }
         }
@@ -191,7 +191,7 @@ class AppSettingsManagerFacade(
             .onErrorReturn { RawAppSettingsSnapshot(emptyMap()) }
     }
 
-    fun getRestoredParams() = if (hasRestoredParams) storage.restore() else RawAppSettingsSnapshot(emptyMap())
+    val restoredParams get() = if (hasRestoredParams) storage.restore() else RawAppSettingsSnapshot(emptyMap())
 
     fun restoredSettings(): RawAppSettingsSnapshot? = if (storage.contains()) storage.restore() else null
 
@@ -199,116 +199,114 @@ class AppSettingsManagerFacade(
         appSettingsManager.connectSnapshotsWithRepository()
     }
 
-    fun getAllAppSettings(): Observable<Unit> {
-        return Observable.merge(getStaticAppSettings(), getInstantAppSettings())
-    }
+    val allAppSettings: Observable<Unit>
+        get() = Observable.merge(staticAppSettings, instantAppSettings)
 
-    fun getStaticAppSettings(): Observable<Unit> {
-        return staticSubject
-    }
+    val staticAppSettings: Observable<Unit>
+        get() = staticSubject
 
-    fun getInstantAppSettings(): Observable<Unit> {
-        return instantSubject
-    }
+    val instantAppSettings: Observable<Unit>
+        get() = instantSubject
 
-    fun getCanSwap(): Observable<RxResult<Boolean>> {
-        // Nothing is emitted until statusSubject has a value, which happens only once a request
-        // subscribes.
-        return Observable.combineLatest(storage.canSwapChanges, statusSubject) { isNew: Boolean, status: RxStatus ->
-            return@combineLatest RxResult<Boolean>(status).also { result -> result.data = isNew }
-        }
-    }
-
-    /**
-     * Whether scheduled updates is in progress.
-     */
-    fun isAlreadyRunning() = initSettings != null
-
-    /**
-     * True once tryCommit has completed the current static subject.
-     */
-    val isParamsUpdated: Boolean
-        get() = staticSubject.hasComplete()
-
-    private fun initSettings() {
-        val snapshot: RawAppSettingsSnapshot
-        if (storage.contains()) {
-            snapshot = storage.restore()
-            logger.log("Init with restored settings")
-        } else {
-            snapshot = appSettingsManager.getAppSettingsByLevel(DEFAULTS_LEVEL)
-                .onErrorReturn { getRestoredParams() }
-                .blockingFirst()
-            logger.log("Init with default settings")
-        }
-        applySettings(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
-    }
-
-    private fun applySnapshot(
-        snapshot: RawAppSettingsSnapshot,
-        shouldUpdateValues: Boolean,
-        shouldNotifyObservers: Boolean,
-    ) {
-        // After an in-memory reset the snapshot argument is ignored. doOnNext has already stored
-        // the update, and swap applies it from storage.
-        if (wasReset) {
-            wasReset = false
-            swap()
-        } else {
-            applySettings(snapshot, shouldUpdateValues, shouldNotifyObservers)
-        }
-    }
-
-    /**
-     * @param shouldUpdateValues event should be available via settings class getter
-     */
-    private fun applySettings(
-        snapshot: RawAppSettingsSnapshot,
-        shouldUpdateValues: Boolean,
-        shouldNotifyObservers: Boolean,
-    ) {
-        snapshot.appSettings.forEach {
-            val setting: GarlaVelTypedAppSetting? = appSettingsHelper.settings[it.key]
-            if (setting != null) {
-                // Instant settings are always updated. The others change only when
-                // shouldUpdateValues is true.
-                if (setting.isInstant || shouldUpdateValues) {
-                    setting.rawAppSetting = it.value
-                    logger.logSettingsUpdate(setting.rawAppSetting)
-                }
+    val canSwap: Observable<RxResult<Boolean>>
+        get() {
+            // Nothing is emitted until statusSubject has a value, which happens only once a request
+            // subscribes.
+            return Observable.combineLatest(storage.getCanSwapChanges(), statusSubject) { isNew: Boolean, status: RxStatus ->
+                return@combineLatest RxResult<Boolean>(status).also { result -> result.data = isNew }
             }
         }
-        if (shouldUpdateValues) {
-            // An AsyncSubject keeps only the latest value and emits it on completion. Once it has
-            // completed, this value is dropped.
-            staticSubject.onNext(Unit)
-        }
-        if (shouldNotifyObservers) {
-            tryCommit()
-        }
-        // Sent after any commit. BehaviorSubject replays the last value to new subscribers.
-        instantSubject.onNext(Unit)
-    }
 
-    private fun tryCommit() {
-        notifyAsyncSubject(staticSubject)
-        // Completing is final, so later applies cannot commit static values until reset makes a
-        // new subject.
-        staticSubject.onComplete()
-        logger.log("Try commit")
-    }
+        /**
+         * Whether scheduled updates is in progress.
+         */
+        fun isAlreadyRunning() = initSettings != null
 
-    private fun notifyAsyncSubject(settingsSubject: Subject<Unit>) {
-        // An AsyncSubject emits only its last value on completion, so give it one while it has observers.
-        if (settingsSubject is AsyncSubject && settingsSubject.hasObservers()) {
-            settingsSubject.onNext(Unit)
+        /**
+         * True once tryCommit has completed the current static subject.
+         */
+        val isParamsUpdated: Boolean
+            get() = staticSubject.hasComplete()
+
+        private fun initSettings() {
+            val snapshot: RawAppSettingsSnapshot
+            if (storage.contains()) {
+                snapshot = storage.restore()
+                logger.log("Init with restored settings")
+            } else {
+                snapshot = appSettingsManager.getAppSettingsByLevel(DEFAULTS_LEVEL)
+                    .onErrorReturn { restoredParams }
+                    .blockingFirst()
+                logger.log("Init with default settings")
+            }
+            applySettings(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
         }
-    }
 
-    private fun logRequestResult(isSuccessful: Boolean, isColdStart: Boolean, error: Throwable?) {
-        if (error != null) {
-            // When type is null, the string template prints "null".
-            SoftAssert.fail("Request ${type?.name} was failed", error)
+        private fun applySnapshot(
+            snapshot: RawAppSettingsSnapshot,
+            shouldUpdateValues: Boolean,
+            shouldNotifyObservers: Boolean,
+        ) {
+            // After an in-memory reset the snapshot argument is ignored. doOnNext has already stored
+            // the update, and swap applies it from storage.
+            if (wasReset) {
+                wasReset = false
+                swap()
+            } else {
+                applySettings(snapshot, shouldUpdateValues, shouldNotifyObservers)
+            }
+        }
+
+        /**
+         * @param shouldUpdateValues event should be available via settings class getter
+         */
+        private fun applySettings(
+            snapshot: RawAppSettingsSnapshot,
+            shouldUpdateValues: Boolean,
+            shouldNotifyObservers: Boolean,
+        ) {
+            snapshot.appSettings.forEach {
+                val setting: GarlaVelTypedAppSetting? = appSettingsHelper.settings[it.key]
+                if (setting != null) {
+                    // Instant settings are always updated. The others change only when
+                    // shouldUpdateValues is true.
+                    if (setting.isInstant || shouldUpdateValues) {
+                        setting.rawAppSetting = it.value
+                        logger.logSettingsUpdate(setting.rawAppSetting)
+                    }
+                }
+            }
+            if (shouldUpdateValues) {
+                // An AsyncSubject keeps only the latest value and emits it on completion. Once it has
+                // completed, this value is dropped.
+                staticSubject.onNext(Unit)
+            }
+            if (shouldNotifyObservers) {
+                tryCommit()
+            }
+            // Sent after any commit. BehaviorSubject replays the last value to new subscribers.
+            instantSubject.onNext(Unit)
+        }
+
+        private fun tryCommit() {
+            notifyAsyncSubject(staticSubject)
+            // Completing is final, so later applies cannot commit static values until reset makes a
+            // new subject.
+            staticSubject.onComplete()
+            logger.log("Try commit")
+        }
+
+        private fun notifyAsyncSubject(settingsSubject: Subject<Unit>) {
+            // An AsyncSubject emits only its last value on completion, so give it one while it has observers.
+            if (settingsSubject is AsyncSubject && settingsSubject.hasObservers()) {
+                settingsSubject.onNext(Unit)
+            }
+        }
+
+        private fun logRequestResult(isSuccessful: Boolean, isColdStart: Boolean, error: Throwable?) {
+            if (error != null) {
+                // When type is null, the string template prints "null".
+                SoftAssert.fail("Request ${type?.name} was failed", error)
         }
 
         AnalyticsWrapper.log(

@@ -26,7 +26,8 @@ class ExperimentsStartup(
 
         // Completes once the static settings stream has emitted its last value. If the stream
         // completes without emitting, the result is null and startup still continues.
-        override suspend fun performInit() =
-            appSettingsManagerFacade.getStaticAppSettings().lastElement().awaitSingleOrNull()
+        override suspend fun performInit() {
+            appSettingsManagerFacade.staticAppSettings.lastElement().awaitSingleOrNull()
+        }
     }
 }

@@ -26,7 +26,8 @@ class FeaturesStartup(
 
         // Same as ExperimentsStartup, but for the @Features settings. An empty stream yields null
         // instead of failing.
-        override suspend fun performInit() =
-            appSettingsManagerFacade.getStaticAppSettings().lastElement().awaitSingleOrNull()
+        override suspend fun performInit() {
+            appSettingsManagerFacade.staticAppSettings.lastElement().awaitSingleOrNull()
+        }
     }
 }

@@ -8,7 +8,7 @@ import mobi.garlavel.analytics.inner.json.models.Error
  */
 data class StudioProperties(
     @SerializedName("studio")
-    var studio: StudioProperty,
+    var info: StudioProperty,
     @SerializedName("error")
     val error: Error? = null
 )

@@ -27,7 +27,7 @@ abstract class AbstractMaxNativeMediation(
      * True for every variant except A. When the setting is disabled, the variant is
      * defaultVariant, so a non-A default makes this true.
      */
-    fun isMaxNativeEnabled(): Boolean = !isVariantA
+    fun isMaxNativeEnabled(): Boolean = !isVariantA()
 
 
     companion object {

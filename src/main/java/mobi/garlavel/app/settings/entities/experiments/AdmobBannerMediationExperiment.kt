@@ -4,7 +4,7 @@ import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 open class AdmobBannerMediationExperiment :
-    GarlaVelExperiment(AdsExperimentNames.ADMOB_BANNER_MEDIATION) {
+    GarlaVelExperiment(AdsExperimentNames.getADMOB_BANNER_MEDIATION()) {
 
     val bannerAdUnit: String by parameter(BANNER_AD_UNIT, "")
 
@@ -12,7 +12,7 @@ open class AdmobBannerMediationExperiment :
      * Only a variant other than A counts. A disabled setting resolves to the default A, so this
      * returns false.
      */
-    fun isAdmobBannerMediationEnabled(): Boolean = !isVariantA
+    fun isAdmobBannerMediationEnabled(): Boolean = !isVariantA()
 
     private companion object {
         @Deprecated("We are going to deprecate variant A, so the ad unit should be general")

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 open class AdmobInterstitialSeparatedActivityExperiment(config: Config) : GarlaVelExperiment(
-    AdsExperimentNames.ADMOB_INTERSTITIAL_ON_START,
+    AdsExperimentNames.getADMOB_INTERSTITIAL_ON_START(),
     isEnabledByDefault = config.isInterstitialOnStartEnabled,
     allPossibleVariants = A_B_C_D_E,
     defaultVariant = VARIANT_C

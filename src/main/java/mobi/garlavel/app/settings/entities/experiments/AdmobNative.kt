@@ -4,7 +4,7 @@ import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AdmobNative : GarlaVelExperiment(
-    name = AdsExperimentNames.ADMOB_NATIVE_ADS
+    name = AdsExperimentNames.getADMOB_NATIVE_ADS()
 ) {
     /**
      * Any variant other than A turns native ads on, not only B.

@@ -6,7 +6,7 @@ import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AppOpenSeparatedExperiment : GarlaVelExperiment(
-    name = AdsExperimentNames.APP_OPEN_SEPARATED_ACTIVITY,
+    name = AdsExperimentNames.getAPP_OPEN_SEPARATED_ACTIVITY(),
 ) {
 
     /**

@@ -4,7 +4,7 @@ import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class BannerAdmobV2Experiment : GarlaVelExperiment(
-    name = AdsExperimentNames.BANNER_ADMOB_V2
+    name = AdsExperimentNames.getBANNER_ADMOB_V2()
 ) {
     /**
      * Any variant other than A enables the banner.

@@ -5,7 +5,7 @@ import mobi.garlavel.config.Config
 
 class CollectiveForUnlogged(config: Config) : GarlaVelExperiment(
         name = "2020_06_29_collective_for_unlogged",
-        configValue = config.isCollectiveForUnloggedEnabled,
+        isEnabledByDefault = config.isCollectiveForUnloggedEnabled,
         defaultVariant = "B"
 ) {
 

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 import mobi.garlavel.config.Config
 
 class ContentButtonNavbar(config: Config) : GarlaVelExperiment(
-    name = "2022_09_22_add_button_in_featured", configValue = config.isContentButtonInNavbarEnabled,
+    name = "2022_09_22_add_button_in_featured", isEnabledByDefault = config.isContentButtonInNavbarEnabled,
     defaultVariant = "B"
 ) {
 

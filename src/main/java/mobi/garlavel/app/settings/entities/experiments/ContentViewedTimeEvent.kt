@@ -5,7 +5,7 @@ import mobi.garlavel.config.Config
 
 class ContentViewedTimeEvent(config: Config) : GarlaVelExperiment(
         name = "2020_10_20_content_viewed_time",
-        configValue = config.isContentViewedTimeEventEnabled,
+        isEnabledByDefault = config.isContentViewedTimeEventEnabled,
         defaultVariant = "B"
 ) {
 

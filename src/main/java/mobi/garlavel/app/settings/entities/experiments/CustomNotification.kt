@@ -5,7 +5,7 @@ import mobi.garlavel.notifications.NotificationViewType
 
 class CustomNotification : GarlaVelExperiment(
         name = "2021_07_20_push_custom_widget",
-        mode = GarlaVelExperiment.A_B_C
+        allPossibleVariants = GarlaVelExperiment.A_B_C
 ) {
 
     /**

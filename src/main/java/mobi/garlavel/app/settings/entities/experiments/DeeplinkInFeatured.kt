@@ -14,5 +14,5 @@ class DeeplinkInFeatured(config: Config) :
      * True only when the config flag is on and the variant is B.
      */
     val isDeeplinkInFeaturedEnabled: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 }

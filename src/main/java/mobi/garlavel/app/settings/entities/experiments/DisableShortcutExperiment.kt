@@ -15,5 +15,5 @@ class DisableShortcutExperiment(config: Config) :
      * shortcuts.
      */
     val isDisableShortcut: Boolean
-        get() = isEnabled && !isVariantA
+        get() = isEnabled && !isVariantA()
 }

@@ -14,5 +14,5 @@ class DislikeFeatured(config: Config) :
      * Needs both the config flag and variant B; either one alone leaves dislike off.
      */
     val isDislikeInFeaturedEnabled: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
-class DoubleNativeExperiment : GarlaVelExperiment(AdsExperimentNames.TWO_NATIVES_ONE_PLACEMENT) {
+class DoubleNativeExperiment : GarlaVelExperiment(AdsExperimentNames.getTWO_NATIVES_ONE_PLACEMENT()) {
 
     private val primaryCacheSize: Long by parameter(PRIMARY_ADS_CACHE_SIZE_KEY, DEFAULT_CACHE_SIZE)
     private val secondaryCacheSize: Long by parameter(SECONDARY_ADS_CACHE_SIZE_KEY, DEFAULT_CACHE_SIZE)
@@ -54,7 +54,7 @@ class DoubleNativeExperiment : GarlaVelExperiment(AdsExperimentNames.TWO_NATIVES
      * Ignores isEnabled because no config flag is passed; only the variant decides.
      */
     val isExperimentEnabled: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 
     /**
      * A size of zero or below falls back to 3, so -1 gives 3 and 5 stays 5.

@@ -14,5 +14,5 @@ class FeaturedCollectiveTabsInMenu(config: Config) :
      * Requires the config flag and variant B; variant A or a disabled config gives false.
      */
     val isFeaturedCollectiveTabsInMenuEnabled: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 }

@@ -12,5 +12,5 @@ class HideBannerWithNativeAd : GarlaVelExperiment(NAME, allPossibleVariants = A_
      * With the A_B split, only variant B hides the banner.
      */
     val isBannerHidden: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 }

@@ -12,5 +12,5 @@ class HideUnreads : GarlaVelExperiment(NAME) {
      * Uses the default split with no config gate; only variant B hides unreads.
      */
     val isUnreadsHidden: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 }

@@ -21,7 +21,7 @@ abstract class InHouseWaterfallV2(
     val isMaxEntryEnabled: Boolean
         get() = isMaxEnabled && isWaterfallEnabled
     val isWaterfallEnabled: Boolean
-        get() = isEnabled && !isVariantA
+        get() = isEnabled && !isVariantA()
 
     companion object {
         private const val DEFAULT = "{waterfall:[]}"

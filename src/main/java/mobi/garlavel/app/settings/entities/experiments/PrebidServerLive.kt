@@ -9,7 +9,7 @@ import mobi.garlavel.config.Project
  * assignment says A.
  */
 class PrebidServerLive : GarlaVelExperiment(
-    AdsExperimentNames.PREBID_SERVER_LIVE,
+    AdsExperimentNames.getPREBID_SERVER_LIVE(),
     true,
     allPossibleVariants = GarlaVelExperiment.A_B,
     defaultVariant = "B"

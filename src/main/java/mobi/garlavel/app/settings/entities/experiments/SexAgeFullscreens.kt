@@ -1,7 +1,6 @@
 package mobi.garlavel.app.settings.entities.experiments
 
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
-import mobi.garlavel.dialog.user.data.UserDataDialogType
 
 class SexAgeFullscreens : GarlaVelExperiment(
     "2020_10_21_sex_age_fullscreens",

@@ -17,9 +17,9 @@ class ExperimentsActivatedAnalytics @Inject constructor(
      */
     override fun trackSettingsActivated(snapshot: RawAppSettingsSnapshot) {
         val garlavelExperiments = snapshot.appSettings.values
-            .filter { it.isEnabled() }
+            .filter { it.isEnabled }
         val unknownExperiments = unknownABExperimentsManager.fetch()
-            .filter { it.isEnabled() }
+            .filter { it.isEnabled }
 
         innerAnalytic.innerEvents().trackExperiments(garlavelExperiments + unknownExperiments)
     }

@@ -16,6 +16,6 @@ open class AuthScreenText : GarlaVelExperiment("2023_04_05_auth_screen_text") {
      * parameters hold.
      */
     open fun isExpEnabled(): Boolean {
-        return isVariantB
+        return isVariantB()
     }
 }

@@ -24,7 +24,7 @@ class ChallengeInitStartup(
 
         override suspend fun performInit() {
             // A reload is forced on every main-process start.
-            challengeInfoController.loadAndSaveChallenge(forceReload = true)
+            challengeInfoController.loadAndSaveChallenge(isNeedToUpdate = true)
         }
     }
 }

@@ -6,8 +6,8 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
  * Four variants, A to D. Only A is disabled; B, C and D differ only through the parameters below.
  */
 open class AppCacheParamsExperiment : GarlaVelExperiment(
-    key = "2022_09_29_android_app_cache_params",
-    countOfVariants = GarlaVelExperiment.A_B_C_D
+    name = "2022_09_29_android_app_cache_params",
+    allPossibleVariants = GarlaVelExperiment.A_B_C_D
 ) {
     open val maxWeight by parameter("max_weight", 20L)
 
@@ -36,7 +36,7 @@ open class AppCacheParamsExperiment : GarlaVelExperiment(
     open val apiCacheBytesSize by parameter("api_cache_size", 3_000_000L)
 
     open fun isExpEnabled(): Boolean {
-        return !isVariantA
+        return !isVariantA()
     }
 
     companion object

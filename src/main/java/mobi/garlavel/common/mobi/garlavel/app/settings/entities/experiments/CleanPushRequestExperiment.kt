@@ -3,21 +3,21 @@ package mobi.garlavel.common.mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 open class CleanPushRequestExperiment : GarlaVelExperiment(
-    key = "2023_06_09_clean_push_request",
-    countOfVariants = GarlaVelExperiment.A_B_C
+    name = "2023_06_09_clean_push_request",
+    allPossibleVariants = GarlaVelExperiment.A_B_C
 ) {
     /**
      * Three variants: A is off, B shows it as soon as possible, C shows it on the feed.
      */
     open fun isExpEnabled(): Boolean {
-        return !isVariantA
+        return !isVariantA()
     }
 
     open fun isNeedShowAsSoonAsPossible(): Boolean {
-        return isVariantB
+        return isVariantB()
     }
 
     open fun isNeedShowOnFeed(): Boolean {
-        return isVariantC
+        return isVariantC()
     }
 }

@@ -7,6 +7,6 @@ open class DislikeUnloggedExperiment : GarlaVelExperiment("2022_11_14_dislikes_f
      * Every variant other than A enables dislikes.
      */
     open fun isDislikeEnabled(): Boolean {
-        return !isVariantA
+        return !isVariantA()
     }
 }

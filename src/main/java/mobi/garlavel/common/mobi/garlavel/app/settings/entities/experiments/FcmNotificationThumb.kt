@@ -7,6 +7,6 @@ open class FcmNotificationThumb : GarlaVelExperiment("2022_10_19_fcm_notificatio
      * Enabled for any variant except A.
      */
     open fun isExpEnabled(): Boolean {
-        return !isVariantA
+        return !isVariantA()
     }
 }

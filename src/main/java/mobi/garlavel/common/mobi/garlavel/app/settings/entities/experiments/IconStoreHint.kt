@@ -14,6 +14,6 @@ open class IconStoreHint : GarlaVelExperiment("2023_03_13_store_icon_hint") {
      * parameters.
      */
     open fun isExpEnabled(): Boolean {
-        return isVariantB
+        return isVariantB()
     }
 }

@@ -8,6 +8,6 @@ open class InstalledApps : GarlaVelExperiment("2023_01_24_apps") {
      * True only for variant B.
      */
     open fun isExpEnabled(): Boolean {
-        return isVariantB
+        return isVariantB()
     }
 }

@@ -15,5 +15,5 @@ open class InterstitialOnUpload : GarlaVelExperiment("2022_11_10_interstitial_on
     /**
      * Any variant other than A enables it.
      */
-    open fun isExpEnabled() = !isVariantA
+    open fun isExpEnabled() = !isVariantA()
 }

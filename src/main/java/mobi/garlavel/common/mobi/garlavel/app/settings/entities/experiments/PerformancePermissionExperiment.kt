@@ -3,8 +3,8 @@ package mobi.garlavel.common.mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 open class PerformancePermissionExperiment : GarlaVelExperiment(
-    key = "2023_06_19_request_performance_permissions",
-    countOfVariants = GarlaVelExperiment.A_B_C
+    name = "2023_06_19_request_performance_permissions",
+    allPossibleVariants = GarlaVelExperiment.A_B_C
 ) {
     open val showAt by parameter("showAt", 0L)
 

@@ -6,5 +6,5 @@ open class ProfileNativeSharingExperiment : GarlaVelExperiment("2022_11_01_profi
     /**
      * Enabled for every variant except A.
      */
-    open fun isNativeSharingEnabled() = !isVariantA
+    open fun isNativeSharingEnabled() = !isVariantA()
 }

@@ -18,5 +18,5 @@ open class ShopExperiment : GarlaVelExperiment("2023_01_10_store") {
     /**
      * Any variant other than A enables the shop.
      */
-    open fun isShopEnabled() = !isVariantA
+    open fun isShopEnabled() = !isVariantA()
 }

@@ -8,6 +8,6 @@ open class StoreDailyRewards : GarlaVelExperiment("2023_03_14_store_daily_reward
      * Only variant B enables it; all others read as disabled.
      */
     open fun isExpEnabled(): Boolean {
-        return isVariantB
+        return isVariantB()
     }
 }

@@ -1,0 +1,7 @@
+package mobi.garlavel.analytics.ab
+
+enum class SmileButtonType {
+    DEFAULT,
+    AWESOME,
+    HEART
+}

@@ -1,0 +1,6 @@
+package mobi.garlavel.analytics.ab.sharing
+
+enum class SharingPopupType {
+    DEFAULT,
+    POPUP
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.ads.AdsExperimentNames
+
+class BannerInHouseWaterfallV2 : InHouseWaterfallV2(AdsExperimentNames.getIN_HOUSE_CLIENT_BANNER_WATERFALL_V2(), "waterfall")

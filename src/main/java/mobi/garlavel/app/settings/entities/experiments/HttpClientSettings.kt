@@ -1,0 +1,18 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.ab.ABExperimentNames
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+/**
+ * Time-outs (seconds) of the API and content HTTP clients.
+ */
+class HttpClientSettings : GarlaVelTypedAppSetting(ABExperimentNames.HTTP_CLIENT_SETTINGS) {
+
+    val apiConnectTimeoutSec: Long by parameter("api_connect_timeout", 15L)
+    val apiReadTimeoutSec: Long by parameter("api_read_timeout", 15L)
+    val apiWriteTimeoutSec: Long by parameter("api_write_timeout", 15L)
+    val contentConnectTimeoutSec: Long by parameter("content_connect_timeout", 15L)
+    val contentReadTimeoutSec: Long by parameter("content_read_timeout", 15L)
+    val contentWriteTimeoutSec: Long by parameter("content_write_timeout", 15L)
+    val userPurgeInterceptor: Boolean by parameter("use_purge_interceptor", false)
+}

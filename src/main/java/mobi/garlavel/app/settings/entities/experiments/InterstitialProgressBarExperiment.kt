@@ -1,0 +1,6 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.ads.AdsExperimentNames
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+
+class InterstitialProgressBarExperiment : GarlaVelExperiment(AdsExperimentNames.getINTERSTITIAL_PROGRESS_BAR())

@@ -1,0 +1,5 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.ads.AdsExperimentNames
+
+class NativeInHouseWaterfallV2 : BaseNativeInHouseWaterfallV2(AdsExperimentNames.getIN_HOUSE_CLIENT_NATIVE_WATERFALL_V2(), "waterfall")

@@ -1,0 +1,10 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.ab.ABExperimentNames
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+
+class NewTosExperiment : GarlaVelExperiment(ABExperimentNames.NEW_TOS) {
+
+    val isNewTosEnabled: Boolean
+        get() = isEnabled && !isVariantA()
+}

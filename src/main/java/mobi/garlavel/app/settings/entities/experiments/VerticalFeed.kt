@@ -1,0 +1,10 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.ab.ABExperimentNames
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+
+class VerticalFeed : GarlaVelExperiment(ABExperimentNames.VERTICAL_FEED) {
+
+    val isVerticalFeedEnabled: Boolean
+        get() = isEnabled && !isVariantA()
+}

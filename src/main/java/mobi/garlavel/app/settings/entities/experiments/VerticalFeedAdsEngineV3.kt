@@ -1,0 +1,5 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.ads.AdsExperimentNames
+
+class VerticalFeedAdsEngineV3 : BiddingExperiment(AdsExperimentNames.getVERTICAL_FEED_ADS_ENGINE_V3())

@@ -1,0 +1,3 @@
+package mobi.garlavel.app.settings.entities.experiments.adblocker
+
+class FakeAdBlockerAnalyticsController : AdBlockerAnalyticsController
