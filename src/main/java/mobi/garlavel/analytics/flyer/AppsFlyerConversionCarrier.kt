@@ -82,12 +82,12 @@ class AppsFlyerConversionCarrier @Inject constructor(
             }
         }
 
-        private fun handleAttributionError(errorMessage: String) {
+        private fun handleAttributionError(errorMessage: String?) {
             SoftAssert.fail("AppsFlyer onAttributionFailure: $errorMessage")
             logsFacade.trackAppsflyerGetInviteError(errorMessage)
         }
 
-        private fun handleConversionError(errorMessage: String) {
+        private fun handleConversionError(errorMessage: String?) {
             SoftAssert.fail("AppsFlyer onConversationDataFail: $errorMessage")
             logsFacade.trackAppsflyerGetInviteError(errorMessage)
         }

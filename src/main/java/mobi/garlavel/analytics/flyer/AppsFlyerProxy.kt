@@ -111,7 +111,7 @@ class AppsFlyerProxy @Inject constructor(
             analytics.attributionFailed()
             conversionListener?.onAppOpenAttributionResponse(
                 AppOpenAttributionResponse(
-                    true,
+                    false,
                     appOpenAttributionRequestTimer.getTime(),
                     null,
                     errorMessage

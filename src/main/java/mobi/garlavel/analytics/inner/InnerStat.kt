@@ -118,12 +118,12 @@ class InnerStat @Inject constructor(
             }, {})
     }
 
-    fun collectEvent(name: String) {
-        collectEvent(InnerStatEvent(), name)
+    fun collectEvent(eventName: String) {
+        collectEvent(InnerStatEvent(), eventName)
     }
 
-    fun collectEvent(event: InnerStatEvent, name: String) {
-        dispatchEvent(event, name, immediately = false)
+    fun collectEvent(obj: InnerStatEvent, eventName: String) {
+        dispatchEvent(obj, eventName, immediately = false)
     }
 
     /**
@@ -474,7 +474,7 @@ class InnerStat @Inject constructor(
         collectEvent("Terms Of Service Continue Tapped")
     }
 
-    fun trackAdmobAdapterStatuses(adapterStatuses: AdapterStatus) {
+    fun trackAdmobAdapterStatuses(adapterStatuses: AdapterStatus?) {
         collectEvent(GenericAnalyticsEvent(mapOf("adapter_statuses" to adapterStatuses)), "Admob Adapter Statuses")
     }
 
@@ -793,7 +793,7 @@ class InnerStat @Inject constructor(
         collectEvent(GenericAnalyticsEvent(mapOf("source" to source)), "Registration Vk Tapped")
     }
 
-    fun trackSdkInitializationTime(initializationsTime: SdkInitializationsTime) {
+    fun trackSdkInitializationTime(initializationsTime: SdkInitializationsTime?) {
         collectEvent(GenericAnalyticsEvent(mapOf("initializations_time" to initializationsTime)), "Sdk Initialization Time")
     }
 

@@ -67,7 +67,7 @@ class LogsFacade @Inject constructor(private val logsManager: LogsManager) {
         )
     }
 
-    fun trackAppsflyerGetInviteError(errorMessage: String) {
+    fun trackAppsflyerGetInviteError(errorMessage: String?) {
         collect(event(Log.ERROR, "AppsFlyer get invite error", JSONObject().put("error", errorMessage)))
     }
 

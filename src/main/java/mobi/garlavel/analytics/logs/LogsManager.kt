@@ -38,7 +38,7 @@ class LogsManager @Inject constructor(@Named("application") processLifecycle: Li
 
     private val enricher = object : AnalyticsSender.Enricher<LogEvent> {
         override fun isEnriched(event: LogEvent): Boolean {
-            return event.isEnriched
+            return event.isEnriched()
         }
 
         override fun performEnrich(event: LogEvent, appOpenStateController: AppOpenStateController) {

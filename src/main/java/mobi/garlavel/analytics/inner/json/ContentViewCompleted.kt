@@ -49,7 +49,7 @@ data class ContentViewCompleted(
             videoResolutions: List<Int>? = null,
             videoDownloadSpeeds: List<Float>? = null
         ): ContentViewCompleted {
-            // viewedTimeMs becomes the content's videoViewsDuration and isSoundOn becomes
+            // viewedTimeMs becomes the content's viewTimeMs and isSoundOn becomes
             // lastClickSound. Channel and tag are left null when their names are null.
             return ContentViewCompleted(
                 ContentViewCompletedProperties(
@@ -57,11 +57,11 @@ data class ContentViewCompleted(
                     ContentProperty(
                         id = contentId,
                         type = type,
-                        videoViewsDuration = viewedTimeMs,
+                        viewTimeMs = viewedTimeMs,
                         viewPosition = viewPosition,
-                        videoBitrates = videoBitrates,
-                        videoResolutions = videoResolutions,
-                        videoDownloadSpeed = videoDownloadSpeeds
+                        videoQualityBitrate = videoBitrates,
+                        videoQualityResolution = videoResolutions,
+                        videoQualityDownloadSpeed = videoDownloadSpeeds
                     ),
                     channelName?.let { ChannelProperty(name = it) },
                     tagName?.let { TagProperty(name = it) },

@@ -12,7 +12,7 @@ public class SocialRegistrationViewedEvent(@SerializedName("properties") public 
 
         @JvmStatic
         public fun of(type: String) =
-            SocialRegistrationViewedEvent(properties = SocialRegistrationViewedProperties(user = User(type = type)))
+            SocialRegistrationViewedEvent(properties = SocialRegistrationViewedProperties(user = User(null, null, null, type, null, null)))
 
     }
 }

@@ -27,8 +27,8 @@ public data class StudioNextTappedEvent(
         }
 
         /**
-         * parameterNames are sent as filter and parameterValues as tags. The two lists are not
-         * compared here, so nothing ensures they have the same length or line up by index.
+         * The two lists are not compared here, so nothing ensures they have the same length or line
+         * up by index.
          */
         @JvmStatic
         public fun create(
@@ -48,8 +48,8 @@ public data class StudioNextTappedEvent(
                                     editing = editing,
                                     contentId = contentId,
                                     contentSource = contentSource,
-                                    filter = parameterNames,
-                                    tags = parameterValues
+                                    parameterNames = parameterNames,
+                                    parameterValues = parameterValues
                             )
                     )
             )

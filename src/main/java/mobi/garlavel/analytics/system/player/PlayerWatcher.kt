@@ -18,7 +18,7 @@ class PlayerWatcher(
 
     override fun stopWatch() {
         // Flushes this window's samples, then clears them so the next window starts empty.
-        logger.trackFirstFramesRendered(infoCollector.getInfoList())
+        logger.trackFirstFramesRendered(infoCollector.infoList)
         infoCollector.reset()
         watching = false
     }

@@ -3,22 +3,22 @@ package mobi.garlavel.analytics.inner.json.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only type is required. Every other field defaults to null, so each ad event sets just the fields
- * that apply to it. tookTimeInMillis and retryMs are milliseconds.
+ * Only adType is required. Every other field defaults to null, so each ad event sets just the fields
+ * that apply to it. took is in milliseconds.
  */
 data class Ad(
     @SerializedName("tier")
-    val tier: String? = null,
+    val mediator: String? = null,
     @SerializedName("type")
-    val type: String,
+    val adType: String,
     @SerializedName("success")
-    val isSuccess: Boolean? = null,
+    val success: Boolean? = null,
     @SerializedName("took_ms")
-    val tookTimeInMillis: Long? = null,
+    val took: Long? = null,
     @SerializedName("timedout")
-    val isTimed: Boolean? = null,
+    val timeout: Boolean? = null,
     @SerializedName("retry_ms")
-    val retryMs: Long? = null,
+    val retryPosition: Long? = null,
     @SerializedName("ad_id")
     val adId: String? = null,
     @SerializedName("bid_id")
@@ -28,9 +28,9 @@ data class Ad(
     @SerializedName("fs_tracked")
     val fraudSensorTracked: Boolean? = null,
     @SerializedName("placement")
-    val propertiesAdPlacement: String? = null,
+    val placement: String? = null,
     @SerializedName("adunit")
     val adUnit: String? = null,
     @SerializedName("viewed_type")
-    val viewedType: String? = null
+    val screenshotDetectionType: String? = null
 )

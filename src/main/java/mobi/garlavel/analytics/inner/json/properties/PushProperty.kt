@@ -18,7 +18,7 @@ data class PushProperty @JvmOverloads constructor(
     @SerializedName("cause")
     private val cause: String?,
     @SerializedName("featured_show_at")
-    private val featuredShownAt: Long?,
+    private val featuredShowAt: Long?,
     @SerializedName("issue_id")
     private val issueId: String?,
     @SerializedName("issue_type")
@@ -26,7 +26,7 @@ data class PushProperty @JvmOverloads constructor(
     @SerializedName("title")
     private val title: String?,
     @SerializedName("expanded")
-    private val expanded: Boolean?,
+    private val isExpanded: Boolean?,
     @SerializedName("fullscreen")
     private val isFullscreen: Boolean?,
     @SerializedName("channel_name")

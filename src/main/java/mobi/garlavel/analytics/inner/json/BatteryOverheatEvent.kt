@@ -1,0 +1,9 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.BatteryProperties
+
+class BatteryOverheatEvent(
+    @SerializedName("properties")
+    val properties: BatteryProperties
+) : InnerStatEvent()

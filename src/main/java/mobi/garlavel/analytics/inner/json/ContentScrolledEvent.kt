@@ -1,0 +1,24 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
+import mobi.garlavel.analytics.inner.json.properties.ContentProperty
+import mobi.garlavel.analytics.inner.json.properties.FeedProperty
+import mobi.garlavel.analytics.inner.json.properties.TagProperty
+
+class ContentScrolledEvent(
+    @SerializedName("properties")
+    val properties: ContentScrolledProperties
+) : InnerStatEvent() {
+
+    data class ContentScrolledProperties(
+        @SerializedName("feed")
+        val feed: FeedProperty?,
+        @SerializedName("content")
+        val content: ContentProperty?,
+        @SerializedName("channel")
+        val channel: ChannelProperty?,
+        @SerializedName("tag")
+        val tag: TagProperty?
+    )
+}
