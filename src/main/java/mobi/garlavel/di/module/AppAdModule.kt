@@ -404,7 +404,7 @@ class AppAdModule {
     @Singleton
     fun provideOnButtonBlurController(
         interstitialOnButtonCriterion: InterstitialOnButtonCriterion
-    ): OnButtonBlurController = if (interstitialOnButtonCriterion.isInterstitialButtonElementCanBeShown) {
+    ): OnButtonBlurController = if (interstitialOnButtonCriterion.isInterstitialButtonElementCanBeShown()) {
         RealOnButtonBlurController()
     } else {
         FakeOnButtonBlurController()

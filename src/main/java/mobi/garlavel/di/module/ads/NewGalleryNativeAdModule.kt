@@ -124,9 +124,9 @@ open class NewGalleryNativeAdModule {
             RealNativeAdMiteZaRepository(
                     activity,
                     keywordsLoader,
-                    doubleNativeConfig.getAdsPositioningData(),
+                    doubleNativeConfig.adsPositioningData,
                     adRendererRegistry,
-                    doubleNativeConfig.getPrimaryCacheSize(),
+                    doubleNativeConfig.primaryCacheSize,
                     "primaryNativeLog",
                     "primary"
             )
@@ -147,9 +147,9 @@ open class NewGalleryNativeAdModule {
             RealNativeAdMiteZaRepository(
                     activity,
                     keywordsLoader,
-                    doubleNativeConfig.getAdsPositioningData(),
+                    doubleNativeConfig.adsPositioningData,
                     adRendererRegistry,
-                    doubleNativeConfig.getSecondaryCacheSize(),
+                    doubleNativeConfig.secondaryCacheSize,
                     "secondaryNativeLog",
                     "secondary"
             )
