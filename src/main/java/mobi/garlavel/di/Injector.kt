@@ -11,12 +11,11 @@ import mobi.garlavel.app.prefs.DefaultPrefs
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.di.component.AppComponent
 import mobi.garlavel.di.component.FragmentComponent
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 
 /**
  * The entry to the Dagger graph for code the framework creates. prepare runs from the
- * application's constructor, so activities created before the graph exists are queued; init builds
- * the AppComponent and injects those queued activities.
+ * application's constructor, so activities created before the graph exists are queued; the first
+ * getAppComponent builds the AppComponent and injects those queued activities.
  */
 object Injector {
 
@@ -34,25 +33,23 @@ object Injector {
         activityInjector = ActivityInjector(application, diComponentFactory)
     }
 
-    /**
-     * Builds the AppComponent once. Later calls return the component already built.
-     */
-    @JvmStatic
-    @MainThread
-    fun init(uiAppLifecycleOwner: UIAppLifecycleOwner): AppComponent {
-        appComponent?.let { return it }
-        val component = diComponentFactory.createAppComponent(application, uiAppLifecycleOwner)
-        appComponent = component
-        activityInjector.setup(component)
-        return component
-    }
-
     @JvmStatic
     fun isInited(): Boolean = appComponent != null
 
+    /**
+     * Builds the AppComponent on the first call (DIStartup asks for it once the forerunners are
+     * done) and injects the activities queued until then. Later calls return the same component.
+     */
     @JvmStatic
     fun getAppComponent(): AppComponent {
-        return appComponent ?: throw IllegalStateException("AppComponent is not created yet")
+        appComponent?.let { return it }
+        synchronized(this) {
+            appComponent?.let { return it }
+            val component = diComponentFactory.createAppComponent(application, application.appServiceLocator.uiAppLifecycleOwner)
+            appComponent = component
+            activityInjector.setup(component)
+            return component
+        }
     }
 
     @JvmStatic

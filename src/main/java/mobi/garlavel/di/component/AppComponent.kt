@@ -156,7 +156,7 @@ interface AppComponent : StudioDependencies,
      * Overrides a member declared by one of the extended dependency interfaces, so the same
      * binding satisfies both this component and that interface.
      */
-    override val componentsFactory: ComponentsFactory
+    override fun getComponentsFactory(): ComponentsFactory
     val frameLossExporterStateListener: FrameLossExporterStateListener
     val renderTimeExporterStateListener: RenderTimeExporterStateListener
 

@@ -43,12 +43,12 @@ object NavigationModule {
     @Named("challenges")
     @ActivityScope
     fun provideChallengesFragmentCreator(componentsFactory: ComponentsFactory): FragmentCreator =
-        ChallengesFragmentCreator(componentsFactory[ChallengesApi::class])
+        ChallengesFragmentCreator(componentsFactory.get(ChallengesApi::class))
 
     @Provides
     @Named("shop")
     @ActivityScope
     fun provideShopFragmentCreator(componentsFactory: ComponentsFactory): FragmentCreator =
-        ShopFragmentCreator(componentsFactory[ShopApi::class])
+        ShopFragmentCreator(componentsFactory.get(ShopApi::class))
 
 }

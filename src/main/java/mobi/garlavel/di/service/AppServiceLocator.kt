@@ -42,6 +42,6 @@ open class AppServiceLocator(private val application: Application) {
     }
     //endregion
 
-    open fun isDiSyncRequired(): Boolean = isAsyncCreateEnabled(application)
+    open fun isDiSyncRequired(): Boolean = application.isAsyncCreateEnabled()
 
 }
