@@ -16,5 +16,5 @@ class GalleryVerticalSwipesCriterion @Inject constructor(
     fun isVerticalSwipesDisabled() =
         appExperimentsHelper.disableVerticalSwipes.isVerticalSwipesDisabled() ||
                 verticalFeedCriterion.isVerticalFeedEnabled ||
-                verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+                verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
 }

@@ -7,7 +7,7 @@ import mobi.garlavel.config.ConfigProvider
 class RecommendedFeedCriterion @Inject constructor(
         private val appExperimentsHelper: GarlaVelAppExperimentsHelper) {
 
-    fun isRecommendedFeedEnabled(): Boolean {
+    val isRecommendedFeedEnabled: Boolean get() {
         val recommendedFeed = appExperimentsHelper.recommendedFeed
         return if (recommendedFeed.isEnabled) {
             recommendedFeed.isRecommendedFeedEnabled

@@ -14,7 +14,7 @@ class RootMenuItemProvider @Inject constructor(
 ) {
 
     fun provideRootMainMenuItem(): MainMenuItem = when {
-        recommendedFeedCriterion.isRecommendedFeedEnabled() -> MainMenuItem.RECOMMENDED
+        recommendedFeedCriterion.isRecommendedFeedEnabled -> MainMenuItem.RECOMMENDED
         exploreMainPageCriterion.isExploreMainPageEnabled() -> MainMenuItem.EXPLORE
         else -> MainMenuItem.FEATURED
     }

@@ -28,7 +28,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
     lateinit var commentsGalleryLoader: CommentsGalleryLoader
 
     override fun isFullscreenSupporting(): Boolean {
-        return verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+        return verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
     }
 
     override fun getTrackingCategory() = "attach"

@@ -102,7 +102,7 @@ class FullscreenContentPanelActions @Inject constructor(
         if (data.isSmiled) {
             userSmiledManager.onUserSmiled()
         }
-        lastActionViewModel.setLastAction(NewSmileAction(data.id))
+        lastActionViewModel.lastAction = NewSmileAction(data.id)
 
         applySmile(data)
         return true
@@ -121,7 +121,7 @@ class FullscreenContentPanelActions @Inject constructor(
 
         bottomPanelLottieAnimator.animateUnsmile(data.isUnsmiled)
         data.isUnsmiled = !data.isUnsmiled
-        lastActionViewModel.setLastAction(NewUnSmileAction(data.id))
+        lastActionViewModel.lastAction = NewUnSmileAction(data.id)
 
         applyUnsmile(data)
         // Called for both setting and clearing an unsmile.

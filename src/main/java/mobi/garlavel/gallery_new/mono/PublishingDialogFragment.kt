@@ -31,7 +31,7 @@ class PublishingDialogFragment : AlertDialogFragment() {
         // Collective is chosen only when it is not hidden and the recommended feed is off;
         // otherwise the provider picks the root item.
         return if (!hideCollectiveCriterion.isCollectiveHidden()
-            && !recommendedFeedCriterion.isRecommendedFeedEnabled()
+            && !recommendedFeedCriterion.isRecommendedFeedEnabled
         ) {
             MainMenuItem.COLLECTIVE
         } else rootMenuItemProvider.provideRootMainMenuItem()

@@ -54,7 +54,7 @@ class CommentsFragmentController @Inject constructor(
         commentsFragment = fragment.apply {
             setUserVisibleHint(false)
             addCommentsChangeListener(commentsChangeListener)
-            trackingFeedParamProvider = trackingValueProvider
+            setTrackingFeedParamProvider(trackingValueProvider)
         }
     }
 

@@ -50,7 +50,7 @@ class ContentBottomPanelActions @Inject constructor(
             if (data.isSmiled) {
                 userSmiledManager.onUserSmiled()
             }
-            lastActionViewModel.setLastAction(NewSmileAction(data.id))
+            lastActionViewModel.lastAction = NewSmileAction(data.id)
 
             // Runs after the flip, so the request sees the new isSmiled value.
             bottomPanelViewModel.requestSmile(data)
@@ -68,7 +68,7 @@ class ContentBottomPanelActions @Inject constructor(
             bottomPanelLottieAnimator.animateUnsmile(data.isUnsmiled)
 
             data.isUnsmiled = !data.isUnsmiled
-            lastActionViewModel.setLastAction(NewUnSmileAction(data.id))
+            lastActionViewModel.lastAction = NewUnSmileAction(data.id)
 
             bottomPanelViewModel.requestUnsmile(data)
             true

@@ -43,7 +43,7 @@ class NewElementUploadContentViewController @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int {
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.view_element_upload_content_vertical
         } else {
             R.layout.view_element_upload_content

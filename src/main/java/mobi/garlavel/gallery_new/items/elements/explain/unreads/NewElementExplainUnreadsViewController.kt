@@ -72,7 +72,7 @@ class NewElementExplainUnreadsViewController @Inject constructor(
 
     override fun getLayoutId(): Int {
         // Checked on every call, so the layout follows the current vertical-feed setting.
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) R.layout.view_element_explain_unreads_vertical
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) R.layout.view_element_explain_unreads_vertical
         else R.layout.view_element_explain_unreads
     }
 

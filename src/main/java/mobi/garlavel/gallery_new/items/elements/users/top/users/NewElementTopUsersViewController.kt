@@ -77,7 +77,7 @@ class NewElementTopUsersViewController
     private var payload: TopUsersElementPayload? = null
 
     override fun getLayoutId(): Int {
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.fragment_element_headered_list_vertical
         } else {
             R.layout.fragment_element_headered_list
@@ -92,7 +92,7 @@ class NewElementTopUsersViewController
         holder.description.setLinkTextColor(context.getColor(R.color.blue))
         holder.description.movementMethod = LinkMovementMethod.getInstance()
         holder.list.adapter = adapter
-        if(verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if(verticalFeedCriterion.isVerticalFeedEnabled) {
             holder.list.addItemDecoration(ElementListVerticalFeedMarginDecorator())
         }
         // updateListUI dereferences holder with !!, so holder must be set before the payload
@@ -142,7 +142,7 @@ class NewElementTopUsersViewController
 
     // the swipe hint is only shown in the vertical feed
     private fun hideSwipeToContinue(holder: TopUsersHolder) {
-        if(verticalFeedCriterion.isVerticalFeedEnabled()) return
+        if(verticalFeedCriterion.isVerticalFeedEnabled) return
         holder.swipeToContinue.isVisible = false
     }
 
@@ -155,14 +155,14 @@ class NewElementTopUsersViewController
     private fun saveViewState() {
         // The header coordinator state is only saved outside the vertical feed, matching
         // restoreViewState.
-        if (!verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if (!verticalFeedCriterion.isVerticalFeedEnabled) {
             viewStateHolder.saveState(HEADER_STATE_TAG, holder!!.coordinator)
         }
         viewStateHolder.saveState(LIST_STATE_TAG, holder!!.list)
     }
 
     private fun restoreViewState() {
-        if (!verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if (!verticalFeedCriterion.isVerticalFeedEnabled) {
             viewStateHolder.restoreState(HEADER_STATE_TAG, holder!!.coordinator)
         }
         viewStateHolder.restoreState(LIST_STATE_TAG, holder!!.list)
