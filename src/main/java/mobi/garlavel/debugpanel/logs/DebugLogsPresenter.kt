@@ -295,7 +295,7 @@ class DebugLogsPresenter(
         val bDebugLogsGoDown: FloatingActionButton by bindView(R.id.bDebugLogsGoDown)
         val cgDebugLogsPriorityFilters: ChipGroup by bindView(R.id.cgDebugLogsPriorityFilters)
         val cgDebugLogsTagFilters: ChipGroup by bindView(R.id.cgDebugLogsTagFilters)
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
         override fun dispose() = disposableHolder.dispose()
     }
 

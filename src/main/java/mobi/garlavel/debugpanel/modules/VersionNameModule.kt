@@ -52,9 +52,8 @@ class VersionNameModule : DebugModuleAdapter() {
             resetButton.value.setOnClickListener(null)
         }
 
-        override fun getView(): View {
-            return itemView
-        }
+        override val view: View
+            get() = itemView
 
         companion object {
             private fun resetVersionName(holder: VersionNameViewHolder, view: View?) {

@@ -79,9 +79,8 @@ class BillingViewHolder(view: View) : DisposableViewHolder {
         delegate.dispose()
     }
 
-    override fun getView(): View {
-        return delegate.view
-    }
+    override val view: View
+        get() = delegate.view
 
     /**
      * Each subscription sets the button's click listener, replacing any earlier one, so there is

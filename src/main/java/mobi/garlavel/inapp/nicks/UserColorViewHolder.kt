@@ -197,5 +197,5 @@ class UserColorViewHolder(view: View) : DisposableViewHolder {
         animator?.destroy()
     }
 
-    override fun getView(): View = holder.view
+    override val view: View get() = holder.view
 }

@@ -29,9 +29,8 @@ class DefaultSplashProgressPresenter @Inject constructor() : DefaultViewPresente
         val splashProgressGroup: Group by bindView(R.id.splashProgressGroup)
 
         override fun dispose() = disposableHolder.dispose()
-        override fun getView(): View {
-            return disposableHolder.view
-        }
+        override val view: View
+            get() = disposableHolder.view
 
     }
 

@@ -25,9 +25,8 @@ class KekeSplashPresenter @Inject constructor() : DefaultViewPresenter<KekeSplas
         val ivSplashLogoBackround: ImageView by bindView(R.id.ivSplashLogoBackround)
 
         override fun dispose() = disposableHolder.dispose()
-        override fun getView(): View {
-            return disposableHolder.view
-        }
+        override val view: View
+            get() = disposableHolder.view
 
     }
 

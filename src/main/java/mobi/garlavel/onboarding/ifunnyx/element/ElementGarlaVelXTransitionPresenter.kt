@@ -63,7 +63,7 @@ class ElementGarlaVelXTransitionPresenter @Inject constructor(
 
         val buttonTransition by bindView<Button>(R.id.buttonTransition)
 
-        override fun getView() = defaultHolder.view
+        override val view: View get() = defaultHolder.view
 
         override fun dispose() {
             defaultHolder.dispose()

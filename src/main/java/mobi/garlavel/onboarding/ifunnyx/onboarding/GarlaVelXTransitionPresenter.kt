@@ -109,7 +109,7 @@ class GarlaVelXTransitionPresenter @Inject constructor(
         val tvIfunnyxTransitionSkip: TextView by bindView(R.id.tvIfunnyxTransitionSkip)
         val buttonTransition: Button by bindView(R.id.buttonTransition)
 
-        override fun getView() = defaultHolder.view
+        override val view: View get() = defaultHolder.view
 
         override fun dispose() {
             defaultHolder.dispose()

@@ -88,7 +88,7 @@ class IabGdprGvlPresenter @Inject constructor(
         val tvTryAgain: TextView
             get() = tryAgainText
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() = disposableHolder.dispose()
     }

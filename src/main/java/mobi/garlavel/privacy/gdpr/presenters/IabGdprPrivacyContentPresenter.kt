@@ -84,7 +84,7 @@ class IabGdprPrivacyContentPresenter @Inject constructor(
         val rvGdprPrivacyView: RecyclerView
             get() = rvPrivacyLazy
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() = disposableHolder.dispose()
     }

@@ -104,7 +104,7 @@ class IabGdprToolbarPresenter @Inject constructor(
             toolbarGdpr.navigationIcon
         }
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         private fun resolveContext(): Context = getView().context
 

@@ -15,5 +15,6 @@ data class AggregatedWallet(
         val actions: Map<WalletActionType, WalletAction> = emptyMap(),
         val isLimitsUpToDate: Boolean = false,
         val welcomeBonus: Int? = null,
-        val isNewDailyRewardPositions: Boolean = false
+        val isNewDailyRewardPositions: Boolean = false,
+        val isAuthorized: Boolean = false
 ) : Parcelable

@@ -59,10 +59,10 @@ fun WalletTransactionDto.toDomainModel(): WalletTransaction? {
     val time = this.timeInSeconds?.let { TimeUnit.SECONDS.toMillis(it.toLong()) } ?: Date().time
     return WalletTransaction(
         id = id,
-        action = action,
+        actionType = action,
         value = value,
         note = note,
-        time = time
+        timestamp = time
     )
 }
 

@@ -27,7 +27,8 @@ class ContentGeoPresenter @Inject constructor(
      */
     private var currentLatLng: LatLng? = null
 
-    override fun attachInternal(viewHolder: ContentGeoViewHolder, arguments: Bundle) {
+    override fun ContentGeoViewHolder.attachInternal(arguments: Bundle) {
+        val viewHolder = this
         viewHolder.saveGeoClicks()
             .subscribe { onSaveGeoClicked(arguments, viewHolder, it) }
             .addToDisposables()
@@ -42,7 +43,8 @@ class ContentGeoPresenter @Inject constructor(
 
     override fun createViewHolder(view: View): ContentGeoViewHolder = ContentGeoViewHolder(view)
 
-    override fun detachInternal(viewHolder: ContentGeoViewHolder) {
+    override fun ContentGeoViewHolder.detachInternal() {
+        val viewHolder = this
         contentMapController.detach()
     }
 

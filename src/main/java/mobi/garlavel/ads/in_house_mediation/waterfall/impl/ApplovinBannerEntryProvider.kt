@@ -15,7 +15,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
  * Builds the in-house Applovin banner entry for the waterfall, priced either just above a bidding
  * entry or at the in-house bid floor.
  */
-internal class ApplovinBannerEntryProvider @Inject constructor(
+class ApplovinBannerEntryProvider @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val inHouseBidFloorProvider: InHouseBannerBidFloorProvider,
     private val userDataProvider: UserDataProvider,

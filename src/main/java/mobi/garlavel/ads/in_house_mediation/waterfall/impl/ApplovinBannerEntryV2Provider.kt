@@ -15,7 +15,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
  * V2 banner entry, gated by its own experiment and priced from its own bid floor provider rather
  * than the in-house one.
  */
-internal class ApplovinBannerEntryV2Provider @Inject constructor(
+class ApplovinBannerEntryV2Provider @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val bidFloorProvider: ApplovinV2BidFloorProvider,
     private val userDataProvider: UserDataProvider,

@@ -25,7 +25,7 @@ import mobi.garlavel.common.ui.items.NoConnectionItem
  * Builds the list model from store state. The banner and timer always come first, whatever the
  * loading state. adRewardedEnabled set to false removes every WatchAd item.
  */
-internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
+class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
     (State) -> Model {
 
     override fun invoke(state: State): Model {
@@ -70,10 +70,10 @@ internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
     ) = buildList<ListItem> {
         add(
             ParticipationItem(
-                score = details.score,
-                place = details.place,
+                coins = details.score,
+                currentPlace = details.place,
                 isParticipant = details.isParticipant,
-                isChallengeApplying = state.isApplyingChallengeInProgress
+                isLoading = state.isApplyingChallengeInProgress
             )
         )
 
@@ -87,7 +87,7 @@ internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
         details.leaderboards?.mapNotNull { dtoItem ->
             dtoItem.toUserItem(
                 isWinner = false,
-                showInfo = true
+                shouldHighLight = true
             )
         }?.takeIf { items -> items.isNotEmpty() }
             ?.let {
@@ -112,7 +112,7 @@ internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
                         multiplier,
                         actionState.value,
                         actionState.limit,
-                        isDisabled = actionState.value.toInt() >= actionState.limit.toInt()
+                        isLimitReached = actionState.value.toInt() >= actionState.limit.toInt()
                     )
                 } else {
                     null
@@ -127,7 +127,7 @@ internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
                 if (multiplier != null && actionState?.value != null) {
                     ActionItem.DaysInRow(
                         multiplier = multiplier,
-                        streak = actionState.value
+                        daysInRow = actionState.value
                     )
                 } else {
                     null
@@ -141,7 +141,7 @@ internal class StateToModelTransformer(private val adRewardedEnabled: Boolean) :
      * build, not just this one item.
      */
     private fun YourVideoDto.toYourVideoItem() = YourVideoItem(
-        memeId = requireNotNull(id),
-        videoUrl = requireNotNull(thumb?.url)
+        id = requireNotNull(id),
+        thumbUrl = requireNotNull(thumb?.url)
     )
 }

@@ -4,7 +4,7 @@ import mobi.garlavel.challenges.impl.challenge.domain.ChallengeStore.Intent
 import mobi.garlavel.challenges.impl.challenge.ui.view.ChallengesView
 import mobi.garlavel.challenges.impl.challenge.ui.view.ChallengesView.UiEvent
 
-internal class UiEventToIntentTransformer : (ChallengesView.UiEvent) -> Intent {
+class UiEventToIntentTransformer : (ChallengesView.UiEvent) -> Intent {
 
     /**
      * This when has no else branch, so the code compiles only while every UiEvent has a mapping

@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.challenges.api.remote.ChallengeDto
 
-internal interface PopupStore : Store<PopupStore.Intent, PopupStore.State, PopupStore.Label> {
+interface PopupStore : Store<PopupStore.Intent, PopupStore.State, PopupStore.Label> {
     /**
      * Parcelable so the state keeper can save this state.
      */

@@ -7,7 +7,7 @@ import mobi.garlavel.challenges.api.di.ChallengeAnalyticsProvider
 import mobi.garlavel.challenges.api.di.ChallengePrefsProvider
 import mobi.garlavel.common.di.KeeperFactory
 
-internal class PopupStoreFactory @Inject constructor(
+class PopupStoreFactory @Inject constructor(
     internal val storeFactory: StoreFactory,
     internal val challengeInfoPrefsProvider: ChallengePrefsProvider,
     internal val challengeAnalyticsProvider: ChallengeAnalyticsProvider,

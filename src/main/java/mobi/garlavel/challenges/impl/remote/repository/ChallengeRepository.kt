@@ -5,7 +5,7 @@ import mobi.garlavel.challenges.impl.remote.ChallengeDetailsDto
 import mobi.garlavel.challenges.impl.remote.PastWinnersDto
 import mobi.garlavel.challenges.impl.remote.YourVideoDto
 
-internal interface ChallengeRepository {
+interface ChallengeRepository {
     suspend fun applyChallenge(challengeId: String, nick: String, avatarUrl: String?)
     /**
      * challengeId follows a defaulted parameter, so callers that omit isNeedToUpdate must pass

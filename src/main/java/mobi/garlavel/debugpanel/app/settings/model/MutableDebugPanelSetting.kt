@@ -4,7 +4,7 @@ package mobi.garlavel.debugpanel.app.settings.model
  * The set's comparator compares names only, so a name appears at most once in each set. Parameters
  * are kept in name order.
  */
-internal class MutableDebugPanelSetting private constructor(
+class MutableDebugPanelSetting private constructor(
     val name: String,
     val isExperiment: Boolean,
     val params: MutableSet<MutableDebugPanelParameter>,

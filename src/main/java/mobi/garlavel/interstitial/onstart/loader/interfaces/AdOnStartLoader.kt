@@ -62,9 +62,9 @@ abstract class AdOnStartLoader(
         val progressTimer = ticker(delayMillis = 500, initialDelayMillis = 0)
         // Progress rises by this step every 500 ms. For example, 5000 ms gives 10 ticks of 9%,
         // reaching 90% on the tenth tick.
-        val progressStep = (90 / (interstitialProgressBarCriterion.getInterstitialProgressBarTime / 500)).toInt()
+        val progressStep = (90 / (interstitialProgressBarCriterion.interstitialProgressBarTime / 500)).toInt()
         var tickCount = 0
-        logAdOnStart("Progressbar: currentTimer = ${interstitialProgressBarCriterion.getInterstitialProgressBarTime}, step = $progressStep, tickCount = $tickCount ")
+        logAdOnStart("Progressbar: currentTimer = ${interstitialProgressBarCriterion.interstitialProgressBarTime}, step = $progressStep, tickCount = $tickCount ")
         tickerProgressJob = scope.launch(context = dispatchersProvider.mainDispatcher) {
             for (event in progressTimer) {
                 // After completion, remaining ticks publish nothing.

@@ -80,7 +80,7 @@ internal class ShopExecutor(
     }
 
     private fun showRegistrationHint(getViewId: Int) {
-        val storeScreenHint = experimentsProvider.getStoreScreenHint()
+        val storeScreenHint = experimentsProvider.storeScreenHint
         if (storeScreenHint.isEnabled) {
             publish(
                 ShopStore.Label.ShowTip(
@@ -132,9 +132,9 @@ internal class ShopExecutor(
                     ShopStore.Message.ShowWallet(
                         balance = wallet.balance,
                         actions = wallet.actions,
-                        authorized = authInformationProvider.isAuthorized(),
-                        creationMultiplier = findCreationMultiplier(wallet.actions.values.toList()),
-                        isRewardedUnitExpOn = experimentsProvider.getStoreDailyRewards().isExpEnabled
+                        isAuthorized = authInformationProvider.isAuthorized,
+                        welcomeBonus = findCreationMultiplier(wallet.actions.values.toList()),
+                        isNewDailyRewardPositions = experimentsProvider.storeDailyRewards.isExpEnabled
                     )
                 )
             }
@@ -173,7 +173,7 @@ internal class ShopExecutor(
     private fun onLoadProductsAction() {
         // While the store requires login, products are not loaded for guests. The AUTH intention
         // loads them after a successful login.
-        if (experimentsProvider.getStoreAuth().isExpEnabled && !authInformationProvider.isAuthorized()) {
+        if (experimentsProvider.storeAuth.isExpEnabled && !authInformationProvider.isAuthorized) {
             return
         }
         loadProducts()
@@ -186,7 +186,7 @@ internal class ShopExecutor(
             return
         }
 
-        if (experimentsProvider.getStoreAuth().isExpEnabled && !authInformationProvider.isAuthorized()) {
+        if (experimentsProvider.storeAuth.isExpEnabled && !authInformationProvider.isAuthorized) {
             openAuth(AuthIntention.AUTH)
         } else {
             loadWallet()
@@ -194,7 +194,7 @@ internal class ShopExecutor(
     }
 
     private fun findCreationMultiplier(actions: List<WalletAction>): Int? =
-        if (experimentsProvider.getStoreStartCoins().isExpEnabled) {
+        if (experimentsProvider.storeStartCoins.isExpEnabled) {
             actions.find { it.type == WalletActionType.CREATION }?.multiplier
         } else {
             null
@@ -243,8 +243,8 @@ internal class ShopExecutor(
         // If the user backs out of auth while the store requires login, the screen is left. The
         // RESULT_OK check below then ends the handling.
         if (activityResult.resultCode == Activity.RESULT_CANCELED &&
-            experimentsProvider.getStoreAuth().isExpEnabled &&
-            !authInformationProvider.isAuthorized()
+            experimentsProvider.storeAuth.isExpEnabled &&
+            !authInformationProvider.isAuthorized
         ) {
             onBackPressed()
         }
@@ -277,10 +277,10 @@ internal class ShopExecutor(
                 // viewed-id update are skipped when a visible id has no loaded product.
                 val product = getState().productsState.products.find { it.id == productId } ?: return
                 analyticsProvider.spendCardWalletViewed(
-                    type = product.type.getShopProductType(),
-                    productId = productId,
+                    type = getShopProductType(product.type),
+                    id = productId,
                     name = product.name,
-                    price = product.price,
+                    cost = product.price.toFloat(),
                     status = if (product.count > 0) ShopStatus.ACTIVE else ShopStatus.SOLD_OUT,
                     placement = ShopPlacement.WALLET
                 )
@@ -319,7 +319,7 @@ internal class ShopExecutor(
         }
         // Guests are sent to auth carrying the intention. onAuthActivityResult resumes the action
         // after a successful login.
-        if (!authInformationProvider.isAuthorized()) {
+        if (!authInformationProvider.isAuthorized) {
             openAuth(intention, productId)
         } else {
             when (intention) {
@@ -345,7 +345,7 @@ internal class ShopExecutor(
                 // value is sent as 0 and a missing limit as -1, e.g. value 2 and limit 5 give "2
                 // of 5".
                 val rewardedAction = state.walletState.actions[WalletActionType.WATCH_AD]!!
-                analyticsProvider.rewardCardTapped(rewardedAction.multiplier, ShopEarnWayType.WATCH_AD, "${rewardedAction.value ?: 0} of ${rewardedAction.limit ?: -1}")
+                analyticsProvider.rewardCardTapped(rewardedAction.multiplier.toFloat(), ShopEarnWayType.WATCH_AD, "${rewardedAction.value ?: 0} of ${rewardedAction.limit ?: -1}")
             }
             AuthIntention.MAKE_VIDEO -> {
                 analyticsProvider.rewardCardTapped(state.getMultiplier(WalletActionType.VIDEO_VIEWS), ShopEarnWayType.UPLOAD_CONTENT)
@@ -356,10 +356,10 @@ internal class ShopExecutor(
             AuthIntention.PRODUCT_CARD -> {
                 val product = state.productsState.products.find { it.id == productId } ?: return
                 analyticsProvider.spendCardWalletTapped(
-                    type = product.type.getShopProductType(),
-                    productId = product.id,
+                    type = getShopProductType(product.type),
+                    id = product.id,
                     name = product.name,
-                    price = product.price,
+                    cost = product.price.toFloat(),
                     status = if (product.count > 0) ShopStatus.ACTIVE else ShopStatus.SOLD_OUT,
                     placement = ShopPlacement.WALLET
                 )
@@ -422,15 +422,15 @@ internal class ShopExecutor(
                     dispatch(ShopStore.Message.ShowWalletError(it))
                 }
                 .onSuccess { wallet ->
-                    val isAuthorized = authInformationProvider.isAuthorized()
+                    val isAuthorized = authInformationProvider.isAuthorized
                     analyticsProvider.walletMainScreenViewed(wallet.balance)
                     dispatch(
                         ShopStore.Message.ShowWallet(
                             balance = wallet.balance,
                             actions = wallet.actions,
-                            authorized = isAuthorized,
-                            creationMultiplier = findCreationMultiplier(wallet.actions.values.toList()),
-                            isRewardedUnitExpOn = experimentsProvider.getStoreDailyRewards().isExpEnabled
+                            isAuthorized = isAuthorized,
+                            welcomeBonus = findCreationMultiplier(wallet.actions.values.toList()),
+                            isNewDailyRewardPositions = experimentsProvider.storeDailyRewards.isExpEnabled
                         )
                     )
 
@@ -509,7 +509,7 @@ internal class ShopExecutor(
                 val link = invitationProvider.getLink()
                 // An empty link is turned into a failure, so the user sees the network error
                 // instead of sharing nothing.
-                if (link.isEmpty()) throw IllegalArgumentException("empty link")
+                if (link.isNullOrEmpty()) throw IllegalArgumentException("empty link")
                 link
             }
                 .onFailure { handleError(it) }

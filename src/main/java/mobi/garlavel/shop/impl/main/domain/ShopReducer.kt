@@ -20,7 +20,7 @@ import mobi.garlavel.shop.impl.main.domain.ShopStore.Message.ShowWalletError
 import mobi.garlavel.shop.impl.main.domain.ShopStore.Message.ShowWalletLoading
 import mobi.garlavel.shop.impl.main.domain.ShopStore.Message.UpdateProductsViewedId
 
-internal class ShopReducer @Inject constructor() : Reducer<ShopStore.State, ShopStore.Message> {
+class ShopReducer @Inject constructor() : Reducer<ShopStore.State, ShopStore.Message> {
 
     override fun ShopStore.State.reduce(msg: ShopStore.Message): ShopStore.State {
         // Every branch returns a copy, so the incoming state is never modified.
@@ -28,19 +28,19 @@ internal class ShopReducer @Inject constructor() : Reducer<ShopStore.State, Shop
             is ShowWallet ->
                 copy(
                     walletState = walletState.copy(
-                        isEmpty = false,
+                        isLoading = false,
                         error = null,
                         balance = msg.balance,
                         actions = msg.actions,
                         isAuthorized = msg.isAuthorized,
-                        welcomeBonusInfo = msg.welcomeBonus,
+                        welcomeBonus = msg.welcomeBonus,
                         isNewDailyRewardPositions = msg.isNewDailyRewardPositions,
                     ),
                 )
-            is ShowWalletError -> copy(walletState = walletState.copy(isEmpty = false, error = msg.error))
-            // Keeps the previous balance and actions while loading; only the empty flag and error
+            is ShowWalletError -> copy(walletState = walletState.copy(isLoading = false, error = msg.error))
+            // Keeps the previous balance and actions while loading; only the loading flag and error
             // change.
-            ShowWalletLoading -> copy(walletState = walletState.copy(isEmpty = true, error = null))
+            ShowWalletLoading -> copy(walletState = walletState.copy(isLoading = true, error = null))
             // Replaces any existing info with a fresh one, dropping an id set earlier by
             // SetAdResponseId.
             ShowAdRewarded -> copy(adRewardedInfo = AdRewardedInfo())
@@ -57,11 +57,11 @@ internal class ShopReducer @Inject constructor() : Reducer<ShopStore.State, Shop
                 )
             is ShowProducts ->
                 copy(
-                    productsState = productsState.copy(products = msg.products, loading = false, error = null),
+                    productsState = productsState.copy(products = msg.products, isLoading = false, error = null),
                     productsViewedId = emptySet(),
                 )
-            is ShowProductsError -> copy(productsState = productsState.copy(loading = false, error = msg.error))
-            ShowProductsLoading -> copy(productsState = productsState.copy(loading = true, error = null))
+            is ShowProductsError -> copy(productsState = productsState.copy(isLoading = false, error = msg.error))
+            ShowProductsLoading -> copy(productsState = productsState.copy(isLoading = true, error = null))
             is UpdateProductsViewedId -> copy(productsViewedId = productsViewedId + msg.visibleProductsId)
             is AuthScreen -> copy(isAuthOpened = msg.isAuthOpened)
         }

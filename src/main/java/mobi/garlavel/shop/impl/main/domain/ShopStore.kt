@@ -40,8 +40,8 @@ interface ShopStore : Store<ShopStore.Intent, ShopStore.State, ShopStore.Label> 
      */
     @Parcelize
     data class State(
-        val walletState: AggregatedWallet = AggregatedWallet(loading = true),
-        val productsState: AggregatedProducts = AggregatedProducts(loading = true),
+        val walletState: AggregatedWallet = AggregatedWallet(isLoading = true),
+        val productsState: AggregatedProducts = AggregatedProducts(isLoading = true),
         val productsViewedId: Set<String> = emptySet(),
         val adRewardedInfo: AdRewardedInfo? = null,
         val isAuthOpened: Boolean = false

@@ -9,7 +9,7 @@ import mobi.garlavel.shop.impl.product.domain.ProductStore.Intent
 import mobi.garlavel.shop.impl.product.domain.ProductStore.Label
 import mobi.garlavel.shop.impl.product.domain.ProductStore.State
 
-internal interface ProductStore : Store<Intent, State, Label> {
+interface ProductStore : Store<Intent, State, Label> {
 
     sealed class Intent {
 

@@ -3,7 +3,7 @@ package mobi.garlavel.shop.impl.product.ui
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import mobi.garlavel.shop.impl.domain.Product
 
-internal interface ProductController {
+interface ProductController {
     /**
      * The product may be null, so productId is passed on its own.
      */

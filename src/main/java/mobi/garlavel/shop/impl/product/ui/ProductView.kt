@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.arkivanov.mvikotlin.core.view.MviView
 
-internal interface ProductView : MviView<ProductView.Model, ProductView.UiEvent> {
+interface ProductView : MviView<ProductView.Model, ProductView.UiEvent> {
     sealed class UiEvent {
         /**
          * The WithoutThrottle group is kept apart from the other events, but the transformer maps

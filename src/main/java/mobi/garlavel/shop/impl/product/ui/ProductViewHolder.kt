@@ -79,9 +79,8 @@ internal class ProductViewHolder(view: View, private val dispatchUiEvent: (Produ
         disposableHolder.dispose()
     }
 
-    override fun getView(): View {
-        return disposableHolder.view
-    }
+    override val view: View
+        get() = disposableHolder.view
 
     private fun onCloseClicked(view: View) = dispatchUiEvent(ProductView.UiEvent.Close)
 

@@ -7,7 +7,7 @@ import mobi.garlavel.shop.impl.domain.ProductOperation
 import mobi.garlavel.shop.impl.util.getDateWithDayAccuracy
 import mobi.garlavel.shop.impl.util.mergeReduce
 
-internal class PurchasesReducer @Inject constructor() : Reducer<PurchasesStore.State, PurchasesStore.Message> {
+class PurchasesReducer @Inject constructor() : Reducer<PurchasesStore.State, PurchasesStore.Message> {
 
     override fun PurchasesStore.State.reduce(msg: PurchasesStore.Message): PurchasesStore.State =
         when (msg) {

@@ -17,7 +17,7 @@ import mobi.garlavel.util.kotlin.fastLazy
 import retrofit2.HttpException
 import javax.inject.Inject
 
-internal class ShopRepositoryImpl @Inject constructor(
+class ShopRepositoryImpl @Inject constructor(
     private val api: ShopNetworkApi,
 ) : ShopRepository {
 

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import mobi.garlavel.shop.impl.domain.WalletTransaction
 import java.util.Date
 
-internal interface TransactionsStore: Store<TransactionsStore.Intent, TransactionsStore.State, TransactionsStore.Label> {
+interface TransactionsStore: Store<TransactionsStore.Intent, TransactionsStore.State, TransactionsStore.Label> {
     @Parcelize
     data class State (
         val transactions: Map<Date, List<WalletTransaction>> = mapOf(),

@@ -95,9 +95,8 @@ class StudioEditingControlsPresenter @Inject constructor(
             viewHolder.dispose()
         }
 
-        override fun getView(): View {
-            return viewHolder.view
-        }
+        override val view: View
+            get() = viewHolder.view
 
     }
 

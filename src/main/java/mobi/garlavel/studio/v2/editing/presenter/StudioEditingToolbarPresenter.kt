@@ -55,9 +55,8 @@ class StudioEditingToolbarPresenter @Inject constructor(
             viewHolder.dispose()
         }
 
-        override fun getView(): View {
-            return viewHolder.view
-        }
+        override val view: View
+            get() = viewHolder.view
 
     }
 

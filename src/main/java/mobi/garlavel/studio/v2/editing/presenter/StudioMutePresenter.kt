@@ -41,9 +41,8 @@ class StudioMutePresenter @Inject constructor(
             viewHolder.dispose()
         }
 
-        override fun getView(): View {
-            return viewHolder.view
-        }
+        override val view: View
+            get() = viewHolder.view
 
     }
 

@@ -58,7 +58,7 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerStudioPickComponent.factory().create(
-            (requireActivity() as StudioComponentProvider).getStudioComponent(),
+            (requireActivity() as StudioComponentProvider).studioComponent,
             requireActivity() as AppCompatActivity,
             this
         ).inject(this)

@@ -64,7 +64,8 @@ class StudioCaptionPreviewPresenter @Inject constructor(
             StudioCaptionDirection.BOTTOM -> viewHolder.getIvPreviewBottomCaption()
         }
 
-    override fun attachInternal(viewHolder: StudioCaptionPreviewViewHolder, args: Bundle) {
+    override fun StudioCaptionPreviewViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         // The args must carry a StudioCaption under PREVIEW_CAPTION. A missing or different value
         // makes this cast throw.
         loadCaptionImage(args[PREVIEW_CAPTION] as StudioCaption)
@@ -82,7 +83,7 @@ class StudioCaptionPreviewPresenter @Inject constructor(
             disposableHolder.dispose()
         }
 
-        override fun getView() = disposableHolder.getView()
+        override val view get() = disposableHolder.view
 
         fun getIvPreviewTopCaption() = topCaptionView
         fun getIvPreviewBottomCaption() = bottomCaptionView

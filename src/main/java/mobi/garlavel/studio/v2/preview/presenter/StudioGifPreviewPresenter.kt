@@ -122,7 +122,8 @@ class StudioGifPreviewPresenter @Inject constructor(
         errorConsumer.detach()
     }
 
-    override fun attachInternal(viewHolder: StudioGifPreviewViewHolder, args: Bundle) {
+    override fun StudioGifPreviewViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         // The args must carry a StudioMediaContent under CONTENT_PREVIEW_KEY, or this cast throws.
         val content = args[CONTENT_PREVIEW_KEY] as StudioMediaContent
         bindGif(viewHolder, content.uri)
@@ -169,11 +170,11 @@ class StudioGifPreviewPresenter @Inject constructor(
             captionViewHolder.dispose()
         }
 
-        override fun getView() = captionViewHolder.getView()
+        override val view get() = captionViewHolder.view
 
-        override fun getVsPreview() = captionViewHolder.getVsPreview()
+        override val vsPreview get() = captionViewHolder.vsPreview
 
-        override fun getClPreviewRoot() = captionViewHolder.getClPreviewRoot()
+        override val clPreviewRoot get() = captionViewHolder.clPreviewRoot
 
         fun getIvGifPreview() = gifPreviewView
         fun getClGifPreview() = gifPreviewContainer

@@ -51,7 +51,8 @@ class StudioImagePreviewPresenter @Inject constructor(
         // do nothing
     }
 
-    override fun attachInternal(viewHolder: StudioImagePreviewViewHolder, args: Bundle) {
+    override fun StudioImagePreviewViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         // The args must hold a StudioMediaContent under CONTENT_PREVIEW_KEY; if the entry is
         // missing or of another type, the cast throws.
         loadImage(viewHolder, (args[StudioPreviewPresenter.CONTENT_PREVIEW_KEY] as StudioMediaContent).uri)

@@ -6,7 +6,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
 
-internal class StudioPublishInteractions @Inject constructor(
+class StudioPublishInteractions @Inject constructor(
     private val rootNavigationController: RootNavigationController
 ) : Interactions {
 

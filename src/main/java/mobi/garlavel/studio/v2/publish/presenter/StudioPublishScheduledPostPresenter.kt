@@ -165,7 +165,7 @@ class StudioPublishScheduledPostPresenter @Inject constructor(
         val sScheduledPost by bindView<Switch>(R.id.sScheduledPost)
         val tvScheduledPost by bindView<TextView>(R.id.tvScheduledPost)
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() {
             disposableHolder.dispose()

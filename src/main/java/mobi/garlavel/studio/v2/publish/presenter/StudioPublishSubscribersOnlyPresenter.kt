@@ -90,7 +90,7 @@ class StudioPublishSubscribersOnlyPresenter @Inject constructor(
         val tvSubscribers by bindView<TextView>(R.id.tvSubscribers)
         val sSubscribers by bindView<Switch>(R.id.sSubscribers)
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() {
             disposableHolder.dispose()

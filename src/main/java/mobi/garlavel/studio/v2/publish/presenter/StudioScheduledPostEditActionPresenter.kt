@@ -195,7 +195,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
 
         override fun dispose() = disposableHolder.dispose()
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
     }
 
     companion object {

@@ -109,7 +109,7 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
 
         override fun dispose() = disposableHolder.dispose()
 
-        override fun getView(): View = disposableHolder.view
+        override val view: View get() = disposableHolder.view
     }
 
     companion object {

@@ -81,7 +81,7 @@ class MenuBadgeToolbarControllerImpl private constructor(
 
         override fun dispose() = disposableViewHolder.dispose()
 
-        override fun getView(): View = disposableViewHolder.view
+        override val view: View get() = disposableViewHolder.view
     }
 
     private class SecondaryMenuBadgeViewHolder(view: View) : MenuBadgeViewHolder(view) {

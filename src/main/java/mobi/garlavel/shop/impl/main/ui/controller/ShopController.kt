@@ -8,7 +8,7 @@ import mobi.garlavel.shop.impl.main.ui.view.ShopView
  * Binds a ShopView to an Essenty lifecycle and forwards fragment teardown, activity results and
  * back presses.
  */
-internal interface ShopController {
+interface ShopController {
     fun onViewCreated(view: ShopView, lifecycle: Lifecycle)
     fun onFragmentDestroyed()
     fun onActivityResult(activityResult: ActivityResult)

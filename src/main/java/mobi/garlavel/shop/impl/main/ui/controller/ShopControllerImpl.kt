@@ -26,7 +26,7 @@ import mobi.garlavel.shop.impl.main.transformers.ShopUiEventToIntentTransformer
 import mobi.garlavel.shop.impl.main.ui.view.ShopView
 import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 
-internal class ShopControllerImpl @Inject constructor(
+class ShopControllerImpl @Inject constructor(
     storeFactory: ShopStoreFactory,
     private val stateToModelTransformer: ShopStateToModelTransformer,
     private val uiEventToIntentTransformer: ShopUiEventToIntentTransformer,

@@ -7,7 +7,7 @@ import mobi.garlavel.common.adapterdelegates.ListItem
 import mobi.garlavel.common.extensions.Language
 import mobi.garlavel.shop.impl.domain.Product
 
-internal interface ShopView : MviView<ShopView.Model, ShopView.UiEvent> {
+interface ShopView : MviView<ShopView.Model, ShopView.UiEvent> {
 
     sealed class UiEvent {
         object PurchasesButtonClicked : UiEvent()

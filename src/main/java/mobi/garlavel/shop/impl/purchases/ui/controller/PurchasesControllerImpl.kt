@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
 
-internal class PurchasesControllerImpl @Inject constructor(
+class PurchasesControllerImpl @Inject constructor(
     storeFactory: PurchasesStoreFactory,
     private val stateToModelTransformer: PurchasesStateToModelTransformer,
     private val uiEventToIntentTransformer: PurchasesUiEventToIntentTransformer,

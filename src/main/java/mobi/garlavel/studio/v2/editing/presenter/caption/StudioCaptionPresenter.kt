@@ -335,7 +335,7 @@ class StudioCaptionPresenter @Inject constructor(
         val vCaptionCurtain: View by bindView(R.id.vCaptionCurtain)
         val svCaption: ScrollView by bindView(R.id.svCaption)
 
-        override fun getView(): View = disposableHolder.getView()
+        override val view: View get() = disposableHolder.getView()
 
         override fun dispose() = disposableHolder.dispose()
     }

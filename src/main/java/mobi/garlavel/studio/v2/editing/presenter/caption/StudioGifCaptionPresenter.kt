@@ -144,13 +144,11 @@ class StudioGifCaptionPresenter @Inject constructor(
         val ivGifCaption: ImageView
             get() = ivGifCaptionLazy.value
 
-        override fun getView(): View {
-            return holder.view
-        }
+        override val view: View
+            get() = holder.view
 
-        override fun getVsCaption(): ViewStub {
-            return holder.vsCaption
-        }
+        override val vsCaption: ViewStub
+            get() = holder.vsCaption
 
         override fun dispose() {
             return holder.dispose()

@@ -85,13 +85,11 @@ class StudioImageCaptionPresenter @Inject constructor(
         val ivImageCaption: UpscaleImageView
             get() = ivImageCaptionLazy.value
 
-        override fun getView(): View {
-            return holder.view
-        }
+        override val view: View
+            get() = holder.view
 
-        override fun getVsCaption(): ViewStub {
-            return holder.vsCaption
-        }
+        override val vsCaption: ViewStub
+            get() = holder.vsCaption
 
         override fun dispose() {
             holder.dispose()

@@ -105,7 +105,8 @@ class StudioContentPresenter @Inject constructor(
         return StudioContentViewHolder(view)
     }
 
-    override fun attachInternal(holder: StudioContentViewHolder, args: Bundle) {
+    override fun StudioContentViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         // The media content must be in the arguments under this key. A missing value fails the
         // cast and throws.
         val currentMediaContent =
@@ -118,7 +119,8 @@ class StudioContentPresenter @Inject constructor(
         bindNextClicks(holder, currentMediaContent)
     }
 
-    override fun detachInternal(holder: StudioContentViewHolder) {
+    override fun StudioContentViewHolder.detachInternal() {
+        val holder = this
         mediaContent = null
         studioMediaContentPresenter.detach()
         contentProgressDialogController.detach()

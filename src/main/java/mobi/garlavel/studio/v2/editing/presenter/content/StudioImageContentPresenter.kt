@@ -96,13 +96,15 @@ class StudioImageContentPresenter @Inject constructor(
 		}
 	}
 
-	override fun attachInternal(holder: StudioImageContentViewHolder, args: Bundle) {
+	override fun StudioImageContentViewHolder.attachInternal(args: Bundle) {
+	    val holder = this
 		// The cast throws if args lack a StudioMediaContent under this key.
 		val content = args["mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"] as StudioMediaContent
 		bindSource(holder, content.uri)
 	}
 
-	override fun detachInternal(holder: StudioImageContentViewHolder) {
+	override fun StudioImageContentViewHolder.detachInternal() {
+	    val holder = this
 		// Content is marked not ready on detach. A later attach sets it back once a source exists.
 		studioContentStateViewModel.get().setContentReady(false)
 	}

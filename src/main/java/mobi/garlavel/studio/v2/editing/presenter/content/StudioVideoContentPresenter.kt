@@ -80,7 +80,8 @@ class StudioVideoContentPresenter @Inject constructor(
         pause()
     }
 
-    override fun attachInternal(holder: StudioVideoContentViewHolder, args: Bundle) {
+    override fun StudioVideoContentViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         // presenter state
         progressDialogController.attach()
 
@@ -112,7 +113,8 @@ class StudioVideoContentPresenter @Inject constructor(
         bindEditMode(holder)
     }
 
-    override fun detachInternal(holder: StudioVideoContentViewHolder) {
+    override fun StudioVideoContentViewHolder.detachInternal() {
+        val holder = this
         // The timer and listener are cleared before the player is destroyed, so no callback
         // reaches a released player.
         stopPositionTimer()

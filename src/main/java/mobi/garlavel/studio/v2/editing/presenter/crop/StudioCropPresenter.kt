@@ -31,7 +31,8 @@ class StudioCropPresenter @Inject constructor(
     private val cropViewModel: StudioCropViewModel
         get() = studioCropViewModel.get()
 
-    override fun attachInternal(viewHolder: StudioCropViewHolder, args: Bundle) {
+    override fun StudioCropViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         // The content presenter is attached to the same root view, so both holders bind views
         // inside one layout.
         studioCropContentPresenter.attach(viewHolder.view, args)
@@ -41,7 +42,8 @@ class StudioCropPresenter @Inject constructor(
 
     override fun createViewHolder(view: View) = StudioCropViewHolder(view)
 
-    override fun detachInternal(viewHolder: StudioCropViewHolder) {
+    override fun StudioCropViewHolder.detachInternal() {
+        val viewHolder = this
         studioCropContentPresenter.detach()
     }
 
@@ -112,16 +114,16 @@ class StudioCropPresenter @Inject constructor(
         val ivCropDone: ImageView
             get() = doneButtonLazy
 
-        override fun getView() = defaultHolder.view
+        override val view get() = defaultHolder.view
 
         override fun dispose() {
             defaultHolder.dispose()
         }
 
-        override fun getClCropRoot(): ConstraintLayout = defaultHolder.clCropRoot
+        override val clCropRoot: ConstraintLayout get() = defaultHolder.clCropRoot
 
-        override fun getCropView(): CropView = defaultHolder.cropView
+        override val cropView: CropView get() = defaultHolder.cropView
 
-        override fun getVsCropContent(): ViewStub = defaultHolder.vsCropContent
+        override val vsCropContent: ViewStub get() = defaultHolder.vsCropContent
     }
 }

@@ -41,7 +41,8 @@ class StudioGifCropPresenter @Inject constructor(
     private val cropViewModel: StudioCropViewModel
         get() = studioCropViewModel.get()
 
-    override fun attachInternal(viewHolder: StudioGifCropViewHolder, args: Bundle) {
+    override fun StudioGifCropViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         applyMinCropSize()
         bindCropModeChanges()
     }
@@ -141,16 +142,16 @@ class StudioGifCropPresenter @Inject constructor(
         val ivGifCrop: ImageView
             get() = gifCropLazy
 
-        override fun getView() = defaultViewHolder.view
+        override val view get() = defaultViewHolder.view
 
         override fun dispose() {
             defaultViewHolder.dispose()
         }
 
-        override fun getClCropRoot(): ConstraintLayout = defaultViewHolder.clCropRoot
+        override val clCropRoot: ConstraintLayout get() = defaultViewHolder.clCropRoot
 
-        override fun getCropView(): CropView = defaultViewHolder.cropView
+        override val cropView: CropView get() = defaultViewHolder.cropView
 
-        override fun getVsCropContent(): ViewStub = defaultViewHolder.vsCropContent
+        override val vsCropContent: ViewStub get() = defaultViewHolder.vsCropContent
     }
 }

@@ -11,7 +11,7 @@ import mobi.garlavel.studio.StudioAnalyticsManager
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 
-internal class StudioContentChoiceInteractions @Inject constructor(
+class StudioContentChoiceInteractions @Inject constructor(
     private val activity: AppCompatActivity,
     private val studioAnalyticsManager: StudioAnalyticsManager,
     private val rootNavigationController: RootNavigationController

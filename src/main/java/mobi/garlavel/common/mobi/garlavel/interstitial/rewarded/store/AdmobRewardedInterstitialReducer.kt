@@ -11,8 +11,8 @@ object AdmobRewardedInterstitialReducer :
      */
     override fun AdmobRewardedInterstitialStore.State.reduce(msg: AdmobRewardedInterstitialStore.Message): AdmobRewardedInterstitialStore.State {
         return when (msg) {
-            AdmobRewardedInterstitialStore.Message.AdNotNeedShow -> copy(adNeedShow = false)
-            AdmobRewardedInterstitialStore.Message.Exit -> copy(needExit = true)
+            AdmobRewardedInterstitialStore.Message.AdNotNeedShow -> copy(isAdNeedShow = false)
+            AdmobRewardedInterstitialStore.Message.Exit -> copy(isNeedExit = true)
         }
     }
 }

@@ -15,7 +15,7 @@ import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.util.kotlin.fastLazy
 
 @StudioAdRewardedFeatureScope
-internal class StudioAdRewardedStoreFactory @Inject constructor(
+class StudioAdRewardedStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val stateKeeper: StateKeeper,

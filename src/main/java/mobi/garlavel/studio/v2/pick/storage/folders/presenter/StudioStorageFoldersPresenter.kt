@@ -51,7 +51,8 @@ class StudioStorageFoldersPresenter
         foldersAdapter.detach()
     }
 
-    override fun attachInternal(viewHolder: StudioStorageFoldersViewHolder, args: Bundle) {
+    override fun StudioStorageFoldersViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         with(viewHolder.rvStorageFoldersList) {
             // Item changes never resize the list view itself, so RecyclerView can skip a full
             // relayout.

@@ -111,7 +111,8 @@ class StudioStorageContentPresenter
         studioErrorConsumer.detach()
     }
 
-    override fun attachInternal(viewHolder: StudioStorageContentViewHolder, args: Bundle) {
+    override fun StudioStorageContentViewHolder.attachInternal(args: Bundle) {
+        val viewHolder = this
         bindContentChoice(viewHolder)
 
         // With the library enabled, media loads at once. Otherwise loading waits for a successful

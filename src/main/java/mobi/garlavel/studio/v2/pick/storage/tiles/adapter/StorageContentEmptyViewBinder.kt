@@ -6,7 +6,7 @@ import javax.inject.Inject
 import mobi.garlavel.arch.view.binder.ViewBinder
 import mobi.garlavel.util.GarlaVelUtils
 
-internal class StorageContentEmptyViewBinder @Inject constructor() :
+class StorageContentEmptyViewBinder @Inject constructor() :
     ViewBinder<StorageContentAdapterFactory.StorageContentEmptyViewHolder, Unit> {
 
     override fun bindData(viewHolder: StorageContentAdapterFactory.StorageContentEmptyViewHolder, data: Unit) {

@@ -15,7 +15,7 @@ import mobi.garlavel.studio.v2.pick.storage.main.interactions.MediaContentChoice
 import mobi.garlavel.studio.v2.pick.storage.main.model.StorageMedia
 import mobi.garlavel.util.GarlaVelUtils
 
-internal class StorageContentItemViewBinder @Inject constructor(
+class StorageContentItemViewBinder @Inject constructor(
     private val mediaContentChoiceInteractions: MediaContentChoiceInteractions
 ) : FragmentViewBinder<StorageContentAdapterFactory.StorageContentItemViewHolder, StorageMedia> {
 

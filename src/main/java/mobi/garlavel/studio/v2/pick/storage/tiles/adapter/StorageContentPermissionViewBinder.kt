@@ -15,7 +15,7 @@ import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.binder.FragmentViewBinder
 import mobi.garlavel.permission.PermissionActivity
 
-internal class StorageContentPermissionViewBinder @Inject constructor() :
+class StorageContentPermissionViewBinder @Inject constructor() :
     FragmentViewBinder<NewBaseControllerViewHolder, Unit> {
 
     /**

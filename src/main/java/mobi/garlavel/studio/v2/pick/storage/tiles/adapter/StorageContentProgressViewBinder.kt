@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlin.Unit
 import mobi.garlavel.arch.view.binder.ViewBinder
 
-internal class StorageContentProgressViewBinder @Inject constructor() :
+class StorageContentProgressViewBinder @Inject constructor() :
     ViewBinder<StorageContentAdapterFactory.StorageContentProgressViewHolder, Unit> {
 
     override fun bindData(viewHolder: StorageContentAdapterFactory.StorageContentProgressViewHolder, data: Unit) {

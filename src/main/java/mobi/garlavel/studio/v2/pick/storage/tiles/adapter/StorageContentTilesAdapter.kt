@@ -7,7 +7,7 @@ import mobi.garlavel.arch.view.adapter.ViewBinderRecyclerViewAdapter
 import mobi.garlavel.gallery.common.GenericAdapterItem
 import mobi.garlavel.studio.v2.pick.storage.main.model.StorageMedia
 
-internal class StorageContentTilesAdapter(
+class StorageContentTilesAdapter(
     private val binderFactory: ViewBinderRecyclerViewAdapter.Factory
 ) : ViewBinderRecyclerViewAdapter(binderFactory) {
 
