@@ -104,7 +104,7 @@ class ApplicationController @Inject constructor(
         get() = featuresManager
 
     val isNeedRestart: Boolean
-        get() = appRestartManager.isNeedToRestart
+        get() = appRestartManager.isNeedToRestart()
 
     init {
         application.registerActivityLifecycleCallbacks(videoAdActivityLifecycleCallbacks)

@@ -15,9 +15,9 @@ class InstallReferrerMapper @Inject constructor() {
      */
     fun mapToGoogleEntity(referrerDetails: ReferrerDetails) = InstallReferrerEntity(
         referrerUrl = referrerDetails.installReferrer,
-        referrerClickTimestampSeconds = referrerDetails.referrerClickTimestampSeconds.toString(),
-        installBeginTimestampSeconds = referrerDetails.installBeginTimestampSeconds.toString(),
-        googlePlayInstantParam = referrerDetails.googlePlayInstantParam.toString(),
+        referrerClickTime = referrerDetails.referrerClickTimestampSeconds.toString(),
+        appInstallTime = referrerDetails.installBeginTimestampSeconds.toString(),
+        instantExperienceLaunched = referrerDetails.googlePlayInstantParam.toString(),
         installVersion = referrerDetails.installVersion ?: "none"
     )
 }

@@ -183,7 +183,7 @@ class AppSettingsManagerFacade(
         }
     }
 
-    fun canBeRequested() = !isAlreadyRunning()
+    fun canBeRequested() = !isAlreadyRunning
 
     @MainThread
     fun defaultSettings(): Observable<RawAppSettingsSnapshot> {
@@ -220,7 +220,7 @@ class AppSettingsManagerFacade(
         /**
          * Whether scheduled updates is in progress.
          */
-        fun isAlreadyRunning() = initSettings != null
+        val isAlreadyRunning get() = initSettings != null
 
         /**
          * True once tryCommit has completed the current static subject.

@@ -27,7 +27,7 @@ class NotificationRecreateStartup(
     ) : Initialization {
 
         override suspend fun performInit() {
-            val expEnabled = experimentsHelper.getFcmNotificationSave().isExpEnabled
+            val expEnabled = experimentsHelper.fcmNotificationSave.isExpEnabled()
             val jobRunner = jobRunnerProxy.getJobRunner()
 
             // When the flag is off, the job is cancelled rather than skipped, so a job scheduled
