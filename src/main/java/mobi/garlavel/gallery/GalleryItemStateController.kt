@@ -6,7 +6,7 @@ import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.gallery.items.base.GalleryItemHolder
 
 @FragmentScope
-internal class GalleryItemStateController @Inject constructor() {
+class GalleryItemStateController @Inject constructor() {
 
     private var holder: GalleryItemHolder? = null
 

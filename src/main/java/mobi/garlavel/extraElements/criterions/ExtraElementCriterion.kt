@@ -101,17 +101,17 @@ class ExtraElementCriterion @Inject constructor(
         TOP_PROMOTED_ACCOUNTS -> canShowTopPromotedAccounts()
         ASK_TO_SMILE -> askToSmileElementCriterion.isElementCanBeShown
         UPLOAD_CONTENT -> true
-        STORE_PROMO, STORE_PROMO_C, STORE_PROMO_D -> promoShopCriterion.isEnabled
+        STORE_PROMO, STORE_PROMO_C, STORE_PROMO_D -> promoShopCriterion.isEnabled()
         CREATE_PROFILE -> !authSessionManager.isUserLoggedIn // hide for authenticated users
-        STUDIO_PROMO -> promoStudioCriterion.isEnabled
+        STUDIO_PROMO -> promoStudioCriterion.isEnabled()
         OPEN_CHATS_V2 -> hasChatsToJoin(projectItem)
-        STORE_FORTUNE -> fortuneShopCriterion.isEnabled
+        STORE_FORTUNE -> fortuneShopCriterion.isEnabled()
         TRENDING_COMMENTS -> hasTrendingComments(projectItem)
         MAP -> canShowMap(trackingValueProvider)
-        STORE_LOTTERY -> lotteryShopCriterion.isEnabled
-        MAKE_VIDEO -> studioV2Criterion.isEnabled
+        STORE_LOTTERY -> lotteryShopCriterion.isEnabled()
+        MAKE_VIDEO -> studioV2Criterion.isEnabled()
         TOP_CREATORS -> true
-        GARLAVEL_X -> garlaVelXTransitionCriterion.isEnabled
+        GARLAVEL_X -> garlaVelXTransitionCriterion.isEnabled()
 
         // if items not described here then don't show them
         else -> false

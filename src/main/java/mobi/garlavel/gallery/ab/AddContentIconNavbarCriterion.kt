@@ -15,11 +15,10 @@ class AddContentIconNavbarCriterion @Inject constructor(
     private val fragment: Fragment
 ) : Criterion {
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             // True only when the content-button experiment is on and the fragment is the featured,
             // subscriptions or collective feed; recommended is excluded, unlike the chat icon.
             return appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled &&
                     (fragment is NewFeaturedFragment || fragment is NewSubscriptionsFragment || fragment is NewCollectiveFragment)
-        }
+    }
 }

@@ -172,7 +172,7 @@ public class RecyclerViewThumbHolderBase<T extends ThumbProvider> extends Recycl
     }
 
     protected void loadUrl(String sourceUrl) {
-        Glide.with(this.fragment).asBitmap().load_5(sourceUrl).into(this.imageTarget);
+        Glide.with(this.fragment).asBitmap().load(sourceUrl).into(this.imageTarget);
     }
 
     protected void loadThumb(@NonNull T thumbProvider) {

@@ -193,7 +193,7 @@ class RealContentViewedTimeManager @Inject constructor(
      * manager.
      */
     private val isTrueCriterionEnabled: Boolean by fastLazy {
-        trueContentViewedCompletedCriterion.isEnabled
+        trueContentViewedCompletedCriterion.isEnabled()
     }
 
     /**
@@ -225,7 +225,7 @@ class RealContentViewedTimeManager @Inject constructor(
             object : GalleryUXStateController.OnGalleryStateChangedListener {
 
                 override fun onGalleryStateChanged() {
-                    emitter.onNext(galleryUXStateController.isFrozen)
+                    emitter.onNext(galleryUXStateController.isFrozen())
                 }
             }
         // The current frozen state is emitted synchronously before the listener is registered, so

@@ -23,7 +23,7 @@ class GalleryAuthCriterion @Inject constructor(
      * logged-in users never need it.
      */
     fun isNeedAuthForUnsmile(isMainFeed: Boolean = false) =
-            (!dislikeUnloggedCriterion.isEnabled || !isMainFeed)
+            (!dislikeUnloggedCriterion.isEnabled() || !isMainFeed)
                     && !authSessionManager.isUserLoggedIn
 
     fun isNeedAuthForDelete() = !authSessionManager.isUserLoggedIn

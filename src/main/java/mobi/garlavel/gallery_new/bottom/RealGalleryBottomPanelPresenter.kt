@@ -280,7 +280,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
                 isUnsmiled = adapterItem.isUnsmiled,
                 isReported = false,
                 hasNewComments = false,
-                isBottomPanelClickable = !galleryUXStateController.isFrozen,
+                isBottomPanelClickable = !galleryUXStateController.isFrozen(),
                 garlaVelContent = fakeContentProvider.getFakeContent(adapterItem.id)
             )
         } else if (adapterItem is GalleryAdapterContentItem) {
@@ -296,7 +296,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
                 isBottomPanelClickable = when {
                     // Frozen UX or a blocked author both disable the buttons. The frozen check
                     // wins when both apply.
-                    galleryUXStateController.isFrozen -> false
+                    galleryUXStateController.isFrozen() -> false
                     ContentUtils.isFromBlockedUser(garlaVelContent) -> false
                     else -> true
                 },

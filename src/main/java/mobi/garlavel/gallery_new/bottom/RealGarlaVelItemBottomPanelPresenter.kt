@@ -161,7 +161,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             data.isUnsmiled,
             data.isAbused,
             GarlaVelUtils.isContentDelayed(data),
-            !uxStateController.isFrozen && !ContentUtils.isFromBlockedUser(data),
+            !uxStateController.isFrozen() && !ContentUtils.isFromBlockedUser(data),
             data
         )
     }

@@ -118,7 +118,7 @@ class FullscreenContentViewHolder @Inject constructor(
     }
 
     private fun bindVideoProgress(content: GarlaVel) {
-        if (!videoProgressCriterion.isEnabled) {
+        if (!videoProgressCriterion.isEnabled()) {
             return
         }
 
@@ -251,7 +251,7 @@ class FullscreenContentViewHolder @Inject constructor(
 
     private fun countSmiles(content: GarlaVel): Int = GarlaVelUtils.calculateContentSmiles(
         content,
-        countingDislikesCriterion.isCountingDislikesEnabled,
+        countingDislikesCriterion.isCountingDislikesEnabled(),
         anonSmilesCriterion.isAnonSmilesEnabled
     )
 

@@ -38,7 +38,7 @@ class ContentBottomPanelActions @Inject constructor(
      * toggled locally and the request issued.
      */
     override fun makeSmile(data: GarlaVel): Boolean {
-        return if (galleryAuthCriterion.isNeedAuthForSmile) {
+        return if (galleryAuthCriterion.isNeedAuthForSmile()) {
             galleryAuthNavigator.smile(data)
             false
         } else {

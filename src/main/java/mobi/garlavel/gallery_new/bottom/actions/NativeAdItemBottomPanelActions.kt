@@ -19,7 +19,7 @@ class NativeAdItemBottomPanelActions @Inject constructor(
 ) : BottomPanelActions<GalleryAdapterAdItem> {
 
     override fun makeSmile(data: GalleryAdapterAdItem): Boolean {
-        return if (galleryAuthCriterion.isNeedAuthForSmile) {
+        return if (galleryAuthCriterion.isNeedAuthForSmile()) {
             galleryAuthNavigator.smile(null)
             false
         } else {

@@ -246,12 +246,9 @@ class NewGifContentViewController @Inject constructor(
         }
     }
 
-    override val contentView: View
-        get() = contentContainer
-    override val layoutId: Int
-        get() = layoutProvider.oldGifLayout
-    override val fadeView: View
-        get() = gifView
+    override fun getContentView(): View = contentContainer
+    override fun getLayoutId(): Int = layoutProvider.oldGifLayout
+    override fun getFadeView(): View = gifView
 
     override fun isContentLoaded(): Boolean {
         return gifView.drawable != null

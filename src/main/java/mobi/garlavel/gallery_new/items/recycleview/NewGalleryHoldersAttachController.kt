@@ -44,7 +44,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
         }
         galleryViewHolderStore.add(holder)
         // The count check is skipped while double native is enabled.
-        if (!doubleNativeConfig.isDoubleNativeEnabled() && galleryViewHolderStore.size() > maxAttachedHolders) {
+        if (!doubleNativeConfig.isDoubleNativeEnabled && galleryViewHolderStore.size() > maxAttachedHolders) {
             SoftAssert.fail("to many attached GalleryItemViewHolders :: ${galleryViewHolderStore.getReport()}")
         }
         holder.attach(args)

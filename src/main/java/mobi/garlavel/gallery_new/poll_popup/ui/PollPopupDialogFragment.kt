@@ -126,7 +126,7 @@ class PollPopupDialogFragment : BottomSheetDialogFragment() {
         }
 
         private fun onSheetDismissed(fragment: PollPopupDialogFragment, di: DialogInterface) {
-            fragment.galleryItemStateController.isFrozen = false
+            fragment.galleryItemStateController.frozen = false
         }
     }
 }

@@ -27,7 +27,7 @@ class RestartGalleryController @Inject constructor(
     private fun selectMainMenuItem(item: MainMenuItem) {
         menuActionsDirector.onMenuItemSelected(item)
         menuViewHolder.selectItem(item)
-        currentMenuItemProvider.currentMenuItem = item
+        currentMenuItemProvider.setCurrentMenuItem(item)
     }
 
     fun isNeedRestart(): Boolean {

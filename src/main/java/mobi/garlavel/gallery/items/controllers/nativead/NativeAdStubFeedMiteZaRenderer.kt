@@ -2,11 +2,7 @@ package mobi.garlavel.gallery.items.controllers.nativead
 
 import android.view.View
 
-<<<<<<< Updated upstream
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
-=======
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
->>>>>>> Stashed changes
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 

@@ -5,11 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-<<<<<<< Updated upstream
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
-=======
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeViewHolder
->>>>>>> Stashed changes
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.builders.NativeRendererBuilder
 

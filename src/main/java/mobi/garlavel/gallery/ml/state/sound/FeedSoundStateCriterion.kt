@@ -11,5 +11,5 @@ class FeedSoundStateCriterion @Inject constructor(
 ) {
 
     val isFeedSoundEnabled: Boolean
-        get() = soundController.isSoundEnabled()
+        get() = soundController.isSoundEnabled
 }

@@ -123,7 +123,7 @@ class FullscreenVideoViewController @Inject constructor(
     // No-op: the height is set by applyContentHeight from the dimension calculator instead.
     override fun setContentSize(contentWidth: Int, contentHeight: Int) = Unit
 
-    override val layoutId: Int = R.layout.gallery_exo_fullscreen
+    override fun getLayoutId(): Int = R.layout.gallery_exo_fullscreen
 
     // No-op: the fullscreen layout is used without wrapping.
     override fun wrapContentView() = Unit
@@ -145,7 +145,7 @@ class FullscreenVideoViewController @Inject constructor(
 
     private fun observeVideoProgressIfNeed(content: GarlaVel?) {
         if (content == null) return
-        if (!videoProgressCriterion.isEnabled) return
+        if (!videoProgressCriterion.isEnabled()) return
         // Duration is compared in seconds against the criterion; shorter clips, a disabled
         // criterion or null content get no progress updates at all.
         if (content.video_clip.duration < videoProgressCriterion.minVideoDurationSeconds) return

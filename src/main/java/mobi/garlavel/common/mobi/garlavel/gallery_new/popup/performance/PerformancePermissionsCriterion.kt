@@ -24,7 +24,7 @@ class PerformancePermissionsCriterion @Inject constructor(
      * PerformancePermissionsPopupManagerImpl.onCentralPageChanged.
      */
     private fun isManufacturerSupported(): Boolean =
-        ManufacturerUtils.isOppo() || ManufacturerUtils.isSamsung() || ManufacturerUtils.isVivo() || ManufacturerUtils.isXiaomi()
+        ManufacturerUtils.isOppo || ManufacturerUtils.isSamsung || ManufacturerUtils.isVivo || ManufacturerUtils.isXiaomi
 
     fun getExperimentType(): PerformancePermissionType = experimentsHelper.performancePermissionExperiment.experimentType
 

@@ -38,7 +38,7 @@ class PerformancePermissionsPopupManagerImpl @Inject constructor(
      * manager.
      */
     private fun showSheet(showAction: (FragmentManager) -> Unit) {
-        galleryItemStateController.get().isFrozen = true
+        galleryItemStateController.get().frozen = true
         val childFragmentManager = fragment.get().childFragmentManager
         showAction(childFragmentManager)
     }
@@ -79,10 +79,10 @@ class PerformancePermissionsPopupManagerImpl @Inject constructor(
                 // the popup shown without a sheet, so later attaches stop tracking.
                 when (criterion.get().getExperimentType()) {
                     PerformancePermissionType.PERFORMANCE -> when {
-                        ManufacturerUtils.isOppo() -> showSheet(OppoPerformanceBottomSheetFragment::show)
-                        ManufacturerUtils.isSamsung() -> showSheet(SamsungPerformanceBottomSheetFragment::show)
-                        ManufacturerUtils.isXiaomi() -> showSheet(XiaomiPerformanceBottomSheetFragment::show)
-                        ManufacturerUtils.isVivo() -> showSheet(VivoPerformanceBottomSheetFragment::show)
+                        ManufacturerUtils.isOppo -> showSheet(OppoPerformanceBottomSheetFragment::show)
+                        ManufacturerUtils.isSamsung -> showSheet(SamsungPerformanceBottomSheetFragment::show)
+                        ManufacturerUtils.isXiaomi -> showSheet(XiaomiPerformanceBottomSheetFragment::show)
+                        ManufacturerUtils.isVivo -> showSheet(VivoPerformanceBottomSheetFragment::show)
                         else -> repository.markPopupShowed()
                     }
                     // Only hibernation statuses 3, 4 and 5 lead to the popup

@@ -34,8 +34,7 @@ class ShopElementViewControllerVariantB @Inject constructor(
     rootNavigationController,
     shopApi
 ) {
-    override val layoutId: Int
-        get() = R.layout.element_promo_shop
+    override fun getLayoutId(): Int = R.layout.element_promo_shop
 
     /**
      * Parsed again on each read, giving a fresh Spanned for every attach.

@@ -33,8 +33,7 @@ class ShopElementViewControllerVariantC @Inject constructor(
     rootNavigationController,
     shopApi
 ) {
-    override val layoutId: Int
-        get() = R.layout.element_promo_shop_variative
+    override fun getLayoutId(): Int = R.layout.element_promo_shop_variative
 
     override val string: CharSequence
         get() {

@@ -53,8 +53,7 @@ class ShopWheelFortuneViewController @Inject constructor(
     private val eventsTracker: InnerEventsTracker
         get() = innerEventsTrackerLazy.get()
 
-    override val layoutId: Int
-        get() = R.layout.element_shop_wheel_fortune
+    override fun getLayoutId(): Int = R.layout.element_shop_wheel_fortune
 
     private var prizeGroup: Group? = null
     private var spinButton: TextView? = null

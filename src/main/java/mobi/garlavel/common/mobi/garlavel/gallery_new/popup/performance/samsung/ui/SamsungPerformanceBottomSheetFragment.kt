@@ -80,7 +80,7 @@ class SamsungPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Runs on every dismissal, including the one after a switch tap, so the gallery is always
         // unfrozen and the popup is always recorded as shown.
-        galleryItemStateController.isFrozen = false
+        galleryItemStateController.frozen = false
         repository.markPopupShowed()
 
         analyticsTracker.trackSystemPermissionsPopupClosed(
