@@ -197,7 +197,7 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
     @Override
     protected void onViewReady() {
         // The first feed load starts only when the view is ready, not in onViewCreated.
-        requestFeed();
+        requestFeed(0);
     }
 
     @Override

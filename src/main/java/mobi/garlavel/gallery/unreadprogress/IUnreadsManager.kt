@@ -8,4 +8,9 @@ interface IUnreadsManager {
     fun resetUnreadProgress()
 
     fun markAllAsRead()
+
+    /**
+     * The gallery moved to another page: it counts as read.
+     */
+    fun handleUnreadPageSelected()
 }

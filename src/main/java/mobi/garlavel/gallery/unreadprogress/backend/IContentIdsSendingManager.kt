@@ -12,4 +12,9 @@ interface IContentIdsSendingManager {
     fun attach()
 
     fun detach()
+
+    /**
+     * The gallery was swiped from one page to another; the content left behind counts as viewed.
+     */
+    fun onSwiped(fromPosition: Int, toPosition: Int)
 }

@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.unreadprogress.ui.progress
 
 import android.view.View
+import mobi.garlavel.orm.model.Counters
 
 /**
  * The bar showing how much of a feed's unread content was seen.
@@ -10,4 +11,11 @@ interface IUnreadProgressBarViewController {
     fun attach(view: View)
 
     fun detach()
+
+    /**
+     * The height the bar takes over the feed; 0 while it is hidden.
+     */
+    fun getUnreadsViewHolderHeight(): Int
+
+    fun onCountersUpdated(countersData: Counters)
 }

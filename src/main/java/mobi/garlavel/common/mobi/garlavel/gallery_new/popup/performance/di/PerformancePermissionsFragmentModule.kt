@@ -18,7 +18,7 @@ object PerformancePermissionsFragmentModule {
     fun provideAppHibernationStatusManager(
         context: Context,
         criterion: PerformancePermissionsCriterion
-    ): AppHibernationStatusManager = when (criterion.experimentType) {
+    ): AppHibernationStatusManager = when (criterion.getExperimentType()) {
         // Only HIBERNATION gets the real manager, and every other type gets the fake. The choice
         // is made once per fragment scope, so an experiment change only affects a new scope.
         PerformancePermissionType.HIBERNATION -> AppHibernationStatusManagerImpl(context = context)

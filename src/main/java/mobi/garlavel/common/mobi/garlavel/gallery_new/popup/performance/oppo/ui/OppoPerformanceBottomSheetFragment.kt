@@ -75,7 +75,7 @@ class OppoPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        galleryItemStateController.setFrozen(false)
+        galleryItemStateController.frozen = false
         repository.markPopupShowed()
         val actions = listOf("auto_start", "battery_usage_run_app_in_background")
         val states = listOf(false, false)

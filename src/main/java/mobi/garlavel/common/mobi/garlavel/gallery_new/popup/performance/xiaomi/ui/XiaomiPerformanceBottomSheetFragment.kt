@@ -82,7 +82,7 @@ class XiaomiPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        galleryItemStateController.setFrozen(false)
+        galleryItemStateController.frozen = false
         repository.markPopupShowed()
 
         analyticsTracker.trackSystemPermissionsPopupClosed(
