@@ -4,6 +4,15 @@ import androidx.annotation.StringRes
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
 
+private const val KEY_CHILD_PORNOGRAPHY = "child_pornography"
+private const val KEY_DEATH_GORE = "death_gore"
+private const val KEY_HARDCORE = "hardcore"
+private const val KEY_OTHER = "other"
+private const val KEY_BOT_SPAM = "bot_spam"
+private const val KEY_ABUSE = "abuse_harassment"
+private const val KEY_TREATS = "threats_of_harm"
+private const val KEY_HATE_SPEECH = "hate_speech"
+
 /**
  * resourceId gives the on-screen label and jsonKey the value sent and received as JSON.
  */
@@ -33,15 +42,6 @@ enum class BanReason(
     }
 
     companion object {
-        const val KEY_CHILD_PORNOGRAPHY = "child_pornography"
-        const val KEY_DEATH_GORE = "death_gore"
-        const val KEY_HARDCORE = "hardcore"
-        const val KEY_OTHER = "other"
-        const val KEY_BOT_SPAM = "bot_spam"
-        const val KEY_ABUSE = "abuse_harassment"
-        const val KEY_TREATS = "threats_of_harm"
-        const val KEY_HATE_SPEECH = "hate_speech"
-
         /**
          * Never throws: null or an unrecognized key falls back to OTHER, as does the explicit
          * "other" key.

@@ -2,6 +2,15 @@ package mobi.garlavel.bans
 
 import kotlin.jvm.JvmStatic
 
+private const val KEY_CONTENT_CREATION = "content_creation"
+private const val KEY_COMMENT_CREATION = "comment_creation"
+private const val KEY_SMILING = "smiling"
+private const val KEY_REPUBING = "repubing"
+private const val KEY_SUBSCRIBING = "subscribing"
+private const val KEY_PROFILES = "profile_access"
+private const val KEY_OTHER = "other"
+private const val KEY_CHAT_ACCESS = "chat_access"
+
 /**
  * key holds the value that getTypeByValue matches against.
  */
@@ -17,15 +26,6 @@ enum class BanType(val key: String) {
     OTHER(KEY_OTHER);
 
     companion object {
-
-        const val KEY_CONTENT_CREATION = "content_creation"
-        const val KEY_COMMENT_CREATION = "comment_creation"
-        const val KEY_SMILING = "smiling"
-        const val KEY_REPUBING = "repubing"
-        const val KEY_SUBSCRIBING = "subscribing"
-        const val KEY_PROFILES = "profile_access"
-        const val KEY_OTHER = "other"
-        const val KEY_CHAT_ACCESS = "chat_access"
 
         /**
          * Lets Java call BanType.getTypeByValue without going through Companion.

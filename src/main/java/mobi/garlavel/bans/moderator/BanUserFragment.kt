@@ -100,7 +100,7 @@ class BanUserFragment : BanFragment(), BanUserView {
             viewController.banUser(garlavelUserId,
                     it.getParcelable<GarlaVel>("BanFragment.GARLAVEL_CONTENT"),
                     it.getParcelable<Comment>("BanFragment.GARLAVEL_COMMENT"),
-                    banReason.jsonKeyValue,
+                    banReason.getJsonKeyValue(),
                     min,
                     max)
         }

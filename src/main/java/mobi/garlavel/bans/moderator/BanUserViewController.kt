@@ -56,8 +56,8 @@ class BanUserViewController @Inject constructor(private val activity: Activity,
     private fun handleBanError(e: Throwable) {
         view?.let {
             it.hideProgress()
-            // The message comes from passing activity and gson to getErrorText on the throwable.
-            it.showError(e.getErrorText(activity, gson))
+            // The message comes from getErrorText with the throwable, activity and gson.
+            it.showError(getErrorText(e, activity, gson))
         }
     }
 

@@ -42,7 +42,7 @@ class BanAppealsViewController @Inject constructor(
         viewHolder!!.showProgress(false)
         if (Resource.isSuccessWithData(resource)) {
             viewHolder!!.showContent(true)
-            appealListAdapter.list = resource!!.data!!
+            appealListAdapter.setList(resource!!.data!!)
             addCanceledAppeal(resource)
         }
         if (Resource.isEmpty(resource)) {

@@ -77,9 +77,9 @@ class StrikeInfo : BanInfo {
             parcel.readByte() != 0.toByte(),
             parcel.readParcelable<GarlaVel>(GarlaVel::class.java.classLoader),
             parcel.readParcelable<MyCommented.CommentedContent>(MyCommented.CommentedContent::class.java.classLoader),
-            parcel.readLong(),
-            parcel.readString(),
-            parcel.readString()
+            typeMessage = parcel.readString(),
+            banReasonMessage = parcel.readString(),
+            banLength = parcel.readLong()
     )
 
     companion object CREATOR : Parcelable.Creator<StrikeInfo> {

@@ -252,7 +252,7 @@ abstract class NotificationDisplayer(
 
         // For bubble-type fullscreen params, the full-screen intent is fired immediately instead
         // of waiting for the system.
-        if (fullscreenNotificationParams.type?.isBubble == true) {
+        if (fullscreenNotificationParams.type?.isBubble() == true) {
             try {
                 notification.fullScreenIntent?.send()
             } catch (error: Throwable) {

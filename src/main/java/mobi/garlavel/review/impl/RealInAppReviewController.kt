@@ -39,7 +39,7 @@ constructor(
     override fun attach() {
         // The review is requested and then launched. The viewed time is saved only after the
         // launch succeeds. An error from either step goes to SoftAssert instead.
-        observeRequestReview(reviewManager)
+        reviewManager.observeRequestReview()
             .flatMap { launchReview(it) }
             .exSubscribe(
                 { saveReviewViewedTime() },
@@ -50,7 +50,7 @@ constructor(
 
     // Tracking runs when the launch is subscribed to, which is before the review flow finishes.
     private fun launchReview(reviewInfo: ReviewInfo): Single<*> {
-        return observeLaunchReview(reviewManager, activity, reviewInfo)
+        return reviewManager.observeLaunchReview(activity, reviewInfo)
             .doOnSubscribe { trackReviewSubscribed() }
     }
 

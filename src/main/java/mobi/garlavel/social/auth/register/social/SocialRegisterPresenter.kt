@@ -98,7 +98,7 @@ class SocialRegisterPresenter(
             if (errorType == AuthErrorType.NONE) {
                 currentView.showEmailError(AuthErrorType.REMOTE_CHECK)
                 emailDisposable = interactor
-                    .checkEmail(GarlaVelRestRequestRx.Users::checkEmail, email)
+                    .checkEmail(GarlaVelRestRequestRx.Users::checkMail, email)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         applyEmailResult(email, showError, AuthErrorType.NONE)
