@@ -16,17 +16,17 @@ class NotificationCustomizersApplier @Inject constructor(
 ) {
 
     fun applyCustomizers(
-        notificationId: Int,
-        params: NotificationParams,
+        id: Int,
+        notificationParams: NotificationParams,
         builder: NotificationCompat.Builder,
-        collapsedView: RemoteViews?,
-        expandedView: RemoteViews?
+        collapsedRemoteView: RemoteViews?,
+        expandedRemoteView: RemoteViews?
     ) {
         customizers.forEach { customizer ->
-            customizer.customize(notificationId, params, builder)
+            customizer.customize(id, notificationParams, builder)
             if (customizer is RemoteViewCustomizer) {
-                collapsedView?.let { customizer.customize(it, params, false) }
-                expandedView?.let { customizer.customize(it, params, true) }
+                collapsedRemoteView?.let { customizer.customize(it, notificationParams, false) }
+                expandedRemoteView?.let { customizer.customize(it, notificationParams, true) }
             }
         }
     }

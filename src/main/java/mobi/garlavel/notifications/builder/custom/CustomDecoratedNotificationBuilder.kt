@@ -53,9 +53,9 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
             setOnClickPendingIntent(
                 R.id.notificationParentView,
                 contentPendingIntentFactory.createPendingIntent(
-                    id = notificationParams.getId(),
-                    notificationParams = notificationParams,
-                    isExpanded = false
+                    notificationId = notificationParams.getId(),
+                    params = notificationParams,
+                    isPushExpanded = false
                 )
             )
         }
@@ -78,9 +78,9 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
                     contentPendingIntentFactory.createPendingIntent(
-                        id = notificationParams.getId(),
-                        notificationParams = notificationParams,
-                        isExpanded = true
+                        notificationId = notificationParams.getId(),
+                        params = notificationParams,
+                        isPushExpanded = true
                     )
                 )
             }
@@ -160,9 +160,9 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
                     contentPendingIntentFactory.createPendingIntent(
-                        id = notificationParams.getId(),
-                        notificationParams = notificationParams,
-                        isExpanded = false
+                        notificationId = notificationParams.getId(),
+                        params = notificationParams,
+                        isPushExpanded = false
                     )
                 )
             }

@@ -90,8 +90,8 @@ class CustomFullyNotificationBuilder @Inject constructor(
         params: NotificationParams
     ) {
         if (SdkUtil.gePie()) {
-            setShowRelativeTime(views, R.id.time)
-            setTime(views, R.id.time)
+            views.setShowRelativeTime(R.id.time)
+            views.setTime(R.id.time)
             builder.textColorEditor.setTimeColor(views, params)
         }
     }
@@ -133,7 +133,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
                 applyContentPadding(this)
                 // this@createRemoteViews is the outer view, and this is the freshly built base
                 // view being nested into its notificationBodyContainer.
-                updateView(this@createRemoteViews, R.id.notificationBodyContainer, this)
+                this@createRemoteViews.updateView(R.id.notificationBodyContainer, this)
             }
             backgroundColorEditor.setBackgroundColor(this, notificationParams)
             bindExpandButton(this, notificationParams, R.drawable.ic_expand_notification)
@@ -153,7 +153,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
                 createBaseViews(notificationParams).run {
                     applyHeaderPadding(this)
                     applyContentPadding(this)
-                    updateView(this@createRemoteViews, R.id.notificationBodyContainer, this)
+                    this@createRemoteViews.updateView(R.id.notificationBodyContainer, this)
                 }
                 backgroundColorEditor.setBackgroundColor(this, notificationParams)
                 bindExpandButton(this, notificationParams, R.drawable.ic_collapse_notification)
@@ -195,9 +195,9 @@ class CustomFullyNotificationBuilder @Inject constructor(
         if (notificationTypeCriterion.canShowFancyIcon) {
             this.setImageViewResource(R.id.icon, R.drawable.icon_notify_featured_colored)
         } else {
-            this.setImageViewIcon(R.id.icon, resourcesProvider.getNotificationIcon())
+            this.setImageViewIcon(R.id.icon, resourcesProvider.notificationIcon)
         }
-        this.setTextViewText(R.id.app_name_text, resourcesProvider.getAppName())
+        this.setTextViewText(R.id.app_name_text, resourcesProvider.appName)
         this.setTextViewText(R.id.text, notificationParams.text)
         this.setTextViewText(R.id.title, notificationParams.title)
         textColorEditor.setNotificationTextColor(this, notificationParams)

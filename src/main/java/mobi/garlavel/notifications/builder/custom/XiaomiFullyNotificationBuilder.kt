@@ -87,7 +87,7 @@ class XiaomiFullyNotificationBuilder @Inject constructor(
 
     override fun buildNotification(notificationChannelId: String, notificationParams: NotificationParams): Notification {
         val collapseLayoutRes = collapseNotificationController.getLayoutRes(notificationParams)
-        val collapseViews = context.createRemoteViews(collapseLayoutRes) {
+        val collapseViews = createRemoteViews(context, collapseLayoutRes) {
             val body = createBodyViews(notificationParams, singleLine = true).apply {
                 // The extra main column and header padding applies only when geMiui12() holds;
                 // otherwise the layout's own padding stays.
@@ -122,7 +122,7 @@ class XiaomiFullyNotificationBuilder @Inject constructor(
         // appearance flag.
         val expandViews = if (PushCauseHelper.isExpandable(notificationParams, needShowPushChatAppearance)) {
             val expandedLayoutRes = expandNotificationController.getLayoutRes(notificationParams)
-            context.createRemoteViews(expandedLayoutRes) {
+            createRemoteViews(context, expandedLayoutRes) {
                 val body = createBodyViews(notificationParams, singleLine = false).apply {
                     if (geMiui12()) {
                         applyMainColumnPadding(this)
@@ -169,13 +169,13 @@ class XiaomiFullyNotificationBuilder @Inject constructor(
         }
     }
 
-    private fun createBodyViews(notificationParams: NotificationParams, singleLine: Boolean) = context.createRemoteViews(R.layout.notification_xiaomi_template_base) {
+    private fun createBodyViews(notificationParams: NotificationParams, singleLine: Boolean) = createRemoteViews(context, R.layout.notification_xiaomi_template_base) {
         if (notificationTypeCriterion.canShowFancyIcon) {
             setImageViewResource(R.id.icon, R.drawable.icon_notify_featured_colored)
         } else {
-            setImageViewIcon(R.id.icon, resourcesProvider.getNotificationIcon())
+            setImageViewIcon(R.id.icon, resourcesProvider.notificationIcon)
         }
-        setTextViewText(R.id.app_name_text, resourcesProvider.getAppName())
+        setTextViewText(R.id.app_name_text, resourcesProvider.appName)
 
         setTextViewText(R.id.text, notificationParams.text)
         // Text is single-line when collapsed and may wrap when expanded.

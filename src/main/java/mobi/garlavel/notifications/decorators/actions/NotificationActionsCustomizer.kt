@@ -1,16 +1,20 @@
 package mobi.garlavel.notifications.decorators.actions
 
+import android.content.Context
 import androidx.core.app.NotificationCompat
 import javax.inject.Inject
 import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.action.NotificationActions
 import mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory
 
 /**
- * Adds one button per action the push names; each opens the content like a tap on the notification
- * and reports which action was tapped. An action without an intent to open is left out.
+ * Adds one button per action the push names, titled by NotificationActions; each opens the content
+ * like a tap on the notification and reports which action was tapped. An action without an intent
+ * to open is left out.
  */
 class NotificationActionsCustomizer @Inject constructor(
+    private val context: Context,
     private val contentPendingIntentFactory: ContentPendingIntentFactory
 ) : NotificationCustomizer {
 
@@ -18,7 +22,8 @@ class NotificationActionsCustomizer @Inject constructor(
         params.actions?.forEach { action ->
             val intent = contentPendingIntentFactory.createActionPendingIntent(notificationId, params, action)
             if (intent != null) {
-                builder.addAction(NO_ICON, action, intent)
+                val title = NotificationActions.fromActionName(action)?.let { context.getString(it.titleRes) } ?: action
+                builder.addAction(NO_ICON, title, intent)
             }
         }
     }
