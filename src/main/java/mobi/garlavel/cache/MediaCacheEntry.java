@@ -24,7 +24,8 @@ public class MediaCacheEntry {
     public interface MediaCacheListener {
         void onSizeChanged(long bytes);
 
-        void onFinalSizeChanged(long finalSize);
+        default void onFinalSizeChanged(long finalSize) {
+        }
     }
 
     /**

@@ -15,12 +15,12 @@ object TypicalRestConsumers {
     fun netErrorConsumer(fragment: Fragment): Consumer<NetError> {
         // requireContext() runs only when an error arrives, not when the consumer is built, so it
         // throws if the fragment is detached by then. Each error gets a new reporter.
-        return Consumer { e: NetError -> GarlaVelRestErrorReporter(fragment.requireContext()).report(fragment, e) }
+        return Consumer { e: NetError -> GarlaVelRestErrorReporter<Fragment>(fragment.requireContext()).report(fragment, e) }
     }
 
     @JvmStatic
     fun restErrorConsumer(fragment: Fragment): Consumer<FunCorpRestError> {
-        return Consumer { e: FunCorpRestError -> GarlaVelRestErrorReporter(fragment.requireContext()).onHttpError(fragment, e.status, e) }
+        return Consumer { e: FunCorpRestError -> GarlaVelRestErrorReporter<Fragment>(fragment.requireContext()).onHttpError(fragment, e.status, e) }
     }
 
     @JvmStatic
@@ -38,12 +38,12 @@ object TypicalRestConsumers {
 
     @JvmStatic
     fun netErrorConsumer(activity: Activity): Consumer<NetError> {
-        return Consumer { e: NetError -> GarlaVelRestErrorReporter(activity).report(activity, e) }
+        return Consumer { e: NetError -> GarlaVelRestErrorReporter<Activity>(activity).report(activity, e) }
     }
 
     @JvmStatic
     fun restErrorConsumer(activity: Activity): Consumer<FunCorpRestError> {
-        return Consumer { e: FunCorpRestError -> GarlaVelRestErrorReporter(activity).onHttpError(activity, e.status, e) }
+        return Consumer { e: FunCorpRestError -> GarlaVelRestErrorReporter<Activity>(activity).onHttpError(activity, e.status, e) }
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.gallery.cache.DownloadResource
 import mobi.garlavel.gallery.cache.StreamingProcessor
 
-class PreCacheStreamingTask {
+internal class PreCacheStreamingTask {
 
     fun preCacheStreaming(
         mediaCache: MediaCacheEntry,
@@ -59,7 +59,7 @@ class PreCacheStreamingTask {
             // of restarting again.
             progressReported = false
             // Blocks the calling thread, polling every 100 ms until pre-caching is allowed.
-            while (!streamingProcessor.isAllowDownloadingPreCache) {
+            while (!streamingProcessor.isAllowDownloadingPreCache()) {
                 Thread.sleep(100)
             }
             val url = mediaCacheEntry.streamingUrl
@@ -81,11 +81,11 @@ class PreCacheStreamingTask {
                 downloader?.download { _, bytesDownloaded, _ ->
                     progressReported = true
                     // Stop once enough bytes are cached, or when pre-caching is no longer allowed
-                    if (bytesDownloaded >= streamingProcessor.preCacheSize) {
+                    if (bytesDownloaded >= streamingProcessor.getPreCacheSize()) {
                         mediaCacheEntry.downloadedSize = bytesDownloaded
                         completed = true
                         downloader?.cancel()
-                    } else if (!streamingProcessor.isAllowDownloadingPreCache) {
+                    } else if (!streamingProcessor.isAllowDownloadingPreCache()) {
                         downloader?.cancel()
                     }
                 }

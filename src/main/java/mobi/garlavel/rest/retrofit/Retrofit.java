@@ -2,6 +2,7 @@ package mobi.garlavel.rest.retrofit;
 
 import androidx.annotation.NonNull;
 
+import co.milavia.auth.rest.content.AccessToken;
 import co.milavia.auth.validation.FieldAvailability;
 import co.milavia.bricks.nets.rest.RetrofitAgent;
 
@@ -223,6 +224,21 @@ public class Retrofit {
 	 * Main API. Paths are relative to the API endpoint ("<host>/v4/").
 	 */
 	public interface FunRestInterface {
+
+		// ---- OAuth ----
+
+		/**
+		 * grant_type is "password" for e-mail and phone, else the social system; its answer is the
+		 * bare token, without the status/data envelope.
+		 */
+		@FormUrlEncoded
+		@POST("oauth/token")
+		Observable<AccessToken> getToken(@Field("grant_type") String grantType, @Field("username") String username,
+				@Field("password") String password, @Field("secret") String secret);
+
+		@FormUrlEncoded
+		@POST("oauth/revoke")
+		Observable<Response<Void>> revokeToken(@Field("token") String token);
 
 		// ---- Account ----
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewInsetExtKt")
+
 package mobi.garlavel.util
 
 import android.view.View
