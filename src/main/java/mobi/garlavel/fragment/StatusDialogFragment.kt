@@ -30,7 +30,7 @@ import mobi.garlavel.view.progress.DelayedProgressBar
  */
 class StatusDialogFragment : AppCompatDialogFragment() {
 
-    @StyleRes
+    @get:StyleRes
     var dialogTheme: Int by fragmentArgument("dialog_theme", R.style.Theme_GarlaVel_Dialog_Progress_Yellow)
 
     private var internalState: State by fragmentArgument("state", defaultState)

@@ -23,7 +23,7 @@ class SessionStartInterceptor constructor(
         val eventInfo = String.format(
             Locale.US,
             SESSION_EVENT_HEADER_VALUE_FORMAT,
-            appOpenStateController.getAppOpenTimestamp()
+            appOpenStateController.appOpenTimestamp
         )
         builder.addHeader(EVENT_HEADER_NAME, eventInfo)
         return chain.proceed(builder.build())

@@ -20,7 +20,7 @@ public class UserInfo {
 	public String messengerToken;
 	/** Milliseconds, or -1 when the birth date is not known. */
 	public long birthDayTimestamp = -1;
-	public int totalSmiles;
+	public long totalSmiles;
 	public int subscriptionsCount;
 	public boolean isBanned;
 	public boolean isDeleted;

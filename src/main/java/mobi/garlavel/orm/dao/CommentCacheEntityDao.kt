@@ -23,4 +23,7 @@ interface CommentCacheEntityDao {
      */
     @Query("SELECT * FROM CommentCacheEntity WHERE id IN (:ids)")
     fun query(ids: List<String>): List<CommentCacheEntity>?
+
+    @Query("DELETE FROM CommentCacheEntity WHERE id = :id")
+    fun delete(id: String)
 }

@@ -5,11 +5,13 @@ import androidx.room.Query
 import io.reactivex.Completable
 
 @Dao
-interface FrequencyStateDao {
+abstract class FrequencyStateDao {
+
+    @Query("DELETE FROM FrequencyStateEntity WHERE saveId = :saveId")
+    protected abstract fun deleteBySaveId(saveId: String)
 
     /**
      * Drops what was kept for the gallery with this save id; nothing happens when there is none.
      */
-    @Query("DELETE FROM FrequencyStateEntity WHERE saveId = :saveId")
-    fun delete(saveId: String): Completable
+    fun delete(saveId: String): Completable = Completable.fromAction { deleteBySaveId(saveId) }
 }

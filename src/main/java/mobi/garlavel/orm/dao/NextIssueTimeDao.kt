@@ -9,17 +9,22 @@ import io.reactivex.Single
 import mobi.garlavel.orm.model.NextIssueTime
 
 @Dao
-interface NextIssueTimeDao {
+abstract class NextIssueTimeDao {
+
+    @Query("SELECT * FROM NextIssueTime LIMIT 1")
+    protected abstract fun queryNextIssueTime(): NextIssueTime?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    protected abstract fun insertNextIssueTime(nextIssueTime: NextIssueTime)
 
     /**
-     * Fails with EmptyResultSetException while no time is stored.
+     * Fails with NoSuchElementException while no time is stored.
      */
-    @get:Query("SELECT * FROM NextIssueTime LIMIT 1")
     val nextIssueTime: Single<NextIssueTime>
+        get() = Single.fromCallable { queryNextIssueTime() ?: throw NoSuchElementException("No issue time stored") }
 
     /**
      * Replaces the stored row.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(nextIssueTime: NextIssueTime): Completable
+    fun insert(nextIssueTime: NextIssueTime): Completable = Completable.fromAction { insertNextIssueTime(nextIssueTime) }
 }

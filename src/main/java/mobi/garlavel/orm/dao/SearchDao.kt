@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import mobi.garlavel.orm.entity.SearchItemEntity
 import mobi.garlavel.orm.entity.SearchItemInfoEntity
+import mobi.garlavel.orm.entity.SearchUsersCacheEntity
 
 /**
  * Recent searches, the last opened first. Every call blocks.
@@ -36,4 +37,10 @@ abstract class SearchDao {
 
     @Query("DELETE FROM SearchItemInfoEntity")
     abstract fun deleteAllSearchItemEntities()
+
+    @Query("SELECT * FROM SearchUsersCacheEntity WHERE `key` = :key LIMIT 1")
+    abstract fun fetchSearchUsersCache(key: String): SearchUsersCacheEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertSearchUsersCache(entity: SearchUsersCacheEntity)
 }

@@ -2,6 +2,7 @@ package mobi.garlavel.orm.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import mobi.garlavel.data.entity.CrashLogsInfoEntity
 import mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao
 import mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao
 import mobi.garlavel.data.orm.room.analytics.logs.StorageInfoEntity
@@ -13,7 +14,7 @@ import mobi.garlavel.orm.dao.WorkLogsEntityDao
  * What belongs to the installation; neither drop clears it.
  */
 @Database(
-    entities = [StorageInfoEntity::class],
+    entities = [StorageInfoEntity::class, CrashLogsInfoEntity::class],
     version = 1,
     exportSchema = false
 )

@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.app.settings.di.annotations.Features
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import okhttp3.Call
 import okhttp3.Connection
@@ -21,7 +22,7 @@ import okhttp3.Response
  * finished stat to every tracker. One collector serves all calls of its client at once.
  */
 class OkHttpStatsCollector @Inject constructor(
-    appSettingsManagerFacade: AppSettingsManagerFacade,
+    @Features appSettingsManagerFacade: AppSettingsManagerFacade,
     private val connectivityMonitor: ConnectivityMonitor,
     appFeaturesHelper: GarlaVelAppFeaturesHelper
 ) : EventListenerEx() {

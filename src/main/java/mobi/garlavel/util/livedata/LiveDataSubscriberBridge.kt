@@ -51,7 +51,7 @@ class LiveDataSubscriberBridge<V, T : Subscriber>(
       liveData.removeObserver(this)
     }
 
-    override fun onChanged(resource: Resource<V>?) {
+    override fun onChanged(resource: Resource<V>) {
       when {
         Resource.isLoading(resource) -> restCallback.onStart(target)
         Resource.isSuccess(resource) -> {

@@ -24,10 +24,10 @@ class ContentProgressDialogController @Inject constructor(fragmentManager: Fragm
     private class StateChangeListener(
         private val fragmentManager: FragmentManager,
         private val dialogController: ContentProgressDialogController,
-    ) : OnStateChangeListener<ProgressState> {
+    ) : StateMachine.StateChangeListener<ProgressState> {
 
         @Suppress("TooGenericExceptionCaught")
-        override fun onStateChanged(newState: ProgressState) {
+        override fun onStateChanged(oldState: ProgressState, newState: ProgressState) {
             // Failures from show or dismiss are swallowed, such as a show after the fragment
             // manager has saved its state.
             try {

@@ -4,12 +4,13 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import mobi.garlavel.orm.dao.SearchDao
 import mobi.garlavel.orm.entity.SearchItemInfoEntity
+import mobi.garlavel.orm.entity.SearchUsersCacheEntity
 
 /**
  * Recent searches; dropSessionCache wipes them.
  */
 @Database(
-    entities = [SearchItemInfoEntity::class],
+    entities = [SearchItemInfoEntity::class, SearchUsersCacheEntity::class],
     version = 1,
     exportSchema = false
 )

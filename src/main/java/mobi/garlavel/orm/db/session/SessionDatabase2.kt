@@ -13,12 +13,13 @@ import mobi.garlavel.orm.dao.MyCommentedEntityDao
 import mobi.garlavel.orm.dao.NewsFeedEntityDao
 import mobi.garlavel.orm.dao.PhoneStateDao
 import mobi.garlavel.orm.entity.GarlaVelJsonEntity
+import mobi.garlavel.orm.entity.MyCommentedEntity
 
 /**
  * Session data; dropSessionCache wipes it.
  */
 @Database(
-    entities = [EmailVerificationStateEntity::class, GarlaVelJsonEntity::class],
+    entities = [EmailVerificationStateEntity::class, GarlaVelJsonEntity::class, MyCommentedEntity::class],
     version = 1,
     exportSchema = false
 )

@@ -14,6 +14,8 @@ import mobi.garlavel.orm.dao.NewsEntityDao
 import mobi.garlavel.orm.dao.ProfileDao
 import mobi.garlavel.orm.dao.RepliesFeedEntityDao
 import mobi.garlavel.orm.entity.CommentCacheEntity
+import mobi.garlavel.orm.entity.CommentsFeedCacheEntity
+import mobi.garlavel.orm.entity.RepliesFeedEntity
 import mobi.garlavel.orm.entity.FeedCacheEntity
 import mobi.garlavel.orm.entity.LastGuestEntity
 import mobi.garlavel.orm.entity.UserCacheEntity
@@ -24,6 +26,8 @@ import mobi.garlavel.orm.entity.UserCacheEntity
 @Database(
     entities = [
         CommentCacheEntity::class,
+        CommentsFeedCacheEntity::class,
+        RepliesFeedEntity::class,
         FeedCacheEntity::class,
         LastGuestEntity::class,
         UserCacheEntity::class,

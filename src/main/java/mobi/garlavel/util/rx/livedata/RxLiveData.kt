@@ -14,13 +14,13 @@ fun <T> LiveData<T>.hasValue(): Observable<Boolean> = toObservable { it != null 
 /**
  * Convert [LiveData] to [Observable] with mapping values.
  */
-fun <T, R> LiveData<T>.toObservable(mapper: (T) -> R): Observable<R> {
+fun <T, R : Any> LiveData<T>.toObservable(mapper: (T) -> R): Observable<R> {
     return Observable.create<R> { emitter ->
         subscribeToLiveData(this, mapper, emitter)
     }
 }
 
-private fun <T, R> subscribeToLiveData(liveData: LiveData<T>, mapper: (T) -> R, emitter: ObservableEmitter<R>) {
+private fun <T, R : Any> subscribeToLiveData(liveData: LiveData<T>, mapper: (T) -> R, emitter: ObservableEmitter<R>) {
     val observer: Observer<T> = Observer {
         emitMappedValue(emitter, mapper, it)
     }
@@ -34,7 +34,7 @@ private fun <T, R> subscribeToLiveData(liveData: LiveData<T>, mapper: (T) -> R, 
     liveData.observeForever(observer)
 }
 
-private fun <T, R> emitMappedValue(emitter: ObservableEmitter<R>, mapper: (T) -> R, it: T) {
+private fun <T, R : Any> emitMappedValue(emitter: ObservableEmitter<R>, mapper: (T) -> R, it: T) {
     emitter.onNext(mapper(it))
 }
 

@@ -11,13 +11,14 @@ import mobi.garlavel.common.holder.DefaultDisposableViewHolder
 import mobi.garlavel.common.holder.DisposableViewHolder
 
 /**
- * Wraps a DefaultDisposableViewHolder instead of extending it; getView and dispose both forward to
+ * Wraps a DefaultDisposableViewHolder instead of extending it; view and dispose both forward to
  * that one instance.
  */
 class AppPreferencesViewHolder(view: View) : DisposableViewHolder {
     private val disposableHolder: DefaultDisposableViewHolder = DefaultDisposableViewHolder(view)
 
-    override fun getView(): View = disposableHolder.view
+    override val view: View
+        get() = disposableHolder.view
 
     /**
      * These ids must all exist in the layout that backs the view.

@@ -102,7 +102,7 @@ class UnsafeReviewDialogDelegate @Inject constructor(
                 val response = сontentRepositoryLazy.get()
                     .getInfoSkippedContent(content.id, UpdateRiskModeController.Action.DISLIKE_2.value)
                     .await()
-                (response.data as InfoSkippedContent).isNeedToResetFeed
+                (response.data as InfoSkippedContent).isNeedToResetFeed()
             }.onFailure {
                 // cancellation must not be swallowed
                 if (it is CancellationException) throw it

@@ -1,9 +1,23 @@
 package mobi.garlavel.data.orm.room.analytics.logs
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import mobi.garlavel.data.entity.CrashLogsInfoEntity
 
 /**
- * No caller reads or writes through this DAO yet.
+ * Every call blocks.
  */
 @Dao
-interface CrashLogsInfoDao
+interface CrashLogsInfoDao {
+
+    /**
+     * Null until something was kept.
+     */
+    @Query("SELECT * FROM CrashLogsInfoEntity LIMIT 1")
+    fun get(): CrashLogsInfoEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(entity: CrashLogsInfoEntity)
+}
