@@ -25,7 +25,7 @@ class DebugLogsActivity : AppCompatActivity() {
         // null.
         logsPresenter = DebugLogsPresenter(
             LogsServiceLocator.getDebugLogsInteractor(this),
-            LogsServiceLocator.debugLogsFiltersInteractor
+            LogsServiceLocator.getDebugLogsFiltersInteractor()
         ).apply { attach(view, intent.extras ?: Bundle()) }
         bottomAppBarPresenter = DebugLogsBottomAppBarPresenter(LogsServiceLocator.getDebugLogsShareInteractor(this))
             .apply { attach(view, intent.extras ?: Bundle()) }

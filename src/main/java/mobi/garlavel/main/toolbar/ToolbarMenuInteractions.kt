@@ -22,6 +22,14 @@ class ToolbarMenuInteractions @Inject constructor(
     private val openStudioInteractor: Lazy<OpenStudioInteractor>
 ) {
 
+    fun navigateToFeatured() {
+        menuController.open(MainMenuItem.FEATURED)
+    }
+
+    fun navigateToCollective() {
+        menuController.open(MainMenuItem.COLLECTIVE)
+    }
+
     fun navigateToChat() {
         menuController.open(MainMenuItem.CHAT)
     }

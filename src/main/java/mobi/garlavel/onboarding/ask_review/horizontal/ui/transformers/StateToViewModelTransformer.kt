@@ -9,7 +9,7 @@ import mobi.garlavel.onboarding.ask_review.horizontal.ui.view.OnboardingAskRevie
  * The input is Unit, so the model depends only on the experiment manager, which is read again on
  * every call.
  */
-internal class StateToViewModelTransformer @Inject constructor(
+class StateToViewModelTransformer @Inject constructor(
     private val onboardingAskReviewExperimentManager: OnboardingAskReviewExperimentManager,
 ) : Function1<Unit, OnboardingAskReviewView.Model> {
 
@@ -20,14 +20,14 @@ internal class StateToViewModelTransformer @Inject constructor(
         buttonNegativeText = negativeButtonText()
     )
 
-    private fun askReviewText() = onboardingAskReviewExperimentManager.getText()
+    private fun askReviewText() = onboardingAskReviewExperimentManager.text
 
-    private fun negativeButtonText() = onboardingAskReviewExperimentManager.getNegativeButtonText()
+    private fun negativeButtonText() = onboardingAskReviewExperimentManager.negativeButtonText
 
-    private fun positiveButtonText() = onboardingAskReviewExperimentManager.getPositiveButtonText()
+    private fun positiveButtonText() = onboardingAskReviewExperimentManager.positiveButtonText
 
     /**
      * The dismiss button is shown only when the experiment is not blocking.
      */
-    private fun isDismissAllowed() = !onboardingAskReviewExperimentManager.isBlocking()
+    private fun isDismissAllowed() = !onboardingAskReviewExperimentManager.isBlocking
 }
