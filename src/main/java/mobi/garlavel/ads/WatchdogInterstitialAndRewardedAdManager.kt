@@ -6,8 +6,10 @@ import mobi.garlavel.analytics.appleft.Action
 import mobi.garlavel.analytics.appleft.AppLeftStateMachine
 
 /**
- * Tells the app-left state machine while a fullscreen ad (interstitial or rewarded) is on screen,
- * so leaving the app from the ad is not taken for the user leaving it.
+ * Tells the app-left state machine when a fullscreen ad (interstitial or rewarded) covers the
+ * screen: the banner and native ads under it are then not on screen, so leaving the app from the
+ * fullscreen ad is not taken for a redirect by them. They report themselves shown again when they
+ * next appear.
  */
 @Singleton
 class WatchdogInterstitialAndRewardedAdManager @Inject constructor(
@@ -15,10 +17,11 @@ class WatchdogInterstitialAndRewardedAdManager @Inject constructor(
 ) {
 
     fun onAdShowing() {
-        stateMachine.dispatchAction(Action.createInterstitialAdShowedAction(true))
+        stateMachine.dispatchAction(Action.createBannerAdShowedAction(false))
+        stateMachine.dispatchAction(Action.createNativeAdShowedAction(false))
     }
 
     fun onAdHidden() {
-        stateMachine.dispatchAction(Action.createInterstitialAdShowedAction(false))
+        stateMachine.dispatchAction(Action.createResetBannerAdClicksAction())
     }
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.shop.api
 import androidx.fragment.app.Fragment
 
 interface ShopApi {
-    val shopScreenKey: String
+    fun getShopScreenKey(): String
 
     fun provideScreenKeys(): List<String>
     fun provideFragmentByScreenKey(screenKey: String): Fragment

@@ -34,7 +34,7 @@ internal class ChallengeRepositoryImpl @Inject constructor(
     private val challengeLoading = AtomicBoolean(false)
 
     override suspend fun adWatched(challengeId: String) {
-        networkApi.postAction(ActionBody(id = challengeId, actionType = ActionType.WATCH_AD))
+        networkApi.postAction(ActionBody(challengeId = challengeId, action = ActionType.WATCH_AD))
     }
 
     override suspend fun applyChallenge(challengeId: String, nick: String, avatarUrl: String?) {
@@ -45,26 +45,26 @@ internal class ChallengeRepositoryImpl @Inject constructor(
         val pastWinners = networkApi.getPastWinners()
         val authInfo = authInformationProvider
         // The current user is built only when user id, score and place are all present.
-        val currentUser = if (authInfo.userId == null || pastWinners.score == null || pastWinners.place == null) {
+        val currentUser = if (authInfo.getUserId() == null || pastWinners.score == null || pastWinners.place == null) {
             null
         } else {
             UserDto(
-                authInfo.userId,
-                authInfo.userNick,
+                authInfo.getUserId(),
+                authInfo.getUserNick(),
                 pastWinners.score,
                 null,
-                authInfo.photoUrl,
+                authInfo.getPhotoUrl(),
                 pastWinners.place
             )
         }
         return PastWinnersDto(
             currentUser = currentUser,
-            leaderboards = pastWinners.leaderboards.orEmpty()
+            pastWinners = pastWinners.leaderboards.orEmpty()
         )
     }
 
     override suspend fun getUsersVideos(joinedAt: String): List<YourVideoDto> {
-        val authInfoUserId = authInformationProvider.userId
+        val authInfoUserId = authInformationProvider.getUserId()
         // Without a user id no request is made.
         if (authInfoUserId == null) {
             return emptyList()

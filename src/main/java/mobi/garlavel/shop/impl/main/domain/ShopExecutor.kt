@@ -277,7 +277,7 @@ internal class ShopExecutor(
                 // viewed-id update are skipped when a visible id has no loaded product.
                 val product = getState().productsState.products.find { it.id == productId } ?: return
                 analyticsProvider.spendCardWalletViewed(
-                    type = getShopProductType(product.type),
+                    type = product.type.getShopProductType(),
                     id = productId,
                     name = product.name,
                     cost = product.price.toFloat(),
@@ -356,7 +356,7 @@ internal class ShopExecutor(
             AuthIntention.PRODUCT_CARD -> {
                 val product = state.productsState.products.find { it.id == productId } ?: return
                 analyticsProvider.spendCardWalletTapped(
-                    type = getShopProductType(product.type),
+                    type = product.type.getShopProductType(),
                     id = product.id,
                     name = product.name,
                     cost = product.price.toFloat(),

@@ -16,10 +16,10 @@ class ShopStoreImpl internal constructor(
         bootstrapper = factory.getBootstrapper(),
         executorFactory = {
             ShopExecutor(
-                shopRepository = factory.shopRepository,
+                repository = factory.shopRepository,
                 invitationProvider = factory.shopInvitationProvider,
                 rewardedAdApi = factory.shopRewardedAdApi,
-                rewardedStateProvider = factory.shopRewardedStateProvider.rewardedState,
+                rewardedStateFlow = factory.shopRewardedStateProvider.rewardedState,
                 authInformationProvider = factory.shopAuthInformationProvider,
                 externalNavigator = factory.shopExternalNavigator,
                 analyticsProvider = factory.shopAnalyticsProvider,

@@ -18,7 +18,7 @@ class ProductAnalytics @Inject constructor(private val analyticsProvider: ShopAn
             product.type.getShopProductType(),
             product.id,
             product.name,
-            product.price,
+            product.price.toFloat(),
             ShopPlacement.WALLET
         )
     }
@@ -28,7 +28,7 @@ class ProductAnalytics @Inject constructor(private val analyticsProvider: ShopAn
             product.type.getShopProductType(),
             product.id,
             product.name,
-            product.price,
+            product.price.toFloat(),
             ShopPlacement.WALLET
         )
     }
@@ -59,7 +59,7 @@ class ProductAnalytics @Inject constructor(private val analyticsProvider: ShopAn
             return
         }
         analyticsProvider.spendCardPurchaseSuccessPopupViewed(
-            product.type.getShopProductType(), product.id, product.name, product.price, ShopPlacement.WALLET
+            product.type.getShopProductType(), product.id, product.name, product.price.toFloat(), ShopPlacement.WALLET
         )
     }
 
@@ -72,6 +72,6 @@ class ProductAnalytics @Inject constructor(private val analyticsProvider: ShopAn
             SoftAssert.fail("Product card screen viewed: product is null")
             return
         }
-        analyticsProvider.spendCardViewed(product.type.getShopProductType(), product.id, product.name, product.price, ShopPlacement.WALLET)
+        analyticsProvider.spendCardViewed(product.type.getShopProductType(), product.id, product.name, product.price.toFloat(), ShopPlacement.WALLET)
     }
 }

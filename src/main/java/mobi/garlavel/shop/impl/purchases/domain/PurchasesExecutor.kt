@@ -31,10 +31,10 @@ internal class PurchasesExecutor(
         // CopyCode label.
         val operation: ProductOperation = state.purchases.values.flatten().firstOrNull { it.id == id } ?: return
         analyticsProvider.walletPurchasedCardCopyTapped(
-            productType = operation.productType.getShopProductType(),
+            type = operation.productType.getShopProductType(),
             id = operation.id,
-            type = operation.name,
-            price = operation.price
+            name = operation.name,
+            cost = operation.price.toFloat()
         )
         publish(PurchasesStore.Label.CopyCode(operation.code))
     }
@@ -50,10 +50,10 @@ internal class PurchasesExecutor(
             if (!purchasesViewedId.contains(purchaseId)) {
                 val operation: ProductOperation = state.purchases.values.flatten().firstOrNull { it.id == purchaseId } ?: return
                 analyticsProvider.walletPurchasedCardViewed(
-                    productType = operation.productType.getShopProductType(),
+                    type = operation.productType.getShopProductType(),
                     id = purchaseId,
-                    type = operation.name,
-                    price = operation.price
+                    name = operation.name,
+                    cost = operation.price.toFloat()
                 )
             }
         }

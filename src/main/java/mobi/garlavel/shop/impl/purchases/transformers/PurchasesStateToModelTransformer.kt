@@ -23,7 +23,7 @@ class PurchasesStateToModelTransformer @Inject constructor(
     private fun toPurchaseItem(productOperation: ProductOperation) =
         PurchaseItem(
             id = productOperation.id,
-            productName = productOperation.name,
+            name = productOperation.name,
             price = indianCurrencyFormatter.format(productOperation.price),
             code = productOperation.code
         )

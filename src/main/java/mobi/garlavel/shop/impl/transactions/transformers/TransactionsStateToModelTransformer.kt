@@ -65,12 +65,12 @@ class TransactionsStateToModelTransformer @Inject constructor(
     }
 
     private fun createPurchaseItems(transactions: List<WalletTransaction>): List<TransactionItem> {
-        // The note fills the date field, empty when null.
+        // The note fills the purchase name, empty when null.
         return transactions.map { transaction ->
             TransactionItem.Purchase(
                 id = transaction.id,
-                value = currencyFormatter.formatWithSign(transaction.value),
-                date = transaction.note.orEmpty()
+                cost = currencyFormatter.formatWithSign(transaction.value),
+                purchaseName = transaction.note.orEmpty()
             )
         }
     }
@@ -90,13 +90,13 @@ class TransactionsStateToModelTransformer @Inject constructor(
                 // unique per day. Three ads worth 5 give quantity 3 and value 15.
                 WalletActionType.WATCH_AD -> TransactionItem.AdsWatched(
                     id = "${it.key}${day.time}",
-                    quantity = it.value.size,
-                    value = it.value.formatTotal()
+                    adsCount = it.value.size,
+                    cost = it.value.formatTotal()
                 )
                 WalletActionType.INVITE_FRIENDS -> TransactionItem.FriendsInvited(
                     id = "${it.key}${day.time}",
-                    quantity = it.value.size,
-                    value = it.value.formatTotal()
+                    friendsCount = it.value.size,
+                    cost = it.value.formatTotal()
                 )
                 // Only the first transaction counts; a null or non-numeric note shows 0 views.
                 WalletActionType.VIDEO_VIEWS -> {
@@ -104,21 +104,21 @@ class TransactionsStateToModelTransformer @Inject constructor(
                     val note = it.value.first().note?.toLongOrNull() ?: 0L
                     TransactionItem.Views(
                         id = "${it.key}${day.time}",
-                        views = currencyFormatter.format(note),
-                        value = value
+                        viewsCount = currencyFormatter.format(note),
+                        cost = value
                     )
                 }
                 // Daily activity and welcome bonus show only the first transaction's value.
                 WalletActionType.DAILY_USAGE -> {
                     TransactionItem.DailyActivity(
                         id = "${it.key}${day.time}",
-                        value = it.value.formatFirstValue()
+                        cost = it.value.formatFirstValue()
                     )
                 }
                 WalletActionType.CREATION -> {
                     TransactionItem.WelcomeBonus(
                         id = "${it.key}${day.time}",
-                        value = it.value.formatFirstValue()
+                        cost = it.value.formatFirstValue()
                     )
                 }
                 else -> {
