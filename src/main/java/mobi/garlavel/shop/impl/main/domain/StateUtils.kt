@@ -20,4 +20,4 @@ fun AggregatedWallet.availableAdCount(): Long? {
  * Throws if type has no entry in actions.
  */
 fun ShopStore.State.getMultiplier(type: WalletActionType): Float =
-    walletState.actions[type]!!.multiplier
+    walletState.actions[type]!!.multiplier.toFloat()

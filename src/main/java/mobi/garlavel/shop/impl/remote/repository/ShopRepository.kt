@@ -20,11 +20,11 @@ interface ShopRepository {
 
     suspend fun getProductsOperations(): List<ProductOperation>
 
-    suspend fun getBalance(): Long
+    suspend fun getBalance(): Long?
 
     suspend fun getTransactions(): List<WalletTransaction>
 
-    suspend fun getWallet(): AggregatedWallet
+    suspend fun getWallet(): AggregatedWallet?
 
     suspend fun adWatched()
 }

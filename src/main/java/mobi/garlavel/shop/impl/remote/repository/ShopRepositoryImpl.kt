@@ -55,7 +55,7 @@ class ShopRepositoryImpl @Inject constructor(
         return api.getProductOperations().data?.mapNotNull { it.toDomainModel() } ?: emptyList()
     }
 
-    override suspend fun getBalance(): Long {
+    override suspend fun getBalance(): Long? {
         return api.getBalance().balance
     }
 
@@ -63,7 +63,7 @@ class ShopRepositoryImpl @Inject constructor(
         return api.getTransactions().data?.mapNotNull { it.toDomainModel() } ?: emptyList()
     }
 
-    override suspend fun getWallet(): AggregatedWallet {
+    override suspend fun getWallet(): AggregatedWallet? {
         return api.getWallet().toDomainModel()
     }
 

@@ -33,7 +33,7 @@ class TransactionsReducer @Inject constructor(): Reducer<TransactionsStore.State
         // Keys come from getDateWithDayAccuracy, so transactions sharing its result fall into one
         // group.
         val newGroupedTransactions = newTransactions.groupBy { transaction: WalletTransaction ->
-            transaction.timestamp.getDateWithDayAccuracy()
+            getDateWithDayAccuracy(transaction.timestamp)
         }
 
         // Old entries come first and distinctBy keeps the first match, so for a repeated id the
