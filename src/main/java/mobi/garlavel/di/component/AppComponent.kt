@@ -12,6 +12,7 @@ import javax.inject.Singleton
 import mobi.garlavel.analytics.flyer.AppsFlyerProxy
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
+import mobi.garlavel.analytics.system.memory.MemoryEventsModule
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.controllers.VersionManager
 import mobi.garlavel.app.icon.interactors.AppIconInteractor
@@ -104,6 +105,7 @@ import mobi.garlavel.util.workmanager.BaseWork
         SystemServicesModule::class,
         JobAppModuleImpl::class,
         SystemInfoModule::class,
+        MemoryEventsModule::class,
         MessengerDatabaseModule::class,
         ChatsAppModule::class,
         DatabaseModule::class,

@@ -14,16 +14,15 @@ import mobi.garlavel.analytics.system.framerate.FrameRateCalculator
 import mobi.garlavel.analytics.system.framerate.FrameRateLogger
 import mobi.garlavel.analytics.system.framerate.FrameRateWatcher
 import mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion
-import mobi.garlavel.analytics.system.memory.MemoryEventsModule
 import mobi.garlavel.analytics.system.player.PlayerLogger
 import mobi.garlavel.analytics.system.player.PlayerWatcher
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 
 /**
  * The watchers SystemInfoModulesProvider hands to SystemInfoWatcher, one per kind of system
- * information, each kept for the life of the app. The memory events come with it.
+ * information, each kept for the life of the app.
  */
-@Module(includes = [MemoryEventsModule::class])
+@Module
 class SystemInfoModule {
 
     @Provides
