@@ -15,6 +15,8 @@ import mobi.garlavel.di.module.ActivityModule
 import mobi.garlavel.di.module.CommentsModule
 import mobi.garlavel.di.module.FragmentModule
 import mobi.garlavel.di.module.NewGalleryModule
+import mobi.garlavel.di.profile.ProfileComponent
+import mobi.garlavel.di.profile.ProfileModule
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 
@@ -53,5 +55,9 @@ open class DIComponentFactory {
 
     open fun createCommentsComponent(fragmentComponent: FragmentComponent, newCommentsFragment: NewCommentsFragment): CommentsComponent {
         return fragmentComponent.plus(CommentsModule(newCommentsFragment))
+    }
+
+    open fun createProfileComponent(fragmentComponent: FragmentComponent, fragment: Fragment): ProfileComponent {
+        return fragmentComponent.plus(ProfileModule(fragment))
     }
 }

@@ -13,14 +13,18 @@ import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.di.component.CommentsComponent
 import mobi.garlavel.di.component.FragmentComponent
 import mobi.garlavel.di.component.NewGalleryComponent
+import mobi.garlavel.di.profile.ProfileComponent
 import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.profile.fragments.ProfileFeedGridFragment
+import mobi.garlavel.profile.guests.GuestsFragment
+import mobi.garlavel.profile.views.ViewedFragment
 import mobi.garlavel.social.auth.injection.AuthInjector
 
 /**
  * Gives every fragment of a registered activity its own FragmentComponent, before the fragment
  * attaches, and injects the fragment through the component interface that declares an inject
- * method for its exact class. Gallery and comments fragments get their child component. Fragments
- * of activities without an ActivityComponent are left alone.
+ * method for its exact class. Gallery, comments and profile tab fragments get their child
+ * component. Fragments of activities without an ActivityComponent are left alone.
  */
 class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
 
@@ -74,6 +78,11 @@ class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
             is NewCommentsFragment -> injectExact(
                 CommentsComponent::class.java,
                 dIComponentFactory.createCommentsComponent(fragmentComponent, fragment),
+                fragment
+            )
+            is ProfileFeedGridFragment<*, *, *>, is GuestsFragment, is ViewedFragment -> injectExact(
+                ProfileComponent::class.java,
+                dIComponentFactory.createProfileComponent(fragmentComponent, fragment),
                 fragment
             )
             else -> injectExact(FragmentComponent::class.java, fragmentComponent, fragment)

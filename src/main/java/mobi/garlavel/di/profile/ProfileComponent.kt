@@ -2,8 +2,21 @@ package mobi.garlavel.di.profile
 
 import dagger.Subcomponent
 
+import mobi.garlavel.mysmiles.MySmilesProfileFragment
+import mobi.garlavel.profile.fragments.ProfileGridFragment
+import mobi.garlavel.profile.guests.GuestsFragment
+import mobi.garlavel.profile.mycomments.MyCommentsFragment
+import mobi.garlavel.profile.views.ViewedFragment
+
 /**
- * A child of a FragmentComponent for the profile screens.
+ * A child of a FragmentComponent for the fragments shown inside a profile screen, which take the
+ * profile they belong to.
  */
 @Subcomponent(modules = [ProfileModule::class])
-interface ProfileComponent
+interface ProfileComponent {
+    fun inject(fragment: ProfileGridFragment)
+    fun inject(fragment: MySmilesProfileFragment)
+    fun inject(fragment: MyCommentsFragment)
+    fun inject(fragment: GuestsFragment)
+    fun inject(fragment: ViewedFragment)
+}
