@@ -238,6 +238,24 @@ public final class Store {
 		return token;
 	}
 
+	/**
+	 * The id of the user a session token (the app's access token) belongs to, or null: what the chat
+	 * server stand-in (stubs/chatserver) takes as its ticket check when both run together.
+	 */
+	public String userIdForToken(String token) {
+		synchronized (this) {
+			return tokens.get(token);
+		}
+	}
+
+	/** The nick of the user [id], or null when there is no such user. */
+	public String nickOf(String id) {
+		synchronized (this) {
+			UserRecord user = users.get(id);
+			return user == null ? null : user.nick;
+		}
+	}
+
 	UserRecord userForToken(String token) {
 		String id = tokens.get(token);
 		return id == null ? null : users.get(id);
