@@ -264,12 +264,43 @@ final class Api {
 	// ---- routes ----
 
 	void register() {
+		oauth();
 		account();
 		users();
 		feeds();
 		content();
 		comments();
 		search();
+	}
+
+	/** Sign-in by e-mail (or nick) and password; the token is then sent as Bearer. */
+	private void oauth() {
+		backend.routeRaw("POST", "oauth/token", r -> {
+			if (!"password".equals(r.arg("grant_type"))) {
+				throw new Failure(400, "unsupported_grant_type", "Only e-mail sign-in is served here");
+			}
+			String login = required(r, "username");
+			UserRecord user = login.contains("@") ? store.byEmail(login) : store.byNick(login);
+			if (user == null || !user.password.equals(r.arg("password"))) {
+				throw new Failure(400, "invalid_grant", "Wrong login or password");
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("access_token", store.signIn(user));
+			json.addProperty("expires_in", 30L * 24 * 3600);
+			return json;
+		});
+		backend.routeRaw("POST", "oauth/revoke", r -> {
+			store.tokens.remove(required(r, "token"));
+			return null;
+		});
+		// the featured feed gets a new issue every few hours: the seconds until the next one
+		backend.route("GET", "issues/next", r -> {
+			long interval = store.seed.get("issue_interval_hours").getAsLong() * 3600;
+			long now = System.currentTimeMillis() / 1000;
+			JsonObject json = new JsonObject();
+			json.addProperty("time", interval - now % interval);
+			return json;
+		});
 	}
 
 	private void account() {

@@ -142,7 +142,7 @@ final class FeatureApi {
 		});
 		backend.routeRaw("GET", "store/aggregations/products/operations", r -> cursorPage(store.productOperations.getOrDefault(r.requireUser().id, List.of()), r));
 		backend.routeRaw("GET", "store/aggregations/products/{id}", r -> product(seedProduct(r.param("id"))));
-		// buying: refused when out of stock or short of coins; a promo code purchase gets a code
+		// buying: refused when out of stock or short of coins
 		backend.routeRaw("POST", "store/products/operations", r -> {
 			UserRecord me = r.requireUser();
 			JsonObject product = seedProduct(r.json.getAsJsonObject().get("productId").getAsString());
@@ -162,9 +162,8 @@ final class FeatureApi {
 			operation.addProperty("price", price);
 			operation.addProperty("time", store.now());
 			operation.addProperty("type", product.get("type").getAsString());
-			if ("PROMOCODE".equals(product.get("type").getAsString())) {
-				operation.addProperty("code", id.toUpperCase() + "-" + operation.get("id").getAsString().toUpperCase());
-			}
+			// the code the buyer shows to redeem his purchase
+			operation.addProperty("code", id.toUpperCase() + "-" + operation.get("id").getAsString().toUpperCase());
 			store.productOperations.computeIfAbsent(me.id, k -> new ArrayList<>()).add(0, operation);
 			JsonObject spent = new JsonObject();
 			spent.addProperty("id", store.newId("w"));
@@ -318,8 +317,55 @@ final class FeatureApi {
 			r.json.getAsJsonArray().forEach(e -> store.logs.add(e.toString()));
 			return null;
 		});
+		privacy();
 		backend.route("GET", "v2/region", this::region);
 		backend.route("GET", "region", this::region);
+	}
+
+	/**
+	 * Consent per installation: each law applies by the caller's region; PUT accepts and DELETE
+	 * withdraws the permissions named in the query.
+	 */
+	private void privacy() {
+		backend.route("GET", "app/privacy", r -> {
+			JsonObject region = region(r);
+			JsonObject accepted = installation(r).has("privacy") ? installation(r).getAsJsonObject("privacy") : new JsonObject();
+			JsonObject json = new JsonObject();
+			for (String law : List.of("gdpr", "ccpa", "lgpd", "privacy")) {
+				JsonObject permission = new JsonObject();
+				permission.addProperty("is_applicable", law.equals("privacy") || region.get("is_" + law + "_zone").getAsBoolean());
+				permission.addProperty("is_accepted", accepted.has(law) && accepted.get(law).getAsBoolean());
+				json.add(law, permission);
+			}
+			return json;
+		});
+		backend.route("PUT", "app/privacy", r -> consent(r, true));
+		backend.route("DELETE", "app/privacy", r -> consent(r, false));
+		backend.route("GET", "app/gvl", r -> store.seed.getAsJsonObject("gvl"));
+		backend.route("GET", "app/gvl/non_tcf_vendors", r -> store.seed.getAsJsonArray("non_tcf_vendors"));
+		backend.route("PUT", "app/tc_string", r -> {
+			String tcString = r.arg("tc_string");
+			if (tcString == null || tcString.isBlank()) {
+				throw new Failure(400, "bad_request", "tc_string is required");
+			}
+			installation(r).addProperty("tc_string", tcString);
+			return null;
+		});
+	}
+
+	private Object consent(Request r, boolean accepted) {
+		String permissions = r.arg("permissions");
+		if (permissions == null || permissions.isBlank()) {
+			throw new Failure(400, "bad_request", "permissions are required");
+		}
+		JsonObject installation = installation(r);
+		if (!installation.has("privacy")) {
+			installation.add("privacy", new JsonObject());
+		}
+		for (String law : permissions.split(",")) {
+			installation.getAsJsonObject("privacy").addProperty(law, accepted);
+		}
+		return null;
 	}
 
 	/**
