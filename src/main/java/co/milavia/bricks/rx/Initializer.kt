@@ -6,5 +6,5 @@ import io.reactivex.Observable
 /** One SDK's start-up: the returned stream emits once the SDK is ready (keys come in [extras]). */
 interface Initializer {
 
-    fun runInitialization(extras: Bundle): Observable<Any>
+    fun runInitialization(extras: Bundle = Bundle.EMPTY): Observable<Any>
 }

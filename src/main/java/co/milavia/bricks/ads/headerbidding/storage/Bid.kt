@@ -7,15 +7,21 @@ package co.`milavia`.bricks.ads.headerbidding.storage
 class Bid(
     bidPrice: Double,
     bidType: BidType,
-    bidderName: String,
+    bidderName: String?,
     bidLifeTimeMillis: Long,
     val data: Map<String, Any>,
     private val onLoss: (() -> Unit)? = null,
 ) {
     val price: Double = bidPrice
     val type: BidType = bidType
-    val bidderName: String = bidderName
+    val bidderName: String? = bidderName
     val lifeTimeMillis: Long = bidLifeTimeMillis
+
+    /** The bid's price (CPM), as the controllers rank it. */
+    val cost: Double get() = price
+
+    /** What the winning adapter needs, handed to it as local extras. */
+    val localExtras: Map<String, Any> get() = data
 
     /** A bid without a lifetime stays usable until the storage marks it old. */
     var isNew: Boolean = true

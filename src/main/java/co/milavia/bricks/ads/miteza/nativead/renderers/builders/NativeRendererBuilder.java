@@ -27,7 +27,7 @@ public class NativeRendererBuilder {
      * Each call creates a new ViewBinder and renderer, so renderers from separate calls share no
      * binder state.
      */
-    public NativeAdRenderer<? extends IBaseNativeAd> build() {
+    public NativeAdRenderer<?> build() {
         ViewBinder binder = prepareBinder().build();
         return new MiteZaStaticNativeAdRenderer(binder);
     }
