@@ -275,7 +275,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
         // fakeContentProvider by adapter id.
         if (adapterItem is GalleryAdapterFakeSmileProvider) {
             bottomPanelButtonsBinder.bindButtons(
-                viewHolder = getViewHolder(),
+                viewHolder = viewHolder,
                 isSmiled = adapterItem.isSmiled,
                 isUnsmiled = adapterItem.isUnsmiled,
                 isReported = false,
@@ -288,7 +288,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             // adapter item types bind no buttons, and updateOverlay ignores them too.
             val garlaVelContent = data.content ?: return
             bottomPanelButtonsBinder.bindButtons(
-                viewHolder = getViewHolder(),
+                viewHolder = viewHolder,
                 isSmiled = garlaVelContent.isSmiled,
                 isUnsmiled = garlaVelContent.isUnsmiled,
                 isReported = garlaVelContent.isAbused,
@@ -314,7 +314,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
 
         if (adapterItem is GalleryAdapterFakeSmileProvider) {
             galleryBottomPanelOverlayBinder.bindBottomPanelOverlay(
-                viewHolder = getViewHolder(),
+                viewHolder = viewHolder,
                 animationsManager = animationsManager,
                 overlayed = overlayed,
                 isSmiled = adapterItem.isSmiled,
@@ -324,7 +324,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             val content = contentContainer.content ?: return
 
             galleryBottomPanelOverlayBinder.bindBottomPanelOverlay(
-                viewHolder = getViewHolder(),
+                viewHolder = viewHolder,
                 animationsManager = animationsManager,
                 overlayed = overlayed,
                 isSmiled = content.isSmiled,

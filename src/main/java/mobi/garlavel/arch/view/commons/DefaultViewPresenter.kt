@@ -10,28 +10,28 @@ abstract class DefaultViewPresenter<V : DisposableViewHolder> : BasePresenter(),
      * Before the first attach both isAttached and isDetached are false.
      */
     override var isDetached: Boolean = false
-    private var viewHolder: V? = null
+    private var currentViewHolder: V? = null
 
     override val isAttached: Boolean
-        get() = viewHolder != null
+        get() = currentViewHolder != null
 
     override fun attach(view: View, args: Bundle) {
         // Qualified because ViewPresenter also declares a default attach.
         super<BasePresenter>.attach(view, args)
-        viewHolder = createViewHolder(view)
-        viewHolder!!.attachInternal(args)
+        currentViewHolder = createViewHolder(view)
+        currentViewHolder!!.attachInternal(args)
         isDetached = false
     }
 
     override fun detach() {
         isDetached = true
         super.detach()
-        viewHolder?.let { viewHolder ->
+        currentViewHolder?.let { viewHolder ->
             viewHolder.detachInternal()
             // Disposed only after detachInternal, so the hook still gets a live holder.
             viewHolder.dispose()
         }
-        viewHolder = null
+        currentViewHolder = null
     }
 
     override fun V.attachInternal(args: Bundle) {
@@ -42,7 +42,6 @@ abstract class DefaultViewPresenter<V : DisposableViewHolder> : BasePresenter(),
 
     }
 
-    override fun getViewHolder(): V {
-        return requireNotNull(viewHolder)
-    }
+    override val viewHolder: V
+        get() = requireNotNull(currentViewHolder)
 }

@@ -8,7 +8,7 @@ interface ViewPresenter<V : DisposableViewHolder> {
 
     fun createViewHolder(view: View): V
 
-    fun getViewHolder(): V
+    val viewHolder: V
 
     val isAttached: Boolean
 
