@@ -20,8 +20,8 @@ data class ChatUser(
     val nick: String,
     @SerializedName("avatar_url")
     val avatarUrl: String? = null,
-    @SerializedName("bg_color")
-    val bgColor: String? = null,
+    @SerializedName("nick_color")
+    val nickColor: String? = null,
     @SerializedName("last_seen_at")
     var lastSeen: Long = 0L,
     @SerializedName("role")

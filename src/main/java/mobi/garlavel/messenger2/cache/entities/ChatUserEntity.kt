@@ -7,15 +7,20 @@ import mobi.garlavel.messenger2.models.ChatUser
  * ChatTypeConverters).
  */
 data class ChatUserEntity(
-    val id: String,
+    val userId: String,
     val nick: String,
     val avatarUrl: String?,
-    val bgColor: String?,
+    val nickColor: String?,
     val lastSeen: Long,
     val role: Int,
     val isVerified: Boolean
 )
 
-fun ChatUser.toEntity(): ChatUserEntity = ChatUserEntity(id, nick, avatarUrl, bgColor, lastSeen, role, isVerified)
+fun ChatUser.toEntity(): ChatUserEntity = ChatUserEntity(id, nick, avatarUrl, nickColor, lastSeen, role, isVerified)
 
-fun ChatUserEntity.toApiModel(): ChatUser = ChatUser(id, nick, avatarUrl, bgColor, lastSeen, role, isVerified)
+fun ChatUserEntity.toApiModel(): ChatUser = ChatUser(userId, nick, avatarUrl, nickColor, lastSeen, role, isVerified)
+
+/**
+ * The same user: both entities carry the same user id.
+ */
+fun ChatUserEntity.isTheSame(other: ChatUserEntity?): Boolean = userId == other?.userId

@@ -113,18 +113,17 @@ abstract class ChatOtherBaseMessageViewHolder(
         // The presenter is re-attached with fresh data on every bind, and unbind detaches it.
         contextMenuPresenter.apply {
             // Passed as a reference, so the type is read when the menu needs it, not at bind time.
-            setGetMessageType(::messageType)
+            getMessageType = { this@ChatOtherBaseMessageViewHolder.getMessageType().orEmpty() }
             attach(rootView, Payload.otherMessage(data.id, chatType, text).toBundle())
         }
         postBind()
     }
 
-    override val messageContainer: View
-        get() = viewOtherMsgTranslationContainer
+    override fun getMessageContainer(): View = viewOtherMsgTranslationContainer
 
     override fun unbind() {
         contextMenuPresenter.detach()
     }
 
-    protected abstract val messageType: String?
+    protected abstract fun getMessageType(): String?
 }

@@ -59,7 +59,7 @@ class ChatServiceMessageViewHolder(
             tvServiceMessage.text = ServiceMessagesTextProvider.provideServiceMessageText(
                     message.type,
                     view.context,
-                    nick = message.userEntity?.nick.orEmpty()
+                    userNick = message.userEntity?.nick.orEmpty()
             )
             return
         }
@@ -78,8 +78,8 @@ class ChatServiceMessageViewHolder(
         val text = ServiceMessagesTextProvider.provideServiceMessageText(
                 message.type,
                 view.context,
-                nick = message.userEntity?.nick,
-                inviterNick = message.inviter?.nick,
+                userNick = message.userEntity?.nick,
+                invitersNick = message.inviter?.nick,
                 userId = message.userEntity?.userId
         )
         var serviceMessageText: CharSequence = text
