@@ -45,6 +45,6 @@ class ForceUpdateCriterion @VisibleForTesting constructor(
     @VisibleForTesting
     class VersionNameDelegate {
         val trimmedVersionName: String
-            get() = VersionNameProvider.getPlatformVersionName().replace("-debug", "")
+            get() = VersionNameProvider.platformVersionName.replace("-debug", "")
     }
 }

@@ -41,7 +41,7 @@ internal class SharingButtonController @Inject constructor(
     }
 
     fun handleSharingButtonType(sharingIcon: ImageView, sharingText: TextView) {
-        val isNewSharingMode = appExperimentsHelper.facebookLikeSharingButton.isFacebookLikeSharingButtonEnabled() || sharingCountCriterion.isSharingCountEnabled
+        val isNewSharingMode = appExperimentsHelper.facebookLikeSharingButton.isFacebookLikeSharingButtonEnabled() || sharingCountCriterion.isSharingCountEnabled()
         sharingText.isVisible = isNewSharingMode
         if (isNewSharingMode) {
             val drawable = ContextCompat.getDrawable(sharingIcon.context, R.drawable.ic_arrow_white)

@@ -32,7 +32,7 @@ class InHouseNativeCriterion @Inject constructor(
      * to either feed criterion are not picked up.
      */
     private val verticalFeedEnabled = fastLazy {
-        verticalFeedCriterion.isVerticalFeedV2Enabled() || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+        verticalFeedCriterion.isVerticalFeedV2Enabled || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
     }
 
     /**
@@ -91,7 +91,7 @@ class InHouseNativeCriterion @Inject constructor(
         }
 
         // Either feed being enabled together with its own waterfall is enough.
-        val nonVerticalEnabled = nonVerticalFeedCriterion.isNonVerticalFeedEnabled() && isNonVerticalWaterfallEnabled()
+        val nonVerticalEnabled = nonVerticalFeedCriterion.isNonVerticalFeedEnabled && isNonVerticalWaterfallEnabled()
         val verticalEnabled = isVerticalFeedEnabled() && isVerticalWaterfallEnabled()
 
         return nonVerticalEnabled || verticalEnabled
@@ -132,7 +132,7 @@ class InHouseNativeCriterion @Inject constructor(
     /**
      * Returns `true` if in-house native ads should be shown in the current feed (vertical or non-vertical).
      */
-    fun isInHouseNativeEnabled(): Boolean = computeInHouseNativeEnabled()
+    val isInHouseNativeEnabled: Boolean get() = computeInHouseNativeEnabled()
 
     private companion object {
         @Deprecated(

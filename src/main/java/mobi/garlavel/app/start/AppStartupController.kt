@@ -316,19 +316,19 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
             addAll(afterStartups)
         },
         dispatcher = dispatcher,
-        startupErrorLogger = { name, t ->
+        onStartupFailed = { name, t ->
             Assert.fail("$name initialize failed", t)
         }
     ).also { controller ->
-        controller.getStartupJobStartedFlow()
+        controller.startupJobStartedFlow
             .onEach { startup ->
                 FirebasePerformanceTracker.start(startup::class.java.simpleName)
             }.launchIn(GlobalScope)
-        controller.getStartupStartedFlow()
+        controller.startupStartedFlow
             .onEach { startup ->
                 Timber.tag("AppInit").i("${startup::class.simpleName} started")
             }.launchIn(GlobalScope)
-        controller.getStartupFinishedFlow()
+        controller.startupFinishedFlow
             .onEach { startupWithDowntime ->
                 if (startupWithDowntime.startup is AppInitStartup) {
                     stopModulesTimeGap()

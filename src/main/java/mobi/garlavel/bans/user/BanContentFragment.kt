@@ -31,7 +31,7 @@ class BanContentFragment : BaseFragment(), ViewModelContainer<BanContentViewMode
         // come from the activity component. Both must provide BanContentDependencies.
         studioComponent = if (requireActivity() is StudioActivityV2) {
             val studioActivityV2 = requireActivity() as StudioActivityV2
-            studioActivityV2.getStudioComponent()
+            studioActivityV2.studioComponent
         } else {
             Injector.requireActivityComponent(requireActivity())
         }

@@ -8,7 +8,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 class ExploreTwoExperiment : GarlaVelExperiment(NAME) {
 
     val isMenuItemVisible: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 
     companion object {
         private const val NAME = "explore_2_0_menu_item"

@@ -18,7 +18,7 @@ class AddContentIconNavbarCriterion @Inject constructor(
     override fun isEnabled(): Boolean {
             // True only when the content-button experiment is on and the fragment is the featured,
             // subscriptions or collective feed; recommended is excluded, unlike the chat icon.
-            return appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled &&
+            return appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled() &&
                     (fragment is NewFeaturedFragment || fragment is NewSubscriptionsFragment || fragment is NewCollectiveFragment)
     }
 }

@@ -45,6 +45,6 @@ class ChatIconNavbarCriterion @Inject constructor(
     fun isChatIconNavbarEnabled(): Boolean {
         // The content-button experiment overrides this one, so the chat icon and the content
         // button are never both enabled.
-        return (appExperimentsHelper.chatIconNavbar.isChatIconNavbarEnabled && !appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled)
+        return (appExperimentsHelper.chatIconNavbar.isChatIconNavbarEnabled() && !appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled())
     }
 }

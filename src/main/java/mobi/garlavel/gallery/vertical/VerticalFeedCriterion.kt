@@ -10,7 +10,7 @@ open class VerticalFeedCriterion @Inject constructor(
         private val appExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : Criterion {
 
-    private fun isVerticalFeedV1Enabled() = appExperimentsHelper.verticalFeed.isVerticalFeedEnabled()
+    private fun isVerticalFeedV1Enabled() = appExperimentsHelper.verticalFeed.isVerticalFeedEnabled
 
     /**
      * The barrel experiment overrides both V1 and V2. If the barrel is enabled, the vertical feed

@@ -12,7 +12,7 @@ class HideUnreadsCriterion @Inject constructor(val experimentsHelper: GarlaVelAp
     /**
      * Read once and kept for the life of this singleton, so later experiment changes are not seen.
      */
-    private val enabledLazy = lazy { experimentsHelper.hideUnreads.isUnreadsHidden() }
+    private val enabledLazy = lazy { experimentsHelper.hideUnreads.isUnreadsHidden }
     val isEnabled: Boolean
         get() = enabledLazy.value
 }

@@ -20,6 +20,6 @@ class UpdateRiskModeAfterPopupCriterion @Inject constructor(private val experime
      */
     val isEnabled: Boolean
         get() = verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled &&
-                experimentsHelper.updateRiskModeAfterPopup.isExpEnabled() &&
+                experimentsHelper.updateRiskModeAfterPopup.isExpEnabled &&
                 !prefs.getBoolean("mobi.garlavel.app.Prefs.UNSAFE_CONTENT_REVIEW_DIALOG_SHOWN", false)
 }

@@ -275,32 +275,32 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
         // fakeContentProvider by adapter id.
         if (adapterItem is GalleryAdapterFakeSmileProvider) {
             bottomPanelButtonsBinder.bindButtons(
-                viewHolder = getViewHolder(),
+                viewsProvider = getViewHolder(),
                 isSmiled = adapterItem.isSmiled,
                 isUnsmiled = adapterItem.isUnsmiled,
-                isReported = false,
-                hasNewComments = false,
-                isBottomPanelClickable = !galleryUXStateController.isFrozen(),
-                garlaVelContent = fakeContentProvider.getFakeContent(adapterItem.id)
+                isAbused = false,
+                isDelayed = false,
+                isEnabled = !galleryUXStateController.isFrozen(),
+                content = fakeContentProvider.getFakeContent(adapterItem.id)
             )
         } else if (adapterItem is GalleryAdapterContentItem) {
             // A content item without loaded content skips both the buttons and the overlay. Other
             // adapter item types bind no buttons, and updateOverlay ignores them too.
             val garlaVelContent = data.content ?: return
             bottomPanelButtonsBinder.bindButtons(
-                viewHolder = getViewHolder(),
+                viewsProvider = getViewHolder(),
                 isSmiled = garlaVelContent.isSmiled,
                 isUnsmiled = garlaVelContent.isUnsmiled,
-                isReported = garlaVelContent.isAbused,
-                hasNewComments = GarlaVelUtils.isContentDelayed(garlaVelContent),
-                isBottomPanelClickable = when {
+                isAbused = garlaVelContent.isAbused,
+                isDelayed = GarlaVelUtils.isContentDelayed(garlaVelContent),
+                isEnabled = when {
                     // Frozen UX or a blocked author both disable the buttons. The frozen check
                     // wins when both apply.
                     galleryUXStateController.isFrozen() -> false
                     ContentUtils.isFromBlockedUser(garlaVelContent) -> false
                     else -> true
                 },
-                garlaVelContent = garlaVelContent
+                content = garlaVelContent
             )
         }
 
@@ -314,7 +314,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
 
         if (adapterItem is GalleryAdapterFakeSmileProvider) {
             galleryBottomPanelOverlayBinder.bindBottomPanelOverlay(
-                viewHolder = getViewHolder(),
+                viewsProvider = getViewHolder(),
                 animationsManager = animationsManager,
                 overlayed = overlayed,
                 isSmiled = adapterItem.isSmiled,
@@ -324,7 +324,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             val content = contentContainer.content ?: return
 
             galleryBottomPanelOverlayBinder.bindBottomPanelOverlay(
-                viewHolder = getViewHolder(),
+                viewsProvider = getViewHolder(),
                 animationsManager = animationsManager,
                 overlayed = overlayed,
                 isSmiled = content.isSmiled,

@@ -20,7 +20,7 @@ class CountingDislikesCriterion @Inject constructor(
      */
     private val countingDislikesEnabledLazy = lazy {
         !(galleryFragment is NewFeaturedFragment
-                || galleryFragment is NewRecommendedFragment || appExperimentsHelper.likeBoosting.isLikeBoostingEnabled())
+                || galleryFragment is NewRecommendedFragment || appExperimentsHelper.likeBoosting.isLikeBoostingEnabled)
     }
 
     fun isCountingDislikesEnabled(): Boolean {

@@ -10,7 +10,7 @@ class LikeBoostingCriterion @Inject constructor(experimentsHelper: GarlaVelAppEx
      * Read once from the experiment and cached for this instance.
      */
     private val likeBoostingEnabled: Boolean by lazy {
-        experimentsHelper.getLikeBoosting().isLikeBoostingEnabled
+        experimentsHelper.likeBoosting.isLikeBoostingEnabled
     }
 
     fun isEnabled(): Boolean = likeBoostingEnabled

@@ -64,7 +64,7 @@ class PollPopupExperimentManager @Inject constructor(
             }
         } ?: true
 
-    fun isNeedShowPollPopup(): Boolean = appExperimentsHelper.get().pollPopup.isPollPopupEnabled &&
+    fun isNeedShowPollPopup(): Boolean = appExperimentsHelper.get().pollPopup.isPollPopupEnabled() &&
         isPollPopupShowAllowed() &&
         !onboardingAskReviewNeeded
 

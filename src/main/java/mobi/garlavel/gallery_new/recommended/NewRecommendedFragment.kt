@@ -137,7 +137,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
                 limit: Int,
                 handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
             ) {
-                val feedLimit: Int = recommendedFeedCriterion.getFeedLimit()
+                val feedLimit: Int = recommendedFeedCriterion.feedLimit
                 GarlaVelRestRequest.Feeds.getRecommended(
                     this@NewRecommendedFragment,
                     this@NewRecommendedFragment.feedTaskTag,

@@ -135,7 +135,7 @@ class NotificationChannelCreator @Inject constructor(
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun resolveChannelName(channelParams: NotificationChannelParams): String {
-        val isRecommendedChannel = recommendedFeedCriterion.isRecommendedFeedEnabled()
+        val isRecommendedChannel = recommendedFeedCriterion.isRecommendedFeedEnabled
                 && channelParams.channel is Channel.Featured
         return if (isRecommendedChannel) {
             context.getString(R.string.notification_recommended_channel_name)
@@ -160,7 +160,7 @@ class NotificationChannelCreator @Inject constructor(
         if (channel == null) return true
 
         val isFeatured = params.channel is Channel.Featured
-        val recommendedFeedEnabled = recommendedFeedCriterion.isRecommendedFeedEnabled()
+        val recommendedFeedEnabled = recommendedFeedCriterion.isRecommendedFeedEnabled
         val hasRecommendedName = channel.name == recommendedChannelName
         // A featured channel is recreated whenever its name disagrees with the recommended-feed
         // flag, so the visible name follows the flag.

@@ -57,7 +57,7 @@ abstract class NotificationDisplayer(
             // only below that.
             SdkUtil.geSnowCone() -> R.drawable.icon_notification_white
             typeCriterion.canShowFancyIcon -> R.drawable.icon_notify_featured_colored
-            else -> resourcesProvider.getNotificationIcon().resId
+            else -> resourcesProvider.notificationIcon.resId
         }
 
     private fun getIconBackgroundColor(context: Context): Int? = when {

@@ -26,7 +26,7 @@ class NotificationDisplayerProxy @Inject constructor(
         when {
             // The thumb experiment takes precedence over both the SDK check and the work-manager
             // feature flag.
-            experimentsHelper.fcmNotificationThumb.isExpEnabled -> {
+            experimentsHelper.fcmNotificationThumb.isExpEnabled() -> {
                 when {
                     isRecreate -> loadThumbController.recreateNotificationWithThumb(notificationParams, context)
                     else -> loadThumbController.showNotificationWithThumb(notificationParams, context)

@@ -86,8 +86,8 @@ class NougatNotificationDisplayer @Inject constructor(
             notificationParams.pushCause,
             notificationParams.issueType,
             false,
-            intent = null,
-            fullscreen = notificationParams.isFullscreen
+            sound = null,
+            isFullscreen = notificationParams.isFullscreen
         )
             .setContentTitle(senderNick)
             .setContentIntent(

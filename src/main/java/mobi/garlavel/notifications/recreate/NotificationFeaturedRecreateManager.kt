@@ -120,11 +120,11 @@ class NotificationFeaturedRecreateManager @Inject constructor(
         get() = prefsLazy.get()
 
     private fun isExperimentEnabled(): Boolean {
-        return fcmNotificationSaveExperiment.isExpEnabled
+        return fcmNotificationSaveExperiment.isExpEnabled()
     }
 
     private fun shouldSkipRecreateAfterClose(): Boolean {
-        return !fcmNotificationSaveExperiment.isNeedRecreateAfterClose
+        return !fcmNotificationSaveExperiment.isNeedRecreateAfterClose()
     }
 
     private fun logDebug(msg: String) {

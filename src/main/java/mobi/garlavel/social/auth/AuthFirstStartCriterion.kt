@@ -18,7 +18,7 @@ class AuthFirstStartCriterion @Inject constructor(
      * false. The flag is written only when every earlier check passes.
      */
     fun isEnabled(): Boolean {
-        if (!appExperimentsHelper.getAuthOnFirstStart().isAuthOnFirstStartEnabled) {
+        if (!appExperimentsHelper.authOnFirstStart.isAuthOnFirstStartEnabled()) {
             return false
         }
         if (prefs.get().getBoolean("mobi.garlavel.app.Prefs.AUTH_ON_FIRST_START_SHOWED", false)) {

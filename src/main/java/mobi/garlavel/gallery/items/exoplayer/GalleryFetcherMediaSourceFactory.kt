@@ -30,7 +30,7 @@ class GalleryFetcherMediaSourceFactory @Inject constructor(
                     .setMimeType(MimeTypes.APPLICATION_M3U8)
                     .build()
                     .let {
-                        HlsMediaSource.Factory(streamingProcessor.getCacheDataSourceFactory())
+                        HlsMediaSource.Factory(streamingProcessor.cacheDataSourceFactory)
                                 .setLoadErrorHandlingPolicy(InfiniteRetryErrorHandlingPolicy())
                                 .setAllowChunklessPreparation(true)
                                 .createMediaSource(it)

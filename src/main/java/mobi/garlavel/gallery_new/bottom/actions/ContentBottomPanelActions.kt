@@ -89,7 +89,7 @@ class ContentBottomPanelActions @Inject constructor(
     override fun openShare(data: GarlaVel) {
         // With native sharing, a send intent goes out directly. Otherwise the app's own share
         // sheet is shown.
-        if (nativeSharingCriterion.isNativeSharingEnabled) {
+        if (nativeSharingCriterion.isNativeSharingEnabled()) {
             sharingActionsController.makeShare(data, ContentAction.INTENT_SEND)
         } else {
             sharePopupViewController.showAppDataSheet(data)

@@ -128,7 +128,7 @@ class ItemTouchManager @Inject constructor(
             return
         }
         // Native sharing sends a system send intent; otherwise the in-app share sheet is shown.
-        if (nativeSharingCriterion.isNativeSharingEnabled) {
+        if (nativeSharingCriterion.isNativeSharingEnabled()) {
             sharingActionsController.makeShare(content, ContentAction.INTENT_SEND)
         } else {
             contentSharePopupController.showAppDataSheet(content)

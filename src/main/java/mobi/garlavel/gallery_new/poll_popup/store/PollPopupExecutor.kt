@@ -35,7 +35,7 @@ class PollPopupExecutor(
     private fun handleWebViewError(url: String) {
         // The URL is matched by substring, so any loaded URL containing the experiment URL counts
         // as the poll. The error message is dispatched for every URL, not just the poll's.
-        if (url.contains(experimentManager.getUrl())) {
+        if (url.contains(experimentManager.url)) {
             analytics.trackPollViewedFailure()
         }
         dispatch(Message.OnWebViewHasError)
@@ -52,7 +52,7 @@ class PollPopupExecutor(
     }
 
     private fun handleWebViewSuccess(url: String) {
-        if (url.contains(experimentManager.getUrl())) {
+        if (url.contains(experimentManager.url)) {
             analytics.trackPollViewedSuccess()
             // This is recorded only for poll URLs, while the success message below is dispatched
             // for every loaded URL.

@@ -26,7 +26,7 @@ internal class ParentViewFocusPresenter @Inject internal constructor(
                 .subscribe { hideKeyboardOnFocusLoss(view, it) })
 
         addDisposable(
-            fragmentAppearedProvider.getFragmentAppeared()
+            fragmentAppearedProvider.fragmentAppeared
                 .filter { isNotAppeared(it) }
                 .subscribe { hideKeyboardOnAppear(view, it) }
         )

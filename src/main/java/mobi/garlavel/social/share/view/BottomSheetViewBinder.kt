@@ -53,7 +53,7 @@ class BottomSheetViewBinder @Inject constructor(
     private fun createLayoutManager(adapter: SharingAdapter, withoutSocialActions: Boolean): RecyclerView.LayoutManager {
         // With the vertical barrel feed and no popup buttons, the grid is used even when social
         // actions are hidden. The linear list is used only in the other case.
-        return if (feedBarrelCriterion.isVerticalBarrelFeedEnabled()
+        return if (feedBarrelCriterion.isVerticalBarrelFeedEnabled
                 && !sharingPopupCriterion.isSharingPopupWithButtons())
             createGridLayoutManager(adapter)
         else if (withoutSocialActions)

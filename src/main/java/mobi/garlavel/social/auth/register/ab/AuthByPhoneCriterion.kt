@@ -9,6 +9,6 @@ class AuthByPhoneCriterion @Inject constructor(private val appExperimentsHelper:
      * Read on first access only, so later experiment changes are not seen by this instance.
      */
     val isEnabled: Boolean by lazy {
-        appExperimentsHelper.getAuthByPhone().isAuthByPhoneEnabled
+        appExperimentsHelper.authByPhone.isAuthByPhoneEnabled()
     }
 }

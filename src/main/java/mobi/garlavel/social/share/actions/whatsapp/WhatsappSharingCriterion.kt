@@ -14,7 +14,7 @@ class WhatsappSharingCriterion
 ) {
 
     fun isWhatsappStatusSharingEnabled(): Boolean {
-        val whatsappStatusConfig = appExperimentsHelper.getWhatsappStatus()
+        val whatsappStatusConfig = appExperimentsHelper.whatsappStatus
 
         // Status sharing needs both the experiment flag and an installed WhatsApp; when the flag
         // is off, the package check is skipped.

@@ -36,7 +36,7 @@ class SaveContentViewModel @Inject constructor(
             // blockingFirst holds construction until the repository's first emission for this id.
             savingContent = contentSavingRepository.getContent(savingId).blockingFirst().result
         }
-        contentSaver.getContentSavingLiveData().observeForever(contentObserver)
+        contentSaver.contentSavingLiveData.observeForever(contentObserver)
     }
 
     private fun onSavingProgress(progressData: ProgressData?) {
@@ -50,7 +50,7 @@ class SaveContentViewModel @Inject constructor(
     }
 
     fun onCleared() {
-        contentSaver.getContentSavingLiveData().removeObserver(contentObserver)
+        contentSaver.contentSavingLiveData.removeObserver(contentObserver)
         noDialogUIController.clear()
         // if saving is started and ViewModel destroyed save this content to prefs
         savingContent?.let {

@@ -17,7 +17,7 @@ internal class ChangeShareIconCriterion @Inject constructor(
      * seen here.
      */
     private val whatsappShareIconEnabled by fastLazy {
-        appExperimentsHelper.changeShareIcon.isChangeShareIconEnabled &&
+        appExperimentsHelper.changeShareIcon.isChangeShareIconEnabled() &&
                 barrelFeedCriterion.isVerticalBarrelFeedEnabled
     }
 

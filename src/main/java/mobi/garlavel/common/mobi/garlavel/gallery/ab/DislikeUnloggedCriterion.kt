@@ -16,7 +16,7 @@ internal class DislikeUnloggedCriterion @Inject constructor(
      * Computed on first call and cached, so both flags are taken as they stand at that moment.
      */
     private val dislikeEnabled by fastLazy {
-        appExperimentsHelper.dislikeUnlogged.isDislikeEnabled &&
+        appExperimentsHelper.dislikeUnlogged.isDislikeEnabled() &&
                 barrelFeedCriterion.isVerticalBarrelFeedEnabled
     }
 

@@ -13,7 +13,7 @@ internal class VideoProgressCriterion @Inject constructor(
 ) {
 
     private val progressEnabled by fastLazy {
-        appExperimentsHelper.videoProgress.isProgressEnabled &&
+        appExperimentsHelper.videoProgress.isProgressEnabled() &&
                 barrelFeedCriterion.isVerticalBarrelFeedEnabled
     }
 

@@ -29,7 +29,7 @@ class AuthScreenTextConfig @Inject constructor(
     fun getAuthText(@IdRes defaultResId: Int): String {
         return if (isAuthExperimentEnabled()) {
             experimentsHelper.authScreenText.run {
-                getLocalizedText(context, authText, mapOf(Language.HI to authTextHi))
+                context.getLocalizedText(authText, mapOf(Language.HI to authTextHi))
             }
         } else {
             context.getString(defaultResId)

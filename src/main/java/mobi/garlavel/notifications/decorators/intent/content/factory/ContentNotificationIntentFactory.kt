@@ -101,7 +101,7 @@ class ContentNotificationIntentFactory @Inject constructor(
                 null,
                 params.pushCause,
                 issueType = params.issueType,
-                isPushExpanded = isPushExpanded,
+                isExpanded = isPushExpanded,
                 isFullscreen = params.isFullscreen
             )
             else -> {

@@ -58,7 +58,7 @@ class NoDialogUIController @Inject constructor(
     ) {
         contentSaver.saveContent(content, from, trackingValueProvider)
         // Saving is started before observing, so progress is only followed from this point.
-        contentSaver.getContentSavingLiveData().observeForever(progressObserver)
+        contentSaver.contentSavingLiveData.observeForever(progressObserver)
         snackHelper.showNotification(activity, R.string.feed_action_save_progress_notification, snackTime)
     }
 
@@ -66,5 +66,5 @@ class NoDialogUIController @Inject constructor(
      * It may also be called from SaveContentViewModel.onCleared, so the observer never outlives
      * the screen.
      */
-    fun clear() = contentSaver.getContentSavingLiveData().removeObserver(progressObserver)
+    fun clear() = contentSaver.contentSavingLiveData.removeObserver(progressObserver)
 }

@@ -65,7 +65,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
 
 
     override fun isFullscreenSupporting(): Boolean =
-        verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+        verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
 
 
     override fun createRequester(): GalleryRequester<*, NewGalleryFragment> =

@@ -43,7 +43,7 @@ abstract class ShopElementViewController(
         // The tap is tracked and the banner ad hidden before navigating to the shop screen.
         innerEventsTracker.trackPromoShopTapped()
         bannerAdController.setAdVisible(View.GONE)
-        rootNavigationController.navigateTo(shopApi.getShopScreenKey())
+        rootNavigationController.navigateTo(shopApi.shopScreenKey)
     }
 
     override fun attach(view: View) {
