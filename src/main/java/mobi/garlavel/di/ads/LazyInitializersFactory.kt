@@ -50,7 +50,7 @@ abstract class LazyInitializersFactory {
         mediationLazyInitializers[LazyInitializationsController.InitializationSDK.AMAZON] = projectInitializers.amazonInitializer(
             application,
             gdprObservable,
-            inHouseNativeCriterion.isInHouseNativeEnabled()
+            inHouseNativeCriterion.isInHouseNativeEnabled
         )
         // The user-agent match is also read once at build time; later changes to the criterion do
         // not reach this initializer.
