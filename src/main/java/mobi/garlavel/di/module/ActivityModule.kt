@@ -212,7 +212,7 @@ open class ActivityModule(private val mActivity: GarlaVelActivity) {
     fun provideSmsContentShareTitleDecorator(context: Context, appExperimentsHelper: GarlaVelAppExperimentsHelper): SmsContentShareTitleDecorator {
         // Evaluated once per activity scope. Switching the experiment does not affect a decorator
         // that has already been created.
-        return if (appExperimentsHelper.getSmsText().isCustomContentSmsSharingTitleEnabled) {
+        return if (appExperimentsHelper.smsText.isCustomContentSmsSharingTitleEnabled) {
             CustomSmsContentShareTitleDecorator(context)
         } else {
             DefaultSmsContentShareTitleDecorator(context)

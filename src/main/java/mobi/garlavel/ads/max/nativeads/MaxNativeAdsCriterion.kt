@@ -81,7 +81,7 @@ class MaxNativeAdsCriterion @Inject constructor(
      * criterion won't switch which experiment the getters read.
      */
     private val verticalFeedEnabled by fastLazy {
-        verticalFeedCriterion.isVerticalFeedV2Enabled() || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+        verticalFeedCriterion.isVerticalFeedV2Enabled || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
     }
 
     /**
@@ -99,7 +99,7 @@ class MaxNativeAdsCriterion @Inject constructor(
 
     private fun isNonVerticalMaxNativeEnabled(): Boolean {
         return abExperimentsHelper.maxNativeMediation.isMaxNativeEnabled
-                && nonVerticalFeedCriterion.isNonVerticalFeedEnabled()
+                && nonVerticalFeedCriterion.isNonVerticalFeedEnabled
     }
 
     private fun isVerticalFeedMaxNativeEnabled(): Boolean {

@@ -67,7 +67,7 @@ class ChatScreenFragment : NewToolbarFragment(), IMessengerFragment {
         val isSiblingForContentView = parent?.children.orEmpty().any { it.id == R.id.galleryRoot }
         // Margins are applied for both the keyboard and the navigation bar only in that layout.
         // Otherwise only the bottom inset is applied.
-        if (verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled() && isSiblingForContentView) {
+        if (verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled && isSiblingForContentView) {
             view.applyImeAndNavigationBarMargins()
         } else {
             view.applyBottomInset()

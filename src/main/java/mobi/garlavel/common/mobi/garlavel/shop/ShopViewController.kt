@@ -221,7 +221,7 @@ class ShopViewController @Inject constructor(
         } else updateCoinsVisibility(view, isNeedToShow)
     }
 
-    private fun getIconStoreHint(): IconStoreHint = experimentsHelper.getIconStoreHint()
+    private fun getIconStoreHint(): IconStoreHint = experimentsHelper.iconStoreHint
 
     private fun getStarsAnimation() = animationLazy.value
 }

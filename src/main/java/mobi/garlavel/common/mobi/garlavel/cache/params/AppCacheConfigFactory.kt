@@ -21,12 +21,12 @@ class AppCacheConfigFactory @Inject constructor(
      * Order matters: the cache experiment wins, and the vertical feed checks run only when it is
      * off.
      */
-    fun create(): AppCacheConfig = if (experimentsHelper.getAppCacheParamsExperiment().isExpEnabled) {
+    fun create(): AppCacheConfig = if (experimentsHelper.appCacheParamsExperiment.isExpEnabled) {
         ExperimentAppCacheConfig(experimentsHelper)
-    } else if (verticalFeedBarrelCriterion.get().isVerticalBarrelFeedEnabled()) {
+    } else if (verticalFeedBarrelCriterion.get().isVerticalBarrelFeedEnabled) {
         // Lazy dependencies are resolved only on the branch that uses them.
         VerticalFeedAppCacheConfig(featuresHelper.get())
-    } else if (feedCriterion.get().isVerticalFeedV2Enabled()) {
+    } else if (feedCriterion.get().isVerticalFeedV2Enabled) {
         VerticalFeedAppCacheConfig(featuresHelper.get())
     } else {
         DefaultAppCacheConfig(featuresHelper.get())

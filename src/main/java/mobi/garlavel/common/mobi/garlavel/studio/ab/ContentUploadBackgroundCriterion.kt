@@ -16,7 +16,7 @@ class ContentUploadBackgroundCriterion @Inject constructor(
      * seen by this instance. Both conditions must hold.
      */
     private val enabledLazy = fastLazy {
-        appExperimentsHelper.videoUploadingBackground.isBackgroundUploadingEnabled() && barrelFeedCriterion.isVerticalBarrelFeedEnabled()
+        appExperimentsHelper.videoUploadingBackground.isBackgroundUploadingEnabled() && barrelFeedCriterion.isVerticalBarrelFeedEnabled
     }
 
     fun isEnabled(): Boolean = enabledLazy.value
