@@ -8,7 +8,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -232,19 +231,12 @@ final class Api {
 		return value;
 	}
 
-	private JsonObject smiles(ContentRecord c) {
+	/** The smile counters of a post or a comment. */
+	private static JsonObject smiles(Set<String> smiles, Set<String> unsmiles) {
 		JsonObject json = new JsonObject();
-		json.addProperty("num_smiles", c.smiles.size());
+		json.addProperty("num_smiles", smiles.size());
 		json.addProperty("num_guest_smiles", 0);
-		json.addProperty("num_unsmiles", c.unsmiles.size());
-		return json;
-	}
-
-	private JsonObject commentSmiles(CommentRecord m) {
-		JsonObject json = new JsonObject();
-		json.addProperty("num_smiles", m.smiles.size());
-		json.addProperty("num_guest_smiles", 0);
-		json.addProperty("num_unsmiles", m.unsmiles.size());
+		json.addProperty("num_unsmiles", unsmiles.size());
 		return json;
 	}
 
@@ -404,7 +396,7 @@ final class Api {
 			return null;
 		});
 		backend.route("PUT", "account/languages", r -> {
-			installation(r).addProperty("languages", required(r, "languages"));
+			store.installation(r).addProperty("languages", required(r, "languages"));
 			return null;
 		});
 	}
@@ -412,10 +404,6 @@ final class Api {
 	/** Who reads: the signed-in user or the installation. */
 	static String reader(Request r) {
 		return r.user != null ? r.user.id : String.valueOf(r.installation);
-	}
-
-	JsonObject installation(Request r) {
-		return store.installations.computeIfAbsent(String.valueOf(r.installation), k -> new JsonObject());
 	}
 
 	private void users() {
@@ -632,24 +620,24 @@ final class Api {
 			if (c.smiles.add(me.id)) {
 				news(store.user(c.creator), "smile", me, c.id);
 			}
-			return smiles(c);
+			return smiles(c.smiles, c.unsmiles);
 		});
 		backend.route("DELETE", "content/{id}/smiles", r -> {
 			ContentRecord c = store.content(r.param("id"));
 			c.smiles.remove(r.requireUser().id);
-			return smiles(c);
+			return smiles(c.smiles, c.unsmiles);
 		});
 		backend.route("PUT", "content/{id}/unsmiles", r -> {
 			ContentRecord c = store.content(r.param("id"));
 			UserRecord me = r.requireUser();
 			c.smiles.remove(me.id);
 			c.unsmiles.add(me.id);
-			return smiles(c);
+			return smiles(c.smiles, c.unsmiles);
 		});
 		backend.route("DELETE", "content/{id}/unsmiles", r -> {
 			ContentRecord c = store.content(r.param("id"));
 			c.unsmiles.remove(r.requireUser().id);
-			return smiles(c);
+			return smiles(c.smiles, c.unsmiles);
 		});
 		backend.route("PUT", "content/{id}/republished", r -> {
 			ContentRecord c = store.content(r.param("id"));
@@ -807,23 +795,23 @@ final class Api {
 			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
 			m.unsmiles.remove(r.requireUser().id);
 			m.smiles.add(r.user.id);
-			return commentSmiles(m);
+			return smiles(m.smiles, m.unsmiles);
 		});
 		backend.route("DELETE", "content/{cid}/comments/{id}/smiles", r -> {
 			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
 			m.smiles.remove(r.requireUser().id);
-			return commentSmiles(m);
+			return smiles(m.smiles, m.unsmiles);
 		});
 		backend.route("PUT", "content/{cid}/comments/{id}/unsmiles", r -> {
 			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
 			m.smiles.remove(r.requireUser().id);
 			m.unsmiles.add(r.user.id);
-			return commentSmiles(m);
+			return smiles(m.smiles, m.unsmiles);
 		});
 		backend.route("DELETE", "content/{cid}/comments/{id}/unsmiles", r -> {
 			CommentRecord m = store.comment(r.param("cid"), r.param("id"));
 			m.unsmiles.remove(r.requireUser().id);
-			return commentSmiles(m);
+			return smiles(m.smiles, m.unsmiles);
 		});
 		backend.route("PUT", "content/{cid}/comments/{id}/abuse", r -> {
 			store.comment(r.param("cid"), r.param("id")).abuses.put(reader(r), required(r, "type"));
@@ -902,9 +890,5 @@ final class Api {
 			json.add("tags", list);
 			return json;
 		});
-	}
-
-	static String text(byte[] bytes) {
-		return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
 	}
 }

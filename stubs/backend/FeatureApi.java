@@ -284,9 +284,6 @@ final class FeatureApi {
 		});
 	}
 
-	private JsonObject installation(Request r) {
-		return store.installations.computeIfAbsent(String.valueOf(r.installation), k -> new JsonObject());
-	}
 
 	private void intake() {
 		backend.route("PUT", "app/push_token", r -> {
@@ -294,7 +291,7 @@ final class FeatureApi {
 			if (r.user != null) {
 				r.user.pushToken = token;
 			}
-			installation(r).addProperty("push_token", token);
+			store.installation(r).addProperty("push_token", token);
 			return null;
 		});
 		backend.route("POST", "app/feedback", r -> {
@@ -302,11 +299,11 @@ final class FeatureApi {
 			return null;
 		});
 		backend.route("PUT", "stats/appsflyer", r -> {
-			installation(r).addProperty("af_status", r.arg("af_status"));
+			store.installation(r).addProperty("af_status", r.arg("af_status"));
 			return null;
 		});
 		backend.route("PUT", "stats/gaid", r -> {
-			installation(r).addProperty("gaid", r.arg("gaid"));
+			store.installation(r).addProperty("gaid", r.arg("gaid"));
 			return null;
 		});
 		backend.route("POST", "dwh/events", r -> {
@@ -329,7 +326,7 @@ final class FeatureApi {
 	private void privacy() {
 		backend.route("GET", "app/privacy", r -> {
 			JsonObject region = region(r);
-			JsonObject accepted = installation(r).has("privacy") ? installation(r).getAsJsonObject("privacy") : new JsonObject();
+			JsonObject accepted = store.installation(r).has("privacy") ? store.installation(r).getAsJsonObject("privacy") : new JsonObject();
 			JsonObject json = new JsonObject();
 			for (String law : List.of("gdpr", "ccpa", "lgpd", "privacy")) {
 				JsonObject permission = new JsonObject();
@@ -348,7 +345,7 @@ final class FeatureApi {
 			if (tcString == null || tcString.isBlank()) {
 				throw new Failure(400, "bad_request", "tc_string is required");
 			}
-			installation(r).addProperty("tc_string", tcString);
+			store.installation(r).addProperty("tc_string", tcString);
 			return null;
 		});
 	}
@@ -358,7 +355,7 @@ final class FeatureApi {
 		if (permissions == null || permissions.isBlank()) {
 			throw new Failure(400, "bad_request", "permissions are required");
 		}
-		JsonObject installation = installation(r);
+		JsonObject installation = store.installation(r);
 		if (!installation.has("privacy")) {
 			installation.add("privacy", new JsonObject());
 		}

@@ -231,6 +231,11 @@ public final class Store {
 		throw new Backend.Failure(404, "comment_not_found", "No comment " + id);
 	}
 
+	/** What the store keeps of the caller's installation (Basic authorization's hash). */
+	JsonObject installation(Backend.Request r) {
+		return installations.computeIfAbsent(String.valueOf(r.installation), k -> new JsonObject());
+	}
+
 	/** A new session for the user: its access token. */
 	String signIn(UserRecord user) {
 		String token = UUID.randomUUID().toString();
