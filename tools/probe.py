@@ -78,6 +78,9 @@ for d, _, fs in os.walk(src):
             pm = re.search(r'^\s*package\s+([\w.`]+)', text, re.M)
             pkg = pm.group(1).replace('`', '') if pm else ''
             declared.update(pkg + '.' + n for n in top.findall(text))
+            # a Java file may import the file facade class of a Kotlin file (FooKt, or @file:JvmName)
+            jn = re.search(r'@file:JvmName\("(\w+)"\)', text)
+            declared.add(pkg + '.' + (jn.group(1) if jn else name[:-3].replace('.', '_') + 'Kt'))
 missing -= declared
 def imports_missing(f):
     for l in open(os.path.join(src, f), errors='replace'):
