@@ -18,7 +18,7 @@ import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.AppodealInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.FacebookBiddingInitializer
-import mobi.garlavel.app.start.FacebookInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.FacebookInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer
 import co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer

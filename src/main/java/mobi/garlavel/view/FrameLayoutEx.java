@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A FrameLayout that lets listeners take a touch gesture from its children: a listener returning
- * true from onTouch during interception makes the layout intercept the gesture.
+ * A FrameLayout that lets listeners watch the touches it dispatches, or take a touch gesture from
+ * its children: a listener returning true from onTouch during interception makes the layout
+ * intercept the gesture.
  */
 public class FrameLayoutEx extends FrameLayout {
 
 	private final CopyOnWriteArrayList<OnTouchListener> interceptTouchListeners = new CopyOnWriteArrayList<>();
+	private final CopyOnWriteArrayList<OnTouchListener> dispatchTouchListeners = new CopyOnWriteArrayList<>();
 
 	public FrameLayoutEx(@NonNull Context context) {
 		super(context);
@@ -36,6 +38,27 @@ public class FrameLayoutEx extends FrameLayout {
 
 	public void removeOnInterceptTouchListener(@NonNull OnTouchListener listener) {
 		interceptTouchListeners.remove(listener);
+	}
+
+	public void addOnDispatchTouchListener(@NonNull OnTouchListener listener) {
+		dispatchTouchListeners.addIfAbsent(listener);
+	}
+
+	public void removeOnDispatchTouchListener(@NonNull OnTouchListener listener) {
+		dispatchTouchListeners.remove(listener);
+	}
+
+	/**
+	 * Dispatch listeners see every event before the children do; the event still goes on to the
+	 * children. A listener returning true keeps the rest of the gesture coming to this layout.
+	 */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		boolean handled = false;
+		for (OnTouchListener listener : dispatchTouchListeners) {
+			handled |= listener.onTouch(this, ev);
+		}
+		return super.dispatchTouchEvent(ev) || handled;
 	}
 
 	@Override

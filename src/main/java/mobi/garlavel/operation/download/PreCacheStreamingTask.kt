@@ -26,7 +26,7 @@ internal class PreCacheStreamingTask {
             }
             try {
                 task.download()
-                emitter.onNext(DownloadResource.loadSuccess())
+                emitter.onNext(DownloadResource.loadSuccess<Any>())
             } catch (throwable: Throwable) {
                 // Both cancellation and thread interruption count as a cancel, not an error.
                 val resource = if (throwable is CancellationException || throwable is InterruptedException) {

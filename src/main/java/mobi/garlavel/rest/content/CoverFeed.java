@@ -16,6 +16,11 @@ public class CoverFeed extends FeedPagingList<Cover> implements FeedProvider<Cov
 	public CoverList covers = new CoverList();
 
 	@NonNull
+	public CoverList getCovers() {
+		return covers;
+	}
+
+	@NonNull
 	@Override
 	public PagingList<Cover> getPagingList() {
 		return covers;

@@ -58,5 +58,20 @@ abstract class Feed<T> {
         pagingList.paging = paging
     }
 
+    /**
+     * Puts these items in place of the loaded ones; the paging stays.
+     */
+    fun setItems(items: List<T>) {
+        pagingList.items = ArrayList(items)
+    }
+
+    /**
+     * Drops the items and the paging, as a feed that has loaded nothing yet.
+     */
+    open fun clear() {
+        pagingList.items = ArrayList()
+        pagingList.paging = Paging()
+    }
+
     abstract fun copy(): Feed<T>
 }

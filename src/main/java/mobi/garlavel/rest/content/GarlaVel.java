@@ -10,12 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import mobi.garlavel.gallery.ContentPropertiesProvider;
+import mobi.garlavel.gallery.thumb.ThumbProvider;
+
 /**
  * One piece of content (a picture, gif, video or app) as the server sends it. Fields keep the
  * server's names; the state flags the app sets itself (isLong, the blocked-author flag) are not
  * sent back.
  */
-public class GarlaVel implements Parcelable {
+public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbProvider {
 
     public String id;
     public String type;
@@ -99,6 +102,10 @@ public class GarlaVel implements Parcelable {
 
     public boolean isAbused() {
         return is_abused;
+    }
+
+    public boolean isDeleted() {
+        return TextUtils.equals(state, "deleted");
     }
 
     public boolean isFeatured() {
@@ -226,8 +233,17 @@ public class GarlaVel implements Parcelable {
         contentBlocked = blocked;
     }
 
+    @Override
     public boolean isContentFromBlockedUser() {
         return contentBlocked;
+    }
+
+    /**
+     * Web app ("app") content is never hidden as coming from a blocked user.
+     */
+    @Override
+    public boolean isWebAppContent() {
+        return "app".equals(type);
     }
 
     /**
@@ -256,6 +272,7 @@ public class GarlaVel implements Parcelable {
         return size == null ? 0 : size.h;
     }
 
+    @Override
     @Nullable
     public String getThumbUrl(boolean large) {
         if (thumb == null) {
@@ -264,11 +281,13 @@ public class GarlaVel implements Parcelable {
         return large && !TextUtils.isEmpty(thumb.large_url) ? thumb.large_url : thumb.url;
     }
 
+    @Override
     @Nullable
     public String getProportionalThumbUrl() {
         return thumb == null ? null : thumb.proportional_url;
     }
 
+    @Override
     @Nullable
     public Point getProportionalThumbSize() {
         if (thumb == null || thumb.proportional_size == null) {
@@ -277,11 +296,13 @@ public class GarlaVel implements Parcelable {
         return new Point(thumb.proportional_size.w, thumb.proportional_size.h);
     }
 
+    @Override
     @Nullable
     public Point getContentSize() {
         return size == null ? null : new Point(size.w, size.h);
     }
 
+    @Override
     public int getThumbPlaceholderColor() {
         if (TextUtils.isEmpty(bgColor)) {
             return 0;

@@ -10,7 +10,7 @@ class GarlaVelFeed : Feed<GarlaVel>() {
     override val pagingList: PagingList<GarlaVel>
         get() = content
 
-    override fun copy(): Feed<GarlaVel> {
+    override fun copy(): GarlaVelFeed {
         // The copy starts empty and takes its state from update().
         return GarlaVelFeed().also { it.update(this) }
     }

@@ -38,6 +38,10 @@ public class Paging {
 		return hasNext;
 	}
 
+	public void setHasNext(boolean hasNext) {
+		this.hasNext = hasNext;
+	}
+
 	public boolean hasPrev() {
 		return hasPrev;
 	}

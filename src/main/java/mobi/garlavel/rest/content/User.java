@@ -63,6 +63,24 @@ public class User implements Parcelable {
     public User() {
     }
 
+    /**
+     * The author of a comment the user has just written, before the server answers: the session's
+     * id and nick, and its avatar for every photo size.
+     */
+    public static User createForNewComment(String uid, String nick, @Nullable String photoUrl) {
+        User user = new User();
+        user.id = uid;
+        user.nick = nick;
+        if (!TextUtils.isEmpty(photoUrl)) {
+            user.photo = new UserPhoto();
+            user.photo.url = photoUrl;
+            user.photo.thumb.small_url = photoUrl;
+            user.photo.thumb.medium_url = photoUrl;
+            user.photo.thumb.large_url = photoUrl;
+        }
+        return user;
+    }
+
     public String getUid() {
         return id;
     }
@@ -104,6 +122,21 @@ public class User implements Parcelable {
     public String getSmallAvatarUrl() {
         String small = UserPhotoUtils.getPhotoThumbSmallUrl(photo);
         return TextUtils.isEmpty(small) ? getAvatarUrl() : small;
+    }
+
+    @Nullable
+    public String getPhotoThumbLargeUrl() {
+        return UserPhotoUtils.getPhotoThumbLargeUrl(photo);
+    }
+
+    @Nullable
+    public String getPhotoThumbMediumUrl() {
+        return UserPhotoUtils.getPhotoThumbMediumUrl(photo);
+    }
+
+    @Nullable
+    public String getPhotoThumbSmallUrl() {
+        return UserPhotoUtils.getPhotoThumbSmallUrl(photo);
     }
 
     @Nullable

@@ -61,7 +61,7 @@ class LiveDataObserver<DATA_TYPE>(
         this.disposable = disposable
     }
 
-    override fun onNext(response: DATA_TYPE) {
+    override fun onNext(response: DATA_TYPE & Any) {
         // Uses setValue, so events must arrive on the main thread.
         mutableLiveData.value = Resource.success(response)
     }
@@ -70,7 +70,8 @@ class LiveDataObserver<DATA_TYPE>(
         // RxLiveDataException carries the data to publish with the error; other errors keep the
         // current data.
         mutableLiveData.value = if (error is RxLiveDataException) {
-            Resource.error(error.data, error.cause)
+            @Suppress("UNCHECKED_CAST")
+            Resource.error(error.data as DATA_TYPE?, error.cause)
         } else {
             Resource.error(mutableLiveData.value?.data, error)
         }

@@ -12,8 +12,8 @@ import android.view.View
 import kotlin.math.min
 
 /**
- * An endless spinner: an arc turning around the view's centre while it is shown, in the theme's
- * accent colour.
+ * A spinner: an arc turning around the view's centre while it is shown (unless it is made
+ * determinate), in the theme's accent colour.
  */
 open class ProgressWheel @JvmOverloads constructor(
     context: Context,
@@ -30,6 +30,15 @@ open class ProgressWheel @JvmOverloads constructor(
     }
     private val bounds = RectF()
 
+    /**
+     * True (the default) turns the arc endlessly; false holds it still.
+     */
+    var isIndeterminate: Boolean = true
+        set(value) {
+            field = value
+            invalidate()
+        }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = min(width - paddingLeft - paddingRight, height - paddingTop - paddingBottom).toFloat()
@@ -37,9 +46,9 @@ open class ProgressWheel @JvmOverloads constructor(
         val left = paddingLeft + (width - paddingLeft - paddingRight - size) / 2 + barWidth / 2
         val top = paddingTop + (height - paddingTop - paddingBottom - size) / 2 + barWidth / 2
         bounds.set(left, top, left + size - barWidth, top + size - barWidth)
-        val angle = (SystemClock.uptimeMillis() % TURN_MILLIS) * FULL_TURN / TURN_MILLIS
+        val angle = if (isIndeterminate) (SystemClock.uptimeMillis() % TURN_MILLIS) * FULL_TURN / TURN_MILLIS else 0f
         canvas.drawArc(bounds, angle, ARC_SWEEP, false, paint)
-        if (isShown) {
+        if (isShown && isIndeterminate) {
             postInvalidateOnAnimation()
         }
     }

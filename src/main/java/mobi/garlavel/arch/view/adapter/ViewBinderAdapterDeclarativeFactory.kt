@@ -35,9 +35,10 @@ class ViewBinderAdapterDeclarativeFactory(configure: DSLBuilder.() -> Unit) : Vi
     /**
      * This creates every binder in definition order.
      */
-    override fun getViewBinders(): List<ViewBinder<in ViewHolder, in Any>> = definitions.map {
-        createViewBinder(it.viewType)
-    }
+    override val viewBinders: List<ViewBinder<in ViewHolder, in Any>>
+        get() = definitions.map {
+            createViewBinder(it.viewType)
+        }
 
     override fun createViewHolder(viewType: Int, view: View) = findDefinition(viewType).viewHolder.invoke(view)
 

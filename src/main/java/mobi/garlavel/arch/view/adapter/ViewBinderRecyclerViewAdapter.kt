@@ -45,7 +45,7 @@ open class ViewBinderRecyclerViewAdapter(
         holderContainer.attach()
         // Items without data are not bound.
         items[position].takeIf(GenericAdapterItem<*>::hasData)?.let {
-            holderContainer.bind(it.getData())
+            holderContainer.bind(it.data!!)
         }
     }
 

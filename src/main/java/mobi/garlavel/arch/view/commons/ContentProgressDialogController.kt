@@ -35,7 +35,7 @@ class ContentProgressDialogController @Inject constructor(fragmentManager: Fragm
                     dialogController.progressFragment?.run {
                         // Skips adding a fragment that is already added.
                         if (!isAdded) {
-                            show(fragmentManager, ContentProgressDialogController::class.java.simpleName)
+                            show(this@StateChangeListener.fragmentManager, ContentProgressDialogController::class.java.simpleName)
                         }
                     }
                 } else {

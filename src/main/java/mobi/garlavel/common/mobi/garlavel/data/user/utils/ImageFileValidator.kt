@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 import mobi.garlavel.R
-import mobi.garlavel.storage.FileExtensions
+import mobi.garlavel.storage.getFileSize
 
 object ImageFileValidator {
 
@@ -40,7 +40,7 @@ object ImageFileValidator {
         }
         // File size is checked before the bounds are decoded, so an oversized file is never opened
         // for decoding.
-        if (FileExtensions.getFileSize(context, uri) > localFileLimit) {
+        if (context.getFileSize(uri) > localFileLimit) {
             emitter.tryOnError(
                 createError(context, R.string.profile_wizard_error_dialog_big_file_size_error)
             )

@@ -1,0 +1,12 @@
+package mobi.garlavel.config
+
+/**
+ * The flavour's defaults for Amazon banner bidding, used until the server sends its own values.
+ */
+interface AmazonBannerDefaultValues {
+    val isEnabledByDefault: Boolean
+    val appId: String
+    val slotId: String
+    val priceMappingString: String
+    val bidLifeTimeMillis: Long
+}

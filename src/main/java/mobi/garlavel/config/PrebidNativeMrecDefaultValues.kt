@@ -1,0 +1,13 @@
+package mobi.garlavel.config
+
+/**
+ * The flavour's defaults for Prebid native MREC bidding, used until the server sends its own values.
+ */
+interface PrebidNativeMrecDefaultValues {
+    val isEnabledByDefault: Boolean
+    val fcConfigId: String
+    val accountId: String
+    val configId: String
+    val maxKeyLength: Long
+    val bidLifeTimeMillis: Long
+}
