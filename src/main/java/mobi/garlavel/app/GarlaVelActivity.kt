@@ -142,8 +142,7 @@ abstract class GarlaVelActivity : MonitorActivity(), UiFeaturesDependencyProvide
         }
     }
 
-    override fun getUiFeatureDependencies(): UiFeatureDependencies {
-        // Throws if no activity component exists for this activity.
-        return Injector.getActivityComponent(this)!!
-    }
+    // Throws if no activity component exists for this activity.
+    override val uiFeatureDependencies: UiFeatureDependencies
+        get() = Injector.getActivityComponent(this)!!
 }

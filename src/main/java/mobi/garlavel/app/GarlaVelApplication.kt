@@ -126,9 +126,8 @@ open class GarlaVelApplication : MonitorApplication(),
     protected open fun createApplicationController(): GarlaVelApplicationController =
         GarlaVelApplicationController(this, appServiceLocator, appStartupController)
 
-    override fun getFeatureDependencies(): FeatureDependencies {
-        return Injector.getAppComponent()
-    }
+    override val featureDependencies: FeatureDependencies
+        get() = Injector.getAppComponent()
 
     fun isStartedFromBackground(): Boolean {
         return startedFromBackground

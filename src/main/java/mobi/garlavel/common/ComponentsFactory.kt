@@ -6,5 +6,5 @@ import kotlin.reflect.KClass
  * Hands out the API of a feature module (shop, challenges) by its class.
  */
 interface ComponentsFactory {
-    fun <T : Any> get(clazz: KClass<T>): T
+    operator fun <T : Any> get(clazz: KClass<T>): T
 }

@@ -191,7 +191,7 @@ class AppsFlyerConversionCarrier @Inject constructor(
     private fun onSendSuccess(
         appsFlyerConversionData: AppsFlyerConversionAttrs,
         takenMsToReceiveConversionData: Long,
-        success: RestResponse
+        success: RestResponse<Void>
     ) {
         this.isSending = false
         saveStatSent(true)

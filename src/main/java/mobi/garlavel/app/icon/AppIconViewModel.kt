@@ -27,6 +27,8 @@ class AppIconViewModel @Inject constructor(
         }
     }
 
+    fun shouldShowOnBoarding(): Boolean = onBoardingManager.shouldShowOnBoarding()
+
     fun onOnBoardingViewed() {
         onBoardingManager.onOnBoardingShown()
     }

@@ -63,7 +63,7 @@ open class Installation(
     private fun generateInstallationHash(): String? {
         return runCatching {
             val deviceId = deviceIdProvider.createDeviceId(context)
-            MessageDigestUtils.sha256("android_" + ProjectIDProvider.getProjectId() + "_" + installationUnixTimestamp + "_" + deviceId)
+            MessageDigestUtils.sha256("android_" + ProjectIDProvider.projectId + "_" + installationUnixTimestamp + "_" + deviceId)
         }.onFailure(Assert::fail)
             .getOrNull()
     }
@@ -88,7 +88,7 @@ open class Installation(
 
     private fun String.transformInstallationHash(): String {
         return when (config.instHashTransformationEnabled) {
-            true -> ProjectIDProvider.getEvenSymbolsProjectId() + this
+            true -> ProjectIDProvider.evenSymbolsProjectId + this
             else -> this
         }
     }

@@ -335,9 +335,9 @@ class AppStartupController(application: GarlaVelApplication, appServiceLocator: 
                 }
                 val startup = startupWithDowntime.startup
                 FirebasePerformanceTracker.putMetric(
-                    traceName = startup::class.java.simpleName,
+                    name = startup::class.java.simpleName,
                     metricName = StartupMetric.DOWNTIME.metricName,
-                    value = startupWithDowntime.downtime
+                    time = startupWithDowntime.downtime
                 )
                 FirebasePerformanceTracker.stop(startup::class.java.simpleName)
                 Timber.tag("AppInit").i("${startupWithDowntime.startup::class.simpleName} finished")

@@ -20,7 +20,7 @@ class ComponentHolderDelegate<T : FeatureComponent>(
         } ?: error("Component holder with component factory $componentFactory is not initialized")
     }
 
-    override fun get(dependenciesProvider: FeaturesDependencyProvider): T {
+    override operator fun get(dependenciesProvider: FeaturesDependencyProvider): T {
         return getOrCreateComponent(dependenciesProvider)
     }
 }

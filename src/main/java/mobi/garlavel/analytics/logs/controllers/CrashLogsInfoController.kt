@@ -57,7 +57,10 @@ class CrashLogsInfoController @Inject constructor(
         get() = crashInfo.contentInfo
         set(value) = update { contentInfo = value }
 
-    private inline fun update(change: CrashLogsInfo.() -> Unit) {
+    /**
+     * Changes the info in place and stores it.
+     */
+    fun update(change: CrashLogsInfo.() -> Unit) {
         crashInfo.change()
         store()
     }

@@ -13,7 +13,7 @@ class StorageInformationSender(private val storageInformationController: Storage
     private fun subscribeToStorageInfo() {
         // Passing true collects fresh stats on every start and stop and refreshes the cache.
         storageInformationController.getStorageInfo(true)
-            .subscribeOn(GarlaVelSchedulers.getDiskIO())
+            .subscribeOn(GarlaVelSchedulers.diskIO)
             .onErrorReturn { fallbackStorageInfo }
             .exSubscribe { trackValidStorageInfo(it) }
     }

@@ -16,11 +16,11 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
  */
 class BatteryWatcher(
     private val context: Context,
+    private val infoCollector: SystemInfoCollector<BatteryState>,
     private val logger: BatteryLogger,
     private val featuresHelper: GarlaVelAppFeaturesHelper
 ) : SystemWatcherModule {
 
-    private val infoCollector = SystemInfoCollector<BatteryState>(MAX_EVENTS)
     private var isWatching = false
 
     private val receiver = object : BroadcastReceiver() {
@@ -59,10 +59,9 @@ class BatteryWatcher(
         }
     }
 
-    private data class BatteryState(val level: Int, val temperature: Int, val voltage: Int)
+    data class BatteryState(val level: Int, val temperature: Int, val voltage: Int)
 
     private companion object {
-        const val MAX_EVENTS = 100
         // 45 °C, in the tenths the battery broadcast uses
         const val OVERHEAT_TEMPERATURE = 450
     }

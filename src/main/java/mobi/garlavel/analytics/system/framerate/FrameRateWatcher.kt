@@ -11,12 +11,12 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
  */
 class FrameRateWatcher(
     private val criterion: FrameRateWatcherCriterion,
+    private val infoCollector: SystemInfoCollector<Int>,
     private val logger: FrameRateLogger,
     private val featuresHelper: GarlaVelAppFeaturesHelper,
     private val calculator: FrameRateCalculator
 ) : SystemWatcherModule {
 
-    private val infoCollector = SystemInfoCollector<Int>(MAX_EVENTS)
     private var isWatching = false
     private var lastFrameTimeNanos = 0L
 
@@ -50,9 +50,5 @@ class FrameRateWatcher(
         if (drops.isNotEmpty()) {
             logger.trackFrameDrops(drops)
         }
-    }
-
-    private companion object {
-        const val MAX_EVENTS = 100
     }
 }

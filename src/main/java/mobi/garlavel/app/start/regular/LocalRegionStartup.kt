@@ -30,7 +30,7 @@ class LocalRegionStartup(context: Context, init: () -> Initialization) :
                 // A known geo-IP region wins. The locally provided region is stored only while
                 // geoIpRegion is null.
                 if (geoIpRegion == null) {
-                    localRegion = localRegionProvider.get().provideRegion()
+                    setLocalRegion(localRegionProvider.get().provideRegion())
                 }
             }
         }

@@ -84,7 +84,7 @@ class MiteZaProductParamsStartup(
                     appExperimentsHelper.maxAdsBannersV2Experiment
                         .isMaxAdsBannersEnabled
                 )
-                setApplovinNativeMediationEnabled(maxNativeAdsCriterion.isMaxNativeEnabled)
+                setApplovinNativeMediationEnabled(maxNativeAdsCriterion.isMaxNativeEnabled())
                 // Passed whether or not the custom prebid server is enabled, unlike the cache URL
                 // below.
                 setCustomPrebidServerUrl(appExperimentsHelper.prebidServerLiveExperiment.customUrl)

@@ -9,8 +9,6 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import mobi.garlavel.analytics.AnalyticsDataTransmitter
-import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import mobi.garlavel.analytics.logs.events.LogEvent
 import mobi.garlavel.jobs.work.status.sender.LogsEventsWorkProcessor
 import mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
@@ -41,15 +39,7 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
     override fun performJob(params: Data): ListenableWorker.Result {
         val key = params.getString(KEY_EVENTS) ?: return ListenableWorker.Result.failure()
         val events = pendingEvents[key] ?: return ListenableWorker.Result.success()
-        val remaining = mutableListOf<StatusEvent>()
-        val innerStatEvents = events.filterIsInstance<InnerStatEvent>()
-        if (innerStatEvents.isNotEmpty() && !newInnerStatsEventsSender.process(innerStatEvents)) {
-            remaining.addAll(innerStatEvents)
-        }
-        val logEvents = events.filterIsInstance<LogEvent>()
-        if (logEvents.isNotEmpty() && !logsEventsSender.process(logEvents)) {
-            remaining.addAll(logEvents)
-        }
+        val remaining = analyticsDataTransmitter.transmit(events)
         return if (remaining.isEmpty()) {
             pendingEvents.remove(key)
             ListenableWorker.Result.success()

@@ -62,7 +62,7 @@ class ChallengeProviderModule {
              * Only resultCode is forwarded and the result data is dropped. asFlow subscribes to
              * the Rx stream only when the flow is collected.
              */
-            override fun activityResultFlowable(requestCode: Int): Flow<Int?> {
+            override fun activityResultFlowable(requestCode: Int): Flow<Int> {
                 return rxActivityResultManager
                     .observeResult(requestCode)
                     .map { it.resultCode }
@@ -183,8 +183,8 @@ class ChallengeProviderModule {
             /**
              * Calls go straight to InvitationController and keep their suspend signatures.
              */
-            override suspend fun generateLink(channel: String): String? {
-                return invitationController.generateLink(channel)
+            override suspend fun generateLink(channel: String): String {
+                return invitationController.generateLink(channel).orEmpty()
             }
 
             override suspend fun initLink(channel: String) {

@@ -35,6 +35,10 @@ class ShopActivityModule {
     @ActivityScope
     @Provides
     fun provideShopBannerVisibilityProvider(bannerAdController: BannerAdController): ShopBannerVisibilityProvider =
-        ShopBannerVisibilityProvider { visible -> bannerAdController.setAdVisible(if (visible) View.VISIBLE else View.GONE) }
+        object : ShopBannerVisibilityProvider {
+            override fun setVisible(isVisible: Boolean) {
+                bannerAdController.setAdVisible(if (isVisible) View.VISIBLE else View.GONE)
+            }
+        }
 
 }

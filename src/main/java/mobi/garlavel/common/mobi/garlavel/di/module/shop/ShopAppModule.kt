@@ -53,7 +53,7 @@ abstract class ShopAppModule {
             object : ShopAuthInformationProvider {
                 // The login state is read on each call, so a login or logout is seen without
                 // re-injecting.
-                override fun isAuthorized(): Boolean = authSessionManager.isUserLoggedIn
+                override val isAuthorized: Boolean get() = authSessionManager.isUserLoggedIn
             }
 
         @Provides
@@ -62,10 +62,10 @@ abstract class ShopAppModule {
             object : ExperimentsProvider {
                 // The helper is read on each call. Arguments are positional and must follow the
                 // StoreScreenHint constructor order.
-                override fun getStoreScreenHint(): StoreScreenHint {
+                override val storeScreenHint: StoreScreenHint get() {
                     val storeScreenHint = experimentsHelper.storeScreenHint
                     return StoreScreenHint(
-                        storeScreenHint.isExpEnabled,
+                        storeScreenHint.isExpEnabled(),
                         storeScreenHint.buttonHintText,
                         storeScreenHint.buttonHintTextHi,
                         storeScreenHint.buttonHintClose
@@ -73,17 +73,17 @@ abstract class ShopAppModule {
                 }
 
                 // Only the enabled flag is passed on to the shop.
-                override fun getStoreStartCoins(): DefaultExperiment {
+                override val storeStartCoins: DefaultExperiment get() {
                     val startCoins = experimentsHelper.storeStartCoins
 
-                    return DefaultExperiment(startCoins.isExpEnabled)
+                    return DefaultExperiment(startCoins.isExpEnabled())
                 }
 
-                override fun getStoreAuth(): DefaultExperiment =
-                    DefaultExperiment(experimentsHelper.storeAuth.isExpEnabled)
+                override val storeAuth: DefaultExperiment get() =
+                    DefaultExperiment(experimentsHelper.storeAuth.isExpEnabled())
 
-                override fun getStoreDailyRewards(): DefaultExperiment =
-                    DefaultExperiment(experimentsHelper.storeDailyRewards.isExpEnabled)
+                override val storeDailyRewards: DefaultExperiment get() =
+                    DefaultExperiment(experimentsHelper.storeDailyRewards.isExpEnabled())
             }
 
         /**
@@ -98,7 +98,7 @@ abstract class ShopAppModule {
         @Reusable
         fun provideShopInvitationProvider(invitationController: InvitationController): ShopInvitationProvider =
             object : ShopInvitationProvider {
-                override suspend fun getLink(): String =
+                override suspend fun getLink(): String? =
                     invitationController.generateLink()
 
                 override suspend fun initLink() {
@@ -139,9 +139,9 @@ abstract class ShopAppModule {
                     googleInitializer.get(),
                     admobAdAnalytics.get(),
                     context.get(),
-                    shopCriterion.getAdTimeout(),
-                    shopCriterion.getAdCacheLimit(),
-                    shopCriterion.getAdUnit(),
+                    shopCriterion.adTimeout,
+                    shopCriterion.adCacheLimit,
+                    shopCriterion.adUnit,
                     "in_store"
                 )
             } else {
