@@ -20,6 +20,14 @@ public class RichMediaView extends StandInAdView<RichMediaView, RichMediaRequest
         loadRequest(request);
     }
 
+    /** The stand-in plays no video: nothing to mute. */
+    public void mute() {
+    }
+
+    /** The stand-in plays no video: nothing to resume. */
+    public void resume() {
+    }
+
     @Override
     protected RichMediaView self() { return this; }
 

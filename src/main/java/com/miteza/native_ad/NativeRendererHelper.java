@@ -1,6 +1,10 @@
 package com.miteza.native_ad;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -30,5 +34,36 @@ public final class NativeRendererHelper {
             return;
         }
         ctaTextView.setOnClickListener(v -> mainView.performClick());
+    }
+
+    /**
+     * Shows the network's privacy (AdChoices) icon; a tap opens its page. Without an icon url the
+     * view is hidden.
+     */
+    public static void addPrivacyInformationIcon(@Nullable ImageView privacyIconView,
+                                                 @Nullable String privacyInformationIconImageUrl,
+                                                 @Nullable final String privacyInformationIconClickThroughUrl) {
+        if (privacyIconView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(privacyInformationIconImageUrl)) {
+            privacyIconView.setVisibility(View.GONE);
+            privacyIconView.setOnClickListener(null);
+            return;
+        }
+        NativeImageHelper.loadImageView(privacyInformationIconImageUrl, privacyIconView);
+        privacyIconView.setVisibility(View.VISIBLE);
+        privacyIconView.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(privacyInformationIconClickThroughUrl)) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyInformationIconClickThroughUrl));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                v.getContext().startActivity(intent);
+            } catch (android.content.ActivityNotFoundException ignored) {
+                // no browser on the device: the tap does nothing
+            }
+        });
     }
 }

@@ -6,5 +6,5 @@ import com.miteza.view.baseAd.AdData
 interface WaterfallEntry : Comparable<WaterfallEntry> {
     val adData: AdData
 
-    fun getCMP(): Double
+    val cmp: Double
 }

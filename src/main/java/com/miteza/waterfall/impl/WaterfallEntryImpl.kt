@@ -4,15 +4,13 @@ import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.WaterfallEntry
 
 class WaterfallEntryImpl(
-    private val cmp: Double,
+    override val cmp: Double,
     override val adData: AdData,
 ) : WaterfallEntry {
-    override fun getCMP(): Double = cmp
-
     override fun compareTo(other: WaterfallEntry): Int {
         // The arguments are swapped so a higher CMP sorts first. An entry at 2.0 comes before one
         // at 1.5.
-        var compared: Int = other.getCMP().compareTo(cmp)
+        var compared: Int = other.cmp.compareTo(cmp)
 
         // предпочтение отдаем bidding
         if (compared == 0 && !adData.isBidding && other.adData.isBidding) {

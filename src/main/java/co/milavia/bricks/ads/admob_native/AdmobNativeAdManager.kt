@@ -45,7 +45,7 @@ class AdmobNativeAdManager(
     override fun removeAds(nativeAdModels: List<DoubleAdBaseItem>) {
         // Only the primary item of each pair is removed from the repository.
         nativeAdModels.forEach { adBaseItem ->
-            repository.removeAdvertising(adBaseItem.getPrimaryAdBaseItem())
+            repository.removeAdvertising(adBaseItem.primaryAdBaseItem)
         }
     }
 
@@ -55,7 +55,7 @@ class AdmobNativeAdManager(
 
     override fun getNativeAdStub(): DoubleAdBaseItem {
         // Throws NullPointerException if the repository has no stub.
-        return DoubleAdBaseItem(repository.nativeAdStub!!, null)
+        return DoubleAdBaseItem(repository.getNativeAdStub()!!, null)
     }
 
     override fun moveToAdLoadingState() {
@@ -63,11 +63,11 @@ class AdmobNativeAdManager(
     }
 
     override fun removeAd(nativeAdModel: DoubleAdBaseItem) {
-        repository.removeAdvertising(nativeAdModel.getPrimaryAdBaseItem())
+        repository.removeAdvertising(nativeAdModel.primaryAdBaseItem)
     }
 
     override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
-        repository.setNativeAdLoadedListener(loadedListener)
+        repository.nativeAdLoadedListener = loadedListener
     }
 
     private fun loadAds() {
@@ -83,7 +83,7 @@ class AdmobNativeAdManager(
      * before any load can start.
      */
     init {
-        repository.setAdmobNativeAdAnalytic(admobNativeAdAnalytic)
+        repository.admobNativeAdAnalytic = admobNativeAdAnalytic
         loadingStateMachine =
             InitializationAwareStateMachine<AdLoadingState>(adInitializer, AdLoadingState.INITIAL, Bundle.EMPTY)
         loadingStateMachine.currentStateLiveData.observeForever(stateObserver)

@@ -221,7 +221,7 @@ class AdmobNativeRepository(
 
     fun getNativeAdStub(): AdBaseItem? {
         val stubNativeBaseAd = StubNativeBaseAd()
-        val adRenderer: NativeAdRenderer? = adRendererRegistry.getRendererForAd(stubNativeBaseAd)
+        val adRenderer: NativeAdRenderer<*>? = adRendererRegistry.getRendererForAd(stubNativeBaseAd)
         // This returns null when no renderer is registered for the stub ad.
         return if (adRenderer == null) {
             SoftAssert.fail("Stub renderer is not registered")
@@ -316,7 +316,7 @@ class AdmobNativeRepository(
 
             // Without a renderer for this ad type, the loaded ad is discarded, nothing is cached
             // and no refill is triggered.
-            val adRenderer: NativeAdRenderer = adRendererRegistry.getRendererForAd(newAdRenderer) ?: run {
+            val adRenderer: NativeAdRenderer<*> = adRendererRegistry.getRendererForAd(newAdRenderer) ?: run {
                 SoftAssert.fail("empty render")
                 return
             }
@@ -332,7 +332,7 @@ class AdmobNativeRepository(
                 customEventNative = customEvent,
                 rendererAdType = adRendererRegistry.getViewTypeForAd(nativeAd),
                 ad = nativeAd,
-                video = nativeAd.isVideo
+                isVideo = nativeAd.isVideo
             )
 
             admobNativeAdAnalytic?.onNativeAdLoaded(

@@ -58,6 +58,7 @@ class DoubleNativeAdManager(
     private val stateObserver = Observer<LoadingState> { newLoadingState ->
         when (newLoadingState) {
             LoadingState.LOAD_AD -> loadAds()
+            LoadingState.INITIAL -> Unit
         }
     }
     private val primaryBidResponseListener: InHouseBidResponseManagerEventListener

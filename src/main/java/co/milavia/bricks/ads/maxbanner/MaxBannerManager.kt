@@ -125,15 +125,15 @@ class MaxBannerManager(
          * An IllegalStateException is reported as a soft failure and yields null instead of
          * propagating.
          */
-        fun MaxAd.getAdView(): View? = try {
-            (this as b_2).o()
+        fun getAdView(ad: MaxAd): View? = try {
+            (ad as b_2).o()
         } catch (e: IllegalStateException) {
             SoftAssert.fail("Max ad view is null")
             null
         }
 
         // True only when the ad's bundle is present and empty
-        fun MaxAd.isBiddingAdvertise() = (this as b_2).i()?.isEmpty() ?: false
+        fun isBiddingAdvertise(ad: MaxAd) = (ad as b_2).i()?.isEmpty() ?: false
 
         fun reportMaxAdNull() = SoftAssert.fail("Max Ad is null")
     }

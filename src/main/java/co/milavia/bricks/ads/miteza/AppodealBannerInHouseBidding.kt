@@ -26,6 +26,7 @@ import io.bidmachine.banner.BannerView
 import io.bidmachine.banner.SimpleBannerListener
 import io.bidmachine.utils.BMError
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Banner adapter that loads a BidMachine banner. The Appodeal SDK must first be initialized with
@@ -35,6 +36,7 @@ class AppodealBannerInHouseBidding : CommonBannerInHouseBaseAd() {
 
     private var bannerView: BannerView? = null
     private var idsProvider: AdCreativeIdBundleProvider<AppodealInHouseAdCreativeId>? = null
+    private val initDisposable = CompositeDisposable()
 
     override fun getAdCreativeIdBundle(): AdCreativeIdBundle? {
         return idsProvider?.get()

@@ -194,7 +194,7 @@ internal class ApplovinBannerBiddingV2 : CommonBannerInHouseBaseAd() {
                 .orEmpty()
                 .filterNot { it.mediatedNetwork.name.isNullOrEmpty() }
                 .forEach {
-                    if (ApplovinUtils.isTimedOut(it.error)) {
+                    if (with(ApplovinUtils) { it.error.isTimedOut() }) {
                         MaxWaterfallAnalyticsV2.onBannerAdNetworkRequestedTimedOut(
                             it.mediatedNetwork.name,
                             it.latencyMillis,
@@ -224,7 +224,7 @@ internal class ApplovinBannerBiddingV2 : CommonBannerInHouseBaseAd() {
                 .orEmpty()
                 .filterNot { it.mediatedNetwork.name.isNullOrEmpty() }
                 .forEach {
-                    if (ApplovinUtils.isTimedOut(it.error)) {
+                    if (with(ApplovinUtils) { it.error.isTimedOut() }) {
                         MaxWaterfallAnalyticsV2.onBannerAdNetworkRequestedTimedOut(
                             it.mediatedNetwork.name,
                             it.latencyMillis,

@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.miteza.banner
 
+import co.`milavia`.bricks.ads.IMaxBannerWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.IMaxNativeWaterfallAnalyticsV2
 import com.common.interfaces.NativeAdSourceType
 
 /**

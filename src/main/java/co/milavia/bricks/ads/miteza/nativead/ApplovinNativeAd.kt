@@ -15,7 +15,7 @@ import android.view.View
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
-import co.`milavia`.bricks.ads.miteza.getNativeErrorCode
+import co.`milavia`.bricks.ads.miteza.nativeErrorCode
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.utils.safeDispose
@@ -243,7 +243,7 @@ internal class ApplovinNativeAd: CustomEventNative() {
                 }
                 isEventHandled = true
                 // A null MaxError, or one without a mapped code, is reported as UNSPECIFIED.
-                notifyLoadFailed(maxError?.getNativeErrorCode() ?: NativeErrorCode.UNSPECIFIED)
+                notifyLoadFailed(maxError?.nativeErrorCode ?: NativeErrorCode.UNSPECIFIED)
             }
 
             /**

@@ -7,8 +7,8 @@ import android.view.View
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`milavia`.bricks.ads.miteza.ApplovinUtils
-import co.`milavia`.bricks.ads.miteza.MaxWaterfallAnalyticsV2
-import co.`milavia`.bricks.ads.miteza.getNativeErrorCode
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.nativeErrorCode
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.global.MaxInitializer
 import co.`milavia`.bricks.utils.bundle.createBundle
@@ -125,9 +125,9 @@ class ApplovinNativeMediationAd : CustomEventNative() {
         applovinStaticNativeAd = ApplovinStaticNativeAd(context, this, adUnitId, sdkKey, cpm, adData, mNativeAdSourceType) {
             idsProvider = AdCreativeIdBundleProvider {
                 ApplovinAdCreativeId(
-                    id = it,
-                    sourceName = mNativeAdSourceType.sourceName,
-                    adsSourceId = applovinStaticNativeAd?.nativeAd?.creativeId,
+                    revenue = it,
+                    nativeAdSource = mNativeAdSourceType.sourceName,
+                    adCreativeId = applovinStaticNativeAd?.nativeAd?.creativeId,
                 )
             }
         }
@@ -266,7 +266,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                     adData.tierName = ("$lastFailedNetworkName Banner MAX")
                 }
 
-                notifyLoadFailed(error?.getNativeErrorCode() ?: NativeErrorCode.UNSPECIFIED)
+                notifyLoadFailed(error?.nativeErrorCode ?: NativeErrorCode.UNSPECIFIED)
             }
 
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd?) {

@@ -35,12 +35,12 @@ object GoogleNativeAdRendererProvider : INativeAdRendererProviderInHouse {
                 else -> R.layout.native_ad_google_vertical
             }
         )
-        rendererBuilder.setVerticalFeed(verticalFeedEnabled)
-        rendererBuilder.setRatingViewId(R.id.prbNativeAdRating)
-        rendererBuilder.setRatingDescriptionViewId(R.id.tvNativeAdRatingInfo)
-        rendererBuilder.setNativeAdViewId(R.id.unavGoogleAdRoot)
-        rendererBuilder.setMediaViewId(R.id.mvGoogleAd)
-        rendererBuilder.setDoubleNativeEnabled(isDoubleNativeEnabled)
+        rendererBuilder.isVerticalFeed = verticalFeedEnabled
+        rendererBuilder.ratingViewId = R.id.prbNativeAdRating
+        rendererBuilder.ratingDescriptionViewId = R.id.tvNativeAdRatingInfo
+        rendererBuilder.nativeAdViewId = R.id.unavGoogleAdRoot
+        rendererBuilder.mediaViewId = R.id.mvGoogleAd
+        rendererBuilder.isDoubleNativeEnabled = isDoubleNativeEnabled
         return rendererBuilder.build()
     }
 }

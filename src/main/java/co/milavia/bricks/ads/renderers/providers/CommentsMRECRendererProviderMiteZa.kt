@@ -21,7 +21,7 @@ object CommentsMRECRendererProviderMiteZa : INativeAdRendererProviderInHouse {
         val builder = MiteZaRecyclerMRECRenderer.RecyclerMRECRendererBuilder(basis)
         builder.setNativeAdLayout(R.layout.comments_native_ad_mrec)
         // The id must name a view inside comments_native_ad_mrec.
-        builder.setContentViewId(R.id.admMrecAd)
+        builder.contentViewId = R.id.admMrecAd
         return builder.build()
     }
 }

@@ -63,8 +63,8 @@ class FacebookNativeHeaderBiddingAdapterV3 constructor(
                 context = hbData.context,
                 appId = hbData.appId,
                 placementId = modifiedId,
-                adSize = FacebookKeywordsProvider.AdSizes.AD_SIZE_NATIVE,
-                testMode = hbData.isTestMode,
+                size = FacebookKeywordsProvider.AdSizes.AD_SIZE_NATIVE,
+                isTestMode = hbData.isTestMode,
             ).map { bidResponse ->
                 createBid(bidResponse)
             }

@@ -22,7 +22,7 @@ object InneractiveCommentsMrecRendererProvider : INativeAdRendererProviderInHous
     ): NativeAdRenderer<*> {
         val builder = InneractiveNativeRenderer.Builder(basis)
         builder.setNativeAdLayout(R.layout.comments_native_ad_mrec)
-        builder.setInneractiveLayoutId(R.id.admMrecAd)
+        builder.inneractiveLayoutId = R.id.admMrecAd
         return builder.build()
     }
 }

@@ -25,7 +25,7 @@ object InneractiveNativeAdRendererProvider : INativeAdRendererProviderInHouse {
         }
         val builder = InneractiveNativeRenderer.Builder(basis)
         builder.setNativeAdLayout(layoutId)
-        builder.setInneractiveLayoutId(R.id.admMrecAd)
+        builder.inneractiveLayoutId = R.id.admMrecAd
         return builder.build()
     }
 }

@@ -98,6 +98,11 @@ public class NativeRendererBuilder {
         BuilderBasis.setIconViewId2(basis, iconImageId);
     }
 
+    @LayoutRes
+    public int getNativeAdLayout() {
+        return BuilderBasis.getNativeAdLayout(basis);
+    }
+
     public void setNativeAdLayout(@LayoutRes int nativeAdLayout) {
         BuilderBasis.setNativeAdLayout2(basis, nativeAdLayout);
     }

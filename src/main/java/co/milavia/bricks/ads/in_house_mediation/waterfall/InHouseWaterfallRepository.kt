@@ -1,0 +1,12 @@
+package co.`milavia`.bricks.ads.in_house_mediation.waterfall
+
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
+import io.reactivex.Observable
+
+/**
+ * Gives the in-house waterfall of a placement.
+ */
+interface InHouseWaterfallRepository {
+
+    fun getWaterfallDto(): Observable<WaterfallDto>
+}
