@@ -65,6 +65,29 @@ public abstract class SearchAdapterFragment<D extends Parcelable, T extends Feed
 	protected abstract FeedAdapter<D, T> createAdapter();
 
 	@Override
+	protected void initData() {
+		restoreContent();
+	}
+
+	@Override
+	protected void onPauseContent() {
+		saveContent();
+	}
+
+	/**
+	 * Puts the results kept for the current query back into the adapter; a tab that keeps none does
+	 * nothing.
+	 */
+	protected void restoreContent() {
+	}
+
+	/**
+	 * Keeps the current results, so the tab comes back with them; a tab that keeps none does nothing.
+	 */
+	protected void saveContent() {
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.content_list, container, false);
 	}

@@ -124,7 +124,7 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setNotFoundText(usersNotFoundString);
+        setReportText(usersNotFoundString);
     }
 
     @Override

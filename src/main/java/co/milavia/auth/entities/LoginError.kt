@@ -1,7 +1,7 @@
 package co.`milavia`.auth.entities
 
 /** Why a login failed: the message to show and the server's error code, if any. */
-class LoginError(val errorMessage: String, val error: String? = null) {
+class LoginError(val errorMessage: String, val error: String? = null) : Exception(errorMessage) {
 
     companion object {
 

@@ -87,7 +87,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         }
         // The click only opens the confirmation dialog. The request itself is sent from
         // onDataDeletionConfirmed.
-        addDisposable(viewHolder.btnCreateRequest.clicks().exSubscribe { showConfirmDialog(viewHolder) })
+        addDisposable(viewHolder.btnCreateRequest.clicks().exSubscribe({ showConfirmDialog(viewHolder) }))
     }
 
     override fun createViewHolder(view: View) = CreateDataDeletionRequestViewHolder(view)

@@ -32,9 +32,9 @@ class CaptchaRequester @Inject constructor(
         subscription = requests
             .filter { isOwnerStarted(owner, it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .exSubscribe {
+            .exSubscribe({
                 startCaptchaVerification(owner, it)
-            }
+            })
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -7,7 +7,7 @@ import app.keys.OkAuthConfig
 import mobi.garlavel.di.scope.ActivityScope
 
 @ActivityScope
-internal class GoogleLoginCredentialsProvider @Inject constructor(
+class GoogleLoginCredentialsProvider @Inject constructor(
     secretKeeper: OkAuthConfig
 ) : ILoginCredentialsProvider {
 

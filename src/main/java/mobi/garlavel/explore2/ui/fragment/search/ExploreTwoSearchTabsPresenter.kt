@@ -192,8 +192,8 @@ class ExploreTwoSearchTabsPresenter(
                     null
                 }
             })
-            tabConfigurationStrategy.setTabs(tabs.tabs)
-            tabsAdapter.setTabs(tabs)
+            tabConfigurationStrategy.tabs = tabs.tabs
+            tabsAdapter.tabs = tabs
             // -1 when activeTab is null or its id is not in the list; the pager then keeps its
             // current page.
             val selectedTabPosition = tabs.tabs.indexOfFirst { it.id == tabs.activeTab?.id }

@@ -15,4 +15,4 @@ data class ExploreTwoSearchGalleryParameters(val tabId: Int,
                                              val contentId: String,
                                              val contentType: String? = null,
                                              val sort: String? = null
-) : ExploreItemParams()
+) : ExploreItemParams(query, title, 0)

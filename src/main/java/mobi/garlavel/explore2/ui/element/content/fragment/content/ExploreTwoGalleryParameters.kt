@@ -11,4 +11,4 @@ data class ExploreTwoGalleryParameters(
     val compilationId: String,
     val contentId: String,
     val title: String
-) : ExploreItemParams()
+) : ExploreItemParams(compilationId, title, 0)
