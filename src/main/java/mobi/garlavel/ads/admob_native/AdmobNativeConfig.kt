@@ -15,7 +15,7 @@ class AdmobNativeConfig @Inject constructor(
     private val admobNative: AdmobNative = garlaVelAppExperimentsHelper.admobNative
 
     val isAdmobNativeEnabled: Boolean
-        get() = admobNative.isExperimentEnabled
+        get() = admobNative.isExperimentEnabled()
 
     /**
      * Comments and replies are on only while the experiment is on, whatever their own flags say.

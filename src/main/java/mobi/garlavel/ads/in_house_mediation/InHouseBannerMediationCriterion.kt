@@ -26,11 +26,11 @@ class InHouseBannerMediationCriterion @Inject constructor(
 ) {
 
     fun isMediationEnabled(): Boolean {
-        return (!maxBannerMediationCriterion.isMediationEnabled
-                && !admobBannerMediationCriterion.isMediationEnabled
-                && !bannerAdmobTier3Criterion.isMediationEnabled
-                && !bannerAdmobV2Criterion.isMediationEnabled
-                && !maxBannerMediationV2Criterion.isMediationEnabled
+        return (!maxBannerMediationCriterion.isMediationEnabled()
+                && !admobBannerMediationCriterion.isMediationEnabled()
+                && !bannerAdmobTier3Criterion.isMediationEnabled()
+                && !bannerAdmobV2Criterion.isMediationEnabled()
+                && !maxBannerMediationV2Criterion.isMediationEnabled()
                 && appExperimentsHelper.bannerInHouseWaterfallV2.isWaterfallEnabled)
     }
 }

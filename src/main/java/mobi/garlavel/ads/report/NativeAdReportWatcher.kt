@@ -30,7 +30,7 @@ class NativeAdReportWatcher @Inject constructor(private val reportInfoHolder: Na
         reportInfoHolder.lastLoadedNativeInfo = AdIdentityInfo(creativeIdStr, tierName)
     }
 
-    private fun AdCreativeIdBundle.bundleToString(): String {
+    private fun AdCreativeIdBundle.bundleToString(): String? {
         // The bid-id form is used first, and the plain report form when that returns null.
         return toStringReportWithBidId() ?: toStringReport()
     }

@@ -69,7 +69,7 @@ class GoogleTestModeModule(
 
         // With no holder, test mode is stored as off.
         val isSwitcherOn = viewHolder?.googleTestModeSwitcher?.switchState ?: false
-        adsTestModeManager.isGoogleTestModeEnabled = isSwitcherOn
+        adsTestModeManager.setGoogleTestModeEnabled(isSwitcherOn)
 
         super.save()
     }
@@ -110,7 +110,7 @@ class GoogleTestModeModule(
         fun updateEnableState(isDisabledAds: Boolean) {
             // Disabled ads force the switch off and lock it. Otherwise the switch mirrors the
             // manager: isDisabledAds=false with test mode on gives an enabled switch that is on.
-            val isAdsEnabled = !isDisabledAds && adsTestModeManager.isGoogleTestModeEnabled
+            val isAdsEnabled = !isDisabledAds && adsTestModeManager.isGoogleTestModeEnabled()
             googleTestModeSwitcher.setSwitcherState(isAdsEnabled)
             googleTestModeSwitcher.isEnabled = !isDisabledAds
             setTestIdVisible(googleTestModeSwitcher.switchState)

@@ -48,7 +48,7 @@ class InterstitialOnButtonCriterion @Inject constructor(private val experimentsH
      */
     fun isInterstitialButtonElementCanBeShown(): Boolean =
         experimentsHelper.interstitialOnButtonExperiment.isInterstitialOnButtonEnabled() &&
-                experimentsHelper.interstitialAction.isExperimentEnabled
+                experimentsHelper.interstitialAction.isExperimentEnabled()
     val isNativeAdDisabled: Boolean
         get() = isNativeAdEnabled.not()
     val isNativeAdEnabled: Boolean

@@ -23,7 +23,7 @@ class GarlaVelXTransitionCriterion @Inject constructor(
     /**
      * Read once at construction, so this instance keeps the experiment values it got then.
      */
-    private val transition: GarlaVelXTransition = experimentsHelper.getGarlaVelXTransition()
+    private val transition: GarlaVelXTransition = experimentsHelper.garlaVelXTransition
 
     fun isEnabled(): Boolean {
         val isEnabled = ConfigProvider.getCurrentConfig().isGarlaVelXTransitionEnabled

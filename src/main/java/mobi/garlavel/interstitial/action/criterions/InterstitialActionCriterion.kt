@@ -30,9 +30,9 @@ class InterstitialActionCriterion @Inject constructor(
         // This also needs the master experiment itself, and it stays off while either the vertical
         // feed or the vertical barrel feed is enabled.
         return abExperimentsHelper.interstitialOnDepthWithFacebookExperiment.isExperimentEnabled() &&
-            !verticalFeedCriterion.isVerticalFeedEnabled() &&
+            !verticalFeedCriterion.isVerticalFeedEnabled &&
             abExperimentsHelper.interstitialAction.isExperimentEnabled() &&
-            !verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+            !verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
     }
 
     fun isInterstitialOnAppLeftEnabled(): Boolean {

@@ -52,15 +52,15 @@ class RealAdOnStartCooldownManager @Inject constructor(
 
     private fun shouldShowInterstitialOnStart(): Boolean {
         return when {
-            maxInterstitialConfig.isMaxInterstitialEnabled() -> maxInterstitialConfig.shouldShowInterstitialInSeparatedActivity()
-            appOpenConfig.isExperimentEnabled() -> appOpenConfig.shouldShowAppOpenInSeparatedActivity()
-            admobInterstitialConfig.isExperimentEnabled() -> admobInterstitialConfig.shouldShowInterstitialInSeparatedActivity()
+            maxInterstitialConfig.isMaxInterstitialEnabled -> maxInterstitialConfig.shouldShowInterstitialInSeparatedActivity()
+            appOpenConfig.isExperimentEnabled -> appOpenConfig.shouldShowAppOpenInSeparatedActivity()
+            admobInterstitialConfig.isExperimentEnabled -> admobInterstitialConfig.shouldShowInterstitialInSeparatedActivity()
             else -> false
         }
     }
 
     private fun isAnyCacheEnabled(): Boolean {
-        return maxInterstitialConfig.isCacheEnabled() || appOpenConfig.isCacheEnabled() || admobInterstitialConfig.isCacheEnabled()
+        return maxInterstitialConfig.isCacheEnabled || appOpenConfig.isCacheEnabled || admobInterstitialConfig.isCacheEnabled
     }
 
     /**

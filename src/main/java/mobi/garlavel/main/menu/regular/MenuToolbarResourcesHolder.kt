@@ -49,7 +49,7 @@ class MenuToolbarResourcesHolder @Inject constructor(
     fun getMenuIcon(): Drawable? {
         return when {
             profileNavbarCriterion.isEnabled() -> getProfileIcon()
-            recommendedFeedFeed.isRecommendedFeedEnabled() || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled() -> getFeedIcon()
+            recommendedFeedFeed.isRecommendedFeedEnabled || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled -> getFeedIcon()
             featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled -> getNewSectionsIcon()
             else -> getDefaultIcon()
         }

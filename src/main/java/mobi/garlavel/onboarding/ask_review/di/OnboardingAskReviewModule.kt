@@ -45,12 +45,12 @@ abstract class OnboardingAskReviewModule {
             // NewFeaturedFragment, and the vertical barrel feed off.
             val isReviewNeeded = onboardingAskReviewExperimentManager.isNeedShowOnboardingAskReview() &&
                     fragment is NewFeaturedFragment &&
-                    !verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled()
+                    !verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled
 
             if (isReviewNeeded) {
                 // The vertical feed gets the vertical manager. Any other feed gets the horizontal
                 // one, which also needs the activity.
-                return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+                return if (verticalFeedCriterion.isVerticalFeedEnabled) {
                     OnboardingAskReviewVerticalFeedManager(onboardingAskReviewExperimentManager)
                 } else {
                     OnboardingAskReviewHorizontalFeedManager(onboardingAskReviewExperimentManager, activity)

@@ -51,7 +51,7 @@ class NewElementGarlaVelXTransitionViewController @Inject constructor(
      * Re-evaluated on each call, so the layout follows the vertical feed setting at inflation
      * time.
      */
-    override fun getLayoutId() = if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+    override fun getLayoutId() = if (verticalFeedCriterion.isVerticalFeedEnabled) {
         R.layout.element_ifunnyx_transition_layout_vetrical
     } else {
         R.layout.element_ifunnyx_transition_layout

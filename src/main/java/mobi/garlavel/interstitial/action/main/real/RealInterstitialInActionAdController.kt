@@ -136,7 +136,7 @@ class RealInterstitialInActionAdController @Inject constructor(
         // Any action left pending from before starts cleared.
         actionClickController.dropInterstitialAction()
 
-        if (actionCriterion.isInterstitialInDepthWithFacebookEnabled) {
+        if (actionCriterion.isInterstitialInDepthWithFacebookEnabled()) {
             // A stored interval that differs from the experiment resets the content counter, so
             // progress made under the old interval does not count. On first run no value exists
             // yet, so the counter is kept and the interval is only stored.

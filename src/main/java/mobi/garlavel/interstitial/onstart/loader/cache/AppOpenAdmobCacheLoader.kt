@@ -64,7 +64,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
         // Clears the previous ad before requesting, so showAd cannot present a stale ad while this
         // request is in flight.
         loadedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
         logAdOnStart("default timeoutJob start")
         // The timeout job is assigned before the load coroutine is launched, so the load callbacks
         // always see this request's job.
@@ -152,13 +152,13 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                         // wall-clock changes.
                         loadedTime = SystemClock.elapsedRealtime()
                         loadedAd = ad
-                        adOnStartCooldownManager.isCacheAdLoaded = true
+                        adOnStartCooldownManager.setCacheAdLoaded(true)
                     }
                 })
             } catch (e: Exception) {
                 admobAdAnalytics.onAdmobAdNetworkTimedOut("on_start", "app_open", e.message)
                 loadedAd = null
-                adOnStartCooldownManager.isCacheAdLoaded = false
+                adOnStartCooldownManager.setCacheAdLoaded(false)
                 timeoutJob?.cancel()
                 handleAdOnStartLoadFailed(activity, this@AppOpenAdmobCacheLoader, dispatchersProvider)
             }
@@ -188,7 +188,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
 
     override fun clearAd() {
         loadedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
     }
 
     override fun handleAdOnStartLoadFailed(

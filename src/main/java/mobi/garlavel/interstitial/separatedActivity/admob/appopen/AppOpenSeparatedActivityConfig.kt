@@ -59,7 +59,7 @@ class AppOpenSeparatedActivityConfig @Inject constructor(
      * depend on it, so they turn off too.
      */
     val isExperimentEnabled: Boolean
-        get() = experiment.isExperimentEnabled && !maxInterstitialConfig.isMaxInterstitialEnabled
+        get() = experiment.isExperimentEnabled() && !maxInterstitialConfig.isMaxInterstitialEnabled
 
     /**
      * Only-cached mode needs caching, and through it the experiment, to be enabled.

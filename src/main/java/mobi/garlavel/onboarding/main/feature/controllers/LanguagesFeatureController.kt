@@ -11,5 +11,5 @@ class LanguagesFeatureController @Inject constructor(
      * Asks the tongue experiment manager on every access and never caches the result.
      */
     override val canBeShown: Boolean
-        get() = onboardingTongueExperimentManager.isNeedShowOnboardingTongue()
+        get() = onboardingTongueExperimentManager.isNeedShowOnboardingTongue
 }

@@ -1,0 +1,9 @@
+package mobi.garlavel.ads.report
+
+/**
+ * The kind of ad a report is filed about.
+ */
+enum class ReportAdType {
+    BANNER,
+    NATIVE
+}
