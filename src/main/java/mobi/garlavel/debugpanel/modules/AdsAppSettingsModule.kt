@@ -160,7 +160,7 @@ class AdsAppSettingsModule(
             requireViewHolder().defaultSnapshot = defaultSnapshot
             // Captured once per bind, so clearing the search brings back this list rather than a
             // fresh query.
-            val defaultParams = debugPanelMutableSnapshotHolder.getMutableParams().filter { it.isAdSetting() }
+            val defaultParams = debugPanelMutableSnapshotHolder.mutableParams.filter { it.isAdSetting() }
 
             bindAdapter(defaultParams)
 
@@ -175,7 +175,7 @@ class AdsAppSettingsModule(
         val filteredParams = if (sequence.isNullOrEmpty()) {
             defaultParams
         } else {
-            debugPanelMutableSnapshotHolder.getMutableParams().filter {
+            debugPanelMutableSnapshotHolder.mutableParams.filter {
                 // A query of "ad size " is trimmed to "ad size", becomes "ad_size", and is matched
                 // case-insensitively against the setting name.
                 it.isAdSetting() && it.name.contains(sequence.toString().trimEnd().replace(" ", "_"), true)

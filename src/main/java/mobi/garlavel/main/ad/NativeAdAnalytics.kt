@@ -82,7 +82,7 @@ class NativeAdAnalytics @Inject constructor(
     private fun trackFraudImpression(info: AdCreativeIdBundle?): Boolean? {
         if (info !is FraudSensorInfo) return null
         if (!info.hasRequiredParams()) return null
-        if (!fraudSensorCriterion.isFraudSensorEnabled) return null
+        if (!fraudSensorCriterion.isFraudSensorEnabled()) return null
 
         fraudSensorManager.get().trackImpression(
             "com.example.app", info, AdType.NATIVE

@@ -1,0 +1,21 @@
+package mobi.garlavel.debugpanel
+
+import android.content.Context
+import android.content.Intent
+import kotlin.system.exitProcess
+
+object DebugPanelUtils {
+
+    /**
+     * Restarts the app: starts its launch activity in a new task and ends this process, so that
+     * everything read at start-up is read again.
+     */
+    @JvmStatic
+    fun triggerRebirth(context: Context) {
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        if (launchIntent != null) {
+            context.startActivity(Intent.makeRestartActivityTask(launchIntent.component))
+        }
+        exitProcess(0)
+    }
+}

@@ -1,0 +1,22 @@
+package mobi.garlavel.debugpanel.modules
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.applovin.sdk.AppLovinSdk
+import io.palaima.debugdrawer.base.DebugModuleAdapter
+import mobi.garlavel.R
+
+/**
+ * Debug panel button that opens AppLovin's mediation debugger.
+ */
+class ApplovinMediationModule : DebugModuleAdapter() {
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View =
+        inflater.inflate(R.layout.dp_applovin_mediation_module, parent, false).apply {
+            findViewById<Button>(R.id.debugApplovinMediationDebuggerButton).setOnClickListener { button ->
+                AppLovinSdk.getInstance(button.context).showMediationDebugger()
+            }
+        }
+}
