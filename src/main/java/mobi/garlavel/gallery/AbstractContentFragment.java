@@ -380,6 +380,14 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 		contentView.smoothScrollToPosition(position);
 	}
 
+	/**
+	 * Drops what the list shows and loads its first page again.
+	 */
+	protected void reloadFeed() {
+		reset();
+		requestFeedPage(0);
+	}
+
 	protected void requestFeed(int position) {
 		// Requests made while hidden, including pagination and retry, are dropped.
 		if (!isAppeared()) {

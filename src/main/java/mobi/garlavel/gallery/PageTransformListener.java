@@ -4,7 +4,9 @@ import android.view.View;
 
 public interface PageTransformListener {
 
-	void onPageTransform(View page, float position);
+	default void onPageTransform(View page, float position) {
+	}
 
-	void onPageScrollOffsetChanged(int position, float offset);
+	default void onPageScrollOffsetChanged(int position, float offset) {
+	}
 }

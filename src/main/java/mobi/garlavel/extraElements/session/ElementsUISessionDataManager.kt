@@ -58,7 +58,7 @@ class ElementsUISessionDataManager @Inject constructor(
             } ?: false)
     }
 
-    fun getCurrentExtraElements(): List<ExtraElement> = getExtraElements().getData() ?: emptyList()
-    fun getExtraElements(): LiveData<Resource<List<ExtraElement>>> =
+    val currentExtraElements: List<ExtraElement> get() = extraElements.getData() ?: emptyList()
+    val extraElements: LiveData<Resource<List<ExtraElement>>> get() =
         elementsObserver.liveData as LiveData<Resource<List<ExtraElement>>>
 }

@@ -17,7 +17,7 @@ import mobi.garlavel.operation.download.VideoDownloadTask
 import okhttp3.OkHttpClient
 
 @Singleton
-internal class DownloadMediaTaskCreator @Inject constructor(
+class DownloadMediaTaskCreator @Inject constructor(
     @Named("content_okhttp_client") okHttpClient: Lazy<OkHttpClient>,
     private val appCacheConfig: Lazy<AppCacheConfig>,
     private val streamingProcessor: StreamingProcessor
@@ -36,9 +36,9 @@ internal class DownloadMediaTaskCreator @Inject constructor(
         // Only video downloads get the app cache config; every other media type uses the plain
         // task.
         val downloadTask: MediaDownloadTask<*> = if (params.downloadInfo.isVideo) {
-            VideoDownloadTask(appCacheConfig.get())
+            VideoDownloadTask<Any>(appCacheConfig.get())
         } else {
-            MediaDownloadTask()
+            MediaDownloadTask<Any>()
         }
 
         downloadTask.httpClient(getHttpClient())

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 /**
  * Bandwidth and bitrates are in bits; precache sizes are in bytes.
  */
-internal interface StreamingProcessor {
+interface StreamingProcessor {
     fun changePreCacheParameters(bandwidth: Long)
     suspend fun executePreCacheStreamKeys(url: String): List<StreamKey>
     val cacheDataSourceFactory: CacheDataSource.Factory

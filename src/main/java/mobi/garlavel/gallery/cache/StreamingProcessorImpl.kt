@@ -6,7 +6,7 @@ import co.`milavia`.bricks.extras.utils.InformationUnit
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.offline.StreamKey
-import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSource
@@ -101,7 +101,7 @@ internal class StreamingProcessorImpl @Inject constructor(
         }
 
         // A media playlist fails this cast and also results in an empty list.
-        val playlist = HlsPlaylistParser().parse(Uri.parse(url), stream) as HlsMasterPlaylist
+        val playlist = HlsPlaylistParser().parse(Uri.parse(url), stream) as HlsMultivariantPlaylist
 
         mutableListOf<StreamKey>().apply {
             if (playlist.variants.isNotEmpty()) {

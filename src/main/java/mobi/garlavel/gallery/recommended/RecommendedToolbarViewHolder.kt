@@ -27,7 +27,7 @@ class RecommendedToolbarViewHolder(view: View) : DisposableViewHolder {
     val tvExploreToolbarButton: TextView
         get() = exploreToolbarButton
 
-    override fun getView() = disposableHolder.view
+    override val view get() = disposableHolder.view
 
     override fun dispose() = disposableHolder.dispose()
 

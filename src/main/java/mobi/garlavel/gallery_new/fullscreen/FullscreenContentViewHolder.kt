@@ -128,7 +128,7 @@ class FullscreenContentViewHolder @Inject constructor(
         progressIndicator!!.run {
             // Max is in milliseconds, so updateProgress positions must be in milliseconds too. For
             // example, a 12 s clip gives max = 12000.
-            max = TimeUnit.SECONDS.toMillis(content.video_clip.duration).toInt()
+            max = TimeUnit.SECONDS.toMillis(content.video_clip.duration.toLong()).toInt()
             progress = 0
             isVisible = readyToShow
         }

@@ -128,8 +128,7 @@ class GalleryLottieAnimationPresenter @Inject constructor(
             disposableHolder.dispose()
         }
 
-        override fun getView(): View {
-            return disposableHolder.view
-        }
+        override val view: View
+            get() = disposableHolder.view
     }
 }

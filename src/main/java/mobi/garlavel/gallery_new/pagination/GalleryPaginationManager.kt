@@ -85,7 +85,7 @@ class GalleryPaginationManager @Inject constructor(
                 }
             }
         )
-        paginationController?.threshold = settings.threshold
+        paginationController?.setThreshold(settings.threshold)
         // Safe to assert, because loadingViews was assigned above in this call.
         paginationController?.attach(loadingViews!!.recyclerView)
         adjustLoadingMargin()

@@ -172,7 +172,7 @@ class CollectiveAnnouncePresenter @Inject constructor(
             disposableHolder.dispose()
         }
 
-        override fun getView() = disposableHolder.view
+        override val view get() = disposableHolder.view
     }
 
     companion object {

@@ -76,7 +76,7 @@ class ExoPlayerFactory @Inject constructor(
                 mediaCodecSelector: MediaCodecSelector,
                 enableDecoderFallback: Boolean,
                 eventHandler: Handler,
-                eventListener: VideoRendererEventListener?,
+                eventListener: VideoRendererEventListener,
                 allowedVideoJoiningTimeMs: Long,
                 out: ArrayList<Renderer>
         ) {

@@ -139,7 +139,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
 
     fun unbindHolder(holder: NewGalleryItemViewHolder) {
         if (pendingAttachListeners.containsKey(holder)) {
-            val pagerListener = pendingAttachListeners.remove(holder)
+            val pagerListener = pendingAttachListeners.remove(holder)!!
             pagerScrollNotifier.unregisterListener(pagerListener)
         }
         detachHolder(holder)

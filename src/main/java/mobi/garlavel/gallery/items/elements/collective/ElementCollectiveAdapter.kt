@@ -6,14 +6,14 @@ import mobi.garlavel.rest.content.GarlaVel
 
 class ElementCollectiveAdapter(
     factory: ViewBinderRecyclerViewAdapter.Factory
-) : ViewBinderRecyclerViewAdapter<GarlaVel>(factory) {
+) : ViewBinderRecyclerViewAdapter(factory) {
 
     fun setContent(feed: List<GarlaVel>) {
-        val items = mutableListOf<GenericAdapterItem<GarlaVel>>()
+        val items = mutableListOf<GenericAdapterItem<*>>()
         // Every feed entry gets CONTENT_VIEW_TYPE, the only view type this adapter defines.
-        items.addAll(feed.map { GenericAdapterItem(data = it, viewType = CONTENT_VIEW_TYPE) })
+        items.addAll(feed.map { GenericAdapterItem(it, CONTENT_VIEW_TYPE) })
 
-        setItems(items)
+        this.items = items
         // Redraws all rows at once; no per-item change is computed.
         notifyDataSetChanged()
     }

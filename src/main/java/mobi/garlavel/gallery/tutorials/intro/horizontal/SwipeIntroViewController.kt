@@ -77,7 +77,7 @@ class SwipeIntroViewController @Inject constructor(
             container.addView(layout)
         }
 
-        override fun getView() = rootView
+        override val view get() = rootView
         override fun dispose() {
             ViewUtils.removeFromParent(introLayout)
             introLayout = null

@@ -187,7 +187,7 @@ class FullscreenVideoViewController @Inject constructor(
         }
     }
 
-    override fun attach(view: View?) {
+    override fun attach(view: View) {
         super.attach(view)
         subscribeToUnsmileResults()
         setZoomEnabled(false)

@@ -51,8 +51,8 @@ class NewHeaderActionsPresenter @Inject constructor(
     class ViewHolder(view: View) : DisposableViewHolder {
         private val disposableHolder = DefaultDisposableViewHolder(view)
 
-        val ivMore: ImageView by bindView(this, R.id.ivMore)
-        private val container: ConstraintLayout by bindView(this, R.id.clHeaderContainer)
+        val ivMore: ImageView by bindView(R.id.ivMore)
+        private val container: ConstraintLayout by bindView(R.id.clHeaderContainer)
 
         fun hideActionsButton() {
             ivMore.visibility = View.GONE
@@ -82,7 +82,7 @@ class NewHeaderActionsPresenter @Inject constructor(
 
         override fun dispose() = disposableHolder.dispose()
 
-        override fun getView(): View = disposableHolder.getView()
+        override val view: View get() = disposableHolder.view
     }
 
     companion object {

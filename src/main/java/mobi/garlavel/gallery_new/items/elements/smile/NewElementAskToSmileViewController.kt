@@ -83,9 +83,8 @@ class NewElementAskToSmileViewController @Inject constructor(
 
         val animationView: LottieAnimationView by bindView(R.id.elementAskToSmileAnimation)
 
-        override fun getView(): View {
-            return defaultViewHolder.view
-        }
+        override val view: View
+            get() = defaultViewHolder.view
 
         override fun dispose() {
             defaultViewHolder.dispose()

@@ -99,9 +99,8 @@ class NewElementUploadContentViewController @Inject constructor(
 
         private val dashedFrame: View by bindView(R.id.vDashedFrame)
 
-        override fun getView(): View {
-            return defaultViewHolder.view
-        }
+        override val view: View
+            get() = defaultViewHolder.view
 
         override fun dispose() {
             defaultViewHolder.dispose()

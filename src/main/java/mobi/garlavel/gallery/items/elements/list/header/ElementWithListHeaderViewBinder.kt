@@ -6,6 +6,8 @@ import javax.inject.Inject
 
 class ElementWithListHeaderViewBinder @Inject constructor() : ViewBinder<ElementWithListHeaderViewHolder, Unit> {
 
+    override fun bindData(viewHolder: ElementWithListHeaderViewHolder, data: Unit) = Unit
+
     fun bindDescription(viewHolder: ElementWithListHeaderViewHolder, @StringRes textRes: Int) {
         viewHolder.headeredListDescription.setText(textRes)
     }

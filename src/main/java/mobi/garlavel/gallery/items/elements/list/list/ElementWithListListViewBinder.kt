@@ -6,6 +6,8 @@ import javax.inject.Inject
 
 class ElementWithListListViewBinder @Inject constructor() : ViewBinder<ElementWithListListViewHolder, Unit> {
 
+    override fun bindData(viewHolder: ElementWithListListViewHolder, data: Unit) = Unit
+
     override fun attach(viewHolder: ElementWithListListViewHolder) {
         // Fixed size lets RecyclerView skip relayout when items change, so item changes must never
         // alter the list's own size.

@@ -34,7 +34,7 @@ class NewSingleExoPlayerPresenter @Inject constructor(
         attachDisposable = Completable
             .fromAction {
                 super.attach(view, args)
-                exoPlayerViewProvider.attach(videoContainer)
+                exoPlayerViewProvider.attach(getVideoContainer())
                 // Registered last: the holder may hand over the player at once, so the view
                 // provider must already be attached.
                 singlePlayerHolder.attachPresenter(id, this)
@@ -86,7 +86,7 @@ class NewSingleExoPlayerPresenter @Inject constructor(
             // attach is cancelled.
             stop()
             exoPlayerViewProvider.detachPlayer(this)
-            exoPlayerViewProvider.detachVideoInfoView(this, videoContainer)
+            exoPlayerViewProvider.detachVideoInfoView(this, getVideoContainer())
             setPlayer(null)
         }
     }

@@ -96,7 +96,7 @@ class NewSinglePlayerHolder @Inject constructor(
     }
 
     private fun createPlayer(): ExoPlayerFacade {
-        val exoPlayer = exoPlayerFactory.createPlayer(bufferDurationMs = 16L)
+        val exoPlayer = exoPlayerFactory.createPlayer(detachSurfaceTimeout = 16L)
         exoPlayer.setForegroundMode(true)
         return exoPlayer
     }
