@@ -1375,7 +1375,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		// action sheet is showing.
 		if (content == null || !contentId.contentEquals(content.id)) {
 			if (!isCommentsControllerShowing) {
-				Bundle bundle = CommentsGalleryParams.toBundle(new CommentsGalleryParams(contentId, coverUrl, contentUrl));
+				Bundle bundle = CommentsGalleryParams.toBundle(new CommentsGalleryParams(content.id, contentId, null));
 				rootNavigationController.navigateTo(Gallery.NonMenuType.TYPE_COMMENTS.name(), bundle);
 			}
 		}

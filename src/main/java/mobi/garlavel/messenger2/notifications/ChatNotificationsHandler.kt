@@ -54,7 +54,7 @@ class ChatNotificationsHandler @Inject constructor(
             }
             // get() creates the lazy dependencies only on first use, so the updater is not built
             // while the navbar icon criterion is off.
-            if (chatIconNavbarCriterion.get().isChatIconNavbarEnabled) {
+            if (chatIconNavbarCriterion.get().isChatIconNavbarEnabled()) {
                 unreadCountMessagesUpdater.get().update(false)
             }
 

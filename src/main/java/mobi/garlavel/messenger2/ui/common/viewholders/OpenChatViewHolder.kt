@@ -14,11 +14,11 @@ import mobi.garlavel.messenger2.ui.common.models.ChatItem
 import mobi.garlavel.messenger2.ui.common.models.Item
 
 class OpenChatViewHolder(
-    itemView: View,
-    private val clickSubject: PublishSubject<Chat>,
-    private val placeholderDrawable: Drawable?,
+    layout: View,
+    private val clicksSubject: PublishSubject<Chat>,
+    private val avatarDrawable: Drawable?,
     private val maxMembersCount: Long
-) : AbstractHolder(itemView) {
+) : AbstractHolder(layout) {
     private val titleView by bindView<TextView>(R.id.tvChatTitle)
     private val descriptionView by bindView<TextView>(R.id.tvChatDescription)
     private val membersView by bindView<TextView>(R.id.tvMembers)
@@ -39,10 +39,10 @@ class OpenChatViewHolder(
             append(maxMembersCount)
         }
 
-        // The cover is circle-cropped. placeholderDrawable may be null.
+        // The cover is circle-cropped. avatarDrawable may be null.
         Glide.with(itemView.context).asDrawable()
             .load(chat.cover)
-            .placeholder(placeholderDrawable)
+            .placeholder(avatarDrawable)
             .apply(RequestOptions.circleCropTransform())
             .into(avatarView)
 
@@ -52,6 +52,6 @@ class OpenChatViewHolder(
     }
 
     private fun notifyChatClicked(chat: Chat, v: View) {
-        clickSubject.onNext(chat)
+        clicksSubject.onNext(chat)
     }
 }
