@@ -7,7 +7,7 @@ object ActionsDataParser {
 	/**
 	 * Returns null when the "action" key is missing or its value fails to parse as a JSON list.
 	 */
-	fun fromData(gson: Gson, data: Map<String, String>): List<String>? {
+	fun fromData(gson: Gson, data: Map<String, String?>): List<String>? {
 		var actionsArray: List<String>? = null
 		val serializedActions = data["action"]
 		if (serializedActions != null) {

@@ -22,7 +22,7 @@ class ChannelParametersParser @Inject constructor() {
      * is returned. Invalid importance values raise an exception that is swallowed via
      * [SoftAssert.fail].
      */
-    fun <T : Channel> parseChannel(parameters: Map<String, String>, defaultValue: T): T {
+    fun <T : Channel> parseChannel(parameters: Map<String, String?>, defaultValue: T): T {
         return try {
             // A missing key returns the default without reporting anything. Malformed JSON, a
             // missing field or an out-of-range importance all end in the catch below.

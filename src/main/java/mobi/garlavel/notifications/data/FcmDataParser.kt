@@ -11,7 +11,7 @@ import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.color.ColorPushData
 
 @Singleton
-internal class FcmDataParser @Inject constructor(
+class FcmDataParser @Inject constructor(
     private val gson: Gson
 ) {
 
@@ -20,7 +20,7 @@ internal class FcmDataParser @Inject constructor(
      * "fullscreen" is true only for the text "true", ignoring case. channelId always mirrors
      * channel.id.
      */
-    fun parse(data: Map<String, String>, channel: Channel = Channel.Other()): NotificationParams {
+    fun parse(data: Map<String, String?>, channel: Channel = Channel.Other()): NotificationParams {
         val pushColorParams = ColorPushData.fromData(gson, data)
         return NotificationParams(
             title = data["title"],
