@@ -22,7 +22,7 @@ class ChallengesCriterion @Inject constructor(
      * always turns them off.
      */
     val isEnabled: Boolean
-        get() = appExperimentsHelper.challenges.isChallengesEnabled && id.isNotBlank() && !storeSafeModeCriterion.isSafeModeEnabled
+        get() = appExperimentsHelper.challenges.isChallengesEnabled() && id.isNotBlank() && !storeSafeModeCriterion.isSafeModeEnabled
 
     val isPopupEnabled: Boolean
         get() = appExperimentsHelper.challenges.isPopupEnabled

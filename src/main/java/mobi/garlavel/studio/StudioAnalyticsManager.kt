@@ -199,7 +199,7 @@ class StudioAnalyticsManager @Inject constructor(
 
     fun trackAddMemeTapped(@InnerEventsParams.AddMemeSource screenName: String) {
         // The library flag is read from the criterion at each call, not cached.
-        tracker.trackAddMemeTapped(screenName, studioCriterion.isLibraryEnabled())
+        tracker.trackAddMemeTapped(screenName, studioCriterion.isLibraryEnabled)
     }
 
     fun trackStudioAddMemeTapped(contentType: String) {

@@ -33,7 +33,7 @@ internal class ChallengesApiImpl(
     /**
      * Only the score of the details is returned.
      */
-    override suspend fun getUserCoins(challengeId: String): Int = getComponent().challengeRepository.getChallengeDetails(challengeId).score
+    override suspend fun getUserCoins(challengeId: String): Int = getComponent().challengeRepository.getChallengeDetails(challengeId).score!!
 
     override suspend fun loadAndSaveChallenge(isNeedToUpdate: Boolean, challengeId: String) {
         getComponent().challengeRepository.loadChallenge(isNeedToUpdate, challengeId)

@@ -44,6 +44,6 @@ class GAIDUpdateCoworker @Inject constructor(val context: Context) : Coworker {
 
         val response = GarlaVelRestRequest.Stats.sendGaid(gaid)
         // A failed server response gives Failure and is not retried.
-        return if (response.isSuccessful()) CoworkResult.Success else CoworkResult.Failure
+        return if (response.isSuccessful) CoworkResult.Success else CoworkResult.Failure
     }
 }

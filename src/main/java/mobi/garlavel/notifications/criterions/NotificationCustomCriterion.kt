@@ -23,7 +23,7 @@ class NotificationCustomCriterion @Inject constructor(private val appExperiments
      */
     fun getNotificationType(typePush: String?): NotificationViewType {
         return if (null != typePush && isCustomPushType(typePush)) {
-            appExperimentsHelper.customNotification.notificationType
+            appExperimentsHelper.customNotification.getNotificationType()
         } else {
             NotificationViewType.DEFAULT
         }

@@ -74,12 +74,10 @@ class NotificationFeaturedRecreateManager @Inject constructor(
     fun recreateAndShowNotification() {
         val notificationParams = loadSavedNotificationParams() ?: return
         val showCount = shownCount
-        // The channel is switched to Recreate and deleteIntent is dropped. The current shown count
-        // travels with the params.
+        // The channel is switched to Recreate. The current shown count travels with the params.
         val modifiedNotificationParams = notificationParams.copy(
             channel = Channel.Featured.Recreate(),
-            deleteIntent = null,
-            shownCount = showCount
+            countShown = showCount
         )
         logDebug("recreate and show notification: $modifiedNotificationParams")
         displayerProxy.showRecreateNotification(modifiedNotificationParams)

@@ -38,7 +38,7 @@ class ShopApiImpl(private val context: Context) : ShopApi {
         return ShopComponentHolder.get(context as FeaturesDependencyProvider)
     }
 
-    override suspend fun getBalance(): Long {
+    override suspend fun getBalance(): Long? {
         return getShopComponent().repository.getBalance()
     }
 }

@@ -14,13 +14,13 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 class StudioCriterion @Inject constructor(private val context: Context, private val experimentsHelper: GarlaVelAppExperimentsHelper) {
     
     val adCacheSize: Long
-        get() = experimentsHelper.getInterstitialOnUpload().getAdCacheSize()
+        get() = experimentsHelper.interstitialOnUpload.adCacheSize
     val adTimeoutSeconds: Long
-        get() = experimentsHelper.getInterstitialOnUpload().getAdTimeoutSeconds()
+        get() = experimentsHelper.interstitialOnUpload.adTimeoutSeconds
     val admobAdUnit: String
-        get() = experimentsHelper.getInterstitialOnUpload().getAdmobAdUnit()
+        get() = experimentsHelper.interstitialOnUpload.admobAdUnit
     val isAdRewardedPublishEnabled: Boolean
-        get() = experimentsHelper.getInterstitialOnUpload().isExpEnabled()
+        get() = experimentsHelper.interstitialOnUpload.isExpEnabled()
     /**
      * Always false, whatever the experiments say.
      */

@@ -93,18 +93,18 @@ class FeaturedNotificationHandler @Inject constructor(
         val params = unformattedParams.copy(
             title = title,
             text = text,
-            trackerDataJson = featuredChannel.id,
+            channelId = featuredChannel.id,
             contentId = contentId,
             issueId = featuredPushData?.issueId,
             issueType = featuredPushData?.issueType,
             featuredShowAt = featuredPushData?.featuredShowAt,
-            featuredPushTitle = featuredPushData?.title,
-            isReplace = notificationData?.replaceNotification ?: false,
-            isHideOnClick = notificationData?.hideOnClick ?: false,
-            maxMessagePerNotification = notificationData.resolveMaxNotifications(),
+            contextTitle = featuredPushData?.title,
+            replaceNotification = notificationData?.replaceNotification ?: false,
+            hideOnClick = notificationData?.hideOnClick ?: false,
+            maxNotifications = notificationData.resolveMaxNotifications(),
             isFullscreen = isFullscreen,
-            featuredPushContextData = featuredPushContextData,
-            featuredPushChatAppearance = featuredPushData?.featuredPushChatAppearanceData
+            fullscreenContextData = featuredPushContextData,
+            chatAppearanceData = featuredPushData?.featuredPushChatAppearanceData
         )
 
         val id = params.contentId

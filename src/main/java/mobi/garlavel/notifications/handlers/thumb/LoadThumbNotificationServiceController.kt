@@ -47,9 +47,9 @@ class LoadThumbNotificationServiceController(
         startForegroundLoading()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyAfterAppInit() {
         stopForegroundLoading()
-        super.onDestroy()
+        super.onDestroyAfterAppInit()
     }
 
     override fun handleStartCommand(intent: Intent, flags: Int, startId: Int): Int {
@@ -128,7 +128,7 @@ class LoadThumbNotificationServiceController(
     /**
      * If the process is killed before the service stops, the last intent is delivered again.
      */
-    override fun getStartResult(): Int = Service.START_REDELIVER_INTENT
+    override fun defaultStartCommandResult(): Int = Service.START_REDELIVER_INTENT
 
     private val loadThumbNotificationController: LoadThumbNotificationController
         get() = loadThumbNotificationControllerLazy.value

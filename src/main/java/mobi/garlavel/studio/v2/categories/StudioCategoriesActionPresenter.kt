@@ -106,7 +106,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
      */
     private fun observeCategoriesSelectionDone(content: StudioPublishContent) =
         getCategoriesViewModel()
-            .isCategoriesSelectionDoneChanges()
+            .isCategoriesSelectionDoneChanges
             .filter() { it }
             .map() { content.withSelectedCategories() }
             .switchMap() { studioRestrictionsController.proceedPublication(it) }
@@ -117,7 +117,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
             }
             .doOnError {
                 // The flag is reset to false so a later tap can set it to true and publish again.
-                getCategoriesViewModel().setCategoriesSelectionDone(false)
+                getCategoriesViewModel().isCategoriesSelectionDone = false
                 val analyticsType =
                     StudioAnalyticsManager.mapTypeForAnalytics(content.content.mimeType)
                 studioErrorConsumer.accept(StudioAnalyzableException(it, analyticsType, "categories"))
@@ -130,7 +130,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
     private fun uploadContent(content: StudioPublishContent): Observable<Unit> {
         // With background upload enabled, the upload is handed off, Unit is emitted at once and no
         // progress dialog appears.
-        return if (contentUploadBackgroundCriterion.isEnabled) {
+        return if (contentUploadBackgroundCriterion.isEnabled()) {
             contentUploadingBackgroundControllerLazy.get().upload(content)
             Observable.just(Unit)
         } else {
@@ -168,7 +168,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
     }
 
     private fun markCategoriesSelectionDone() {
-        getCategoriesViewModel().setCategoriesSelectionDone(true)
+        getCategoriesViewModel().isCategoriesSelectionDone = true
     }
 
     private fun StudioPublishContent.withSelectedCategories(): StudioPublishContent =

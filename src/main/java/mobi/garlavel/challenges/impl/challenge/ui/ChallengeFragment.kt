@@ -70,11 +70,11 @@ internal class ChallengeFragment : Fragment(R.layout.fragment_challenge), NonAni
                 rewardedResultProvider = rewardedResultProvider,
                 fragmentManager = parentFragmentManager,
                 activity = requireActivity(),
-                view = view,
+                root = view,
                 lifecycleOwner = viewLifecycleOwner,
                 rewardedControllerProvider = rewardedControllerProvider,
-                challengeRouter = challengeRouter,
-                externalNavigator = challengesExternalNavigator
+                router = challengeRouter,
+                challengesExternalNavigator = challengesExternalNavigator
             ),
             lifecycle = viewLifecycleOwner.lifecycle.asEssentyLifecycle()
         )

@@ -20,9 +20,9 @@ import mobi.garlavel.common.adapterdelegates.dsl.DslListAdapterDelegate
 import mobi.garlavel.common.extensions.currentUtcTime
 
 fun TimerDelegate(viewLifecycleOwner: LifecycleOwner): AdapterDelegate<TimerItem> = DslListAdapterDelegate(
-    layoutRes = R.layout.item_timer,
+    layout = R.layout.item_timer,
     isForViewType = { item: ListItem, _: Int -> item is TimerItem },
-    viewHolder = { holder: AdapterDelegateViewHolder<TimerItem> ->
+    block = { holder: AdapterDelegateViewHolder<TimerItem> ->
         val daysTextView: TextView = holder.findViewById(R.id.timerDaysValue)
         val hoursTextView: TextView = holder.findViewById(R.id.timerHoursValue)
         val minutesTextView: TextView = holder.findViewById(R.id.timerMinutesValue)

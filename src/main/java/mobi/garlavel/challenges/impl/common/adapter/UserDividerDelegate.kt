@@ -13,8 +13,8 @@ import mobi.garlavel.common.adapterdelegates.dsl.DslListAdapterDelegate
  * identically.
  */
 fun UserDividerDelegate(): AdapterDelegate<UserDividerItem> = DslListAdapterDelegate(
-    layoutRes = R.layout.item_user_divider,
+    layout = R.layout.item_user_divider,
     isForViewType = { item: ListItem, _: Int -> item is UserDividerItem },
-    viewHolder = {},
+    block = {},
     layoutInflater = { parent: ViewGroup, layout: Int -> LayoutInflater.from(parent.context).inflate(layout, parent, false) }
 )

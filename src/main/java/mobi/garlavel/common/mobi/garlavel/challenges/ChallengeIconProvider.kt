@@ -24,9 +24,9 @@ class ChallengeIconProvider
         // The first matching flag wins. If several are set, left beats right, and right beats
         // coins. With none set, the result is DEFAULT.
         val iconState = when {
-            experiment.isTreasureIconLeft -> IconState.TREASURE_LEFT
-            experiment.isTreasureIconRight -> IconState.TREASURE_RIGHT
-            experiment.isTreasureIconWithCoins -> IconState.TREASURE_WITH_COIN
+            experiment.isTreasureIconLeft() -> IconState.TREASURE_LEFT
+            experiment.isTreasureIconRight() -> IconState.TREASURE_RIGHT
+            experiment.isTreasureIconWithCoins() -> IconState.TREASURE_WITH_COIN
             else -> IconState.DEFAULT
         }
         // Logged-out users get the icon without a coin request, so coins stays null.

@@ -87,13 +87,13 @@ class ChallengeViewController @Inject constructor(
     }
 
     private fun updateCoinsVisibility(view: View, isNeedToShow: Boolean, challengeId: String) {
-        val isContentUploadingVisible = contentUploadingController.isVisible()
+        val isContentUploadingVisible = contentUploadingController.isVisible
         var toShow = false
         // The button stays hidden while the upload indicator is visible, or when the challenge has
         // ended.
         if (isNeedToShow && !isContentUploadingVisible) {
             currentChallenge?.let {
-                toShow = utcDateFormat(it.endDate) > currentUtcTime() && shouldShowPopup(challengeId)
+                toShow = it.endDate.utcDateFormat() > currentUtcTime() && shouldShowPopup(challengeId)
             }
         }
         view.findViewById<View>(R.id.coinsRootBtn)?.visibility = if (toShow) View.VISIBLE else View.GONE

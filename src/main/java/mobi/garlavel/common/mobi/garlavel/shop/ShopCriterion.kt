@@ -46,7 +46,7 @@ class ShopCriterion @Inject constructor(
      * again on every call and is not cached.
      */
     fun isEnabled(): Boolean {
-        return getShopExperiment().isShopEnabled && adUnit.isNotEmpty() && !safeModeCriterion.isSafeModeEnabled
+        return getShopExperiment().isShopEnabled() && adUnit.isNotEmpty() && !safeModeCriterion.isSafeModeEnabled
     }
 
     fun isStartCoinsEnabled(): Boolean {

@@ -42,7 +42,7 @@ class ShopInnerEventsTracker @Inject constructor(
      */
     override fun walletMainScreenViewed(amount: Long) {
         innerStat.collectEvent(
-            Wallet.of(amount),
+            Wallet.of(amount.toDouble()),
             "Wallet Main Screen Viewed"
         )
     }

@@ -106,7 +106,7 @@ class ShopViewController @Inject constructor(
     }
 
     private fun showIconHint(targetView: View) {
-        if (!getIconStoreHint().isExpEnabled) {
+        if (!getIconStoreHint().isExpEnabled()) {
             return
         }
         // The target view's context must be an Activity, or this cast throws.
@@ -156,7 +156,7 @@ class ShopViewController @Inject constructor(
             // The button stays hidden while the content uploading view is visible, even when
             // isNeedToShow is true.
             visibility =
-                if (isNeedToShow && !contentUploadingViewController.isVisible()) View.VISIBLE else View.GONE
+                if (isNeedToShow && !contentUploadingViewController.isVisible) View.VISIBLE else View.GONE
             // The hint is requested on every visible update; the "icon_store_hint" showOnce key is
             // what limits repeats.
             if (visibility == View.VISIBLE) {

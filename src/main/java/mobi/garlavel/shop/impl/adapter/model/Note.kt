@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Forms of a note: plain resource, plural picked by count, formatted resource, or raw text.
  */
-interface Note {
+sealed interface Note {
 
     class StringNote(
         @StringRes val noteRes: Int

@@ -125,7 +125,7 @@ class ShopStateToModelTransformer @Inject constructor(
                 // Dropped when there is no limit or ads are disabled. A missing value counts as 0.
                 // The completion flag is true once the value reaches the limit, e.g. value 3 with
                 // limit 3.
-                if (walletAction.limit != null && rewardedAdApi.isAdEnabled) {
+                if (walletAction.limit != null && rewardedAdApi.isAdEnabled()) {
                     val value = walletAction.value ?: 0
                     EarnWayItem.WatchAd(
                         multiplier,
@@ -186,7 +186,7 @@ class ShopStateToModelTransformer @Inject constructor(
      */
     private fun createAdItems(walletAction: WalletAction): AdItems? {
         val multiplier = currencyFormatter.format(walletAction.multiplier)
-        return if (walletAction.limit != null && rewardedAdApi.isAdEnabled) {
+        return if (walletAction.limit != null && rewardedAdApi.isAdEnabled()) {
             val listItems = mutableListOf<AdItem>()
             // Index of the last already received ad, -1 when none was received
             val receivedAds = (walletAction.value ?: 0) - 1

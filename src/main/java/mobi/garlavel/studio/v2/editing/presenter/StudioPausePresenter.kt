@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
 import android.widget.ImageView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.google.android.exoplayer2.ui.PlayerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -81,8 +81,8 @@ class StudioPausePresenter @Inject constructor(
         addDisposable(d0)
 
         val d1 = Observable.merge(
-                RxView.clicks(ivPlayControl),
-                playerVideoContent.videoSurfaceView?.let { RxView.clicks(it) } ?: Observable.empty())
+                ivPlayControl.clicks(),
+                playerVideoContent.videoSurfaceView?.let { it.clicks() } ?: Observable.empty())
                 .subscribe {
                     // invert value
                     getPauseViewModel().isPaused = !getPauseViewModel().isPaused

@@ -8,9 +8,9 @@ import java.io.FileNotFoundException
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.netErrorConsumer
-import mobi.garlavel.rest.restErrorConsumer
-import mobi.garlavel.rest.validationErrorConsumer
+import mobi.garlavel.rest.TypicalRestConsumers.netErrorConsumer
+import mobi.garlavel.rest.TypicalRestConsumers.restErrorConsumer
+import mobi.garlavel.rest.TypicalRestConsumers.validationErrorConsumer
 import mobi.garlavel.studio.StudioAnalyticsManager
 import mobi.garlavel.util.kotlin.fastLazy
 import retrofit2.HttpException
@@ -77,7 +77,7 @@ class StudioErrorConsumer @Inject constructor(
         requestErrorConsumer.netErrorConsumer = netErrorConsumer(fragment)
         // The lambda captures this fragment, so detach must clear it along with the other
         // handlers.
-        requestErrorConsumer.generalErrorConsumer = { error: Throwable? ->
+        requestErrorConsumer.generalErrorConsumer = Consumer<Throwable> { error ->
             showGeneralErrorSnack(
                 fragment,
                 this,
@@ -132,8 +132,8 @@ class StudioErrorConsumer @Inject constructor(
             return (t as? HttpException)
                 ?.response()
                 ?.raw()
-                ?.request()
-                ?.url()
+                ?.request
+                ?.url
                 ?.toString()
         }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,8 +45,8 @@ class StudioGifPreviewPresenter @Inject constructor(
      */
     private fun bindClicks(viewHolder: StudioGifPreviewViewHolder) {
         Observable.merge(
-            RxView.clicks(viewHolder.getClPreviewRoot()),
-            RxView.clicks(viewHolder.getIvGifPreview())
+            viewHolder.getClPreviewRoot().clicks(),
+            viewHolder.getIvGifPreview().clicks()
         )
             .subscribe(::onPreviewClicked)
             .run(::addDisposable)

@@ -120,5 +120,5 @@ class StudioPublishFragmentScheduleDelegate @Inject constructor(
      * tags.
      */
     private fun isFreeTextContent(content: ScheduleContentInfo) =
-        MimeTypeUtils.isVideo(content.mimeType) && tagsInDescriptionCriterion.isEnabled()
+        MimeTypeUtils.isVideo(content.mimeType) && tagsInDescriptionCriterion.isEnabled
 }

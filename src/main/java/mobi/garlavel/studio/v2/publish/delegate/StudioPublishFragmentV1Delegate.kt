@@ -53,8 +53,8 @@ class StudioPublishFragmentV1Delegate @Inject constructor(
         cachedContent = content
         // Computed once so the inflated layout and the attached presenter follow the same choice.
         val showTagsInDescription = shouldShowTagsInDescription(content)
-        inflateDescriptionTextLegacy(
-            rootView, getDescriptionTextView(
+        rootView.inflateDescriptionTextLegacy(
+            getDescriptionTextView(
                 showTagsInDescription,
                 R.layout.studio_preview_free_text_publish,
                 R.layout.studio_preview_with_tags_publish
@@ -108,5 +108,5 @@ class StudioPublishFragmentV1Delegate @Inject constructor(
      * The tags variant is used only for video content, and only while the criterion is enabled.
      */
     private fun shouldShowTagsInDescription(content: StudioMediaContent) =
-        MimeTypeUtils.isVideo(content.mimeType) && tagsInDescriptionCriterion.isEnabled()
+        MimeTypeUtils.isVideo(content.mimeType) && tagsInDescriptionCriterion.isEnabled
 }

@@ -85,7 +85,7 @@ class StudioPublishActionPresenter @Inject constructor(
 
     fun back(): Boolean {
         // With the Banuba studio, back is reported as handled and nothing is tracked.
-        if (studioCriterion.isBanubaStudioEnabled()) return true
+        if (studioCriterion.isBanubaStudioEnabled) return true
 
         // Before attach or after detach there is no content, so nothing is tracked.
         val content = mediaContent ?: return false
@@ -155,7 +155,7 @@ class StudioPublishActionPresenter @Inject constructor(
             .switchMap {
                 // switchMap drops the previous inner stream, so a new Next tap cancels an upload
                 // still in progress and starts over with fresh content.
-                if (tagsInDescriptionCriterion.isEnabled()) {
+                if (tagsInDescriptionCriterion.isEnabled) {
                     if (contentUploadBackgroundCriterion.isEnabled()) {
                         // The background upload is started and the content is emitted at once,
                         // without waiting for the upload to finish.
@@ -184,7 +184,7 @@ class StudioPublishActionPresenter @Inject constructor(
                 studioAnalyticsManager.trackStudioNextTapped(it, "upload")
                 // With tags in the description, the upload above already handled the content, so
                 // publish info is processed only on the old tag-group path.
-                if (!tagsInDescriptionCriterion.isEnabled()) {
+                if (!tagsInDescriptionCriterion.isEnabled) {
                     studioPublishInteractions.processPublishInfo(it)
                 }
             }
@@ -192,7 +192,7 @@ class StudioPublishActionPresenter @Inject constructor(
     }
 
     private fun collectTagsAndDescription(): Pair<List<String>, String?> {
-        return if (tagsInDescriptionCriterion.isEnabled()) {
+        return if (tagsInDescriptionCriterion.isEnabled) {
             // When "Tags in Description" A/B criterion is enabled,
             // tags are the "#"-prefixed words of the description field
             val description = viewHolder

@@ -12,7 +12,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import com.google.android.gms.maps.model.LatLng
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -73,8 +73,8 @@ class StudioPublishLocationPresenter @Inject constructor(
 
     private fun subscribeEvents(holder: StudioPublishLocationViewHolder) {
         Observable.merge(
-                RxView.clicks(holder.tvLocation),
-                RxView.clicks(holder.ivLocation)
+                holder.tvLocation.clicks(),
+                holder.ivLocation.clicks()
         ).subscribe { enableLocationChoiceMode(it) }.also { addDisposable(it) }
         // Only tracks analytics for permission results; the choice flow reads the same request
         // code on its own.

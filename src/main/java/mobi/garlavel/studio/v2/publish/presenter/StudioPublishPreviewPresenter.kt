@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -39,7 +39,7 @@ class StudioPublishPreviewPresenter @Inject constructor(
         val thumbUri = args.get(CONTENT_THUMB_URI_KEY) as Uri
         val mimeType = args.get(CONTENT_MIME_TYPE_KEY) as? String
         loadThumbnail(thumbUri)
-        if (redesignCriterion.isEnabled()) {
+        if (redesignCriterion.isEnabled) {
             bindPreviewClick(previewContent)
         } else {
             bindContentTypeIcon(mimeType)
@@ -87,7 +87,7 @@ class StudioPublishPreviewPresenter @Inject constructor(
         // Without content the thumbnail gets no click handler.
         if (content == null) return
         val imageView: View = requireViewHolder().view.findViewById(R.id.ivPreview)
-        RxView.clicks(imageView)
+        imageView.clicks()
                 .subscribe { openPreviewFromClick(content, it) }
                 .also { disposable -> addDisposable(disposable) }
     }
@@ -98,8 +98,8 @@ class StudioPublishPreviewPresenter @Inject constructor(
         val contentTypeIcon: View = requireViewHolder().view.findViewById(R.id.ivContentType)
         // Both the thumbnail and the type icon open the same preview.
         Observable.merge(
-                RxView.clicks(imageView),
-                RxView.clicks(contentTypeIcon)
+                imageView.clicks(),
+                contentTypeIcon.clicks()
         ).subscribe { openPreviewFromBothViews(content, it) }
                 .also { disposable -> addDisposable(disposable) }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +80,7 @@ class StudioPublishScheduledPostPresenter @Inject constructor(
         // Tapping the switch flips it, so it is forced off here and turns on again only when the
         // view model emits a time. If a time is set, the tap clears it; otherwise it opens the
         // date picker.
-        val scheduledPostDisposable = RxView.clicks(holder.sScheduledPost)
+        val scheduledPostDisposable = holder.sScheduledPost.clicks()
             .doOnNext { holder.sScheduledPost.isChecked = false }
             .map { viewModel.scheduledPostDateTimeSec != INVALID_TIME }
             .doOnNext {
@@ -99,8 +99,8 @@ class StudioPublishScheduledPostPresenter @Inject constructor(
         // existing schedule can be edited.
         val scheduledEverywhereDisposable =
             Observable.merge(
-                RxView.clicks(holder.tvScheduledPost),
-                RxView.clicks(holder.tvSchedulePostDate)
+                holder.tvScheduledPost.clicks(),
+                holder.tvSchedulePostDate.clicks()
             )
                 .switchMap { currentCalendarObservable().subscribeOn(Schedulers.io()) }
                 .observeOn(AndroidSchedulers.mainThread())

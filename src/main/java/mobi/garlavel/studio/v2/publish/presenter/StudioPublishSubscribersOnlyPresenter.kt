@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -33,8 +33,8 @@ class StudioPublishSubscribersOnlyPresenter @Inject constructor(
         // The label and the switch both toggle the view model. An unset value counts as false, so
         // the first tap turns the option on.
         val subscribersOnlyDisposable = Observable.merge(
-            RxView.clicks(holder.tvSubscribers),
-            RxView.clicks(holder.sSubscribers)
+            holder.tvSubscribers.clicks(),
+            holder.sSubscribers.clicks()
         ).subscribe { viewModel.isForSubscribersOnly = !(viewModel.isForSubscribersOnly ?: false) }
 
         addDisposable(subscribersOnlyDisposable)

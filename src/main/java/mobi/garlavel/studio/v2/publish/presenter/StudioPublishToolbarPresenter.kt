@@ -3,7 +3,7 @@ package mobi.garlavel.studio.v2.publish.presenter
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -26,7 +26,7 @@ class StudioPublishToolbarPresenter @Inject constructor(
                 it.visibility = View.GONE
             } else {
                 it.visibility = View.VISIBLE
-                addDisposable(RxView.clicks(it).subscribe { studioBackInteractions.back() })
+                addDisposable(it.clicks().subscribe { studioBackInteractions.back() })
             }
         }
     }

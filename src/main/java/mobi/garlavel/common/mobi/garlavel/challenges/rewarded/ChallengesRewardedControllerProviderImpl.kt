@@ -13,8 +13,7 @@ class ChallengesRewardedControllerProviderImpl(
     private val admobRewardedCriterion: AdmobChallengeRewardedCriterion,
 ) : ChallengesRewardedControllerProvider {
 
-    override val isAdEnabled: Boolean
-        get() = admobRewardedCriterion.isRewardedEnabled
+    override fun isAdEnabled(): Boolean = admobRewardedCriterion.isRewardedEnabled()
 
     /**
      * The available ad count becomes the controller's cache limit when attaching.

@@ -18,7 +18,7 @@ open class PromoStudioCriterion @Inject constructor(
      * All three must hold: Banuba studio enabled, user logged in and promo not yet viewed. A
      * missing pref reads as not viewed.
      */
-    override fun isEnabled(): Boolean = studioCriterion.isBanubaStudioEnabled() &&
+    fun isEnabled(): Boolean = studioCriterion.isBanubaStudioEnabled &&
             authSessionManager.isUserLoggedIn &&
             !prefs.getBoolean("mobi.garlavel.app.Prefs.STUDIO_PROMO_VIEWED", false)
 }

@@ -12,7 +12,7 @@ open class PromoStudioV2Criterion @Inject constructor(
     private val prefs: Prefs
 ) : Criterion {
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return isPromoExpired()
     }
 

@@ -273,7 +273,7 @@ class ShopViewDelegate(
 
     private fun showTip(command: ShopView.Command.ShowTip) {
         val bubbleShowCaseBuilder = BubbleShowCaseBuilder(activity)
-            .title(getLocalizedText(activity, command.defaultTitle, command.localizedTitleMap))
+            .title(activity.getLocalizedText(command.defaultTitle, command.localizedTitleMap))
             .backgroundColor(ContextCompat.getColor(activity, R.color.white))
             .arrowPosition(BubbleShowCase.ArrowPosition.TOP)
             .showOnce(command.tipId)

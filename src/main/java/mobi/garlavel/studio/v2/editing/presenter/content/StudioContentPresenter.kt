@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -187,7 +187,7 @@ class StudioContentPresenter @Inject constructor(
     private fun bindNextClicks(holder: StudioContentViewHolder, content: StudioMediaContent) {
         // switchMap drops an in-flight processing result when Next is tapped again, so only the
         // latest tap reaches publishing.
-        addDisposable(RxView.clicks(holder.tvNext)
+        addDisposable(holder.tvNext.clicks()
             .doOnNext { contentProgressDialogController.show() }
             .switchMap {
                 val caption = captionViewModel.currentCaption

@@ -92,7 +92,7 @@ abstract class ShopAppModule {
         @Provides
         @Reusable
         fun provideShopApi(componentsFactory: ComponentsFactory): ShopApi =
-            componentsFactory[ShopApi::class]
+            componentsFactory.get(ShopApi::class)
 
         @Provides
         @Reusable

@@ -92,7 +92,7 @@ class StudioAdFragment(
         attachBannerCallbacks(lifecycle, bannerAdController)
         // Attached per view and paired with detach in onDestroyView, so a recreated view attaches
         // again without leaking the old activity.
-        rewardedController.attachWithCacheLimit(requireActivity(), studioCriterion.getAdCacheSize())
+        rewardedController.attachWithCacheLimit(requireActivity(), studioCriterion.adCacheSize)
         controller.onViewCreated(
             view = StudioAdRewardedViewImpl(
                 rootView = view,
