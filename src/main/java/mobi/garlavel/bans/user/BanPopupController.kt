@@ -391,7 +391,7 @@ class BanPopupController @Inject constructor(
                 arguments = when (bannedInfo.banType) {
                     BanType.COMMENT, BanType.CONTENT -> {
                         createBundle {
-                            val rawReasonComment = BanViewUtils.getReasonPrefixForBan(activity.applicationContext, bannedInfo)
+                            val rawReasonComment = BanViewUtils.getReasonPrefixForBan(this@BanPopupController.activity.applicationContext, bannedInfo)
                             // Fills the prefix returned for this ban with banReasonMessage.
                             val banReasonComment = String.format(rawReasonComment, bannedInfo.banReasonMessage)
                             set(ARG_BAN, bannedInfo)
@@ -401,7 +401,7 @@ class BanPopupController @Inject constructor(
                     else -> {
                         if (bannedInfo is StrikeInfo) {
                             createBundle {
-                                val rawReasonComment = BanViewUtils.getReasonPrefixForBan(activity.applicationContext, bannedInfo)
+                                val rawReasonComment = BanViewUtils.getReasonPrefixForBan(this@BanPopupController.activity.applicationContext, bannedInfo)
                                 val banReasonComment = String.format(rawReasonComment, bannedInfo.banReasonMessage)
                                 set(ARG_BAN, bannedInfo)
                                 set(BAN_REASON_COMMENT, banReasonComment)
@@ -411,7 +411,7 @@ class BanPopupController @Inject constructor(
                         }
                     }
                 }
-                val transaction = activity.supportFragmentManager.beginTransaction()
+                val transaction = this@BanPopupController.activity.supportFragmentManager.beginTransaction()
                 transaction.add(R.id.popupContentContainer, this, BAN_FRAGMENT_TAG)
                 // commit() is asynchronous. clearScreen uses commitNow so the old fragment is gone
                 // before the next popup adds one under the same tag.

@@ -57,7 +57,7 @@ internal abstract class ChallengesModule {
         fun provideChallengeRewardStateProvider(
             dependencies: ActivityChallengeDependencies,
         ): ChallengesRewardedStateProvider {
-            return dependencies.challengesRewardedStateProvider
+            return dependencies.getChallengesRewardedStateProvider()
         }
 
         @UiFeatureScope
@@ -65,7 +65,7 @@ internal abstract class ChallengesModule {
         fun provideChallengesRewardedControllerProvider(
             dependencies: ActivityChallengeDependencies,
         ): ChallengesRewardedControllerProvider {
-            return dependencies.challengesRewardedControllerProvider
+            return dependencies.getChallengesRewardedControllerProvider()
         }
 
         @UiFeatureScope
@@ -73,7 +73,7 @@ internal abstract class ChallengesModule {
         fun provideChallengesRewardedResultProvider(
             dependencies: ActivityChallengeDependencies,
         ): ChallengesRewardedResultProvider {
-            return dependencies.challengesRewardedResultProvider
+            return dependencies.getChallengesRewardedResultProvider()
         }
 
         @UiFeatureScope
@@ -81,7 +81,7 @@ internal abstract class ChallengesModule {
         fun provideExternalNavigator(
             dependencies: ActivityChallengeDependencies,
         ): ChallengesExternalNavigator {
-            return dependencies.externalNavigator
+            return dependencies.getExternalNavigator()
         }
 
         @UiFeatureScope
@@ -89,7 +89,7 @@ internal abstract class ChallengesModule {
         fun provideBannerVisibilityProvider(
             dependencies: ActivityChallengeDependencies,
         ): BannerVisibilityProvider {
-            return dependencies.bannerVisibilityProvider
+            return dependencies.getBannerVisibilityProvider()
         }
     }
 

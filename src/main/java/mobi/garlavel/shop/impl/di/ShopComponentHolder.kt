@@ -14,5 +14,5 @@ object ShopComponentHolder : ComponentHolder<ShopComponent> {
             .create(dependencies = dependencyProvider.getFeatureDependencies() as ShopDependencies)
     }
 
-    override fun get(dependenciesProvider: FeaturesDependencyProvider): ShopComponent = delegate[dependenciesProvider]
+    override fun get(dependenciesProvider: FeaturesDependencyProvider): ShopComponent = delegate.get(dependenciesProvider)
 }

@@ -36,7 +36,7 @@ abstract class ShopUiModule {
     abstract fun bindTransactionsController(transactionsController: TransactionsControllerImpl): TransactionsController
 
     @Binds
-    abstract fun bindProductController(productControllerImpl: ProductControllerImpl): ProductController
+    internal abstract fun bindProductController(productControllerImpl: ProductControllerImpl): ProductController
 
     companion object {
 

@@ -22,7 +22,8 @@ import mobi.garlavel.common.extensions.currentUtcTime
 fun TimerDelegate(viewLifecycleOwner: LifecycleOwner): AdapterDelegate<TimerItem> = DslListAdapterDelegate(
     layout = R.layout.item_timer,
     isForViewType = { item: ListItem, _: Int -> item is TimerItem },
-    block = { holder: AdapterDelegateViewHolder<TimerItem> ->
+    block = {
+        val holder: AdapterDelegateViewHolder<TimerItem> = this
         val daysTextView: TextView = holder.findViewById(R.id.timerDaysValue)
         val hoursTextView: TextView = holder.findViewById(R.id.timerHoursValue)
         val minutesTextView: TextView = holder.findViewById(R.id.timerMinutesValue)

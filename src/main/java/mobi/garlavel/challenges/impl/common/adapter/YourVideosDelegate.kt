@@ -41,7 +41,7 @@ fun YourVideosDelegate(): AdapterDelegate<YourVideosItem> = DslListAdapterDelega
         // One inner adapter and list setup per created row; bind only swaps the items, so a
         // recycled row reuses them.
         val adapter =
-            AsyncListDifferDelegationAdapter(setOf(YourVideoDelegate()), EqualsDiffCallback<ListItem>())
+            AsyncListDifferDelegationAdapter(setOf(YourVideoDelegate()), EqualsDiffCallback())
 
         val userVideos = findViewById<RecyclerView>(R.id.userVideos)
         // Horizontal and not reversed, so a left offset sits before the first item.
@@ -52,7 +52,7 @@ fun YourVideosDelegate(): AdapterDelegate<YourVideosItem> = DslListAdapterDelega
         userVideos.addItemDecoration(firstItemMarginDecoration)
 
         bind {
-            adapter.items = item.videos
+            adapter.setItems(item.videos)
         }
     },
     { parent: ViewGroup, layoutId: Int ->

@@ -41,15 +41,15 @@ internal class PastWinnersDelegate @Inject constructor(
     private var recyclerView: RecyclerView? = null
     private var loadJob: Job? = null
 
-    private val adapter: AsyncListDifferDelegationAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        AsyncListDifferDelegationAdapter(
-            diffCallback = ChallengesDiffCallback(),
-            delegates = setOf(
+    private val adapter: AsyncListDifferDelegationAdapter<ListItem> by lazy(LazyThreadSafetyMode.NONE) {
+        AsyncListDifferDelegationAdapter<ListItem>(
+            setOf(
                 LoaderDelegate(),
                 NoConnectionDelegate { load() },
                 UserItemDelegate { navigator.openProfile(it) },
                 UserDividerDelegate()
-            )
+            ),
+            ChallengesDiffCallback()
         )
     }
 
@@ -96,7 +96,7 @@ internal class PastWinnersDelegate @Inject constructor(
     }
 
     private fun render(items: List<ListItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     private fun PastWinnersDto.toItems(): List<Parcelable> = buildList {

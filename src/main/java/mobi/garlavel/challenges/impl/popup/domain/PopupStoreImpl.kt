@@ -9,7 +9,7 @@ import mobi.garlavel.challenges.api.remote.ChallengeDto
 internal class PopupStoreImpl(factory: PopupStoreFactory) : PopupStore,
     Store<PopupStore.Intent, PopupStore.State, PopupStore.Label> by factory.storeFactory.create(
         name = PopupStore::class.qualifiedName,
-        initialState = PopupStore.State(factory.challengeInfoPrefsProvider.challenge ?: ChallengeDto()),
+        initialState = PopupStore.State(factory.challengeInfoPrefsProvider.getChallenge() ?: ChallengeDto()),
         bootstrapper = PopupBootstrapper(),
         executorFactory = ExecutorFactory(factory)
     )

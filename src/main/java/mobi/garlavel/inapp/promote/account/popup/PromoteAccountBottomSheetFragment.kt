@@ -36,8 +36,7 @@ class PromoteAccountBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * The layout follows the mode, so each presenter finds the views its holder expects.
      */
-    override val contentViewId: Int
-        get() = mode.layoutRes
+    override fun getContentViewId(): Int = mode.layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

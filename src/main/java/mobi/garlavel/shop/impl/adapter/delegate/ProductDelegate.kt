@@ -23,8 +23,8 @@ fun ProductDelegate(
     return DslListAdapterDelegate(
         R.layout.shop_product_item,
         { item: ListItem, _: Int -> item is ProductItem },
-        { holder: AdapterDelegateViewHolder<ProductItem> ->
-            with(holder) {
+        {
+            with(this) {
                 val imageBg: View = findViewById(R.id.productImageBg)
                 val title: TextView = findViewById(R.id.productTitle)
                 val count: TextView = findViewById(R.id.productCount)

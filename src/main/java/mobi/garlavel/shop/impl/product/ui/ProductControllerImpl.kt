@@ -23,7 +23,7 @@ import mobi.garlavel.shop.impl.product.transformers.ProductUiEventToIntentTransf
 import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import javax.inject.Inject
 
-class ProductControllerImpl @Inject constructor(
+internal class ProductControllerImpl @Inject constructor(
     private val productStoreFactory: ProductStoreFactory,
     private val bannerVisibilityProvider: ShopBannerVisibilityProvider,
     private val stateToModelTransformer: ProductStateToModelTransformer,

@@ -34,7 +34,7 @@ class PurchasesFragment : Fragment(R.layout.shop_purchases_fragment), Navigatabl
         // A fresh view delegate is built for every created view, so it never holds a previous view
         // hierarchy. The controller is rebound each time.
         val purchasesViewState = PurchasesViewDelegate(
-            rootView = view,
+            root = view,
             router = cicerone.router
         )
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.studio.v2.main.model
 
-import android.location.Location
+import com.google.android.gms.maps.model.LatLng
 import mobi.garlavel.studio.publish.categories.entity.ContentCategory
 
 /**
@@ -10,7 +10,7 @@ import mobi.garlavel.studio.publish.categories.entity.ContentCategory
 data class StudioPublishContent(
     val content: StudioMediaContent,
     val tags: List<String> = emptyList(),
-    val location: Location? = null,
+    val location: LatLng? = null,
     val isForSubscribersOnly: Boolean = false,
     val scheduledPostDateTimeSec: Long? = null,
     val description: String? = null,

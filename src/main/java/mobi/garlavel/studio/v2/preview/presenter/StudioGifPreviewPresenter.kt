@@ -45,7 +45,7 @@ class StudioGifPreviewPresenter @Inject constructor(
      */
     private fun bindClicks(viewHolder: StudioGifPreviewViewHolder) {
         Observable.merge(
-            viewHolder.getClPreviewRoot().clicks(),
+            viewHolder.clPreviewRoot.clicks(),
             viewHolder.getIvGifPreview().clicks()
         )
             .subscribe(::onPreviewClicked)
@@ -100,7 +100,7 @@ class StudioGifPreviewPresenter @Inject constructor(
         return Observable.fromCallable {
             val fileInfo = UriUtils.calculateFileInfo(context, uri)
             fileInfo
-                ?.file
+                ?.getFile()
                 ?.also { file ->
                     return@fromCallable GifDrawable(file)
                 }
@@ -125,7 +125,7 @@ class StudioGifPreviewPresenter @Inject constructor(
     override fun StudioGifPreviewViewHolder.attachInternal(args: Bundle) {
         val viewHolder = this
         // The args must carry a StudioMediaContent under CONTENT_PREVIEW_KEY, or this cast throws.
-        val content = args[CONTENT_PREVIEW_KEY] as StudioMediaContent
+        val content = args[StudioPreviewPresenter.CONTENT_PREVIEW_KEY] as StudioMediaContent
         bindGif(viewHolder, content.uri)
         bindClicks(viewHolder)
     }
@@ -133,7 +133,7 @@ class StudioGifPreviewPresenter @Inject constructor(
     override fun createViewHolder(view: View) = StudioGifPreviewViewHolder(view).apply {
         // The stub is inflated with the gif layout here, so ivGifPreview and clGifPreview exist
         // before attachInternal uses them.
-        val vsPreview = getVsPreview()
+        val vsPreview = this.vsPreview
         vsPreview.layoutResource = R.layout.studio_gif_preview
         vsPreview.inflate()
     }

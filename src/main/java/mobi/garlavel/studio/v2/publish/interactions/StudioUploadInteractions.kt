@@ -119,7 +119,7 @@ class StudioUploadInteractions @Inject constructor(
     ): Observable<Long> {
         // Unlike the GIF and video paths, a missing file is thrown straight out of this call
         // instead of arriving as an onError.
-        val file = UriUtils.calculateFileInfo(context, content.content.uri)?.file
+        val file = UriUtils.calculateFileInfo(context, content.content.uri)?.getFile()
             ?: throw FileNotFoundException()
 
         return GarlaVelRestRequestRx.Studio.uploadImageRx(
@@ -178,7 +178,7 @@ class StudioUploadInteractions @Inject constructor(
     @Throws(FileNotFoundException::class)
     private fun resolveFilePath(uri: Uri): String {
         val fileInfo = UriUtils.calculateFileInfo(context, uri)
-        return fileInfo?.file?.absolutePath ?: throw FileNotFoundException()
+        return fileInfo?.getFile()?.absolutePath ?: throw FileNotFoundException()
     }
 
     @MainThread

@@ -166,8 +166,8 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         patchRepository.patchContent(
             id = publication.content.id,
             tags = gson.toJson(publication.tags),
-            isForSubscribersOnly = publication.isForSubscribersOnly,
-            scheduledDateTimeSec = publication.scheduledPostDateTimeSec,
+            onlyForSubscribers = publication.isForSubscribersOnly,
+            publishAtSec = publication.scheduledPostDateTimeSec,
             lat = publication.location?.latitude,
             lon = publication.location?.longitude
         ).subscribeOn(Schedulers.io())

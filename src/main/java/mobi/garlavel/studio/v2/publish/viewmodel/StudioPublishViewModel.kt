@@ -38,9 +38,17 @@ class StudioPublishViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val scheduledPostDateTimeSecChanges: Observable<Long> by savedStateHandle.savedStateChanges(SCHEDULED_POST_DATE_TIME_SEC, -1L)
 
+    /**
+     * True while the user is picking a location; the location presenter resets it when the pick ends.
+     */
+    var inLocationChoiceMode: Boolean by savedStateHandle.savedState(IN_LOCATION_CHOICE_MODE, false)
+
+    val locationChoiceModeChanges: Observable<Boolean> by savedStateHandle.savedStateChanges(IN_LOCATION_CHOICE_MODE, false)
+
     private companion object {
         const val CHOSEN_LOCATION = "chosen_location"
         const val IS_FOR_SUBSCRIBERS_ONLY = "is_for_subscribers_only"
         const val SCHEDULED_POST_DATE_TIME_SEC = "scheduled_post_date_time_sec"
+        const val IN_LOCATION_CHOICE_MODE = "in_location_choice_mode"
     }
 }

@@ -60,10 +60,9 @@ internal class ChallengesViewDelegate(
      * Built on the first render, so the delegates and their click lambdas exist only once items
      * arrive.
      */
-    private val adapter: AsyncListDifferDelegationAdapter by lazy {
-        AsyncListDifferDelegationAdapter(
-            diffCallback = ChallengesDiffCallback(),
-            delegates = setOf(
+    private val adapter: AsyncListDifferDelegationAdapter<ListItem> by lazy {
+        AsyncListDifferDelegationAdapter<ListItem>(
+            setOf(
                 BannerDelegate(),
                 LoaderDelegate(),
                 NoConnectionDelegate {
@@ -73,15 +72,16 @@ internal class ChallengesViewDelegate(
                 },
                 TimerDelegate(lifecycleOwner),
                 ParticipationDelegate(
-                    onClick = { dispatch(ChallengesView.UiEvent.ApplyChallengeClicked) },
-                    onClickLearnMore = { openUrl("https://challenges.example/docs/challenges") }
+                    onApplyButtonClick = { dispatch(ChallengesView.UiEvent.ApplyChallengeClicked) },
+                    onTosClick = { openUrl("https://challenges.example/docs/challenges") }
                 ),
                 HeaderDelegate(),
                 LeaderBoardHeaderDelegate(),
                 ActionDelegate(::handleActionItemClick),
                 UserItemDelegate { dispatch(ChallengesView.UiEvent.OpenProfile(id = it)) },
                 YourVideosDelegate()
-            )
+            ),
+            ChallengesDiffCallback()
         )
     }
 
@@ -159,7 +159,7 @@ internal class ChallengesViewDelegate(
     }
 
     private fun renderItems(items: List<ListItem>) {
-        adapter.items = items
+        adapter.setItems(items)
         // The adapter is attached only on the first render, after its items are set. Later renders
         // just swap the list, so the RecyclerView keeps its adapter and its scroll position.
         if (recyclerView.adapter == null) {

@@ -66,7 +66,7 @@ private fun claimAdDelegate(onClaimClick: (EarnWayItemV2.AdItem) -> Unit): Adapt
                 val view = itemView as ClaimRewardView
                 val state = ClaimRewardView.ClaimRewardViewState.Companion.valueOf(item.state.state)
                 view.setState(state, item.multiplier)
-                view.setClaimLoading(item.isLoading)
+                view.isClaimLoading = item.isLoading
                 // Recycled holders keep their old listener, so items that are not claimable must
                 // clear it.
                 if (state == ClaimRewardView.ClaimRewardViewState.CLAIM) {

@@ -33,5 +33,5 @@ class EarnItemsV2Decorator(
     }
 
     private fun RecyclerView.getLastItemIndex() =
-        (adapter as? AsyncListDifferDelegationAdapter)?.items?.lastIndex
+        (adapter as? AsyncListDifferDelegationAdapter<*>)?.items?.lastIndex
 }

@@ -127,7 +127,7 @@ class ShopViewDelegate(
      */
     private fun dispatchVisibleProductsUpdated() {
         val visibleIds: List<String> =
-            getVisibleItemsRange(recyclerView).map { recyclerView.findViewHolderForLayoutPosition(it) }
+            recyclerView.getVisibleItemsRange().map { recyclerView.findViewHolderForLayoutPosition(it) }
                 .filterIsInstance<AdapterDelegateViewHolder<*>>()
                 .filter { it.item is ProductItem }.map { (it.item as ProductItem).id }
         dispatch(ShopView.UiEvent.WithoutThrottle.ProductsVisibilityUpdated(visibleIds))
@@ -168,14 +168,14 @@ class ShopViewDelegate(
         if (recyclerView.adapter == null) {
             recyclerView.adapter = adapter
         }
-        (recyclerView.adapter as? AsyncListDifferDelegationAdapter)?.setItems(items)
+        (recyclerView.adapter as? AsyncListDifferDelegationAdapter<ListItem>)?.setItems(items)
     }
 
     private fun setupGridLayout(recyclerView: RecyclerView) = with(recyclerView) {
         (layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val item =
-                    (recyclerView.adapter as? AsyncListDifferDelegationAdapter)?.items?.get(position)
+                    (recyclerView.adapter as? AsyncListDifferDelegationAdapter<ListItem>)?.items?.get(position)
                 // Earn-way and product rows take one span, sitting two per row; every other type,
                 // including EarnWayItemV2, spans the full width.
                 return when (item) {

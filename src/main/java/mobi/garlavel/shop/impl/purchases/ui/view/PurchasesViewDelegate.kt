@@ -17,6 +17,8 @@ import mobi.garlavel.shop.impl.adapter.delegate.EmptyItemDelegate
 import mobi.garlavel.shop.impl.adapter.delegate.PurchaseDelegate
 import mobi.garlavel.shop.impl.adapter.delegate.ShopNoConnectionDelegate
 import mobi.garlavel.shop.impl.adapter.model.PurchaseItem
+import mobi.garlavel.shop.impl.purchases.ui.view.PurchasesView.Command
+import mobi.garlavel.shop.impl.purchases.ui.view.PurchasesView.UiEvent
 import mobi.garlavel.shop.impl.util.getVisibleItemsRange
 import mobi.garlavel.util.copyTextAndShowToastIfNeeded
 import mobi.garlavel.util.kotlin.fastLazy
@@ -37,7 +39,7 @@ class PurchasesViewDelegate(
         }
     }
 
-    private val adapter: AsyncListDifferDelegationAdapter by fastLazy {
+    private val adapter: AsyncListDifferDelegationAdapter<ListItem> by fastLazy {
         AsyncListDifferDelegationAdapter(
             setOf(
                 LoaderDelegate(),

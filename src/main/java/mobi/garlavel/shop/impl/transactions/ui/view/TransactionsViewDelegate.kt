@@ -61,7 +61,7 @@ class TransactionsViewDelegate(
     }
 
     private fun renderItems(items: List<ListItem>) {
-        adapter.items = items
+        adapter.setItems(items)
         // The adapter is attached only once, after its first list is set. Later renders only swap
         // the list, which the diff callback compares.
         if (recyclerView.adapter == null) {

@@ -166,7 +166,7 @@ class StudioGifContentPresenter @Inject constructor(
     private fun resolveFile(uri: Uri): File {
         // If the URI cannot be resolved to a file, this throws FileNotFoundException, which
         // becomes a decode error that reports and navigates back.
-        return UriUtils.calculateFileInfo(context, uri)?.file ?: throw FileNotFoundException()
+        return UriUtils.calculateFileInfo(context, uri)?.getFile() ?: throw FileNotFoundException()
     }
 
     private fun getFile(uri: Uri): Observable<File> {

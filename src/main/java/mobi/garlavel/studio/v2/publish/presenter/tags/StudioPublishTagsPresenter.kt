@@ -80,7 +80,7 @@ class StudioPublishTagsPresenter @Inject constructor(
 
         (args[CONTENT_TAGS_KEY] as? Array<String>)?.let { contentTags ->
             if (tvgTags.tags.isEmpty()) {
-                tvgTags.tags = contentTags.toList()
+                tvgTags.setTags(contentTags.toList())
             }
         }
     }

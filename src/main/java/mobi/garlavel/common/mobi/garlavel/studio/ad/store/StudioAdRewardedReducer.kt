@@ -10,7 +10,7 @@ object StudioAdRewardedReducer : Reducer<StudioAdRewardedStore.State, StudioAdRe
         // Builds a fresh State, so every other field drops back to its default. OpenStudioScreen
         // does the same.
         StudioAdRewardedStore.Message.Exit -> StudioAdRewardedStore.State(
-            needCloseScreen = true
+            isNeedCloseScreen = true
         )
         // The executor reads this flag to start handling rewarded states and to skip the timer's
         // show.
@@ -21,7 +21,7 @@ object StudioAdRewardedReducer : Reducer<StudioAdRewardedStore.State, StudioAdRe
             isUserGetRewarded = true,
         )
         StudioAdRewardedStore.Message.OpenStudioScreen -> StudioAdRewardedStore.State(
-            needOpenStudioScreen = true
+            isNeedOpenStudioScreen = true
         )
         StudioAdRewardedStore.Message.RemoveAdRewardedInfo -> copy(
             adResponseId = null

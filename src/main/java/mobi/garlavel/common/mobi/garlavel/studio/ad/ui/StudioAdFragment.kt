@@ -95,7 +95,7 @@ class StudioAdFragment(
         rewardedController.attachWithCacheLimit(requireActivity(), studioCriterion.adCacheSize)
         controller.onViewCreated(
             view = StudioAdRewardedViewImpl(
-                rootView = view,
+                root = view,
                 fragment = this,
                 activity = requireActivity() as AppCompatActivity,
                 navigation = navigation,

@@ -30,12 +30,12 @@ class StorageFoldersAdapterFactory @Inject constructor(
     fun createAdapter(): StorageFoldersAdapter {
         // This viewType must equal the one the adapter assigns to folder items, or those items
         // have no layout or binder.
-        val factory = ViewBinderAdapterDeclarativeFactory<StorageFoldersViewHolder> {
+        val factory = ViewBinderAdapterDeclarativeFactory {
             define(
                 viewType = StorageFoldersAdapter.VIEW_TYPE_STORAGE_FOLDER_ITEM,
-                layout = view(R.layout.view_studio_storage_folder_item),
-                holderProducer = ::StorageFoldersViewHolder,
-                binder = ::storageFoldersItemViewBinder
+                view = view(R.layout.view_studio_storage_folder_item),
+                viewHolder = ::StorageFoldersViewHolder,
+                viewBinder = ::storageFoldersItemViewBinder
             )
         }
         return StorageFoldersAdapter(factory)

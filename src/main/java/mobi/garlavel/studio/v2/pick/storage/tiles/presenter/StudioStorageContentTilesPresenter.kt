@@ -96,7 +96,7 @@ class StudioStorageContentTilesPresenter @Inject constructor(
 
     private fun bindStorageMedia(holder: StudioStorageContentTilesViewHolder) {
         storageViewModel.storageInFolderChanges
-            .doOnSubscribe { contentAdapter.showContent(null, isLoading = true) }
+            .doOnSubscribe { contentAdapter.showContent(null, showProgress = true) }
             .subscribe { list ->
                 contentAdapter.showContent(list)
                 // The saved position is used once and then cleared.
