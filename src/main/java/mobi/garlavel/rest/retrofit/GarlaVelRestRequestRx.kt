@@ -273,10 +273,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun updateDescription(id: String, description: String) = rest.updateDescription(id, description)
 
-        val rootContentCategories: Observable<RestResponse<ContentCategoriesResponse>>
-            get() {
-                return rest.rootContentCategories
-            }
+        fun getRootContentCategories(): Observable<RestResponse<ContentCategoriesResponse>> {
+            return rest.rootContentCategories
+        }
 
         fun putContentCategories(contentId: String, categories: List<String>): Observable<RestResponse<Void>> {
             return rest.putContentCategories(contentId, categories)
@@ -384,10 +383,9 @@ class GarlaVelRestRequestRx @Inject constructor(
                 return rest.genderAge
             }
 
-        val topCompilation: Observable<RestResponse<Compilation>>
-            get() {
-                return rest.topUsersCompilation
-            }
+        fun getTopCompilation(): Observable<RestResponse<Compilation>> {
+            return rest.topUsersCompilation
+        }
 
         fun putGenderAge(gender: String?, birthDate: String?): Observable<RestResponse<Void>> {
             return rest.putGenderAge(gender, birthDate)
@@ -480,6 +478,15 @@ class GarlaVelRestRequestRx @Inject constructor(
         ): Observable<RestResponse<SearchUsersResponse>> {
 
             return rest.searchUserRx(query, limit, prev, next)
+        }
+
+        fun searchTags(
+            query: String,
+            limit: Int,
+            prev: String?,
+            next: String?
+        ): Observable<RestResponse<TagsFeed>> {
+            return rest.searchTagsRx(query, limit, prev, next)
         }
     }
 

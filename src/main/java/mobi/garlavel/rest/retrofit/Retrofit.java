@@ -8,6 +8,7 @@ import co.milavia.bricks.nets.rest.RetrofitAgent;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
@@ -741,6 +742,10 @@ public class Retrofit {
 		Call<RestResponse<GarlaVelFeed>> searchContentByTag(@Query("tag") String query, @Query("limit") int limit, @Query("offset") String offset,
 				@Query("key") String key);
 
+		@GET("search/tags")
+		Observable<RestResponse<TagsFeed>> searchTagsRx(@Query("q") String query, @Query("limit") int limit, @Query("prev") String prev,
+				@Query("next") String next);
+
 		@GET("tags/suggested")
 		Observable<RestResponse<TagsFeed>> tagSuggestRx(@Query("q") String query);
 
@@ -903,6 +908,10 @@ public class Retrofit {
 		@PUT("stats/appsflyer")
 		Single<RestResponse<Void>> putAppsFlyerStats(@Field("af_status") String afStatus, @Field("af_media_source") String afMediaSource,
 				@Field("af_campaign") String afCampaign, @Field("af_referrer_uid") String afReferrerUid, @Field("af_channel") String afChannel);
+
+		@FormUrlEncoded
+		@PUT("stats/install_referrer")
+		Completable putAppsInstallReferrer(@Field("referrer_url") String referrerUrl);
 
 		@FormUrlEncoded
 		@PUT("stats/gaid")
