@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,8 +45,8 @@ class StudioGifPreviewPresenter @Inject constructor(
      */
     private fun bindClicks(viewHolder: StudioGifPreviewViewHolder) {
         Observable.merge(
-            RxView.clicks(viewHolder.getClPreviewRoot()),
-            RxView.clicks(viewHolder.getIvGifPreview())
+            viewHolder.clPreviewRoot.clicks(),
+            viewHolder.getIvGifPreview().clicks()
         )
             .subscribe(::onPreviewClicked)
             .run(::addDisposable)
@@ -100,7 +100,7 @@ class StudioGifPreviewPresenter @Inject constructor(
         return Observable.fromCallable {
             val fileInfo = UriUtils.calculateFileInfo(context, uri)
             fileInfo
-                ?.file
+                ?.getFile()
                 ?.also { file ->
                     return@fromCallable GifDrawable(file)
                 }
@@ -125,7 +125,7 @@ class StudioGifPreviewPresenter @Inject constructor(
     override fun StudioGifPreviewViewHolder.attachInternal(args: Bundle) {
         val viewHolder = this
         // The args must carry a StudioMediaContent under CONTENT_PREVIEW_KEY, or this cast throws.
-        val content = args[CONTENT_PREVIEW_KEY] as StudioMediaContent
+        val content = args[StudioPreviewPresenter.CONTENT_PREVIEW_KEY] as StudioMediaContent
         bindGif(viewHolder, content.uri)
         bindClicks(viewHolder)
     }
@@ -133,7 +133,7 @@ class StudioGifPreviewPresenter @Inject constructor(
     override fun createViewHolder(view: View) = StudioGifPreviewViewHolder(view).apply {
         // The stub is inflated with the gif layout here, so ivGifPreview and clGifPreview exist
         // before attachInternal uses them.
-        val vsPreview = getVsPreview()
+        val vsPreview = this.vsPreview
         vsPreview.layoutResource = R.layout.studio_gif_preview
         vsPreview.inflate()
     }
