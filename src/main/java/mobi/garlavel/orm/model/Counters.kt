@@ -12,12 +12,12 @@ import com.google.gson.annotations.SerializedName
 @Entity
 @DontObfuscate
 data class Counters(
-    @SerializedName("featured") val featured: Int = 0,
-    @SerializedName("collective") val collective: Int = 0,
-    @SerializedName("subscriptions") val subscriptions: Int = 0,
-    @SerializedName("news") val news: Int = 0,
-    @SerializedName("profile") val profile: Int = 0,
-    @SerializedName("recommended") val recommended: Int = 0
+    @SerializedName("featured") var featured: Int = 0,
+    @SerializedName("collective") var collective: Int = 0,
+    @SerializedName("subscriptions") var subscriptions: Int = 0,
+    @SerializedName("news") var news: Int = 0,
+    @SerializedName("profile") var profile: Int = 0,
+    @SerializedName("recommended") var recommended: Int = 0
 ) {
     @PrimaryKey
     var id: Int = ROW_ID

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 @Entity
 @DontObfuscate
 data class NextIssueTime(
-    @SerializedName("time") val timeSec: Long = 0
+    @SerializedName("time") var timeSec: Long = 0
 ) {
     @PrimaryKey
     var id: Int = ROW_ID

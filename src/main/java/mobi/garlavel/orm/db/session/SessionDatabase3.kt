@@ -4,7 +4,9 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import mobi.garlavel.data.dao.UserDao
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheEntity
 import mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheDao
+import mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheEntity
 import mobi.garlavel.messenger.repository.BlockedUserId
 import mobi.garlavel.orm.dao.CommentCacheEntityDao
 import mobi.garlavel.orm.dao.CommentedContentDao
@@ -31,7 +33,9 @@ import mobi.garlavel.orm.entity.UserCacheEntity
         FeedCacheEntity::class,
         LastGuestEntity::class,
         UserCacheEntity::class,
-        BlockedUserId::class
+        BlockedUserId::class,
+        ExploreTwoChatsCacheEntity::class,
+        ExploreTwoUsersCacheEntity::class
     ],
     version = 1,
     exportSchema = false
