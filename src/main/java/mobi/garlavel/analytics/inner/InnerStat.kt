@@ -76,7 +76,7 @@ class InnerStat @Inject constructor(
             event.enrich(
                 contextField,
                 configSource.appId,
-                appInstallationManager.getAcceptedInstallationHash().orEmpty(),
+                appInstallationManager.acceptedInstallationHash.orEmpty(),
                 applicationStateController.state,
                 adLimitTrackingController.isLimitAdTrackingEnabled,
                 geoCriterion.hasGeoPermission(),

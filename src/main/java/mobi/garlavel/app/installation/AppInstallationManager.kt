@@ -16,22 +16,22 @@ open class AppInstallationManager @Inject constructor(
     /**
      * Returns the accepted installation hash, if available.
      */
-    fun getAcceptedInstallationHash(): String? = installation.acceptedInstallationHash
+    val acceptedInstallationHash: String? get() = installation.acceptedInstallationHash
 
     /**
      * Returns the fetched installation hash, if available.
      */
-    fun getFetchedInstallationHash(): String? = installation.fetchedInstallationHash
+    val fetchedInstallationHash: String? get() = installation.fetchedInstallationHash
 
     /**
      * Returns `true` if the installation has already been accepted.
      */
-    fun isInstallationAccepted(): Boolean = installation.acceptedInstallationHash != null
+    val isInstallationAccepted: Boolean get() = installation.acceptedInstallationHash != null
 
     /**
      * Returns `true` if the installation hash has already been fetched.
      */
-    fun isInstallationFetched(): Boolean = installation.fetchedInstallationHash != null
+    val isInstallationFetched: Boolean get() = installation.fetchedInstallationHash != null
 
     /**
      * Emits the accepted installation hash once available.

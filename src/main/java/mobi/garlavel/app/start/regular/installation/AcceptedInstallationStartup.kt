@@ -21,7 +21,7 @@ class AcceptedInstallationStartup(context: Context, init: () -> Init) :
     ) : Initialization {
 
         override suspend fun performInit() {
-            if (!appInstallationManager.isInstallationAccepted()) {
+            if (!appInstallationManager.isInstallationAccepted) {
                 appInstallationManager.observeAcceptedInstallationHash().awaitFirst()
             }
         }

@@ -25,7 +25,7 @@ class FetchedInstallationStartup(context: Context, init: () -> Init) :
     ) : Initialization {
 
         override suspend fun performInit() {
-            if (!appInstallationManager.isInstallationFetched()) {
+            if (!appInstallationManager.isInstallationFetched) {
                 appInstallationManager.observeFetchedInstallationHash().awaitFirst()
             }
         }
