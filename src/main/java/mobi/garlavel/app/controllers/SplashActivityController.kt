@@ -88,7 +88,7 @@ class SplashActivityController(
         super.onCreate(savedInstanceState)
 
         // Read once here and reused for the time stats on stop and on navigation.
-        startedFromBackground = (splashActivity.application as GarlaVelApplication).isStartedFromBackground
+        startedFromBackground = (splashActivity.application as GarlaVelApplication).isStartedFromBackground()
 
         val rootView = splashActivity.findViewById<View>(R.id.splashRoot)
         splashProgressPresenter.attach(rootView, Bundle.EMPTY)
@@ -163,14 +163,14 @@ class SplashActivityController(
         disposeSplashSubscription()
         TimeToStartController.stop(TimeGapType.SPLASH)
         timeToStartLogger.sendTimeStats(startedFromBackground)
-        val adminMode = notAdminCriterion.isAdmin
+        val adminMode = notAdminCriterion.isAdmin()
 
         when {
             adminMode -> {
                 // Order matters: onboarding plus first-start auth opens onboarding with the auth
                 // intent as its next step. Onboarding alone passes the original intent on.
                 val nextIntent = when {
-                    onboardingCriterion.shouldShowOnboarding && authFirstStartCriterion.isEnabled ->
+                    onboardingCriterion.shouldShowOnboarding && authFirstStartCriterion.isEnabled() ->
                         Navigator.navigateToOnboardingActivity(
                             splashActivity, AuthActivity.createAuthIntent(
                                 splashActivity, "auth_first_start"
@@ -180,7 +180,7 @@ class SplashActivityController(
                         Navigator.navigateToOnboardingActivity(
                             splashActivity, splashActivity.intent
                         )
-                    authFirstStartCriterion.isEnabled ->
+                    authFirstStartCriterion.isEnabled() ->
                         AuthActivity.createAuthIntent(
                             splashActivity, "auth_first_start"
                         )

@@ -15,7 +15,7 @@ class StorageInformationSender(private val storageInformationController: Storage
         storageInformationController.getStorageInfo(true)
             .subscribeOn(GarlaVelSchedulers.diskIO)
             .onErrorReturn { fallbackStorageInfo }
-            .exSubscribe { trackValidStorageInfo(it) }
+            .exSubscribe({ trackValidStorageInfo(it) })
     }
 
     private fun trackValidStorageInfo(it: StorageInfo?) {

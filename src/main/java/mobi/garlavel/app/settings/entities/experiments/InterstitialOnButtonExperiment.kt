@@ -7,22 +7,22 @@ class InterstitialOnButtonExperiment : GarlaVelExperiment(AdsExperimentNames.get
 
     val defaultFixedList: List<Int> = listOf(DEFAULT_STEP)
 
-    private val fixedList: String by parameter("fixed", DEFAULT_STEP.toString())
-    private val interval: Long by parameter("interval", DEFAULT_STEP.toLong())
-    private val buttonText: String by parameter("button_text", "")
-    private val mainText: String by parameter("main_text", "")
+    private val fixedListParam: String by parameter("fixed", DEFAULT_STEP.toString())
+    private val intervalParam: Long by parameter("interval", DEFAULT_STEP.toLong())
+    private val buttonTextParam: String by parameter("button_text", "")
+    private val mainTextParam: String by parameter("main_text", "")
     private val isNativeEnabled: Boolean by parameter("native_enabled", false)
 
     /**
      * Comma-separated steps, e.g. "5,10".
      */
-    fun getFixedList(): String = fixedList
+    fun getFixedList(): String = fixedListParam
 
-    fun getInterval(): Long = interval
+    fun getInterval(): Long = intervalParam
 
-    fun getButtonText(): String = buttonText
+    fun getButtonText(): String = buttonTextParam
 
-    fun getMainText(): String = mainText
+    fun getMainText(): String = mainTextParam
 
     fun isNativeEnable(): Boolean = isNativeEnabled
 

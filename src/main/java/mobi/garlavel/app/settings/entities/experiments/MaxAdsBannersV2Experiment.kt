@@ -12,6 +12,7 @@ class MaxAdsBannersV2Experiment(config: Config) : GarlaVelExperiment(
 
     val sdkKey: String by parameter("max_sdk_key", "")
     val bannerAdUnit: String by parameter("max_ad_unit", "")
+    val bidFloor: Double by parameter("bid_floor", 0.05)
 
     val isMaxAdsBannersEnabled: Boolean
         get() = isEnabled && !isVariantA()
