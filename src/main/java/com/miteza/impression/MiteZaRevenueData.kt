@@ -5,6 +5,6 @@ package com.miteza.impression
  * auction before it, per thousand impressions; null when unknown.
  */
 data class MiteZaRevenueData(
-    val maxBidPrice: Float?,
-    val maxBidPriceLastAction: Float?
+    val maxBidPrice: Double?,
+    val maxBidPriceLastAction: Double?
 )

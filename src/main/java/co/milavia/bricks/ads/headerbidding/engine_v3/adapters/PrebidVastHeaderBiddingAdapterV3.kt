@@ -59,15 +59,15 @@ class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
 
     override val tag: String = "PrebidVastHeaderBiddingAdapterV3"
 
-    override fun getOriginalName(): String = ORIGINAL_TIER_NAME
+    override val originalName: String get() = ORIGINAL_TIER_NAME
 
     /**
      * Suffixes stack on the base name N. With the custom server flag on, the name becomes "N FC".
      * The feed flags then add at most one of " MAX" or " Inhouse", and " MAX" wins when both are
      * on.
      */
-    override fun getTierName(): String {
-        var name = nativeAdSourceType.getBiddingAdapterTierNameBySource(getOriginalName())
+    override val tierName: String get() {
+        var name = nativeAdSourceType.getBiddingAdapterTierNameBySource(originalName)
         if (MiteZaParamsProxy.isCustomPrebidServerEnabled()) {
             name += " FC"
         }
@@ -84,7 +84,7 @@ class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
         return name
     }
 
-    override fun getSourceName(): String? = nativeAdSourceType.biddingSourceName
+    override val sourceName: String? get() = nativeAdSourceType.biddingSourceName
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty config id fails the stream at once, without building an ad unit or making a

@@ -56,14 +56,14 @@ class SmaatoBannerHeaderBiddingAdapterV3(
 
     override val tag: String = "SmaatoBannerHeaderBiddingAdapterV3"
 
-    override fun getOriginalName() = "Smaato"
+    override val originalName get() = "Smaato"
 
     /**
      * Only one suffix is added, in the order MAX, then Inhouse, then Admob; with all flags off the
      * name is just the original name.
      */
-    override fun getTierName(): String {
-        var name = getOriginalName()
+    override val tierName: String get() {
+        var name = originalName
         if (isApplovinV2BannerMediationEnabled) {
             name += " MAX"
         } else if (isInHouseBannerMediationEnabled) {
@@ -74,7 +74,7 @@ class SmaatoBannerHeaderBiddingAdapterV3(
         return name
     }
 
-    override fun getSourceName(): String? = super.getSourceName()
+    override val sourceName: String? get() = super.sourceName
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return when {
