@@ -19,7 +19,7 @@ class InneractiveAdCreativeId private constructor(
             waterfallRevenue: Double? = null,
         ): InneractiveAdCreativeId? {
             // Any null along this chain yields no bundle.
-            val impressionData = inneractiveAdSpot?.adContent?.b?.r ?: return null
+            val impressionData = inneractiveAdSpot?.adContent?.b?.t ?: return null
             val demandSource = impressionData.demandSource
             val creativeId = impressionData.creativeId
             val campaignId = impressionData.campaignId
