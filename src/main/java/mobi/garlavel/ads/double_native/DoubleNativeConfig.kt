@@ -13,8 +13,8 @@ class DoubleNativeConfig @Inject constructor(garlaVelAppExperimentsHelper: Garla
 
     private val experiment: DoubleNativeExperiment = garlaVelAppExperimentsHelper.doubleNative
 
-    val primaryCacheSize: Int = experiment.primaryCacheSize
-    val secondaryCacheSize: Int = experiment.secondaryCacheSize
+    val primaryCacheSize: Int = experiment.getPrimaryCacheSize()
+    val secondaryCacheSize: Int = experiment.getSecondaryCacheSize()
 
     val primaryWaterfall: String = experiment.primaryWaterfall
     val secondaryWaterfall: String = experiment.secondaryWaterfall

@@ -166,7 +166,7 @@ class AdsAppSettingsModule(
 
             requireViewHolder().searchTextObservable
                     .observeOn(AndroidSchedulers.mainThread())
-                    .exSubscribe { filterByQuery(defaultParams, it) }
+                    .exSubscribe({ filterByQuery(defaultParams, it) })
         }
     }
 

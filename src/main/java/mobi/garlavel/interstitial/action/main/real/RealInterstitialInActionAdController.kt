@@ -349,7 +349,7 @@ class RealInterstitialInActionAdController @Inject constructor(
 
                 // Only feed shows consume the content counter. Action-triggered shows leave it
                 // untouched.
-                if (actionCriterion.isInterstitialInDepthWithFacebookEnabled &&
+                if (actionCriterion.isInterstitialInDepthWithFacebookEnabled() &&
                     currentActionType == InterstitialActionType.Feed
                 ) {
                     contentCounterController.dropContentCounter()
@@ -357,8 +357,8 @@ class RealInterstitialInActionAdController @Inject constructor(
 
                 // The pending action is cleared only when at least one action-based placement is
                 // enabled.
-                if (actionCriterion.isInterstitialOnSaveEnabled ||
-                    actionCriterion.isInterstitialOnRepublishingEnabled ||
+                if (actionCriterion.isInterstitialOnSaveEnabled() ||
+                    actionCriterion.isInterstitialOnRepublishingEnabled() ||
                     actionCriterion.isInterstitialOnAppLeftEnabled ||
                     actionCriterion.isInterstitialOnShareEnabled ||
                     onButtonCriterion.isInterstitialButtonElementCanBeShown()

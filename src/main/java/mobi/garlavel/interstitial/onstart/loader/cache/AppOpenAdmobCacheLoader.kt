@@ -200,7 +200,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
         // manager is told that nothing is loaded.
         super.handleAdOnStartLoadFailed(activity, adOnStartCacheLoader, dispatchersProvider)
         loadedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
     }
 
     override fun loadAd(activity: Activity) {

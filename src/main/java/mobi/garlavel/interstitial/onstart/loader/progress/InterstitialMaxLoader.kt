@@ -87,7 +87,7 @@ class InterstitialMaxLoader(
         activity: Activity,
         state: () -> InterstitialStore.State,
         bannerAdController: BannerAdController,
-        appOpenTier: String
+        appOpenTier: String?
     ) {
         // Any exception while getting the SDK or building the ad counts as a failed load. It is
         // reported as a network timeout, the timeout is cancelled, the progress bar is completed

@@ -1,0 +1,8 @@
+package mobi.garlavel.af_blocking.analytics
+
+/**
+ * Events of the AppsFlyer blocking screen.
+ */
+interface AfBlockingFeatureAnalytics {
+    fun featureIsLaunched()
+}
