@@ -3,7 +3,7 @@ package mobi.garlavel.prefer.repository.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * The body of PUT app/preferences: the ids of the interests the user picked.
+ * The preferences the user chose, by id.
  */
 class AppPreferencesApplyingHolderDto(
     @SerializedName("preferences")

@@ -3,16 +3,16 @@ package mobi.garlavel.prefer.repository.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * The answer of GET app/preferences: the interests the user can pick.
+ * The preferences the server offers to choose from.
  */
 class AppPreferencesHolderDto(
     @SerializedName("preferences")
     val preferences: List<AppPreferenceDto>?
-) {
-    class AppPreferenceDto(
-        @SerializedName("id")
-        val id: String?,
-        @SerializedName("name")
-        val name: String?
-    )
-}
+)
+
+class AppPreferenceDto(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("name")
+    val name: String?
+)
