@@ -1,0 +1,15 @@
+package mobi.garlavel.ads.in_house_mediation.waterfall.impl
+
+import javax.inject.Inject
+import mobi.garlavel.ads.double_native.DoubleNativeConfig
+import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
+
+/**
+ * The waterfall of the primary ad of a double native ad, from the double native experiment.
+ */
+class DoubleNativePrimaryWaterfallProvider @Inject constructor(
+    private val doubleNativeConfig: DoubleNativeConfig
+) : InHouseWaterfallStringProvider {
+
+    override fun provide(): String = doubleNativeConfig.primaryWaterfall
+}
