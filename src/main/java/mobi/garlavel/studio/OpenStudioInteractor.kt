@@ -42,11 +42,11 @@ class OpenStudioInteractor @Inject constructor(
                 // not restored.
                 fragmentManager.commit(allowStateLoss = true) {
                     add<StudioLoadingDialogFragment>(
-                        bundleOf(
+                        args = bundleOf(
                             "TARGET_SCREEN_KEY" to targetScreen,
                             "TARGET_SCREEN_EXTRA_DATA_KEY" to targetScreenExtraParams
                         ),
-                        "StudioLoadingDialogFragment"
+                        tag = "StudioLoadingDialogFragment"
                     )
                 }
             }

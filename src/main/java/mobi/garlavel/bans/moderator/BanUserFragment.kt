@@ -57,7 +57,7 @@ class BanUserFragment : BanFragment(), BanUserView {
         return ArrayList(contentItems)
     }
 
-    private fun buildSummary(nickname: String): SpannableStringBuilder {
+    private fun buildSummary(nickname: String?): SpannableStringBuilder {
         // The summary resource must contain a format slot for the nickname; the nickname is then
         // passed to boldPart to mark that span of the formatted text.
         var summary = String.format(getString(R.string.feed_community_mod_ban_summary_sub), nickname)
@@ -107,7 +107,7 @@ class BanUserFragment : BanFragment(), BanUserView {
     }
 
     override fun setupContent() {
-        textViewBanCaption.text = buildSummary(nickname)
+        textViewBanCaption.text = buildSummary(getNickname())
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = BanUserAdapter(createItems(), context)

@@ -201,7 +201,7 @@ class UserColorPresenter @Inject constructor(
         mControlsStateHelper = UserColorStateController(getViewHolder())
         // This is null when the chosen colour is not in the server list, and selectColor then does
         // nothing.
-        selectColor(getViewHolder().selectedColorView)
+        selectColor(getViewHolder().getSelectedColorView())
         getViewHolder().showLoading(false)
         getViewHolder().onInitialLoadSuccess()
         isLoading = false
@@ -281,7 +281,7 @@ class UserColorPresenter @Inject constructor(
                 .addToDisposable(disposables)
     }
 
-    private fun onNickColorApplied(response: RestResponse<Any>) {
+    private fun onNickColorApplied(response: RestResponse<Void>) {
         getViewHolder().showLoading(false)
         getViewHolder().startPurchaseCompletedAnimation {
             // The profile is updated before sendResult so the result carries the new colour.

@@ -49,7 +49,7 @@ class UserColorViewHolder(view: View) : DisposableViewHolder {
 
     @Suppress("UNCHECKED_CAST")
     fun addColorView(color: String, isSelected: Boolean = false): Observable<ColorView> =
-        getView().context.let {
+        view.context.let {
             ColorView(it)
                 .apply {
                     this.color = color
@@ -99,7 +99,7 @@ class UserColorViewHolder(view: View) : DisposableViewHolder {
 
     fun setWorksCount(worksCount: Int) {
         worksCountText.text = GarlaVelUtils.pluralsOrEmptyString(
-            getView().resources,
+            view.resources,
             provideUserListWorksRes(),
             provideUserListWorksEmptyRes(),
             worksCount,

@@ -12,7 +12,7 @@ internal object ChallengesComponentHolder : ComponentHolder<ChallengesComponent>
      */
     val delegate: ComponentHolderDelegate<ChallengesComponent> =
         ComponentHolderDelegate { dependencyProvider: FeaturesDependencyProvider ->
-            val dependencies = dependencyProvider.getFeatureDependencies() as ChallengesDependencies
+            val dependencies = dependencyProvider.featureDependencies as ChallengesDependencies
 
             // Dagger's generated factory needs only these dependencies.
             DaggerChallengesComponent.factory().create(dependencies)

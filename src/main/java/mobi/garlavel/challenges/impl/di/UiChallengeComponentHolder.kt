@@ -19,9 +19,9 @@ internal object UiChallengeComponentHolder : UiComponentHolder<UiChallengeCompon
      */
     val delegate: UiComponentHolderDelegate<UiChallengeComponent> =
         UiComponentHolderDelegate { dependencyProvider: FeaturesDependencyProvider,
-                                    uiDependenciesProvider: Array<UiFeaturesDependencyProvider> ->
+                                    uiDependenciesProvider: Array<UiFeaturesDependencyProvider?> ->
             // The activity's dependencies are the first ones of the activity challenge type
-            val dependencies = uiDependenciesProvider.map(UiFeaturesDependencyProvider::getUiFeatureDependencies)
+            val dependencies = uiDependenciesProvider.map { it?.uiFeatureDependencies }
                 .firstOrNull { it is ActivityChallengeDependencies } as ActivityChallengeDependencies
 
             // The UI subcomponent is built on the shared feature component, so it reuses that
@@ -35,14 +35,14 @@ internal object UiChallengeComponentHolder : UiComponentHolder<UiChallengeCompon
 
     override fun get(
         dependenciesProvider: FeaturesDependencyProvider,
-        uiDependenciesProvider: Array<UiFeaturesDependencyProvider>,
+        uiDependenciesProvider: Array<UiFeaturesDependencyProvider?>,
         instanceKeeper: InstanceKeeper,
         stateKeeper: StateKeeper,
         keeperName: String
     ): UiChallengeComponent {
         return delegate.get(
             dependenciesProvider,
-            *uiDependenciesProvider,
+            uiDependenciesProvider,
             instanceKeeper = instanceKeeper,
             stateKeeper = stateKeeper,
             keeperName = keeperName
@@ -59,7 +59,7 @@ internal object UiChallengeComponentHolder : UiComponentHolder<UiChallengeCompon
         keeperName: String = "DEFAULT_KEEPER_NAME"
     ): UiChallengeComponent = get(
         fragment.requireContext().applicationContext as FeaturesDependencyProvider,
-        arrayOf(fragment.activity as UiFeaturesDependencyProvider),
+        arrayOf<UiFeaturesDependencyProvider?>(fragment.activity as UiFeaturesDependencyProvider),
         fragment.instanceKeeper(),
         fragment.stateKeeper(),
         keeperName

@@ -58,7 +58,7 @@ class PopupChallengeFragment : Fragment(R.layout.fragment_popup_challenge), NonA
         // is null.
         challengeComponent = UiChallengeComponentHolder.get(
             requireContext().applicationContext as FeaturesDependencyProvider,
-            arrayOf(activity as UiFeaturesDependencyProvider),
+            arrayOf<UiFeaturesDependencyProvider?>(activity as UiFeaturesDependencyProvider),
             this.instanceKeeper(),
             this.stateKeeper(),
             POPUP_KEEPER

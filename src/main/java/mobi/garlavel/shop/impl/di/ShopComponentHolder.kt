@@ -11,7 +11,7 @@ object ShopComponentHolder : ComponentHolder<ShopComponent> {
     val delegate = ComponentHolderDelegate { dependencyProvider: FeaturesDependencyProvider ->
         DaggerShopComponent
             .factory()
-            .create(dependencies = dependencyProvider.getFeatureDependencies() as ShopDependencies)
+            .create(dependencies = dependencyProvider.featureDependencies as ShopDependencies)
     }
 
     override fun get(dependenciesProvider: FeaturesDependencyProvider): ShopComponent = delegate.get(dependenciesProvider)

@@ -15,7 +15,7 @@ import mobi.garlavel.shop.api.di.ActivityShopDependencies
 object UiShopComponentHolder : UiComponentHolder<UiShopComponent> {
     // Takes the first activity dependencies that belong to the shop
     val delegate = UiComponentHolderDelegate { dependencyProvider: FeaturesDependencyProvider,
-                                               uiDependencyProvider: Array<out UiFeaturesDependencyProvider> ->
+                                               uiDependencyProvider: Array<UiFeaturesDependencyProvider?> ->
         ShopComponentHolder
             .get(dependencyProvider)
             .uiComponentFactory
@@ -24,20 +24,20 @@ object UiShopComponentHolder : UiComponentHolder<UiShopComponent> {
                 dependencies = uiDependencyProvider.firstNotNullOf {
                     // as? turns other features' providers into null, so they are skipped.
                     // firstNotNullOf throws NoSuchElementException if none matches.
-                    it.getUiFeatureDependencies() as? ActivityShopDependencies
+                    it?.uiFeatureDependencies as? ActivityShopDependencies
                 }
             )
     }
 
     override fun get(
         dependenciesProvider: FeaturesDependencyProvider,
-        uiDependenciesProvider: Array<out UiFeaturesDependencyProvider>,
+        uiDependenciesProvider: Array<UiFeaturesDependencyProvider?>,
         instanceKeeper: InstanceKeeper,
         stateKeeper: StateKeeper,
         keeperName: String
     ): UiShopComponent = delegate.get(
         dependenciesProvider,
-        *uiDependenciesProvider,
+        uiDependenciesProvider,
         instanceKeeper = instanceKeeper,
         stateKeeper = stateKeeper,
         keeperName = keeperName
@@ -49,7 +49,7 @@ object UiShopComponentHolder : UiComponentHolder<UiShopComponent> {
         val dependenciesProvider = fragment.requireContext().applicationContext as FeaturesDependencyProvider
         // Only the hosting activity is searched. A null activity or one that is not a
         // UiFeaturesDependencyProvider makes this cast throw.
-        val uiDependenciesProvider = arrayOf(fragment.activity as UiFeaturesDependencyProvider)
+        val uiDependenciesProvider = arrayOf<UiFeaturesDependencyProvider?>(fragment.activity as UiFeaturesDependencyProvider)
         return UiShopComponentHolder.get(
             dependenciesProvider,
             uiDependenciesProvider,

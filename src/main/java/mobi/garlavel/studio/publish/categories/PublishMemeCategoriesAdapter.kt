@@ -29,9 +29,9 @@ class PublishMemeCategoriesAdapter private constructor(factory: ViewBinderRecycl
             add(GenericAdapterItem(headerText, PublishMemeCategoriesAdapter.HEADER_VIEW_TYPE))
             addAll(newCategories.map { GenericAdapterItem(it, ITEM_VIEW_TYPE) })
         }
-        val oldItems = getItems()
+        val oldItems = items
         // New items are set before the diff is dispatched, so rebinding reads the new list.
-        setItems(newItems)
+        items = newItems
         // Moves are not detected; reordered categories show as removals and insertions.
         DiffUtil.calculateDiff(ItemDiffCallback(oldItems, newItems), false).dispatchUpdatesTo(this)
     }

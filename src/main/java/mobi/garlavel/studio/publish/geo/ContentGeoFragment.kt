@@ -17,7 +17,9 @@ import mobi.garlavel.main.toolbar.ToolbarState
 
 class ContentGeoFragment : NewToolbarFragment() {
 
-    override val fragmentToolbar: Toolbar by bindView(R.id.toolbar)
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
+
+    override fun getFragmentToolbar(): Toolbar = toolbar
     private val mapView: MapView by bindView(R.id.viewMap)
 
     @Inject

@@ -91,7 +91,7 @@ class ContentGeoPresenter @Inject constructor(
             .addToDisposables()
     }
 
-    private fun onPatchSuccess(latLng: LatLng, response: RestResponse) {
+    private fun onPatchSuccess(latLng: LatLng, response: RestResponse<Void>) {
         finishWithResult(latLng)
     }
 

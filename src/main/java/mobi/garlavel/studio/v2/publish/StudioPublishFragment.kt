@@ -95,14 +95,14 @@ class StudioPublishFragment : NewToolbarFragment() {
          */
         fun fillArgs(studioMediaContent: StudioMediaContent): Bundle =
             createBundle {
-                this[MEDIA_CONTENT_FOR_PUBLISH_KEY] = studioMediaContent
-                this[IS_SCHEDULE_POSTING] = false
+                set(MEDIA_CONTENT_FOR_PUBLISH_KEY, studioMediaContent)
+                set(IS_SCHEDULE_POSTING, false)
             }
 
         fun fillArgs(scheduleContentInfo: ScheduleContentInfo): Bundle =
             createBundle {
-                this[SCHEDULED_POST_KEY] = scheduleContentInfo
-                this[IS_SCHEDULE_POSTING] = true
+                set(SCHEDULED_POST_KEY, scheduleContentInfo)
+                set(IS_SCHEDULE_POSTING, true)
             }
     }
 }

@@ -66,7 +66,7 @@ internal class ChallengeFragment : Fragment(R.layout.fragment_challenge), NonAni
         // The view delegate and its lifecycle come from viewLifecycleOwner. A recreated view gets
         // a new delegate, and it never outlives its view.
         challengesController.onViewCreated(
-            delegate = ChallengesViewDelegate(
+            view = ChallengesViewDelegate(
                 rewardedResultProvider = rewardedResultProvider,
                 fragmentManager = parentFragmentManager,
                 activity = requireActivity(),

@@ -60,10 +60,10 @@ fun ParticipationDelegate(
                     val coinsText = coins.toStringWithSpacesBetweenDigits()
                     // The same formatted string is both inserted and bolded, so the bold part
                     // matches the shown text.
-                    participationText.text = context.getString(R.string.challenge_earned_coins, coinsText).getBoldString(coinsText)
+                    participationText.text = getBoldString(context.getString(R.string.challenge_earned_coins, coinsText), coinsText)
                     if (place != null) {
                         val placeString = place.toStringWithSpacesBetweenDigits()
-                        placeText.text = context.getString(R.string.challenge_place, placeString).getBoldString(placeString)
+                        placeText.text = getBoldString(context.getString(R.string.challenge_place, placeString), placeString)
                     }
                 } else {
                     applyButton.setOnClickListener { onApplyButtonClick() }
@@ -71,8 +71,7 @@ fun ParticipationDelegate(
                     icon.setImageDrawable(context.getDrawable(R.drawable.icon_hand))
                     participationText.text = context.getString(R.string.challenge_take_part)
                     tosText.text =
-                        context.getString(R.string.challenge_tos)
-                            .getSpanWithClickablePart(context.getString(R.string.challenge_tos_substring), context.getColor(R.color.blue_link), onTosClick)
+                        getSpanWithClickablePart(context.getString(R.string.challenge_tos), context.getString(R.string.challenge_tos_substring), context.getColor(R.color.blue_link), onTosClick)
                 }
             }
         },

@@ -161,7 +161,7 @@ class ChallengeViewController @Inject constructor(
                 // Zeros remove any drawable left from an earlier state.
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
-                textView.text = (iconState.coins?.toLong() ?: 0L).getShortyFloatNumber()
+                textView.text = getShortyFloatNumber(iconState.coins?.toLong() ?: 0L)
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
             }
         }

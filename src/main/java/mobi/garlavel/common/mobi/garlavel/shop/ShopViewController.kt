@@ -58,7 +58,7 @@ class ShopViewController @Inject constructor(
         return if (balance <= 0L) {
             resourcesProvider.getString(R.string.challenges_win_prizes)
         } else {
-            balance.getShortyFloatNumber()
+            getShortyFloatNumber(balance)
         }
     }
 

@@ -128,7 +128,8 @@ class ProductViewDelegate(
     private fun showTosDialog(url: String) {
         fragment.lifecycleScope.launch {
             // Only the shop_tos_substring part is clickable and opens the terms URL.
-            val tosText = getString(R.string.shop_tos_continue_agree).getSpanWithClickablePart(
+            val tosText = getSpanWithClickablePart(
+                getString(R.string.shop_tos_continue_agree),
                 getString(R.string.shop_tos_substring),
                 fragment.resources.getColor(R.color.blue_link, context.theme),
             ) { openUrl(url) }

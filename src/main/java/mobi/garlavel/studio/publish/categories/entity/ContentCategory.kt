@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 data class ContentCategory(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
-    @SerializedName("tag") val tag: String? = null
+    @SerializedName("tag") val tag: String
 ) : Parcelable

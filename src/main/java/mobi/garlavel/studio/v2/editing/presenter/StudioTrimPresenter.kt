@@ -122,8 +122,8 @@ class StudioTrimPresenter
 
         // Timestamps are computed once both the size and the duration are known.
         return Observable.combineLatest(
-            retriever.getVideoSizePx(),
-            retriever.getVideoDurationMillis()
+            getVideoSizePx(retriever),
+            getVideoDurationMillis(retriever)
         ) { sizePx, totalVideoDuration ->
             VideoParams(size = sizePx, durationMillis = totalVideoDuration)
         }.switchMap { videoParams ->

@@ -4,6 +4,6 @@ import android.net.Uri
 import android.util.Size
 
 /**
- * The video being edited; the size is null until it is measured.
+ * The video being edited, with its measured frame size.
  */
-class VideoSource(val uri: Uri, val size: Size? = null)
+class VideoSource(val uri: Uri, val size: Size)

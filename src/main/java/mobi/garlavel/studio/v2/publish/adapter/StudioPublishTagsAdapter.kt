@@ -23,8 +23,8 @@ class StudioPublishTagsAdapter(factory: ViewBinderRecyclerViewAdapter.Factory) :
 
         // The old items must be read before setItems replaces them, or the diff would compare the
         // new list with itself.
-        val tagsDiffUtilCallback = TagDiffCallback(getItems(), newAdapterItems)
-        setItems(newAdapterItems)
+        val tagsDiffUtilCallback = TagDiffCallback(items, newAdapterItems)
+        items = newAdapterItems
         // With detectMoves false, reordered tags appear as removals plus insertions. The diff runs
         // synchronously on the calling thread.
         DiffUtil.calculateDiff(tagsDiffUtilCallback, false).dispatchUpdatesTo(this)

@@ -35,7 +35,7 @@ class StudioLoadingDelegate(
         dialogFragment.lifecycleScope.launch {
             withTimeoutAndContext {
                 // Throws when the response has no data object.
-                restrictionProvider.getPublishingRestriction().data!!
+                restrictionProvider.getPublishingRestriction()?.data!!
             }.onSuccess { data ->
                 if (data.isAllowed) {
                     openTargetScreen(dialogFragment.requireArguments())

@@ -138,7 +138,7 @@ class StudioPublishFreeTextPresenter @Inject constructor(
         return GarlaVelRestRequestRx.Tags.searchTags(text)
             .asFlow()
             .map { it.data as TagsFeed }
-            .map { it.list }
+            .map { it.getList() }
             .filter { it.isNotEmpty() }
             .flowOn(Dispatchers.IO)
     }

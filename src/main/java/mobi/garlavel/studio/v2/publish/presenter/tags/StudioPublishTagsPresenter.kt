@@ -29,6 +29,7 @@ import mobi.garlavel.arch.view.commons.DefaultViewPresenter
 import mobi.garlavel.common.extensions.bindView
 import mobi.garlavel.common.holder.DefaultDisposableViewHolder
 import mobi.garlavel.common.holder.DisposableViewHolder
+import mobi.garlavel.rest.content.Tag
 import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -256,12 +257,12 @@ class StudioPublishTagsPresenter @Inject constructor(
         holder.tvgTags.addTag(tagName)
     }
 
-    private fun showSuggestions(tags: List<*>) {
+    private fun showSuggestions(tags: List<Tag>) {
         ViewUtils.setViewVisibility(viewHolder.rvTagsSuggestion, true)
         suggestionsAdapter.showTags(tags)
     }
 
-    private fun searchSuggestions(tagEvent: TagEvent): ObservableSource<out List<*>> {
+    private fun searchSuggestions(tagEvent: TagEvent): ObservableSource<out List<Tag>> {
         val tagText = tagEvent.tagText
         // Text shorter than two characters never reaches the server. Its empty result is then
         // removed by the isNotEmpty filter.
@@ -273,7 +274,7 @@ class StudioPublishTagsPresenter @Inject constructor(
         } else Observable.just(emptyList())
     }
 
-    private fun extractTags(result: RestResponse<TagsFeed>) = result.data.list
+    private fun extractTags(result: RestResponse<TagsFeed>) = result.data.getList()
 
     private fun clearSuggestions(holder: StudioPublishTagsViewHolder) {
         suggestionsAdapter.showTags(emptyList())

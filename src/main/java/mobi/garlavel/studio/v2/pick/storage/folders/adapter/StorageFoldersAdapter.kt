@@ -19,7 +19,7 @@ class StorageFoldersAdapter(private val factory: ViewBinderRecyclerViewAdapter.F
         }
         // This is read before setItems so the diff can compare against the previous folders.
         val oldItems = items
-        setItems(newItems)
+        items = newItems
         // Passing false disables move detection, so a reordered folder shows as a removal plus an
         // insertion.
         DiffUtil.calculateDiff(StorageFolderDiffCallback(oldItems, newItems), false)

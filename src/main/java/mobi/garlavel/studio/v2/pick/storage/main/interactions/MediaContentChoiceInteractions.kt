@@ -4,11 +4,13 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import mobi.garlavel.arch.intent.Interactions
+import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 
 /**
  * Carries a tap on a storage tile to the storage presenter.
  */
+@FragmentScope
 class MediaContentChoiceInteractions @Inject constructor() : Interactions {
 
     private val chosenMediaContentSubject = PublishSubject.create<StudioMediaContent>()
