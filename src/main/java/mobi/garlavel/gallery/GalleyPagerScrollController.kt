@@ -21,6 +21,7 @@ class GalleyPagerScrollController(
     private var scrollState = ScrollState.INACTIVE
     private var scrollStartPosition = RecyclerView.NO_POSITION
     private var pendingPosition = RecyclerView.NO_POSITION
+    private var leftLimitPosition = RecyclerView.NO_POSITION
 
     private val recyclerView: RecyclerView
         get() = pagerController.view as RecyclerView
@@ -73,6 +74,14 @@ class GalleyPagerScrollController(
         }
     }
 
+    /**
+     * Pages left of this position cannot stay central: a scroll that settles there goes back to the
+     * limit. RecyclerView.NO_POSITION lifts the limit.
+     */
+    fun setLeftLimitPosition(position: Int) {
+        leftLimitPosition = position
+    }
+
     fun destroy() {
         recyclerView.removeOnScrollListener(scrollListener)
         snapDelegate.attachToRecyclerView(null)
@@ -80,6 +89,10 @@ class GalleyPagerScrollController(
 
     private fun updateCentralPosition() {
         val position = snapDelegate.getCurrentCentralPosition()
+        if (leftLimitPosition != RecyclerView.NO_POSITION && position != RecyclerView.NO_POSITION && position < leftLimitPosition) {
+            pagerController.setCurrentItem(leftLimitPosition, true)
+            return
+        }
         if (position != RecyclerView.NO_POSITION) {
             setCentralPosition(position)
         }

@@ -16,7 +16,7 @@ import mobi.garlavel.social.share.SharingCountCriterion
 import mobi.garlavel.util.GarlaVelUtils
 
 @GalleryScope
-internal class SharingButtonController @Inject constructor(
+class SharingButtonController @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val sharingCountCriterion: SharingCountCriterion,
     private val verticalFeedCriterion: VerticalFeedCriterion,

@@ -64,7 +64,7 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
 
     @Override
     protected void resetUnreadCounter() {
-        menuCounterManager.resetCollectiveCounter();
+        mCounterManagerDelegate.resetCollectiveCounter();
         collectiveCounterProvider.setCollectiveCounterNeed(false);
     }
 

@@ -213,7 +213,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
         if (unreadFeaturedCriterion) {
             return;
         }
-        menuCounterManager.resetFeaturedCounter();
+        mCounterManagerDelegate.resetFeaturedCounter();
     }
 
     void waitActualPage() {

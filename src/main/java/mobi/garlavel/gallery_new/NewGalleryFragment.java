@@ -163,6 +163,7 @@ import mobi.garlavel.interstitial.onbutton.main.OnButtonBottomPanelListener;
 import mobi.garlavel.interstitial.onbutton.main.OnButtonInsertRemoveItemStateController;
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
@@ -316,7 +317,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Inject
 	PageTransformNotifier pageTransformNotifier;
 	@Inject
-	VerticalFeedBarrelCriterion verticalFeedBarrelCriterion;
+	protected VerticalFeedBarrelCriterion verticalFeedBarrelCriterion;
 	@Inject
 	GalleryStateOrmRepository stateOrmRepository;
 	@Inject
@@ -1652,6 +1653,17 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 
 	protected boolean isFullscreenSupporting() {
 		return false;
+	}
+
+	/**
+	 * A gallery shown fullscreen lays its toolbar over the content, so the toolbar gets no
+	 * background there.
+	 */
+	protected ToolbarDecoration.Builder setTransparentToolbarIfNeeded(ToolbarDecoration.Builder builder) {
+		if (isFullscreenSupporting()) {
+			builder.opacity(0);
+		}
+		return builder;
 	}
 
 	private void applyFullscreenInsets() {

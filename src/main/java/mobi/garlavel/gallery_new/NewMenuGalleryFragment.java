@@ -26,7 +26,7 @@ public abstract class NewMenuGalleryFragment extends NewGalleryFragment {
 	@Inject
 	BanPopupController mBanPopupController;
 	@Inject
-	NotificationCounterManagerDelegate mCounterManagerDelegate;
+	protected NotificationCounterManagerDelegate mCounterManagerDelegate;
 
 	private final PagerScrollListener centralPageListener = new PagerScrollListener() {
 		@Override

@@ -40,7 +40,7 @@ open class NewUserGalleryFragment : NewGalleryFragment() {
             Assert.fail(IllegalArgumentException("User uid is empty"))
         }
         // Computed before super.onCreate so isMyGallery is already set during the base setup.
-        val authSession = mAuthSessionManager.authSession
+        val authSession = authSessionManager.authSession
         // With a null uid this is true only if the session uid is also null, and the session must
         // be valid either way.
         isMyGallery = authSession.isValid() && TextUtils.equals(uid, authSession.uid)

@@ -117,12 +117,12 @@ class DownloadManager @Inject constructor(
         // tag, so it holds back cache preparation and the download until the weight budget has
         // room.
         val task = Observable.concat(
-                startLoading.observeOn(GarlaVelSchedulers.getContentIO()),
+                startLoading.observeOn(GarlaVelSchedulers.contentIO),
                 newTask.toObservable<DownloadResource<*>>(),
                 download
         )
             .timeout(1, TimeUnit.MINUTES, Observable.fromCallable { DownloadResource.cancel(!params.isFetch) })
-            .subscribeOn(GarlaVelSchedulers.getContentIO())
+            .subscribeOn(GarlaVelSchedulers.contentIO)
             .startWith(DownloadResource.loading())
             .doOnSubscribe {
                 // The admitted subject may belong to another task. It is completed outside the
@@ -266,7 +266,7 @@ class DownloadManager @Inject constructor(
                         // The reset is started on disk IO and not awaited, so the error is still
                         // logged right away.
                         mediaCache.resetCache()
-                                .subscribeOn(GarlaVelSchedulers.getDiskIO())
+                                .subscribeOn(GarlaVelSchedulers.diskIO)
                                 .subscribe()
                     }
                     crashlyticsMediaLogger.onError(t.error)

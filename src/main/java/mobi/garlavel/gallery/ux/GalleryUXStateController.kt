@@ -107,9 +107,8 @@ class GalleryUXStateController @Inject constructor() {
         freezingsCount = (freezingsCount - 1).coerceAtLeast(0)
     }
 
-    fun getOnGalleryStateChangedObservable(): Observable<Unit> {
-        return stateChangedSubject
-    }
+    val onGalleryStateChangedObservable: Observable<Unit>
+        get() = stateChangedSubject
 
     fun isFrozen(): Boolean {
         return frozen

@@ -163,7 +163,8 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     private fun subscribeGalleryContent() {
         galleryContentData.galleryContent
             .toObservable { it != null }
-            .subscribe { updatePanel(it) }
+            .filter { it }
+            .subscribe { updatePanel(currentContainer!!) }
             .addTo()
     }
 

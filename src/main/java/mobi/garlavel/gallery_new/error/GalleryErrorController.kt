@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import co.`milavia`.bricks.utils.HttpResponseCode
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.commons.Controller
@@ -33,11 +34,11 @@ class GalleryErrorController @Inject constructor(
      * routing errors.
      */
     init {
-        restErrorsConsumer.setAuthErrorConsumer(TypicalRestConsumers.authErrorConsumer(activity))
-        restErrorsConsumer.setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(activity))
-        restErrorsConsumer.setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(activity))
+        restErrorsConsumer.authErrorConsumer = TypicalRestConsumers.authErrorConsumer(activity)
+        restErrorsConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(activity)
+        restErrorsConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(activity)
         // Rest errors come here first so gallery-specific 403 codes can show their own snack.
-        restErrorsConsumer.setRestErrorConsumer { e: FunCorpRestError ->
+        restErrorsConsumer.restErrorConsumer = Consumer { e: FunCorpRestError ->
             handleRestError(e)
         }
     }

@@ -83,7 +83,7 @@ class FullscreenContentViewHolder @Inject constructor(
         commentsTextView?.apply {
             // Comments are hidden for abused or delayed content. Missing counters show as 0.
             visibility = if (content.isAbused || GarlaVelUtils.isContentDelayed(content)) View.GONE else View.VISIBLE
-            text = GarlaVelUtils.numberShortyConvert(content.num?.comments ?: 0)
+            text = GarlaVelUtils.numberShortyConvert((content.num?.comments ?: 0).toLong())
         } ?: SoftAssert.fail("bindCommentsButton textViewCommentsFullscreen is null")
     }
 
@@ -156,7 +156,7 @@ class FullscreenContentViewHolder @Inject constructor(
             }
 
         val sharingCount = sharingCountCriterion.getShares(content.num.shares, countSmiles(content))
-        val sharingCountText = GarlaVelUtils.numberShortyConvert(sharingCount)
+        val sharingCountText = GarlaVelUtils.numberShortyConvert(sharingCount.toLong())
 
         // Compares the shortened text rather than the raw number, so the counter is hidden
         // whenever the count formats to exactly "0".
@@ -259,14 +259,14 @@ class FullscreenContentViewHolder @Inject constructor(
         // With like boosting on, SmilesProvider is handed the real count and its result is shown
         // instead.
         val smilesCount = if (likeBoostingCriterion.isEnabled()) {
-            SmilesProvider.getAndUpdateFakeSmiles(content, countSmiles(content))
+            with(SmilesProvider) { content.getAndUpdateFakeSmiles(countSmiles(content)) }
         } else {
             countSmiles(content)
         }
 
         // The count stays hidden until the user has reacted, unless shown by default
         return if (content.isSmiled || content.isUnsmiled || showSmilesByDefaultCriterion.getShowSmilesByDefault()) {
-            GarlaVelUtils.numberShortyConvert(smilesCount)
+            GarlaVelUtils.numberShortyConvert(smilesCount.toLong())
         } else {
             UNKNOWN_SIGN_ELLIPSIS
         }

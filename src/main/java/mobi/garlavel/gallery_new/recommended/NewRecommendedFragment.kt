@@ -62,7 +62,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
             .addToolbarExtension(unreadContentCounterViewController)
     }
 
-    override fun handleFeedUpdated(direction: Int, update: GarlaVelFeed?) {
+    override fun handleFeedUpdated(direction: Int, update: GarlaVelFeed) {
         super.handleFeedUpdated(direction, update)
         if (contentId != null) {
             contentId = null
@@ -107,7 +107,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
         if (unreadRecommendedCriterion) {
             return
         }
-        recommendedCounterController.resetRecommendedCounter()
+        mCounterManagerDelegate.resetRecommendedCounter()
     }
 
     // Opens comments for the passed intent info once the pager has a current page.
@@ -119,7 +119,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
             if (currentItem == -1) {
                 pagerScrollNotifier.registerListener(pagerScrollListener)
             } else {
-                commentShowController.openCommentsIfNeed(intentInfo, commentsFragmentController.getCommentsFragment(), mBottomSlidingLayout)
+                commentShowController.openCommentsIfNeed(intentInfo, commentsFragmentController.commentsFragment, mBottomSlidingLayout)
                 this.intentInfo = null
             }
         }
@@ -170,7 +170,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
             val intentInfo = intentInfo
             if (intentInfo != null) {
                 val controller = commentShowController
-                val fragment = commentsFragmentController.getCommentsFragment()
+                val fragment = commentsFragmentController.commentsFragment
                 val slider = mBottomSlidingLayout
                 controller.openCommentsIfNeed(intentInfo, fragment, slider)
             }

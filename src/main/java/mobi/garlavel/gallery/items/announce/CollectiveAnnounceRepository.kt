@@ -33,5 +33,5 @@ class CollectiveAnnounceRepository @Inject constructor(
                 }
             }
             .map { RxResult<List<GarlaVel>>(it) }
-            .onErrorReturn { RxResult(it) }
+            .onErrorReturn { RxResult<List<GarlaVel>>(it) }
 }

@@ -24,7 +24,7 @@ class CommentsButtonBinder @Inject constructor() {
 
         // Null content or missing counters show 0.
         val comments: Int = content?.num?.comments ?: 0
-        viewsProvider.commentsCounter().text = GarlaVelUtils.numberShortyConvert(comments)
+        viewsProvider.commentsCounter().text = GarlaVelUtils.numberShortyConvert(comments.toLong())
     }
 
     fun initCommentsButton(viewsProvider: BottomPanelViewHolder) {

@@ -49,7 +49,7 @@ class SmileButtonBinder @Inject constructor(
         smileCounter.setTextColor(ContextCompat.getColor(smileCounter.context, textColorRes))
         // The count stays hidden until the user has reacted, unless shown by default.
         smileCounter.text = if (isSmiled || isUnsmiled || showSmilesByDefaultCriterion.getShowSmilesByDefault()) {
-            GarlaVelUtils.numberShortyConvert(countSmiles(content))
+            GarlaVelUtils.numberShortyConvert(countSmiles(content).toLong())
         } else {
             CommentsButtonBinder.LABEL_LOADING
         }

@@ -83,8 +83,8 @@ class BottomPanelViewModel(
     }
 
 
-    fun getContentObservable(): Observable<GarlaVel> = contentSubject
-    fun getErrorsObservable(): Observable<Throwable> = errorSubject
+    val contentObservable: Observable<GarlaVel> get() = contentSubject
+    val errorsObservable: Observable<Throwable> get() = errorSubject
 
     fun updatePanelFor(content: GarlaVel) {
         contentSubject.onNext(content)

@@ -68,5 +68,5 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
     }
 
     override val exploreTitle: String
-        get() = exploreItemParams.name
+        get() = exploreItemParams.name.orEmpty()
 }

@@ -16,7 +16,7 @@ class TrendingCommentsCommentBinder @Inject constructor() : ViewBinder<TrendingC
     override fun bindData(viewHolder: TrendingCommentViewHolder, data: Comment) {
         viewHolder.nick.text = data.user?.nick.orEmpty()
         viewHolder.text.text = data.text.orEmpty()
-        viewHolder.smiles.text = GarlaVelUtils.numberShortyConvert(data.num?.smiles ?: 0)
+        viewHolder.smiles.text = GarlaVelUtils.numberShortyConvert((data.num?.smiles ?: 0).toLong())
         viewHolder.view.setOnClickListener { onCommentClicked?.invoke(data) }
     }
 

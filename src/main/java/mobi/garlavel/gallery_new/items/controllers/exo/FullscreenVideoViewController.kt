@@ -193,7 +193,7 @@ class FullscreenVideoViewController @Inject constructor(
         setZoomEnabled(false)
 
         // attach requires a non-null view; a null one throws here.
-        contentViewHolder.attach(view!!, galleryFragment, content)
+        contentViewHolder.attach(view!!, fragment, content)
         applyContentHeight()
         observeVideoProgressIfNeed(content)
     }

@@ -21,10 +21,10 @@ class NewCollectiveAnnounceViewController @Inject constructor(
 
     override fun attach(view: View) {
         super.attach(view)
-        // Runs after super.attach, and passes the item's persistent id as a string under the key
+        // Runs after super.attach, and passes the item's id as a string under the key
         // the presenter reads.
-        collectiveAnnouncePresenter.attach(mGalleryFragment, view, createBundle {
-            set("mobi.garlavel.gallery.items.announce.CollectiveAnnouncePresenter.ID_KEY", getGalleryItem().persistentId.toString())
+        collectiveAnnouncePresenter.attach(fragment, view, createBundle {
+            set("mobi.garlavel.gallery.items.announce.CollectiveAnnouncePresenter.ID_KEY", galleryItemId.toString())
         })
     }
 

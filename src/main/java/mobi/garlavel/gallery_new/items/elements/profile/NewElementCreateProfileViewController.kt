@@ -116,7 +116,7 @@ class NewElementCreateProfileViewController @Inject constructor(
                 root.updateLayoutParams<RecyclerView.LayoutParams> {
                     // The action bar height is added to any top margin the layout already sets,
                     // not put in its place.
-                    topMargin += root.context.actionBarSize()
+                    topMargin += actionBarSize(root.context)
                 }
 
                 root.applyStatusBarMargin()

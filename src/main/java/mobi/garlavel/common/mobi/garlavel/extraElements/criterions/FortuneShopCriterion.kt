@@ -8,7 +8,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.kotlin.fastLazy
 
 @Reusable
-internal open class FortuneShopCriterion @Inject constructor(
+open class FortuneShopCriterion @Inject constructor(
     private val authSessionManager: AuthSessionManager,
     private val prefs: Prefs
 ) : Criterion {

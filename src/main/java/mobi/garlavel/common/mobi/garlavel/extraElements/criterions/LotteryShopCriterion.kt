@@ -10,7 +10,7 @@ import mobi.garlavel.common.extensions.currentUtcTime
 import mobi.garlavel.common.mobi.garlavel.shop.ShopCriterion
 
 @Reusable
-internal open class LotteryShopCriterion @Inject constructor(
+open class LotteryShopCriterion @Inject constructor(
     private val shopCriterion: ShopCriterion,
     private val prefs: Lazy<Prefs>
 ) : Criterion {

@@ -6,7 +6,7 @@ import mobi.garlavel.arch.model.Criterion
 import mobi.garlavel.common.mobi.garlavel.shop.ShopCriterion
 
 @Reusable
-internal open class PromoShopCriterion @Inject constructor(
+open class PromoShopCriterion @Inject constructor(
     private val shopCriterion: ShopCriterion
 ) : Criterion {
 

@@ -7,7 +7,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedBarrelCriterion
 import mobi.garlavel.util.kotlin.fastLazy
 
 @Reusable
-internal class DislikeUnloggedCriterion @Inject constructor(
+class DislikeUnloggedCriterion @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val barrelFeedCriterion: VerticalFeedBarrelCriterion
 ) {

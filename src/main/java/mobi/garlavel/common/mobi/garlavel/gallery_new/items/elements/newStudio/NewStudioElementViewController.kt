@@ -79,7 +79,7 @@ class NewStudioElementViewController @Inject constructor(
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin += actionBarSize(context)
             layoutParams = lp
-            applyStatusBarMargin(this)
+            applyStatusBarMargin()
         }
         view.findViewById<TextView>(R.id.promo_studio_subtitle)?.let {
             it.text = buildSubtitle(context)

@@ -43,7 +43,7 @@ abstract class ShopElementViewController(
         // The tap is tracked and the banner ad hidden before navigating to the shop screen.
         innerEventsTracker.trackPromoShopTapped()
         bannerAdController.setAdVisible(View.GONE)
-        rootNavigationController.navigateTo(shopApi.shopScreenKey)
+        rootNavigationController.navigateTo(shopApi.getShopScreenKey())
     }
 
     override fun attach(view: View) {
@@ -57,7 +57,7 @@ abstract class ShopElementViewController(
                 topMargin += actionBarSize(it.context)
                 it.layoutParams = this
             }
-            applyStatusBarMargin(it)
+            it.applyStatusBarMargin()
         }
 
         view.findViewById<TextView>(R.id.textViewTitle)?.text = string

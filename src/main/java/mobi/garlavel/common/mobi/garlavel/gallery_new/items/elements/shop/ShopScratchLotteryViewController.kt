@@ -258,9 +258,9 @@ class ShopScratchLotteryViewController @Inject constructor(
         handImageView?.isVisible = true
         // The hand sweeps 0 → -12dp → +12dp → -12dp → 0 at a constant speed.
         val scratchAnimator = ObjectAnimator.ofFloat(handImageView, View.TRANSLATION_X,
-                TRANSLATION_X_CENTER, DisplayUtils.dpToPx(context, -TRANSLATION_X_ANIMATION_OFFSET_DP),
-                DisplayUtils.dpToPx(context, TRANSLATION_X_ANIMATION_OFFSET_DP),
-                DisplayUtils.dpToPx(context, -TRANSLATION_X_ANIMATION_OFFSET_DP),
+                TRANSLATION_X_CENTER, DisplayUtils.dpToPx(context, -TRANSLATION_X_ANIMATION_OFFSET_DP).toFloat(),
+                DisplayUtils.dpToPx(context, TRANSLATION_X_ANIMATION_OFFSET_DP).toFloat(),
+                DisplayUtils.dpToPx(context, -TRANSLATION_X_ANIMATION_OFFSET_DP).toFloat(),
                 TRANSLATION_X_CENTER)
         scratchAnimator.duration = ANIMATION_DURATION_MLS
         scratchAnimator.startDelay = ANIMATION_START_DELAY_MLS

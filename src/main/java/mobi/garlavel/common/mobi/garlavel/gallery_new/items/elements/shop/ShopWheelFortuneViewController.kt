@@ -245,7 +245,7 @@ class ShopWheelFortuneViewController @Inject constructor(
             // Only a successful sign-in replaces the root with the shop screen; any other result
             // is ignored.
             if (data.resultCode == Activity.RESULT_OK) {
-                rootNavigationController.get().newRoot(shopApi.get().shopScreenKey, null)
+                rootNavigationController.get().newRoot(shopApi.get().getShopScreenKey(), null)
             }
         }
     }
