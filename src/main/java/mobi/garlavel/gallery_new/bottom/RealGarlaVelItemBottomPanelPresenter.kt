@@ -210,7 +210,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
 
     private fun getCurrentContent(): GarlaVel? = this.contentId?.let(contentData::getContent)
 
-    override fun attachInternal(viewHolder: BottomPanelViewHolder, args: Bundle) {
+    override fun BottomPanelViewHolder.attachInternal(args: Bundle) {
         // contentId must be set before the subscriptions below, because every transformer and id
         // filter reads it.
         contentId = args.getString("arg.content.id")
@@ -233,7 +233,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
     override fun createViewHolder(view: View): BottomPanelViewHolder =
             ItemBottomPanelViewHolder(view).apply { buttonsBinder.initBottomPanel(this) }
 
-    override fun detachInternal(viewHolder: BottomPanelViewHolder) {
+    override fun BottomPanelViewHolder.detachInternal() {
         // After detach, any late lookup sees a null id and emits nothing.
         contentId = null
     }
