@@ -3,11 +3,13 @@ package mobi.garlavel.social.auth;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.util.DateUtils;
 
 /**
  * The signed-in user's token and profile. The subclass keeps them in storage: the constructor opens
@@ -204,7 +206,7 @@ public abstract class AuthSessionBase {
         userInfo.isGarlaVelTeamMember = user.is_garlavel_team_member;
         userInfo.haveUnnotifiedBans = user.have_unnotified_bans;
         userInfo.haveUnnotifiedStrikes = user.have_unnotified_strikes;
-        userInfo.birthDayTimestamp = user.birth_date != null ? DateUtils.getMillisFromDateOnly(user.birth_date) : -1;
+        userInfo.birthDayTimestamp = user.birth_date != null ? parseBirthDate(user.birth_date) : -1;
         userInfo.sex = user.sex;
         userInfo.needAccountSetup = user.needAccountSetup;
         userInfo.totalSmiles = user.num != null ? user.num.total_smiles : 0;
@@ -212,5 +214,16 @@ public abstract class AuthSessionBase {
         userInfo.hometown = user.hometown;
         userInfo.location = user.location;
         userInfo.webUrl = user.web_url;
+    }
+
+    /**
+     * The server sends the birth date as yyyy-MM-dd; -1 when it cannot be read.
+     */
+    private static long parseBirthDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
     }
 }

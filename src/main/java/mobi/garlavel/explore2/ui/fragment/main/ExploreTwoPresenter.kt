@@ -44,7 +44,7 @@ class ExploreTwoPresenter @Inject constructor(
         with(viewHolder) {
             etExploreTwoSearch.clearFocus()
             searchPresenter.clear()
-            searchPresenter.searchState = false
+            searchPresenter.setSearchState(false)
             switchFragments(EXPLORE_FEED_FRAGMENT, EXPLORE_SEARCH_FRAGMENT)
         }
     }
@@ -109,11 +109,11 @@ class ExploreTwoPresenter @Inject constructor(
 
     fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) return
-        searchPresenter.searchState = savedInstanceState.getBoolean(KEY_SEARCH_STATE, false)
+        searchPresenter.setSearchState(savedInstanceState.getBoolean(KEY_SEARCH_STATE, false))
     }
 
     fun onSaveInstanceState(outState: Bundle) {
-        // Saved from isSearchActive but restored into searchState; a missing key restores false.
+        // Saved from isSearchActive but restored through setSearchState; a missing key restores false.
         outState.putBoolean(KEY_SEARCH_STATE, searchPresenter.isSearchActive)
     }
 
@@ -121,7 +121,7 @@ class ExploreTwoPresenter @Inject constructor(
         // Only gaining focus opens search; losing focus does nothing, so clearing focus in
         // resetSearch cannot reopen it.
         if (hasFocus) {
-            searchPresenter.searchState = hasFocus
+            searchPresenter.setSearchState(hasFocus)
             switchFragments(EXPLORE_SEARCH_FRAGMENT, EXPLORE_FEED_FRAGMENT)
         }
     }

@@ -25,7 +25,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
 
         // A touch while the keyboard is open only hides the keyboard and is consumed
         view.findViewById<InterceptableFrameLayout>(R.id.exploreTwoTouchInterceptableContainer)
-            .setTouchInterceptor {
+            .touchInterceptor = {
                 if (keyboardController.isKeyboardOpened) {
                     keyboardController.hideKeyboard(view)
                     true

@@ -79,7 +79,7 @@ abstract class AbstractEmailLoginView : BaseFragment(), IEmailLoginView {
                 { loginPresenter.onPhoneChanged(it, true) },
                 { authByPhoneAnalyticsHelper.get().trackErrorOnField() },
                 MASK_PHONE,
-                { focusableViewController.setBoundView(it) },
+                { focusableViewController.boundView = it },
                 loginPresenter.phone,
                 authByPhoneUtils.countryCode)
     }

@@ -68,7 +68,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
      */
     private val authViewListener: AuthViewController.AuthViewListener = object : AuthViewController.AuthViewListener {
         override fun onFocusedViewChanged(view: MultifunctionalEditText) {
-            focusController?.setBoundView(view)
+            focusController?.boundView = view
         }
     }
 
@@ -514,7 +514,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
                     authByPhoneAnalyticsHelper.get().trackErrorOnField()
                 },
                 "(###) ###-##-##",
-                { view -> focusController?.setBoundView(view) },
+                { view -> focusController?.boundView = view },
                 registerPresenter.phone,
                 authByPhoneUtils.countryCode
             )

@@ -87,7 +87,7 @@ class SocialFragmentRegisterView : BaseFragment(), ISocialRegisterView {
      */
     private val viewControllerListener = object : AuthViewController.AuthViewListener {
         override fun onFocusedViewChanged(view: MultifunctionalEditText) {
-            focusableViewController?.setBoundView(view)
+            focusableViewController?.boundView = view
         }
     }
 
