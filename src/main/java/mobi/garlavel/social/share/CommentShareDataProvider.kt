@@ -36,13 +36,7 @@ class CommentShareDataProvider @AssistedInject constructor(
     private val feedSource: String?
 ) : ShareDataProvider() {
 
-    private val commentLink: String by lazy {
-        Uri.parse(garlaVel.link).buildUpon()
-            .appendQueryParameter(PARAM_COMMENT_ID, comment.id)
-            .apply { if (comment.is_reply && !comment.root_comm_id.isNullOrEmpty()) appendQueryParameter(PARAM_ROOT_COMMENT_ID, comment.root_comm_id) }
-            .build()
-            .toString()
-    }
+    private val commentLink: String by lazy { commentLink(garlaVel, comment) }
 
     private fun link(destination: ShareDestination): String = makeShareLink(commentLink, destination)
 
@@ -159,8 +153,18 @@ class CommentShareDataProvider @AssistedInject constructor(
         fun create(garlaVel: GarlaVel, comment: Comment, feedSource: String?): CommentShareDataProvider
     }
 
-    private companion object {
-        const val PARAM_COMMENT_ID = "c"
-        const val PARAM_ROOT_COMMENT_ID = "rc"
+    companion object {
+        private const val PARAM_COMMENT_ID = "c"
+        private const val PARAM_ROOT_COMMENT_ID = "rc"
+
+        /**
+         * The link that opens [garlaVel] at [comment].
+         */
+        fun commentLink(garlaVel: GarlaVel, comment: Comment): String =
+            Uri.parse(garlaVel.link).buildUpon()
+                .appendQueryParameter(PARAM_COMMENT_ID, comment.id)
+                .apply { if (comment.is_reply && !comment.root_comm_id.isNullOrEmpty()) appendQueryParameter(PARAM_ROOT_COMMENT_ID, comment.root_comm_id) }
+                .build()
+                .toString()
     }
 }

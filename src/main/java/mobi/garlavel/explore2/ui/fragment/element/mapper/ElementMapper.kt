@@ -16,5 +16,8 @@ interface ElementMapper {
 
     fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem
 
-    fun isResponsibleFor(type: String, layout: String): Boolean
+    /**
+     * By default exactly the element type and the layout of this mapper.
+     */
+    fun isResponsibleFor(type: String, layout: String): Boolean = type == valueType && layout == contentLayout
 }
