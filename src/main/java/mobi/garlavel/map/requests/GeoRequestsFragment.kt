@@ -58,7 +58,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attach(view)
+        presenter.attach(view, Bundle())
         actionListener?.let { presenter.actionListener = it }
     }
 

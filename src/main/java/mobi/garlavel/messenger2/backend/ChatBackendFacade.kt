@@ -10,6 +10,7 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatListResponse
 import mobi.garlavel.messenger2.models.ChatMembersResponse
 import mobi.garlavel.messenger2.models.ChatMessage
+import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import mobi.garlavel.messenger2.models.ChatOperatorsResponse
 import mobi.garlavel.messenger2.models.ChatShareResponse
 import mobi.garlavel.messenger2.models.ChatUpdatedEvent
@@ -166,6 +167,17 @@ class ChatBackendFacade @Inject constructor(
         socketClient.call(procedure("check_chat_name"), argumentsDict = mapOf("chat_name" to chatName))
             .map { firstArgument(it)?.toString()?.toBoolean() ?: false }
             .toObservable()
+
+    /**
+     * A page of at most [limit] messages of [chatName] before ([direction] "up", older) or after
+     * ("down", newer) the time [ts]; a null [ts] starts from the newest.
+     */
+    fun getMessages(chatName: String, ts: Long?, limit: Int, direction: String): Observable<ChatMessagesResponse> =
+        call(
+            "get_messages",
+            mapOf("chat_name" to chatName, "ts" to ts, "limit" to limit, "direction" to direction),
+            ChatMessagesResponse::class.java
+        )
 
     /**
      * [payload] goes with the message and comes back with it (the local id of a pending message).

@@ -18,7 +18,7 @@ data class Chat(
     @SerializedName("name")
     val name: String,
     @SerializedName("title")
-    var title: String? = null,
+    var title: String = "",
     @SerializedName("type")
     val type: Int = 0,
     @SerializedName("cover")

@@ -13,9 +13,10 @@ import androidx.core.view.OneShotPreDrawListener
 import co.`milavia`.bricks.extras.utils.TintUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.InitialValueObservable
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -110,7 +111,7 @@ class SearchViewController @Inject constructor(private val keyboardController: K
         viewHolder.closeSearch(keyboardController)
     }
 
-    fun isSearchClosed(): Boolean = viewHolder.isSearchClosed
+    val isSearchClosed: Boolean get() = viewHolder.isSearchClosed
 
     fun onTextChangedEvents() = viewHolder.afterTextChangeEvents()
 
@@ -227,15 +228,15 @@ class SearchViewController @Inject constructor(private val keyboardController: K
         }
 
         fun afterTextChangeEvents(): InitialValueObservable<TextViewAfterTextChangeEvent> {
-            return RxTextView.afterTextChangeEvents(etSearch)
+            return etSearch.afterTextChangeEvents()
         }
 
         fun backClicks(): Observable<Unit> {
-            return RxView.clicks(ivSearchBackIcon)
+            return ivSearchBackIcon.clicks()
         }
 
         fun searchFocusChanges(): InitialValueObservable<Boolean> {
-            return RxView.focusChanges(etSearch)
+            return etSearch.focusChanges()
         }
 
         fun clearFocus() {

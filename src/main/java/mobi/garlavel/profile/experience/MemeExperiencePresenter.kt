@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -195,8 +195,8 @@ class MemeExperiencePresenter
         // is disposed with the holder.
         addDisposable(
             Observable.merge(
-                RxView.clicks(this.memeExperienceLayout),
-                RxView.clicks(this.memeExperienceCloseButton)
+                this.memeExperienceLayout.clicks(),
+                this.memeExperienceCloseButton.clicks()
             ).subscribe { activity.finish() }
         )
         // Targets must exist before updateUi, because the badge and avatar loads dereference them

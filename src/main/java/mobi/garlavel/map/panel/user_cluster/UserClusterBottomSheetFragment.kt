@@ -38,7 +38,7 @@ class UserClusterBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Requires creation through newInstance. A fragment without arguments throws here.
         userPresenter.attach(view, arguments!!)
-        userPresenter.setDismiss(dismissCallback)
+        userPresenter.dismiss = dismissCallback
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ fun Chat.toEntity(): ChatEntity = ChatEntity(
 
 fun ChatEntity.toApiModel(): Chat = Chat(
     name,
-    title,
+    title.orEmpty(),
     type,
     cover,
     description,

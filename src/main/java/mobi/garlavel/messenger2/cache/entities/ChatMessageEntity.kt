@@ -22,7 +22,7 @@ data class ChatMessageEntity(
     val id: String?,
     val author: ChatUserEntity?,
     val timestamp: Long,
-    val status: Int,
+    var status: Int,
     val text: String?,
     val chatName: String?,
     @MessageType

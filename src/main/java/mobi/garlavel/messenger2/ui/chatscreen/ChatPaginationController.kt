@@ -39,9 +39,9 @@ class ChatPaginationController @Inject constructor(private val chatMessagesLoade
         chatMessagesLoader.attach(chatName)
         chatMessagesLoader.updateTimestamps(latestMsgTs, earliestMsgTs)
         paginationController.attach(this.recyclerView)
-        paginationController.loadMore = true
-        paginationController.loadMoreFromStart = true
-        paginationController.threshold = THRESHOLD
+        paginationController.setLoadMore(true)
+        paginationController.setLoadMoreFromStart(true)
+        paginationController.setThreshold(THRESHOLD)
     }
 
     fun detach() {
@@ -60,13 +60,17 @@ class ChatPaginationController @Inject constructor(private val chatMessagesLoade
     fun loadUpFromCache(ts: Long?, limit: Int = 150): Observable<ChatMessagesResponse> =
         chatMessagesLoader.loadMoreUpFromCache(ts, limit)
 
-    fun setCanLoadMoreDown(loadMoreBottom: Boolean) {
-        paginationController.loadMoreFromStart = loadMoreBottom
-    }
+    var canLoadMoreDown: Boolean = true
+        set(loadMoreBottom) {
+            field = loadMoreBottom
+            paginationController.setLoadMoreFromStart(loadMoreBottom)
+        }
 
-    fun setCanLoadMoreUp(loadMoreUp: Boolean) {
-        paginationController.loadMore = loadMoreUp
-    }
+    var canLoadMoreUp: Boolean = true
+        set(loadMoreUp) {
+            field = loadMoreUp
+            paginationController.setLoadMore(loadMoreUp)
+        }
 
     fun updateLatestMessageTimestamp(ts: Long) {
         chatMessagesLoader.updateTimestamps(ts)
@@ -125,7 +129,7 @@ class ChatPaginationController @Inject constructor(private val chatMessagesLoade
         override fun onLoadMore() {
             chatMessagesLoader.loadMoreUp().exSubscribe(
                 { response ->
-                    paginationController.loadMore = response.hasMoreUp()
+                    paginationController.setLoadMore(response.hasMoreUp())
                     upDataSubject.onNext(response)
                 }
             )
@@ -134,7 +138,7 @@ class ChatPaginationController @Inject constructor(private val chatMessagesLoade
         override fun onLoadMoreFromStart() {
             chatMessagesLoader.loadMoreDown().exSubscribe(
                 { response ->
-                    paginationController.loadMoreFromStart = response.hasMoreDown()
+                    paginationController.setLoadMoreFromStart(response.hasMoreDown())
                     downDataSubject.onNext(response)
                 },
                 { }

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -169,15 +169,15 @@ class ChatToolbarPresenter @Inject constructor(
             get() = view.context
 
         fun avatarClicks(): Observable<Unit> {
-            return RxView.clicks(avatarView)
+            return avatarView.clicks()
         }
 
         fun titleClicks(): Observable<Unit> {
-            return RxView.clicks(titleView)
+            return titleView.clicks()
         }
 
         fun backClicks(): Observable<Unit> {
-            return RxView.clicks(backButtonView)
+            return backButtonView.clicks()
         }
 
         /**

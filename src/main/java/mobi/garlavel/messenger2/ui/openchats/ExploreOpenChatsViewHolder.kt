@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -55,8 +55,8 @@ class ExploreOpenChatsViewHolder(view: View) : DisposableViewHolder {
     /**
      * Each call returns a new click stream for that view.
      */
-    fun seeAllClicks(): Observable<Unit> = RxView.clicks(tvSeeAll)
-    fun createOpenChatClicks(): Observable<Unit> = RxView.clicks(tvCreateOpenChat)
+    fun seeAllClicks(): Observable<Unit> = tvSeeAll.clicks()
+    fun createOpenChatClicks(): Observable<Unit> = tvCreateOpenChat.clicks()
 
     fun setAdapter(adapter: OpenChatsAdapter) {
         list.adapter = adapter

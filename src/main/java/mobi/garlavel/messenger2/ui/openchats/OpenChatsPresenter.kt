@@ -89,7 +89,7 @@ class OpenChatsPresenter @Inject constructor(
         // One object acts as the position provider, the status provider and the load-more
         // callback.
         paginationController = PaginationController(paginationMaster, paginationMaster, paginationMaster)
-        paginationController.threshold = 15
+        paginationController.setThreshold(15)
         paginationController.attach(viewHolder.rvOpenChats)
         subscribeToResults()
     }
@@ -258,7 +258,7 @@ class OpenChatsPresenter @Inject constructor(
     private fun updatePagination(pagingList: PagingList<Chat>) =
         with(pagingList.paging) {
             // A missing paging block counts as no further pages.
-            paginationController.loadMore = this != null && hasNext()
+            paginationController.setLoadMore(this != null && hasNext())
         }
 
     private inner class PaginationMaster :

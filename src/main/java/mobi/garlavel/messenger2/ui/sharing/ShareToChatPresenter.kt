@@ -163,7 +163,7 @@ class ShareToChatPresenter @Inject constructor(
 
     fun onBackPressed(): Boolean {
         // Back is consumed only to close an open search. Otherwise the caller handles it.
-        return if (searchViewController.isSearchClosed()) {
+        return if (searchViewController.isSearchClosed) {
             false
         } else {
             searchViewController.closeSearch()
@@ -224,7 +224,7 @@ class ShareToChatPresenter @Inject constructor(
         progressDialogController.showDialog()
         // The link and the comment are joined by one space. For example, link "L" with comment
         // "hi" becomes "L hi", and an empty comment leaves "L ".
-        val text = "${shareContent.link} ${viewHolder.getCommentText()}"
+        val text = "${shareContent.link} ${viewHolder.commentText}"
         chatBackendFacade
             .shareMessage(text, chats, users)
             .subscribeOn(Schedulers.io())

@@ -47,7 +47,7 @@ class ChatMembersPaginationController @Inject constructor(
         this.chatName = name
         nextCursor = null
         paginationController.attach(recyclerView)
-        paginationController.loadMore = true
+        paginationController.setLoadMore(true)
         paginationController.setLoadMoreFromStart(true)
         // Thresholds tell the paginator when to call onLoadMore. The loading flag stops a second
         // request while one is in flight.
@@ -64,7 +64,7 @@ class ChatMembersPaginationController @Inject constructor(
             .safeResponseSubscribe(
                 {
                     // Once the server reports no more pages, the paginator stops asking.
-                    paginationController.loadMore = it.hasMore()
+                    paginationController.setLoadMore(it.hasMore())
                     nextCursor = it.next
                     newDataSubject.onNext(it)
                 },

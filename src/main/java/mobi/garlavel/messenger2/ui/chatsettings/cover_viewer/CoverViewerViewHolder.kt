@@ -62,10 +62,10 @@ class CoverViewerViewHolder(view: View) : DisposableViewHolder {
      * empty URL produced for a chat with no cover.
      */
     fun loadCover(url: String, chatTypeValue: Int) {
-        Glide.with(getView().context)
+        Glide.with(view.context)
             .load(url)
             .error(
-                getView().resources.getDrawable(
+                view.resources.getDrawable(
                     ChatUtils.provideChatPlaceholder(ChatType.toChatType(chatTypeValue))
                 )
             )

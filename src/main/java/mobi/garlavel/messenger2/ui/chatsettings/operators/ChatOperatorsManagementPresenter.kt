@@ -110,7 +110,7 @@ class ChatOperatorsManagementPresenter @Inject constructor(
 
     override fun canAddUser(): Boolean = true
 
-    override fun getUsersSource(query: String?): Observable<MutableList<ChatUser>> {
+    override fun getUsersSource(query: String?): Observable<List<ChatUser>> {
         return searchChatUsersRepository.searchMembers(
             chatName = currentChat.name,
             query = query,

@@ -74,9 +74,9 @@ class ChatOperatorsPaginationController @Inject constructor(
     }
 
     private val paginationController: PaginationController = PaginationController(
-        positionProvider = LoaderPositionProvider(),
-        statusProvider = LoadingStatusProvider(),
-        callback = PaginationCallback()
+        LoaderPositionProvider(),
+        LoadingStatusProvider(),
+        PaginationCallback()
     )
 
     private inner class LoadingStatusProvider : Pagination.StatusProvider {

@@ -31,7 +31,7 @@ import mobi.garlavel.messenger2.utils.chatLog
  * - a selected chat items list
  * - a save button
  */
-internal abstract class ChatUsersManagementPresenter(
+abstract class ChatUsersManagementPresenter(
     private val createChatViewModel: CreateChatViewModel,
     private val searchViewController: SearchViewController,
     private val chatConnectionManager: ChatConnectionManager,

@@ -23,7 +23,7 @@ import mobi.garlavel.messenger2.utils.ChatUtils
  * Disposal is delegated to DefaultDisposableViewHolder except for dispose, which is overridden
  * here.
  */
-internal class ChatUsersManagementViewHolder(view: View) : DisposableViewHolder by DefaultDisposableViewHolder(view) {
+class ChatUsersManagementViewHolder(view: View) : DisposableViewHolder by DefaultDisposableViewHolder(view) {
 
     val toolbarActionButton: TextView by bindView(R.id.toolbarActionButton)
     val tvTitle: TextView by bindView(R.id.tvTitle)
