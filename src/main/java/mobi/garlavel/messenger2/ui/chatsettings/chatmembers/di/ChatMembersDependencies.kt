@@ -34,33 +34,33 @@ import mobi.garlavel.social.auth.AuthSessionManager
  * a getter here and providing it in every implementation.
  */
 interface ChatMembersDependencies {
-    fun getFragmentNavigator(): FragmentNavigator
-    fun getChatConnectionManager(): ChatConnectionManager
-    fun getNewMessengerNavigator(): NewMessengerNavigator
-    fun getChatAnalyticsManager(): ChatAnalyticsManager
-    fun getAuthSessionManager(): AuthSessionManager
-    fun getAppSigningHolder(): AppSigningHolder
+    val fragmentNavigator: FragmentNavigator
+    val chatConnectionManager: ChatConnectionManager
+    val newMessengerNavigator: NewMessengerNavigator
+    val chatAnalyticsManager: ChatAnalyticsManager
+    val authSessionManager: AuthSessionManager
+    val appSigningHolder: AppSigningHolder
     /**
      * The getter name and the returned type differ. Implementations must return an OkAuthConfig.
      */
-    fun getSecretKeeper(): OkAuthConfig
-    fun getEventsNotificationController(): EventsNotificationController
-    fun getGarlaVelAppExperimentsHelper(): GarlaVelAppExperimentsHelper
-    fun getGarlaVelAppFeaturesHelper(): GarlaVelAppFeaturesHelper
-    fun getEventFilterController(): EventFilterController
-    fun getJobRunnerProxy(): JobRunnerProxy
-    fun getInnerStat(): InnerStat
-    fun getRegionManager(): RegionManager
-    fun getApplicationStateController(): ApplicationStateController
-    fun getDebugPanelCriterion(): DebugPanelCriterion
-    fun getNotificationChannelCreator(): NotificationChannelCreator
-    fun getNotificationChannelsCustomizersApplier(): NotificationChannelsCustomizersApplier
-    fun getAlertDialogRxFactory(): AlertDialogRxFactory
-    fun getLocationManager(): LocationManager
-    fun getRootStatusHolder(): RootStatusHolder
-    fun getGson(): Gson
-    fun getChatSocketClient(): ChatSocketClient
-    fun getChatDialogsCreator(): ChatDialogsCreator
-    fun getChatListManager(): ChatListManager
+    val secretKeeper: OkAuthConfig
+    val eventsNotificationController: EventsNotificationController
+    val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper
+    val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
+    val eventFilterController: EventFilterController
+    val jobRunnerProxy: JobRunnerProxy
+    val innerStat: InnerStat
+    val regionManager: RegionManager
+    val applicationStateController: ApplicationStateController
+    val debugPanelCriterion: DebugPanelCriterion
+    val notificationChannelCreator: NotificationChannelCreator
+    val notificationChannelsCustomizersApplier: NotificationChannelsCustomizersApplier
+    val alertDialogRxFactory: AlertDialogRxFactory
+    val locationManager: LocationManager
+    val rootStatusHolder: RootStatusHolder
+    val gson: Gson
+    val chatSocketClient: ChatSocketClient
+    val chatDialogsCreator: ChatDialogsCreator
+    val chatListManager: ChatListManager
 
 }

@@ -1,0 +1,15 @@
+package mobi.garlavel.messenger2.media.viewvideo.di
+
+import mobi.garlavel.audio.AudioController
+import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+
+/**
+ * What the chat video viewer takes from the activity's graph.
+ */
+interface ChatViewVideoDependencies {
+
+    val rootNavigationController: RootNavigationController
+    val audioController: AudioController
+    val exoPlayerFactory: ExoPlayerFactory
+}

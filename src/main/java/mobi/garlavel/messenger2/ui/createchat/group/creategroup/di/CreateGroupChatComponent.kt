@@ -1,0 +1,22 @@
+package mobi.garlavel.messenger2.ui.createchat.group.creategroup.di
+
+import androidx.appcompat.app.AppCompatActivity
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatFragment
+
+@FragmentScope
+@Component(dependencies = [CreateGroupChatDependencies::class])
+interface CreateGroupChatComponent {
+
+    fun inject(fragment: CreateGroupChatFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: CreateGroupChatDependencies,
+            @BindsInstance activity: AppCompatActivity
+        ): CreateGroupChatComponent
+    }
+}

@@ -1,0 +1,24 @@
+package mobi.garlavel.messenger2.ui.createchat.group.usermanagement.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
+
+@FragmentScope
+@Component(dependencies = [UserManagementDependencies::class])
+interface UserManagementComponent {
+
+    fun inject(fragment: ChatUserManagementFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: UserManagementDependencies,
+            @BindsInstance fragment: Fragment,
+            @BindsInstance activity: AppCompatActivity
+        ): UserManagementComponent
+    }
+}

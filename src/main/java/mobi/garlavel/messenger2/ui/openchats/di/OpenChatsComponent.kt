@@ -1,0 +1,22 @@
+package mobi.garlavel.messenger2.ui.openchats.di
+
+import androidx.appcompat.app.AppCompatActivity
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.messenger2.ui.openchats.OpenChatsFragment
+
+@FragmentScope
+@Component(dependencies = [OpenChatsDependencies::class])
+interface OpenChatsComponent {
+
+    fun inject(fragment: OpenChatsFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: OpenChatsDependencies,
+            @BindsInstance activity: AppCompatActivity
+        ): OpenChatsComponent
+    }
+}
