@@ -60,7 +60,7 @@ lists = {p: f'{repo}/build/lists/{p}.txt' for p in ['libs'] + list(PARTS)}
 listed = {p: [l.strip() for l in open(f) if l.strip() and not l.startswith('#')] if os.path.exists(f) else [] for p, f in lists.items()}
 every = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs if f.endswith(('.kt', '.java')))
 cands = [f for f in every if only is None or part_of(f) in only]
-keep = {f for p, fs in listed.items() for f in fs}
+keep = {f for p, fs in listed.items() for f in fs if os.path.exists(os.path.join(src, f))}
 files = sorted(keep | set(cands))
 # pre-filter: a candidate that imports a class no file defines (../shared/gaps.py), R aside, cannot compile
 missing = set()
