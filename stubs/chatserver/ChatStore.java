@@ -383,6 +383,39 @@ final class ChatStore {
 				JsonObject payload = args.has("payload") && args.get("payload").isJsonObject() ? args.getAsJsonObject("payload") : new JsonObject();
 				return messageJson(post(chat, me, integer(args, "type", TEXT), string(args, "text"), payload));
 			}
+			case "get_messages": {
+				Chat chat = member(args, me);
+				JsonElement ts = args.get("ts");
+				int limit = integer(args, "limit", 50);
+				boolean up = !"down".equals(string(args, "direction"));
+				List<Message> all = chat.messages;
+				int from = 0;
+				int to = all.size();
+				if (ts != null && !ts.isJsonNull()) {
+					long at = ts.getAsLong();
+					while (from < to && (up ? all.get(from).at < at : all.get(from).at <= at)) {
+						from++;
+					}
+					if (up) {
+						to = from;
+						from = 0;
+					}
+				}
+				if (up) {
+					from = Math.max(from, to - limit);
+				} else {
+					to = Math.min(to, from + limit);
+				}
+				JsonArray page = new JsonArray();
+				for (Message message : all.subList(from, to)) {
+					page.add(messageJson(message));
+				}
+				JsonObject answer = new JsonObject();
+				answer.add("messages", page);
+				answer.add("up", from > 0 && from < to ? new JsonPrimitive(all.get(from).at) : JsonNull.INSTANCE);
+				answer.add("down", to < all.size() && from < to ? new JsonPrimitive(all.get(to - 1).at) : JsonNull.INSTANCE);
+				return answer;
+			}
 			case "create_file_message":
 				return new JsonPrimitive(post(member(args, me), me, FILE, "", new JsonObject()).id);
 			case "share_message": {

@@ -3,6 +3,7 @@ package co.`milavia`.bricks.nets.rest
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.Executor
 
 /**
@@ -58,6 +59,7 @@ class RestDecorator private constructor(private val retrofit: Retrofit) {
             val builder = Retrofit.Builder()
                 .baseUrl(requireNotNull(endpoint) { "RestDecorator needs an endpoint" })
                 .client(clientBuilder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             converter?.let { builder.addConverterFactory(it) }
             executor?.let { builder.callbackExecutor(it) }
             return RestDecorator(builder.build())
