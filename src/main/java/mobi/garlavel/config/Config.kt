@@ -94,7 +94,7 @@ interface Config {
     /**
      * Takes the region on each call, so one config can serve every region without being rebuilt.
      */
-    val chatPermalinkUrlProvider: (regionCode: RegionCode) -> String get() = ChatPermalinkUrlHolder
+    val chatPermalinkUrlProvider: (regionCode: RegionCode?) -> String get() = ChatPermalinkUrlHolder
     val isDislikeInFeaturedEnabled: Boolean get() = false
     val isBlockingUserEnabled: Boolean get() = false
     val analyticsProjectProvider: AnalyticsProjectProvider
@@ -103,7 +103,7 @@ interface Config {
     /**
      * Like chatPermalinkUrlProvider, this is resolved per region on each call.
      */
-    val newChatsRealm: (regionCode: RegionCode) -> String get() = NewChatsRealmHolder
+    val newChatsRealm: (regionCode: RegionCode?) -> String get() = NewChatsRealmHolder
     val isVerticalFeedEnabled: Boolean get() = false
     val isVerticalFeedBarrelEnabled: Boolean get() = false
     val isPublishFragmentNewDesignEnabled: Boolean get() = false
@@ -122,7 +122,7 @@ interface Config {
         /**
          * The permalink base of the public test chat server, the same for every region.
          */
-        val PUBLIC_TEST_CHAT_PERMALINK_URL: (RegionCode) -> String = { _ -> "app.example/c/" }
+        val PUBLIC_TEST_CHAT_PERMALINK_URL: (RegionCode?) -> String = { _ -> "app.example/c/" }
     }
 }
 
@@ -130,14 +130,14 @@ interface Config {
  * The default chat permalink base: the one the current config's server endpoints give for the
  * region, so a debug API endpoint changes it too.
  */
-internal object ChatPermalinkUrlHolder : (RegionCode) -> String {
-    override fun invoke(regionCode: RegionCode): String =
+internal object ChatPermalinkUrlHolder : (RegionCode?) -> String {
+    override fun invoke(regionCode: RegionCode?): String =
         ConfigProvider.currentConfig.serverEndpointsConfig.chatPermalinkUrlProvider(regionCode)
 }
 
 /**
  * The default chat realm, the same for every region.
  */
-internal object NewChatsRealmHolder : (RegionCode) -> String {
-    override fun invoke(regionCode: RegionCode): String = "co.milavia.chat"
+internal object NewChatsRealmHolder : (RegionCode?) -> String {
+    override fun invoke(regionCode: RegionCode?): String = "co.milavia.chat"
 }

@@ -85,7 +85,7 @@ interface ProjectNativeAdRenderers {
         isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> =
         ApplovinCommentsRendererProvider
-            .provideRenderer(builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled)
+            .provideRenderer(builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled)
 
     /**
      * This method uses the V2 provider. applovinNativeRendererMiteZa below uses the first
@@ -120,7 +120,7 @@ interface ProjectNativeAdRenderers {
      */
     fun appodealCommentsRichMediaNativeRendererMiteZa(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> {
         val builder = AppodealCommentsRichMediaRenderer.Builder(builderBasis)
-        builder.setLayoutId(R.id.mlVastAd)
+        builder.layoutId = R.id.mlVastAd
         return builder.build()
     }
 
@@ -130,7 +130,7 @@ interface ProjectNativeAdRenderers {
      */
     fun appodealMRECCommentsNativeRenderer(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         AppodealCommentsMrecRendererProvider.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     fun appodealMRECNativeRendererMiteZa(
@@ -192,7 +192,7 @@ interface ProjectNativeAdRenderers {
      */
     fun inneractiveCommentsNativeRendererMiteZa(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         InneractiveCommentsMrecRendererProvider.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     fun inneractiveNativeRendererMiteZa(
@@ -220,7 +220,7 @@ interface ProjectNativeAdRenderers {
      */
     fun nativeAdMRECCommentsRendererMiteZa(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         CommentsMRECRendererProviderMiteZa.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     /**
@@ -228,7 +228,7 @@ interface ProjectNativeAdRenderers {
      */
     fun nativeStubCommentsRendererMiteZa(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         NativeAdStubCommentsMiteZaRendererProvider.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     /**
@@ -236,7 +236,7 @@ interface ProjectNativeAdRenderers {
      */
     fun prebidCommentsNativeRenderer(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         PrebidCommentsNativeRendererProvider.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     fun prebidMRECNativeRendererMiteZa(
@@ -269,7 +269,7 @@ interface ProjectNativeAdRenderers {
      */
     fun smaatoCommentsNativeRenderer(builderBasis: NativeRendererBuilder.BuilderBasis): NativeAdRenderer<*> =
         SmaatoCommentsAdRendererProvider.provideRenderer(
-            builderBasis, isFreeScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
+            builderBasis, isFreeVerticalScrollEnabled = false, isBarrelVerticalScrollEnabled = false, isDoubleNativeEnabled = false
         )
 
     fun smaatoNativeRendererMiteZa(

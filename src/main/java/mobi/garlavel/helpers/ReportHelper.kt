@@ -26,6 +26,12 @@ class ReportHelper @Inject constructor() {
         private set
     var retryListener: RetryListener? = null
 
+    // Kotlin callers set the listener in the Java setter form, often as a lambda.
+    @JvmName("putRetryListener")
+    fun setRetryListener(listener: RetryListener?) {
+        retryListener = listener
+    }
+
     /**
      * The error is hidden before the listener is notified, so a listener that shows loading or a
      * report starts from a cleared state.
@@ -115,7 +121,7 @@ class ReportHelper @Inject constructor() {
         retryListener?.onRetryClicked()
     }
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun onRetryClicked()
     }
 }

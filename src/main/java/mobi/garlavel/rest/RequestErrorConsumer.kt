@@ -28,10 +28,18 @@ class RequestErrorConsumer @Inject constructor(
 
     var generalErrorConsumer: Consumer<Throwable>? = null
     var netErrorConsumer: Consumer<NetError>? = null
-    var authErrorConsumer: Consumer<Any?>? = null
+    var authErrorConsumer: Consumer<Any>? = null
     var verificationErrorConsumer: Consumer<String>? = null
     var verificationErrorWithMessageConsumer: BiConsumer<String, String>? = null
     var restErrorConsumer: Consumer<FunCorpRestError>? = null
+
+    // The Kotlin callers set the consumers in the Java setter form; renamed on the JVM so they
+    // do not clash with the property setters.
+    @JvmName("putGeneralErrorConsumer") fun setGeneralErrorConsumer(consumer: Consumer<Throwable>?) { generalErrorConsumer = consumer }
+    @JvmName("putNetErrorConsumer") fun setNetErrorConsumer(consumer: Consumer<NetError>?) { netErrorConsumer = consumer }
+    @JvmName("putVerificationErrorConsumer") fun setVerificationErrorConsumer(consumer: Consumer<String>?) { verificationErrorConsumer = consumer }
+    @JvmName("putVerificationErrorWithMessageConsumer") fun setVerificationErrorWithMessageConsumer(consumer: BiConsumer<String, String>?) { verificationErrorWithMessageConsumer = consumer }
+    @JvmName("putRestErrorConsumer") fun setRestErrorConsumer(consumer: Consumer<FunCorpRestError>?) { restErrorConsumer = consumer }
 
     override fun accept(t: Throwable?) {
         var handled = false

@@ -3,4 +3,7 @@ package mobi.garlavel.arch.commons
 /**
  * Marks a class that drives one piece of behaviour on behalf of a screen.
  */
-interface Controller
+interface Controller {
+    fun attach() {}
+    fun detach() {}
+}

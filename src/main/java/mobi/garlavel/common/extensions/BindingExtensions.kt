@@ -69,6 +69,13 @@ fun <T : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): Lazy<T> {
     return toLazy { itemView.findViewById<T>(id) }
 }
 
+/**
+ * Looks the view up under parent, a view of the holder, rather than under the whole item.
+ */
+fun <T : View> RecyclerView.ViewHolder.bindView(parent: View, @IdRes id: Int): Lazy<T> {
+    return toLazy { parent.findViewById<T>(id) }
+}
+
 fun <T : View> DisposableViewHolder.bindView(@IdRes id: Int): Lazy<T> {
     return toLazy { view.findViewById<T>(id) }
 }

@@ -75,7 +75,7 @@ object GarlaVelConfig : Config {
      * Holds the lambda itself, which reads the delegate on each call, so unlike the pattern lists
      * it picks up a delegate set later.
      */
-    override val chatPermalinkUrlProvider: (regionCode: RegionCode) -> String =
+    override val chatPermalinkUrlProvider: (regionCode: RegionCode?) -> String =
         serverEndpointsConfig.chatPermalinkUrlProvider
     override val storeId: String
         get() = "mobi.garlavel"

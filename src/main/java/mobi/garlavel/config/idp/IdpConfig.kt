@@ -78,7 +78,7 @@ object IdpConfig : Config {
     override val chatPermalinkUrlProvider: (RegionCode?) -> String
         get() = { _ -> "memeapp.example/c/" }
 
-    override val newChatsRealm: (RegionCode) -> String
+    override val newChatsRealm: (RegionCode?) -> String
         get() = { _ -> "idaprikol" }
 
     /**

@@ -46,7 +46,7 @@ object GarlaVelXConfig : Config {
      * The region code's string form becomes a path segment, so each region gets its own posts
      * permalink.
      */
-    override val chatPermalinkUrlProvider: (RegionCode) -> String = { "https://app.example/$it/posts" }
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String = { "https://app.example/$it/posts" }
 
     /**
      * All three name helpers ignore the region, so every region gets the same name; analytics

@@ -28,7 +28,7 @@ object GarlaVelX2Config : Config {
      * The region argument is ignored and the when has only an else branch, so every region gets
      * this realm; a per-region value needs a branch above else.
      */
-    override val newChatsRealm: ((RegionCode) -> String) = { _ ->
+    override val newChatsRealm: ((RegionCode?) -> String) = { _ ->
         when {
             else -> "garlaVelX2_a"
         }
@@ -36,7 +36,7 @@ object GarlaVelX2Config : Config {
     /**
      * Returns a bare host with no scheme or path, the same for every region.
      */
-    override val chatPermalinkUrlProvider: ((RegionCode) -> String) = { _ ->
+    override val chatPermalinkUrlProvider: ((RegionCode?) -> String) = { _ ->
         when {
             else -> "altsite.example"
         }

@@ -49,8 +49,8 @@ object KdkdConfig : Config {
      * The getter builds a new lambda on every read, and it ignores its argument, so every region
      * maps to the same realm.
      */
-    override val newChatsRealm: (RegionCode) -> String
-        get() = { _: RegionCode -> "kdkd" }
+    override val newChatsRealm: (RegionCode?) -> String
+        get() = { _: RegionCode? -> "kdkd" }
     override val regionHeaderConfig = RegionHeaderConfig { "KDKD" }
     override val hideRateAppItem = false
     override val hideSupportFAQItem = true

@@ -64,14 +64,14 @@ object Memes99Config : Config {
     /**
      * The region argument is ignored, so every region gets the same permalink prefix.
      */
-    override val chatPermalinkUrlProvider: (RegionCode) -> String = {
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String = {
         "https://sample.example/c/"
     }
 
     /**
      * Also ignores the region: one realm for all regions.
      */
-    override val newChatsRealm: (RegionCode) -> String = {
+    override val newChatsRealm: (RegionCode?) -> String = {
         "memes99"
     }
 }

@@ -37,7 +37,7 @@ object YeppConfig : Config {
     /**
      * The region argument is ignored, so every region gets the same realm.
      */
-    override val newChatsRealm: (regionCode: RegionCode) -> String = { "co.milavia.chat.yepp" }
+    override val newChatsRealm: (regionCode: RegionCode?) -> String = { "co.milavia.chat.yepp" }
 
     override val isMemeExperienceEnabled: Boolean = false
     override val isFullMemeExperienceEnabled: Boolean = false
@@ -59,7 +59,7 @@ object YeppConfig : Config {
      * The getter runs once, but it returns a lambda that reads the endpoints delegate on each
      * call. Later delegate changes still reach it.
      */
-    override val chatPermalinkUrlProvider: (RegionCode) -> String =
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String =
         serverEndpointsConfig.chatPermalinkUrlProvider
 
     /**

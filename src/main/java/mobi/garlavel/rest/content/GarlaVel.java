@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import mobi.garlavel.gallery.ContentPropertiesProvider;
 import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery_new.fullscreen.FakeStats;
 
 /**
  * One piece of content (a picture, gif, video or app) as the server sends it. Fields keep the
@@ -83,11 +84,15 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
     public boolean canBeSaved;
     @SerializedName("can_be_shared_as_file")
     public boolean canBeSharedAsFile;
+    @SerializedName("can_be_boosted")
+    public boolean canBeBoosted;
 
     /** Set by the gallery once it knows the content is taller than the screen. */
     public transient boolean isLong;
     private transient String blockedUserId;
     private transient boolean contentBlocked;
+    /** The boosted smile count the full screen shows, kept while the content is on screen. */
+    public transient FakeStats fakeStats;
 
     public GarlaVel() {
     }
@@ -98,6 +103,21 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
 
     public boolean isUnsmiled() {
         return is_unsmiled;
+    }
+
+    public void setSmiled(boolean smiled) {
+        // Setting smiled clears unsmiled; setUnsmiled does the reverse.
+        is_smiled = smiled;
+        if (smiled && is_unsmiled) {
+            is_unsmiled = false;
+        }
+    }
+
+    public void setUnsmiled(boolean unsmiled) {
+        is_unsmiled = unsmiled;
+        if (unsmiled && is_smiled) {
+            is_smiled = false;
+        }
     }
 
     public boolean isAbused() {
@@ -675,7 +695,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
         vine = in.readParcelable(VideoClip.class.getClassLoader());
         coub = in.readParcelable(VideoClip.class.getClassLoader());
         app = in.readParcelable(App.class.getClassLoader());
-        boolean[] flags = new boolean[15];
+        boolean[] flags = new boolean[16];
         in.readBooleanArray(flags);
         is_smiled = flags[0];
         is_unsmiled = flags[1];
@@ -692,6 +712,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
         canBeSharedAsFile = flags[12];
         isLong = flags[13];
         contentBlocked = flags[14];
+        canBeBoosted = flags[15];
         blockedUserId = in.readString();
     }
 
@@ -732,7 +753,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
         dest.writeParcelable(app, flags);
         dest.writeBooleanArray(new boolean[]{is_smiled, is_unsmiled, is_abused, is_featured, is_pinned,
                 is_republished, is_unsafe, is_rated, isCreatedByMe, isInMyGallery, isPinnable, canBeSaved,
-                canBeSharedAsFile, isLong, contentBlocked});
+                canBeSharedAsFile, isLong, contentBlocked, canBeBoosted});
         dest.writeString(blockedUserId);
     }
 

@@ -12,12 +12,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.util.UserPhotoUtils;
 
 /**
  * A user as the server sends it: the profile, its counters and how the viewer relates to it.
  */
-public class User implements Parcelable {
+public class User implements ProfileData {
 
     public String id;
     public String nick;

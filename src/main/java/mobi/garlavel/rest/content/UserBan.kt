@@ -15,6 +15,12 @@ data class UserBan (
     ) : Parcelable {
 
     /**
+     * A ban on posting content, the server's type "content_creation".
+     */
+    val isContentCreationBan: Boolean
+        get() = type == "content_creation"
+
+    /**
      * Reads fields in the order writeToParcel writes them. A null string throws
      * NullPointerException.
      */

@@ -75,7 +75,7 @@ open class DeepLinkHTTPSSchemeParser(
         // the link still opens the app.
         return if (
             mOpenChatEnabledCriterion.isOpenChatEnabled() &&
-            mNewChatCriterion.isNewChatsEnabled() &&
+            mNewChatCriterion.isNewChatsEnabled &&
             permalink != null
         ) {
             NewMessengerNavigator.createOpenChatIntentFromLink(context, permalink)

@@ -127,7 +127,7 @@ class DeepLinkHandler @Inject constructor(
      * error toast.
      */
     private fun handleShopLink(): Boolean {
-        return if (shopCriterion.isEnabled)
+        return if (shopCriterion.isEnabled())
             rootNavigationController.navigateTo(shopApi.getShopScreenKey()).run { true }
         else
             menuController.open(rootMenuItemProvider.provideRootMainMenuItem(), null).run { false }
@@ -233,7 +233,7 @@ class DeepLinkHandler @Inject constructor(
      */
     init {
         appsFlyerLogger
-            .getDeepLinkObservable()
+            .deepLinkObservable
             .exSubscribe(Consumer { intent -> dispatchOnMainThread(intent) })
             .disposeOnDestroy(activity)
     }

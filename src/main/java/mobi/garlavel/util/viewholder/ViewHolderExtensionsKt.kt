@@ -10,3 +10,6 @@ import mobi.garlavel.arch.view.holder.ViewHolder
 fun safeUnbind(viewHolder: ViewHolder?) {
     viewHolder?.unbind()
 }
+
+@JvmName("safeUnbindReceiver")
+fun ViewHolder?.safeUnbind() = safeUnbind(this)

@@ -3,6 +3,7 @@ package mobi.garlavel.orm.db.session
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
+import mobi.garlavel.gallery.state.data.GalleryStateEntity
 import mobi.garlavel.orm.dao.ElementDao
 import mobi.garlavel.orm.dao.ExternalSourceDao
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao
@@ -19,7 +20,10 @@ import mobi.garlavel.orm.entity.MyCommentedEntity
  * Session data; dropSessionCache wipes it.
  */
 @Database(
-    entities = [EmailVerificationStateEntity::class, GarlaVelJsonEntity::class, MyCommentedEntity::class],
+    entities = [
+        EmailVerificationStateEntity::class, GarlaVelJsonEntity::class, MyCommentedEntity::class,
+        GalleryStateEntity::class
+    ],
     version = 1,
     exportSchema = false
 )

@@ -8,9 +8,9 @@ import mobi.garlavel.arch.commons.Controller
  */
 interface SharePopupViewController : Controller {
 
-    fun attach()
+    override fun attach()
 
-    fun detach()
+    override fun detach()
 
     fun dismissActiveSheet()
 }

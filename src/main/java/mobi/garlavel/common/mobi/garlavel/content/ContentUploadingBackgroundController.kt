@@ -74,6 +74,6 @@ class ContentUploadingBackgroundController @Inject constructor(
 
     private val isUploadEnabled: Boolean
         get() {
-            return contentUploadBackgroundCriterion.isEnabled
+            return contentUploadBackgroundCriterion.isEnabled()
         }
 }

@@ -25,7 +25,7 @@ class ContentUploadingLeftGalleryController @Inject constructor() {
             .firstOrNull()
 
         // Main gallery is the top fragment
-        if (mainFragment != null && FragmentManagerUtils.getTopBaseFragment(fragmentManager) == mainFragment) {
+        if (mainFragment != null && with(FragmentManagerUtils) { fragmentManager.getTopBaseFragment() } == mainFragment) {
             return
         }
 

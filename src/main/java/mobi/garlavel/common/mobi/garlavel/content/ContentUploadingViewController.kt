@@ -95,7 +95,7 @@ class ContentUploadingViewController @Inject constructor(
     }
 
     private fun observeStatus() {
-        if (!contentUploadBackgroundCriterion.isEnabled) {
+        if (!contentUploadBackgroundCriterion.isEnabled()) {
             return
         }
         //monitoring uploading content and updating of UI
@@ -130,7 +130,7 @@ class ContentUploadingViewController @Inject constructor(
     }
 
     private fun loadThumbnail() {
-        if (!contentUploadBackgroundCriterion.isEnabled) {
+        if (!contentUploadBackgroundCriterion.isEnabled()) {
             return
         }
 
@@ -165,7 +165,7 @@ class ContentUploadingViewController @Inject constructor(
     }
 
     fun attach(view: View) {
-        if (!contentUploadBackgroundCriterion.isEnabled) {
+        if (!contentUploadBackgroundCriterion.isEnabled()) {
             return
         }
         uploadingContentLayout = view.findViewById(R.id.parentUploadingContent)
@@ -182,7 +182,7 @@ class ContentUploadingViewController @Inject constructor(
     }
 
     fun detach() {
-        if (!contentUploadBackgroundCriterion.isEnabled) {
+        if (!contentUploadBackgroundCriterion.isEnabled()) {
             return
         }
         scope.coroutineContext.cancelChildren()
@@ -202,7 +202,7 @@ class ContentUploadingViewController @Inject constructor(
     val isVisible get() = uploadingContentLayout != null && uploadingContentLayout!!.isVisible
 
     fun updateVisibility() {
-        if (!contentUploadBackgroundCriterion.isEnabled) {
+        if (!contentUploadBackgroundCriterion.isEnabled()) {
             return
         }
         uploadingContentLayout?.isVisible =

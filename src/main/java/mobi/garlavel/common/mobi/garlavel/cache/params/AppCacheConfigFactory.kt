@@ -21,7 +21,7 @@ class AppCacheConfigFactory @Inject constructor(
      * Order matters: the cache experiment wins, and the vertical feed checks run only when it is
      * off.
      */
-    fun create(): AppCacheConfig = if (experimentsHelper.appCacheParamsExperiment.isExpEnabled) {
+    fun create(): AppCacheConfig = if (experimentsHelper.appCacheParamsExperiment.isExpEnabled()) {
         ExperimentAppCacheConfig(experimentsHelper)
     } else if (verticalFeedBarrelCriterion.get().isVerticalBarrelFeedEnabled) {
         // Lazy dependencies are resolved only on the branch that uses them.

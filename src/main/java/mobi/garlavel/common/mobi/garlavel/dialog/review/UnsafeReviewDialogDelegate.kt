@@ -64,7 +64,7 @@ class UnsafeReviewDialogDelegate @Inject constructor(
         // Runs in the fragment's lifecycleScope, so destroying the fragment while the dialog waits
         // cancels the coroutine, and no rate is handled or tracked.
         galleryFragment.lifecycleScope.launch {
-            val position = positionControllerLazy.get().contentViewedPosition
+            val position = positionControllerLazy.get().getContentViewedPosition()
 
             innerTrackerLazy.get().trackUnsafeReviewDialogViewed(trackingProviderLazy.get().category, content, position)
             // The shown flag is written as soon as the dialog opens, before the user answers. It
