@@ -30,14 +30,13 @@ class GarlaVelMapFragment : NewMenuFragment() {
      * The hamburger toolbar layout is used when either criterion is enabled. The plain maps
      * toolbar is used only when both are off.
      */
-    override val toolbarLayout: Int
-        get() = if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled) {
+    override fun getToolbarLayout(): Int =
+        if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled) {
             R.layout.menu_toolbar_maps_hamburger_layout
         } else {
             R.layout.menu_toolbar_maps_layout
         }
-    override val fragmentToolbar: Toolbar
-        get() = toolbar
+    override fun getFragmentToolbar(): Toolbar = toolbar
     private val mapView: MapView by bindView(R.id.viewMap)
     private val toolbar: Toolbar by bindView(R.id.toolbar)
 

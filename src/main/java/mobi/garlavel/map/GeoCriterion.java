@@ -2,6 +2,7 @@ package mobi.garlavel.map;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -70,6 +71,14 @@ public class GeoCriterion {
 
 	public long getLocationSendIntervalInSeconds() {
 		return LOCATION_SEND_INTERVAL_IN_SECONDS;
+	}
+
+	/**
+	 * The location permission can be asked for at run time from Android 6 on; before that it comes
+	 * with the installed app or not at all.
+	 */
+	public boolean canShowGeoPermission(Activity activity) {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 	/**

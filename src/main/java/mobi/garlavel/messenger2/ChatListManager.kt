@@ -77,7 +77,7 @@ class ChatListManager
             .deleteChat(chatName)
             .subscribeOn(Schedulers.io())
 
-        ChatUtils.exSubscribe(deleteChatCompletable)
+        with(ChatUtils) { deleteChatCompletable.exSubscribe() }
     }
 
     // Without a uid this soft-asserts and returns a stream that never emits or completes, so

@@ -24,7 +24,8 @@ class ChatScreenNavigator
         chat: Chat? = null,
         chatName: String? = null,
         chatTitle: String? = null,
-        replace: Boolean = false
+        replace: Boolean = false,
+        fromDeepLink: Boolean = false
     ) {
         // Blocked users get the chat menu instead, and all arguments are ignored.
         val isBlockedInMessenger = sessionManager.authSession.isBlockedInMessenger
@@ -44,6 +45,10 @@ class ChatScreenNavigator
         }
         if (chatTitle != null) {
             builder.set("PARAM_CHAT_TITLE", chatTitle)
+        }
+        // A chat opened from a link that no longer exists sends the user to the menu.
+        if (fromDeepLink) {
+            builder.set("PARAM_CHAT_FROM_LINK", true)
         }
         val args = builder.bundle
 

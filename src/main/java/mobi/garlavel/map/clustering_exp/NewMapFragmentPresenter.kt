@@ -87,7 +87,7 @@ class NewMapFragmentPresenter @Inject constructor(
                 }
                 .addToDisposable(disposables)
 
-        mapNotificationsPresenter.attach(view)
+        mapNotificationsPresenter.attach(view, args)
 
         mapController
                 .observePosition(50)
@@ -128,7 +128,7 @@ class NewMapFragmentPresenter @Inject constructor(
                     }
 
                     val transformedItems = response.items
-                    val position = mapController.currentPositionInfo
+                    val position = mapController.getCurrentPositionInfo()
                     // The bounds are read when the response arrives, not when it was requested, so
                     // they follow the camera's latest position.
                     visibleBounds = position.visibleRegion.latLngBounds
@@ -156,10 +156,10 @@ class NewMapFragmentPresenter @Inject constructor(
                 .subscribe { mapController.showUserLocation(null, true) { showErrorSnack2() } }
                 .addToDisposable(disposables)
 
-        mapNotificationsPresenter.setAcceptClickListener { acceptLocationRequest(it) }
-        mapNotificationsPresenter.setRejectClickListener { rejectLocationRequest(it) }
+        mapNotificationsPresenter.acceptClickListener = { acceptLocationRequest(it) }
+        mapNotificationsPresenter.rejectClickListener = { rejectLocationRequest(it) }
 
-        mapNotificationsPresenter.setNewRequestListener {
+        mapNotificationsPresenter.newRequestListener = {
             // An accepted request changes what the map may show, so the objects are reloaded. A
             // new incoming request only changes the counter.
             when (it.type) {
@@ -213,7 +213,7 @@ class NewMapFragmentPresenter @Inject constructor(
     }
 
     fun reload() {
-        val position = mapController.currentPositionInfo
+        val position = mapController.getCurrentPositionInfo()
 
         requestMapObjects2(position, 200, 50)
                 .subscribeOn(Schedulers.io())
@@ -235,7 +235,7 @@ class NewMapFragmentPresenter @Inject constructor(
     override fun saveState() {
         // Before the map is ready, cameraPosition cannot be read, so nothing is saved and earlier
         // cached state stays.
-        if (!mapController.isReady) {
+        if (!mapController.isReady()) {
             return
         }
 
@@ -369,7 +369,7 @@ class NewMapFragmentPresenter @Inject constructor(
     private fun showAnonUserSheet(item: MapSimpleObjectClusterItem) {
         val fragment = NewAnonUserBottomSheetFragment.newInstance(
                 MapUtils.formatUserIdsQueryParam(listOf(item)))
-        fragment.setRequestStatusClick {
+        fragment.requestStatusClick = {
             fragment.dismiss()
             getViewHolder().showSnackbar(R.string.map_user_popup_request_was_sent)
         }
@@ -386,7 +386,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
     private fun openRequests() {
         val fragment = GeoRequestsFragment()
-        fragment.setActionListener {
+        fragment.actionListener = {
             mapNotificationsPresenter.clearAll()
             reload()
         }

@@ -30,7 +30,8 @@ import org.json.JSONObject
  * that return their data directly, which fail the stream.
  *
  * Procedures ([PROCEDURE_PREFIX] + name): get_chat, get_or_create_direct, get_chats, create_chat,
- * edit_chat, delete_chat, hide_chat, leave_chat, mute_chat, unmute_chat, join_chat, accept_invite,
+ * edit_chat, delete_chat, hide_chat, leave_chat, mute_chat, unmute_chat, freeze_chat, unfreeze_chat,
+ * join_chat, accept_invite,
  * reject_invite, send_invites, kick_user, get_members, search_members, get_operators,
  * add_operators, remove_operators, get_contacts, search_contacts, check_chat_name, send_message,
  * create_file_message, share_message. Topics: [TOPIC_PREFIX] + "chat." + chat name (ChatUpdatedEvent)
@@ -119,6 +120,13 @@ class ChatBackendFacade @Inject constructor(
         action("mute_chat", mapOf("chat_name" to chatName, "muted_until" to mutedUntil))
 
     fun unmuteChat(chatName: String): Observable<SafeResponse<Unit>> = action("unmute_chat", mapOf("chat_name" to chatName))
+
+    /**
+     * A frozen chat takes messages only from its admin and operators.
+     */
+    fun freezeChat(chatName: String): Observable<SafeResponse<Unit>> = action("freeze_chat", mapOf("chat_name" to chatName))
+
+    fun unfreezeChat(chatName: String): Observable<SafeResponse<Unit>> = action("unfreeze_chat", mapOf("chat_name" to chatName))
 
     fun joinOpenChat(chatName: String): Observable<SafeResponse<Unit>> = action("join_chat", mapOf("chat_name" to chatName))
 

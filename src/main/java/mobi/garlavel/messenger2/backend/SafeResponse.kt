@@ -24,11 +24,12 @@ val <T> SafeResponse<T>.requireData: T
     get() = data ?: throw IllegalStateException("SafeResponse has no data", exception)
 
 /**
- * Successful responses go to onOnNext with their data, failed ones (and stream errors) to onOnError.
+ * Successful responses go to onOnNext with their data, failed ones (and stream errors) to onOnError;
+ * without onOnError they are dropped.
  */
 fun <T> Observable<SafeResponse<T>>.safeResponseSubscribe(
     onOnNext: (T) -> Unit,
-    onOnError: (Throwable) -> Unit
+    onOnError: (Throwable) -> Unit = {}
 ): Disposable = subscribe(
     { response ->
         val data = response.data

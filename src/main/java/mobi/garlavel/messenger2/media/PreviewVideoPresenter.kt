@@ -81,7 +81,7 @@ class PreviewVideoPresenter @Inject constructor(private val rootNavigationContro
             // If the file info can't be resolved or the file is missing, no source is prepared and
             // nothing plays.
             val fileInfo = UriUtils.calculateFileInfo(activity, uri) ?: return
-            if (fileInfo.file.exists()) {
+            if (fileInfo.getFile().exists()) {
                 player.preparePlayer(ExoPlayerCommon.createContentUriSource(activity, uri))
             }
         } else {

@@ -8,7 +8,9 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A chat message as the chat server sends it. type is a MessageType; status: 1 read,
- * 2 delivered, 3 sending (a local message not yet acknowledged).
+ * 2 delivered, 3 sending (a local message not yet acknowledged). [payload] is what the sender
+ * attached and the server sends back (the sender's local id). A file message picked on this device
+ * keeps the file's uri and size until it is uploaded.
  */
 @DontObfuscate
 @Keep
@@ -32,5 +34,18 @@ data class ChatMessage(
     @MessageType
     val type: Int = MessageType.TEXT,
     @SerializedName("files")
-    val files: List<ChatMediaFile> = emptyList()
+    val files: List<ChatMediaFile> = emptyList(),
+    @SerializedName("payload")
+    val payload: ChatMessagePayload? = null,
+    val localFileUri: String? = null,
+    val localWidth: Int? = null,
+    val localHeight: Int? = null
+) : Parcelable
+
+@DontObfuscate
+@Keep
+@Parcelize
+data class ChatMessagePayload(
+    @SerializedName("localId")
+    val localId: String? = null
 ) : Parcelable

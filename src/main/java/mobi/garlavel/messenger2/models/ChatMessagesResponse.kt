@@ -22,3 +22,10 @@ data class ChatMessagesResponse(
 
     fun hasMoreDown(): Boolean = down != null
 }
+
+/**
+ * [response] followed by the newer page [down]: the messages of both, the older bound of
+ * [response] and the newer bound of [down].
+ */
+fun appendDown(response: ChatMessagesResponse, down: ChatMessagesResponse): ChatMessagesResponse =
+    ChatMessagesResponse(response.messages + down.messages, response.up, down.down)

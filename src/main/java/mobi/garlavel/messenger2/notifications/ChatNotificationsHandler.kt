@@ -60,14 +60,14 @@ class ChatNotificationsHandler @Inject constructor(
 
             val channel = channelParametersParser.parseChannel(data, Channel.Chat())
             val params = fcmDataParser.parse(data, channel)
-            // chatId and largeIconUrl both take the chat name. The text is stripped of unsupported
-            // emoji.
+            // chatName and largeIconUrl both take the chat name. The text is stripped of
+            // unsupported emoji.
             val messageParams = params.copy(
-                text = TextInputUtils.eraseUnsupportedEmoji(params.text),
-                msgId = context.message.id,
-                chatId = context.chat.name,
-                chatName = context.chat.title,
-                nick = context.sender.nick,
+                text = params.text?.let(TextInputUtils::eraseUnsupportedEmoji),
+                chatMessageId = context.message.id,
+                chatName = context.chat.name,
+                chatTitle = context.chat.title,
+                chatSenderNick = context.sender.nick,
                 largeIconUrl = context.chat.name,
                 sound = params.sound?.takeIf { it.isNotEmpty() } ?: "messenger_notification_sound"
             )

@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.socket
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,14 +21,22 @@ class ChatConnectionManager @Inject constructor(
      */
     fun connectionState(): Observable<Int> = socketClient.connectionState()
 
-    fun connect() {
+    /**
+     * Starts connecting at once. The Completable ends once the socket is connected, and fails when
+     * connecting failed; callers that only start the connection may ignore it.
+     */
+    fun connect(): Completable {
         socketClient.connect()
+        return socketClient.connectionState()
+            .filter { it == 2 || it == 3 }
+            .firstOrError()
+            .flatMapCompletable { if (it == 2) Completable.complete() else Completable.error(ChatConnectionException()) }
     }
 
     @Synchronized
     fun addConnectionConsumer() {
         consumersCount++
-        connect()
+        socketClient.connect()
     }
 
     @Synchronized

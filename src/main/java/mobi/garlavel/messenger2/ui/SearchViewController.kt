@@ -131,7 +131,7 @@ class SearchViewController @Inject constructor(private val keyboardController: K
         private var disposed = false
         private val selectedTextColor: Int
         private val unselectedTextColor: Int
-        private val backIconDrawable: Drawable
+        private val backIconDrawable: Drawable?
 
         override val view: View get() {
             return disposableViewHolder.view

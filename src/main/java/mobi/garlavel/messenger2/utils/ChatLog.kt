@@ -4,8 +4,8 @@ import android.util.Log
 
 private const val CHAT_LOG_TAG = "Chats"
 
-fun chatLog(message: String) {
-    Log.d(CHAT_LOG_TAG, message)
+fun chatLog(message: String?) {
+    Log.d(CHAT_LOG_TAG, message.toString())
 }
 
 fun chatLog(throwable: Throwable) {

@@ -93,9 +93,9 @@ class UserClusterPanelPresenter @Inject constructor(
                 sendLocationRequest(mapUser)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .exSubscribe {
+            .exSubscribe(onNext = {
                 adapter.setRequestStatus(it.user.id, "sent")
-            }
+            })
     }
 
     private fun markRequestRejected(user: MapUser) {

@@ -61,5 +61,8 @@ fun ChatMessageEntity.toApiModel(): ChatMessage = ChatMessage(
     text,
     chatName,
     type,
-    files
+    files,
+    localFileUri = localFileUri,
+    localWidth = localWidth,
+    localHeight = localHeight
 )

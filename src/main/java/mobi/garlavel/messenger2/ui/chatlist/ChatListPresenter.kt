@@ -130,7 +130,7 @@ class ChatListPresenter @Inject constructor(
 
         dialog.findViewById<View>(R.id.mute)!!
             .clicks()
-            .exSubscribe { dialog.cancel(); muteChat(chat) }
+            .exSubscribe(onNext = { dialog.cancel(); muteChat(chat) })
             .bindToPresenter()
 
         dialog.findViewById<View>(R.id.hide)!!
@@ -159,7 +159,7 @@ class ChatListPresenter @Inject constructor(
         } else {
             R.string.error_webapps_general
         }
-        snackHelper.showNotification(viewHolder.getView(), message)
+        snackHelper.showNotification(viewHolder.view, message)
     }
 
     /**
@@ -329,7 +329,7 @@ class ChatListPresenter @Inject constructor(
             .exSubscribe(
                 onNext = {
                     val listFromCache = it.chatList.toMutableList()
-                    chatListAdapter.updateData(listFromCache, withEmptyStub = false)
+                    chatListAdapter.updateData(listFromCache, invokeDataChangeCallback = false)
                 },
                 onError = ::ignoreChatListError
             )
@@ -368,7 +368,7 @@ class ChatListPresenter @Inject constructor(
     private fun onChatListWithPopularLoaded(pair: Pair<ChatListResponse, List<Chat>>) {
         val chatList = pair.first.chatList.toMutableList()
         val popularChats = pair.second
-        val isAtTop = viewHolder.firstVisibleItemPosition <= 0
+        val isAtTop = viewHolder.getFirstVisibleItemPosition() <= 0
         updateChatsList(chatList, popularChats)
         if (isAtTop) {
             viewHolder.scrollToTop()
@@ -391,7 +391,7 @@ class ChatListPresenter @Inject constructor(
     private fun createPopularChatsAdapter(context: Context): PopularChatsAdapter {
         val popularChatsAdapter = PopularChatsAdapter(
             context,
-            maxAvatarsCount = appFeaturesHelper.newChats.maxMembers
+            maxMembersCount = appFeaturesHelper.newChats.maxMembers
         )
         val disposable = popularChatsAdapter.clicks
             .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +409,7 @@ class ChatListPresenter @Inject constructor(
      * combineLatest still gets a value and never fails because of popular chats.
      */
     private fun popularChatsObservable(): Observable<List<Chat>> {
-        return if (popularChatCriterion.isPopularChatsEnabled()) {
+        return if (popularChatCriterion.isPopularChatsEnabled) {
             searchOpenChatsRepository.getPopularChats().onErrorReturnItem(emptyList())
         } else {
             Observable.fromCallable { emptyList<Chat>() }
@@ -484,7 +484,7 @@ class ChatListPresenter @Inject constructor(
         when (event.updateType) {
             100 -> {
                 chatLog("Chats Updated: $event")
-                val atTop = viewHolder.firstVisibleItemPosition <= 0
+                val atTop = viewHolder.getFirstVisibleItemPosition() <= 0
                 updateChatsList(event.chatList.orEmpty().toMutableList(), popularChats)
                 if (atTop) {
                     viewHolder.scrollToTop()
@@ -532,7 +532,7 @@ class ChatListPresenter @Inject constructor(
             }
             // Captured before the invites row changes, so an inserted row does not hide the top
             // from a user who was already there.
-            val isOnTop = viewHolder.isScrollOnTop
+            val isOnTop = viewHolder.isScrollOnTop()
             chatListAdapter.updateInvitesCount(invitesCount)
 
             if (isOnTop) {
@@ -557,7 +557,7 @@ class ChatListPresenter @Inject constructor(
      * chat list adapter is used alone.
      */
     private fun setupAdapter(context: Context) {
-        val adapter = if (popularChatCriterion.isPopularChatsEnabled()) {
+        val adapter = if (popularChatCriterion.isPopularChatsEnabled) {
             ConcatAdapter(
                 chatListAdapter,
                 createPopularChatsAdapter(context)
@@ -602,9 +602,9 @@ class ChatListPresenter @Inject constructor(
 
         // Whenever the adapter data changes, the empty layout's invites counter is redrawn from
         // the stored count.
-        chatListAdapter.setDataChangeCallback { viewHolder.showInvitesCountOnEmptyLayout(invitesCount, invitesCount > 0) }
+        chatListAdapter.dataChangeCallback = { viewHolder.showInvitesCountOnEmptyLayout(invitesCount, invitesCount > 0) }
 
-        connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
+        connectionStatusPresenter.attach(viewHolder.getViewConnectionStatus())
 
         viewHolder.createChatClicks()
             .subscribe {
@@ -692,7 +692,7 @@ class ChatListPresenter @Inject constructor(
     }
 
     private fun openChatByName(chatName: String) {
-        chatScreenNavigator.openChatScreen(chatId = chatName)
+        chatScreenNavigator.openChatScreen(chatName = chatName)
     }
 
     private fun openChatScreen(chat: Chat) {

@@ -22,7 +22,7 @@ class ChatsRepository @Inject constructor(
     /**
      * Only inserts. Cached chats missing from the list stay; use rewriteChatsCache to drop them.
      */
-    fun updateChatsCache(chats: MutableList<Chat>) = chatEntityDao.insertAll(
+    fun updateChatsCache(chats: List<Chat>) = chatEntityDao.insertAll(
         chats.map(Chat::toEntity)
     )
 
@@ -30,7 +30,7 @@ class ChatsRepository @Inject constructor(
      * andThen starts the insert only after deleteAll completes. If the delete fails, nothing is
      * inserted.
      */
-    fun rewriteChatsCache(chats: MutableList<Chat>): Completable = chatEntityDao
+    fun rewriteChatsCache(chats: List<Chat>): Completable = chatEntityDao
         .deleteAll()
         .andThen(chatEntityDao.insertAll(
             chats.map(Chat::toEntity)

@@ -32,14 +32,14 @@ class NewChatListFragment @Inject constructor() : NewMenuFragment(), IMessengerF
 
     // With the profile navbar the toolbar menu button must not react to clicks
     private fun removeMenuButtonClickListener() {
-        if (profileNavbarCriterion.isEnabled()) {
+        if (profileNavbarCriterion.isEnabled) {
             view?.findViewById<View>(R.id.toolbarMainMenuButton)?.setOnClickListener(null)
         }
     }
 
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
         val defaultToolbarDecoration = super.getDefaultToolbarDecoration()
-        if (profileNavbarCriterion.isEnabled()) {
+        if (profileNavbarCriterion.isEnabled) {
             defaultToolbarDecoration.navIconRes(R.drawable.arrow_back).showTitle(false)
         }
         return defaultToolbarDecoration
@@ -50,7 +50,7 @@ class NewChatListFragment @Inject constructor() : NewMenuFragment(), IMessengerF
      */
     override fun getToolbarLayout(): Int {
         return when {
-            profileNavbarCriterion.isEnabled() -> R.layout.menu_toolbar_profile_navbar_chats_list_layout
+            profileNavbarCriterion.isEnabled -> R.layout.menu_toolbar_profile_navbar_chats_list_layout
             // The old layout is used only when new section names and featured tabs are both off.
             !newSectionNamesCriterion.isNewSectionNamesEnabled() &&
                     !featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() ->

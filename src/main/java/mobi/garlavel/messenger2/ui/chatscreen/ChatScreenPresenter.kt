@@ -59,6 +59,7 @@ import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import mobi.garlavel.messenger2.models.ChatUpdatedEvent
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.models.MessageType
 import mobi.garlavel.messenger2.models.appendDown
 import mobi.garlavel.messenger2.models.isDirect
 import mobi.garlavel.messenger2.models.isFileMessage
@@ -287,7 +288,7 @@ class ChatScreenPresenter @Inject constructor(
         viewHolder.setAdapter(chatAdapter)
         // The adapter is set first, then the scroll button and pagination, which need the recycler
         // view.
-        scrollToBottomViewController.attach(viewHolder.getScrollToBottomButton(), viewHolder.getRecyclerView())
+        scrollToBottomViewController.attach(viewHolder.scrollToBottomButton, viewHolder.recyclerView)
         chatScreenUiBinder.bindToolbar(currentChat, false)
         attachPagination()
 
@@ -725,7 +726,7 @@ class ChatScreenPresenter @Inject constructor(
 
         // This is computed before the message is added, so it reflects whether the list was at the
         // bottom. Own local messages always scroll.
-        val shouldScroll = viewHolder.isScrolledToBottom || addAsLocal
+        val shouldScroll = viewHolder.isScrolledToBottom() || addAsLocal
 
         // The local path skips updateLatestMessageTimestamp, so the pagination cursor moves only
         // for messages that came from the server.
@@ -960,7 +961,7 @@ class ChatScreenPresenter @Inject constructor(
                 onInitialLoadError(it)
             }).addDisposable()
         } else {
-            val layoutManager = viewHolder.getRecyclerView().layoutManager as LinearLayoutManager
+            val layoutManager = viewHolder.recyclerView.layoutManager as LinearLayoutManager
             if (chatAdapter.itemCount - layoutManager.findLastVisibleItemPosition() < 50) {
                 loadMoreUp(chatAdapter.earliestMessageTimestamp?.minus(1))
                     .doOnSubscribe {
@@ -1222,7 +1223,7 @@ class ChatScreenPresenter @Inject constructor(
         val localMessage = LocalMessageCreator.createLocalMessage(
             currentChatName,
             null,
-            2,
+            MessageType.FILE,
             localMediaData.uri.toString(),
             localMediaData.height,
             localMediaData.width
@@ -1352,7 +1353,7 @@ class ChatScreenPresenter @Inject constructor(
     // endregion
 
     // region user blocked list process
-    private fun onBlockedUsersUpdated(it: Resource<List<String>?>) {
+    private fun onBlockedUsersUpdated(it: Resource<List<String>>) {
         // Every change to the blocked list rebuilds the list from scratch, because the adapter is
         // cleared and reloaded.
         chatAdapter.updateUserBlockedList(it.data ?: emptyList())
@@ -1376,14 +1377,14 @@ class ChatScreenPresenter @Inject constructor(
         }
     }
 
-    private fun onUserUnblocked(restResponse: RestResponse) {
+    private fun onUserUnblocked(restResponse: RestResponse<Void>) {
         // Refreshing the list emits a new blocked set, and onBlockedUsersUpdated then loads the
         // messages.
         blockedUsersProvider.updateData()
         viewHolder.showMessageView()
     }
 
-    private fun unblockUser(): Observable<RestResponse> =
+    private fun unblockUser(): Observable<RestResponse<Void>> =
         GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id)
             .subscribeOn(Schedulers.io())
     // endregion

@@ -205,13 +205,13 @@ class ChatToolbarPresenter @Inject constructor(
         }
 
         fun bindSubTitle(subtitle: String) {
-            ViewUtils.setViewVisibility(subtitleView, View.VISIBLE)
+            ViewUtils.setViewsVisibility(View.VISIBLE, subtitleView)
             subtitleView.text = subtitle
         }
 
         fun hideSubtitle() {
             // INVISIBLE rather than GONE, so the title keeps its position.
-            ViewUtils.setViewVisibility(subtitleView, View.INVISIBLE)
+            ViewUtils.setViewsVisibility(View.INVISIBLE, subtitleView)
         }
     }
 }

@@ -150,14 +150,14 @@ class CreateChatPresenter @Inject constructor(
         chatLog(e.message)
     }
 
-    private fun onNewGroupChatClick(unit: Unit) {
+    private fun onNewGroupChatClick(click: Any) {
         chatLog("On New group chat click")
 
         openNewGroupChatFlow()
         keyboardController.hideKeyboard(viewHolder.etSearch)
     }
 
-    private fun onOpenChatsClick(unit: Unit) {
+    private fun onOpenChatsClick(click: Any) {
         chatLog("On Open Chats click")
         navigateToOpenChats()
     }

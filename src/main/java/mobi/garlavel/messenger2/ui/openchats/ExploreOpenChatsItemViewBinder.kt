@@ -15,7 +15,6 @@ class ExploreOpenChatsItemViewBinder @Inject constructor(
     }
 
     override fun bindData(holder: PublicGroupsItemHolder, data: Any) {
-        super.bindData(holder, data)
     }
 
     override fun unbindData(holder: PublicGroupsItemHolder) {

@@ -78,7 +78,7 @@ class OpenChatsPresenter @Inject constructor(
             viewHolder.viewListContainer,
             viewHolder.toolbar
         )
-        searchViewController.searchHint = R.string.messenger_open_chat_explore_search_placeholder
+        searchViewController.setSearchHint(R.string.messenger_open_chat_explore_search_placeholder)
         adapter.clicks
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onChatClicked(it) }

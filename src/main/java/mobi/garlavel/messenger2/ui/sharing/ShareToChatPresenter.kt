@@ -125,9 +125,9 @@ class ShareToChatPresenter @Inject constructor(
         searchViewController.run {
             attach(
                 view,
-                viewHolder.llSearch,
-                viewHolder.viewSelectionListContainer,
-                viewHolder.containerToolbar
+                this@ShareToChatPresenter.viewHolder.llSearch,
+                this@ShareToChatPresenter.viewHolder.viewSelectionListContainer,
+                this@ShareToChatPresenter.viewHolder.containerToolbar
             )
             setSearchHint(R.string.messenger_chat_sharing_popup_search_placeholder)
             onTextChangedEvents()

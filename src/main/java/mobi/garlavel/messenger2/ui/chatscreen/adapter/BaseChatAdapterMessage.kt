@@ -24,7 +24,7 @@ class ChatOwnTextMessage(
     timestamp: Long,
     @MessageStatus status: Int,
     userEntity: ChatUserEntity?,
-    val text: String?
+    val text: String
 ) : BaseChatAdapterMessage(id, timestamp, status, true, userEntity)
 
 class ChatOtherTextMessage(

@@ -105,7 +105,7 @@ class ChatGarlaVelContentBinder @Inject constructor(
      */
     fun preBind(ivThumb: DynamicHeightImageView) {
         val size = ContentSize(THUMBNAIL_SIZE)
-        ivThumb.setHeightRatio(size.height.toFloat() / size.width)
+        ivThumb.heightRatio = size.height.toFloat() / size.width
     }
 
     /**

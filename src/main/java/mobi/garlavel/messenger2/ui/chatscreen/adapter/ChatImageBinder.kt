@@ -25,7 +25,7 @@ class ChatImageBinder @Inject constructor(private val fragment: Fragment) {
      * The image view is made visible before loading. When blurred, the type badge stays hidden
      * after a successful load, and on failure it is replaced by the error icon.
      */
-    private fun loadImageInternal(url: String, imageView: ImageView, contentType: ImageView, blurred: Boolean,size: Size, onSuccess: () -> Unit, onError: (Throwable?) -> Unit){
+    private fun loadImageInternal(url: String?, imageView: ImageView, contentType: ImageView, blurred: Boolean,size: Size, onSuccess: () -> Unit, onError: (Throwable?) -> Unit){
         imageView.visibility = View.VISIBLE
         val listener: RequestListener<Bitmap> = object : RequestListener<Bitmap> {
             override fun onLoadFailed(
@@ -73,11 +73,11 @@ class ChatImageBinder @Inject constructor(private val fragment: Fragment) {
         contentType.visibility = View.VISIBLE
     }
 
-    fun loadBlurredThumbnail(url: String, imageView: ImageView, contentType: ImageView, size: Size = Size(-1, -1), onSuccess: () -> Unit = {}, onError: (Throwable?) -> Unit = {}) {
+    fun loadBlurredThumbnail(url: String?, imageView: ImageView, contentType: ImageView, size: Size = Size(-1, -1), onSuccess: () -> Unit = {}, onError: (Throwable?) -> Unit = {}) {
         loadImageInternal(url, imageView, contentType, true, size, onSuccess, onError)
     }
 
-    fun loadThumbnail(url: String, imageView: ImageView, contentType: ImageView, size: Size = Size(-1, -1), onSuccess: () -> Unit = {}, onError: (Throwable?) -> Unit = {}) {
+    fun loadThumbnail(url: String?, imageView: ImageView, contentType: ImageView, size: Size = Size(-1, -1), onSuccess: () -> Unit = {}, onError: (Throwable?) -> Unit = {}) {
         loadImageInternal(url, imageView, contentType, false, size, onSuccess, onError)
     }
 }

@@ -176,7 +176,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
             .doOnSuccess { result ->
                 if (result.hasError() || !result.hasData()) {
                     NoteController.snacks().showNotification(view, view.context.getString(R.string.error_connection_general))
-                } else if (result.data) {
+                } else if (result.data == true) {
                     // This is subscribed separately, so the report completes and its progress
                     // dialog closes without waiting for the success dialog.
                     showSuccessDialog()

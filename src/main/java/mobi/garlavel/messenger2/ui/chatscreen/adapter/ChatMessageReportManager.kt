@@ -2,6 +2,7 @@ package mobi.garlavel.messenger2.ui.chatscreen.adapter
 
 import co.`milavia`.bricks.utils.RxResult
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -20,8 +21,13 @@ class ChatMessageReportManager(
      */
     private var lastReportTime: Long = 0
 
+    /**
+     * A report within a minute of the last one is refused.
+     */
+    private val reportIntervalMillis = TimeUnit.MINUTES.toMillis(1)
+
     @Inject
-    constructor() : this(GarlaVelRestRequestRx.NewChats.INSTANCE)
+    constructor() : this(GarlaVelRestRequestRx.NewChats)
 
     fun reportMessage(messageId: String, @GarlaVelRestRequestRx.NewChats.ReportTypes reportType: String): Single<RxResult<Boolean>> {
         val now = System.currentTimeMillis()
@@ -43,7 +49,7 @@ class ChatMessageReportManager(
         }
     }
 
-    private fun toSuccessResult(response: RestResponse<Any>): RxResult<Boolean> {
+    private fun toSuccessResult(response: RestResponse<Void>): RxResult<Boolean> {
         return RxResult(true)
     }
 

@@ -15,5 +15,5 @@ internal class LongPressGestureListener : GestureDetector.SimpleOnGestureListene
         longPressSubject.onNext(Unit)
     }
 
-    fun getLongPresses(): Observable<Unit> = longPressSubject
+    val longPresses: Observable<Unit> = longPressSubject
 }

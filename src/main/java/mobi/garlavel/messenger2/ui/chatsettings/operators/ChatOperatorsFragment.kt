@@ -23,7 +23,9 @@ class ChatOperatorsFragment : NewToolbarFragment(), IMessengerFragment {
     @Inject
     lateinit var presenter: ChatOperatorsPresenter
 
-    override val fragmentToolbar by bindView<Toolbar>(R.id.toolbar)
+    private val toolbarView by bindView<Toolbar>(R.id.toolbar)
+
+    override fun getFragmentToolbar(): Toolbar = toolbarView
 
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
         super.getDefaultToolbarDecoration()

@@ -77,7 +77,7 @@ class ChatOperatorsManagementPresenter @Inject constructor(
         paginationController.stop()
         // operators and admins are not offered for selection
         selectionAdapter.updateData(
-            items = users.filter { !it.isOperator() && !it.isAdmin() }
+            newData = users.filter { !it.isOperator() && !it.isAdmin() }
                 .map<ChatUser, ChatSelectionItem.SuggestedUser> { ChatSelectionItem.SuggestedUser(it) }
         )
         // a full page means more results may follow
@@ -121,7 +121,7 @@ class ChatOperatorsManagementPresenter @Inject constructor(
     /**
      * The selectable limit is the whole member count of the chat.
      */
-    override fun getMaxParticipants(): Long = currentChat.totalMembersCount
+    override fun getMaxParticipants(): Long = currentChat.totalMembersCount.toLong()
 
     companion object {
         private const val MAX_SEARCH_OPERATORS_LIMIT = 200

@@ -45,6 +45,7 @@ import mobi.garlavel.messenger2.models.isOnline
 import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
+import mobi.garlavel.common.extensions.context
 import mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.CoverViewerFragment
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
@@ -379,7 +380,7 @@ class ChatSettingsPresenter @Inject constructor(
     }
 
     private fun showError(exception: Throwable) {
-        exception.chatLog()
+        chatLog(exception)
         // Connection failures get a network message. Any other error gets the general one.
         val messageId = if (exception is ChatConnectionException) {
             R.string.messenger_error_network_is_not_active

@@ -118,7 +118,7 @@ class CreateChatLinkPresenter @Inject constructor(
     private fun checkLinkAvailability(chatName: String) {
         // Any pending request is dropped, so a late answer for an older link cannot overwrite the
         // state for the current text.
-        safeDispose(chatNameDisposable)
+        chatNameDisposable.safeDispose()
         // The request runs on io. The result is handled on the main thread because it updates
         // views.
         chatNameDisposable = chatBackendFacade.checkIfChatNameValid(chatName)

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import mobi.garlavel.common.extensions.context
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.commons.DefaultViewPresenter
@@ -330,7 +331,7 @@ class CreateGroupChatPresenter
                     // Only the title is written back into the local chat before listeners are
                     // notified.
                     chat?.title = createChatViewModel.chatTitle
-                    chatUpdatesProvider.notifyChatUpdated(chat)
+                    chat?.let { chatUpdatesProvider.notifyChatUpdated(it) }
                     rootNavigationController.removeScreensByKey(
                         arrayOf(
                             "CreateGroupChatFragment",

@@ -160,7 +160,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
         if (isFromExplore) {
             chatScreenNavigator.openChatScreen(
                 (chat),
-                isFromExplore = true,
+                replace = true,
             )
         } else {
             chatScreenNavigator.openChatScreen(

@@ -1,0 +1,10 @@
+package mobi.garlavel.messenger.ui.registration.phone.navigator
+
+import mobi.garlavel.messenger.ui.MessengerNavigator
+
+/**
+ * The phone registration's navigation inside the messenger's own activity.
+ */
+class MessengerMessengerRegistrationNavigator(
+    private val messengerNavigator: MessengerNavigator
+) : MessengerRegistrationNavigator

@@ -1,0 +1,33 @@
+package mobi.garlavel.messenger.ui.registration.phone.toolbar
+
+import android.view.View
+
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
+
+/**
+ * The phone registration's toolbar inside the messenger's own activity: the activity's toolbar,
+ * through [MessengerToolbarHelper].
+ */
+class MessengerMessengerRegistrationToolbarController(
+    private val messengerToolbarHelper: MessengerToolbarHelper
+) : MessengerRegistrationToolbarController {
+
+    override fun attach(view: View) {
+    }
+
+    override fun detach() {
+        messengerToolbarHelper.hideActionView()
+    }
+
+    override fun initActionView(stringResId: Int, listener: View.OnClickListener, enable: Boolean) {
+        messengerToolbarHelper.showActionView(stringResId, listener, enable)
+    }
+
+    override fun setActionViewEnabled(isEnabled: Boolean) {
+        messengerToolbarHelper.setActionViewEnabled(isEnabled)
+    }
+
+    override fun setTitle(title: String, backButton: Boolean) {
+        messengerToolbarHelper.setTitle(title, backButton)
+    }
+}
