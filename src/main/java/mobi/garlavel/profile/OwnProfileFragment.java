@@ -81,7 +81,7 @@ import mobi.garlavel.view.sliding.ScrollableParentLayout;
 
 import ru.terrakok.cicerone.result.ResultListener;
 
-public class OwnProfileFragment extends UserProfileFragment implements ProfileLogoutFragment.LogoutListener, FragmentTabWidget.FragmentTabStateListener, OwnProfileFragmentCommentsInterface, CommentsEventsListener, CommentContentProvider {
+public class OwnProfileFragment extends UserProfileFragment implements CustomOwnProfileFragment, ProfileLogoutFragment.LogoutListener, FragmentTabWidget.FragmentTabStateListener, OwnProfileFragmentCommentsInterface, CommentsEventsListener, CommentContentProvider {
     public static final String IN_MENU = "profile.OwnProfileFragment.inmenu";
     public static final String IS_NEED_TO_OPEN_NEWS = "profile.OwnProfileFragment.isNeedToOpenNews";
     public static final String REFRESH_RECEIVER = "refresh_receiver";

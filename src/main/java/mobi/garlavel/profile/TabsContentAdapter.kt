@@ -72,7 +72,7 @@ class TabsContentAdapter(fm: FragmentManager) : FragmentStatePagerAdapterLimited
     /**
      * Index -1 (tab not added) or past the end gives null instead of throwing.
      */
-    fun getFragment(index: Int): Fragment? = fragments.getOrNull(index)
+    fun getFragment(index: Int): Fragment? = getFragments().getOrNull(index)
 
     /**
      * Returns -1 when the tab was never added.
@@ -123,7 +123,7 @@ class TabsContentAdapter(fm: FragmentManager) : FragmentStatePagerAdapterLimited
         val fragment = getFragment(pageIndex)
         fragment?.let {
             when (it) {
-                is AbstractContentFragment -> it.onRefreshSetPosition()
+                is AbstractContentFragment<*, *, *> -> it.onRefreshSetPosition()
             }
         }
     }

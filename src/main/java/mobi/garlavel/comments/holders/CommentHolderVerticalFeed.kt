@@ -67,7 +67,7 @@ class CommentHolderVerticalFeed(
         // when there is something to show.
         val hasReplies = 0 < comment.num.replies
         if (hasReplies) {
-            countRepliesView.text = GarlaVelUtils.numberShortyConvert(comment.num.replies)
+            countRepliesView.text = GarlaVelUtils.numberShortyConvert(comment.num.replies.toLong())
         }
         // Visibility is set in both directions because the holder is reused, and the last
         // comment's replies count would otherwise stay visible.

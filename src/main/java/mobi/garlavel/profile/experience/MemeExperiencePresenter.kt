@@ -134,10 +134,10 @@ class MemeExperiencePresenter
     // e.g. badgePointSize x=200, y=100 gives 0.5; with no size it is 1.0. getMemeExperience() is
     // only non-null-checked by updateUi, the sole caller.
     private fun bindBadge(viewHolder: MemeExperienceViewHolder, badgeUrl: String?) {
-        val currentRegionCode = regionManager.getCurrentRegion()?.getRegionCode() ?: RegionCode.UNKNOWN
+        val currentRegionCode = regionManager.currentRegion?.regionCode ?: RegionCode.UNKNOWN
         val viewingProfile = profile
         val widthHeightRatio =
-            viewingProfile.getMemeExperience().badgePointSize?.let { it.y.toFloat() / it.x.toFloat() } ?: 1.0f
+            viewingProfile.getMemeExperience()!!.badgePointSize?.let { it.y.toFloat() / it.x.toFloat() } ?: 1.0f
         when {
             currentRegionCode == RegionCode.BRAZIL -> {
                 loadAvatar(viewHolder, viewingProfile.avatarUrl)
@@ -159,7 +159,7 @@ class MemeExperiencePresenter
 
         viewHolder.memeExperienceNickName.text = profile.nick
         if (profile.getMemeExperience() != null) {
-            val memeExperience = profile.getMemeExperience()
+            val memeExperience = profile.getMemeExperience()!!
             viewHolder.memeExperienceRank.text = memeExperience.rank
             // The plural form is picked by the day count, then that count is substituted into the
             // chosen string.

@@ -130,6 +130,14 @@ public abstract class ProfileFeedGridFragment<D, T extends Feed<D>, FP extends F
         return profileProvider.getProfile();
     }
 
+    /**
+     * The loading row at the end of a profile tab takes one span.
+     */
+    @Override
+    protected int getLoadingItemSpanSize() {
+        return 1;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

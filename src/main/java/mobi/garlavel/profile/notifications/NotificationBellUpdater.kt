@@ -63,7 +63,7 @@ class NotificationBellUpdater @Inject constructor(
         userResource.postValue(Resource.create(Status.ERROR, user))
     }
 
-    private fun onSubscribeSuccess(user: User, restResponse: RestResponse) {
+    private fun onSubscribeSuccess(user: User, restResponse: RestResponse<Void>) {
         toggleSubscription(user)
     }
 

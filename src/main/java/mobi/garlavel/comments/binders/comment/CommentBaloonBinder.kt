@@ -19,7 +19,7 @@ class CommentBaloonBinder @Inject constructor() {
         // The balloon shows only on an opened comment with at least one updated reply. A count of
         // zero or below hides it.
         if (isCommentOpened && unpdatedRepliesCount > 0) {
-            baloonCounterTextView.text = "+ %s".format(GarlaVelUtils.numberShortyConvert(unpdatedRepliesCount))
+            baloonCounterTextView.text = "+ %s".format(GarlaVelUtils.numberShortyConvert(unpdatedRepliesCount.toLong()))
             // The appear animation runs only when the balloon goes from hidden to visible, so a
             // rebind just refreshes the count.
             if (!ViewUtils.isViewVisible(baloonLayout)) {

@@ -15,7 +15,7 @@ class NativeAdsInCommentsExperimentCriterion @Inject constructor(
      * enables comments.
      */
     fun isNativeAdsInCommentsEnabled() =
-        (isInHouseWaterfallEnabled() && appExperimentsHelper.nativeVastAdsInCommentsParams.isVastAdsInCommentsEnabled ) ||
+        (isInHouseWaterfallEnabled() && appExperimentsHelper.nativeVastAdsInCommentsParams.isVastAdsInCommentsEnabled() ) ||
                 admobNativeConfig.isEnabledInComments
 
     /**

@@ -16,7 +16,7 @@ internal class HorizontalFeedPlacerSettings(
             appExperimentsHelper.doubleNative.elementsCountToInsertion.toInt()
         } else if (appExperimentsHelper.maxNativeMediation.isEnabled) {
             appExperimentsHelper.maxNativeMediation.elementsCountToInsertion.toInt()
-        } else if (appExperimentsHelper.admobNative.isExperimentEnabled) {
+        } else if (appExperimentsHelper.admobNative.isExperimentEnabled()) {
             appExperimentsHelper.admobNative.nativeInsertionCount.toInt()
         } else {
             appExperimentsHelper.nativeInHouseWaterfallV2.elementsCountToInsertion.toInt()
@@ -28,7 +28,7 @@ internal class HorizontalFeedPlacerSettings(
      */
     override val nativeAdsCacheSize: Int = if (appExperimentsHelper.maxNativeMediation.isEnabled) {
         appExperimentsHelper.maxNativeMediation.nativeAdsCacheSize.toInt()
-    } else if (appExperimentsHelper.admobNative.isExperimentEnabled) {
+    } else if (appExperimentsHelper.admobNative.isExperimentEnabled()) {
         appExperimentsHelper.admobNative.feedCacheSize.toInt()
     } else appExperimentsHelper.nativeInHouseWaterfallV2.nativeAdsCacheSize.toInt()
 

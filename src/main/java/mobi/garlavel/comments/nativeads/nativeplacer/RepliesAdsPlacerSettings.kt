@@ -11,7 +11,7 @@ internal class RepliesAdsPlacerSettings(
      * AdMob changes only the insertion count. The cache size below always comes from
      * nativeAdsInRepliesParams.
      */
-    override val elementsCountToInsertion: Int = if (appExperimentsHelper.admobNative.isExperimentEnabled) {
+    override val elementsCountToInsertion: Int = if (appExperimentsHelper.admobNative.isExperimentEnabled()) {
         appExperimentsHelper.admobNative.repliesInsertionCount.toInt()
     } else {
         appExperimentsHelper.nativeAdsInRepliesParams.elementsCountToInsertion.toInt()

@@ -16,7 +16,7 @@ internal class VerticalFeedPlacerSettings(
             appExperimentsHelper.doubleNative.elementsCountToInsertion.toInt()
         } else if (appExperimentsHelper.maxNativeMediationVerticalFeed.isEnabled) {
             appExperimentsHelper.maxNativeMediationVerticalFeed.elementsCountToInsertion.toInt()
-        } else if (appExperimentsHelper.admobNative.isExperimentEnabled) {
+        } else if (appExperimentsHelper.admobNative.isExperimentEnabled()) {
             appExperimentsHelper.admobNative.nativeInsertionCount.toInt()
         } else {
             appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.elementsCountToInsertion.toInt()
@@ -27,7 +27,7 @@ internal class VerticalFeedPlacerSettings(
      */
     override val nativeAdsCacheSize: Int = if (appExperimentsHelper.maxNativeMediationVerticalFeed.isEnabled) {
         appExperimentsHelper.maxNativeMediationVerticalFeed.nativeAdsCacheSize.toInt()
-    } else if (appExperimentsHelper.admobNative.isExperimentEnabled) {
+    } else if (appExperimentsHelper.admobNative.isExperimentEnabled()) {
         (appExperimentsHelper.admobNative.feedCacheSize).toInt()
     } else appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.nativeAdsCacheSize.toInt()
     /**

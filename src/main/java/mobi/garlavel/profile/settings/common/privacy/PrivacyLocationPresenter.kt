@@ -97,7 +97,7 @@ class PrivacyLocationPresenter @Inject constructor(
         viewHolder.locationEnabled.setEnabled(true)
     }
 
-    private fun showDeleteError(viewHolder: PrivacyLocationViewHolder, result: RxResult) {
+    private fun showDeleteError(viewHolder: PrivacyLocationViewHolder, result: RxResult<Unit>) {
         if (result.hasError()) {
             NoteController.snacks().showNotification(
                 viewHolder.view,
@@ -110,7 +110,7 @@ class PrivacyLocationPresenter @Inject constructor(
      * A failed delete yields true, so the switch goes back on and sending continues. A successful
      * delete yields false.
      */
-    private fun hasDeleteError(result: RxResult) = result.hasError()
+    private fun hasDeleteError(result: RxResult<Unit>) = result.hasError()
 
     /**
      * Runs on the main thread. The switch, the saved preference and the sender always end up in

@@ -30,12 +30,12 @@ class NotificationSettingsAdapter @Inject constructor(factory: NotificationSetti
      * settings yields 5 items. Each setting row holds its Boolean from valueProvider.
      */
     fun setSettings(notificationSettingsGroups: List<NotificationSettingsGroup>, valueProvider: (NotificationSetting) -> Boolean) {
-        items = mutableListOf<GenericAdapterItem>().apply {
+        items = mutableListOf<GenericAdapterItem<*>>().apply {
             notificationSettingsGroups.forEach { notificationSettingsGroup ->
                 add(GenericAdapterItem(notificationSettingsGroup.header, VIEW_TYPE_HEADER))
                 notificationSettingsGroup.notificationSettings.forEach { notificationSetting ->
                     add(GenericAdapterItem(valueProvider(notificationSetting), notificationSettingToViewType(notificationSetting)))
-                    add(GenericAdapterItem(VIEW_TYPE_DIVIDER))
+                    add(GenericAdapterItem<Any>(VIEW_TYPE_DIVIDER))
                 }
             }
         }

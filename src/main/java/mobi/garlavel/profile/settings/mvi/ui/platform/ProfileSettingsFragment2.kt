@@ -120,8 +120,8 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
         // fragment survives.
         controller.onViewCreated(
             view = ProfileSettingsViewImpl(
-                rootView = view,
-                childFragmentManager = childFragmentManager,
+                root = view,
+                fragmentManager = childFragmentManager,
                 resourcesProvider = resourcesProvider,
                 privacyDialogFragmentFactory = privacyDialogFragmentFactory,
                 toolbarController = toolbarController

@@ -32,13 +32,13 @@ import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.HeaderAdapterDele
 import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.SettingAdapterDelegate
 import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.TextAdapterDelegate
 import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
+import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView.Command
+import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView.Model
+import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView.UiEvent
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.util.kotlin.fastLazy
 import mobi.garlavel.util.resources.ResourcesProvider
 
-private typealias Command = ProfileSettingsView.Command
-private typealias Model = ProfileSettingsView.Model
-private typealias UiEvent = ProfileSettingsView.UiEvent
 
 class ProfileSettingsViewImpl(
     resourcesProvider: ResourcesProvider,
@@ -65,7 +65,7 @@ class ProfileSettingsViewImpl(
      */
     private val rendererLazy: Lazy<ViewRenderer<Model>> = fastLazy {
         diff {
-            diff(get = Model::items, set = (adapter::items)::set)
+            diff(get = Model::items, set = { adapter.setItems(it) })
         }
     }
     private val adapterLazy = fastLazy {

@@ -28,11 +28,11 @@ fun SettingAdapterDelegate(onClick: (type: SettingType) -> Unit): AdapterDelegat
             // nothing from its previous item.
             bind { _ ->
                 // -1 when the item has no body text, 0 otherwise
-                settingItemLayout.type = if (item.body == null) -1 else 0
-                settingItemLayout.mainText = item.title
-                settingItemLayout.bottomText = item.body
+                settingItemLayout.setType(if (item.body == null) -1 else 0)
+                settingItemLayout.setMainText(item.title)
+                settingItemLayout.setBottomText(item.body)
                 settingItemLayout.mainTextColor = item.titleColor
-                settingItemLayout.bottomTextColor = item.bodyColor
+                settingItemLayout.setBottomTextColor(item.bodyColor)
             }
         },
         { parent: ViewGroup, layoutRes: Int ->

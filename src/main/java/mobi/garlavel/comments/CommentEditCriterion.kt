@@ -1,0 +1,12 @@
+package mobi.garlavel.comments
+
+import javax.inject.Inject
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+
+/**
+ * Whether the author of a comment may edit it.
+ */
+class CommentEditCriterion @Inject constructor(private val helper: GarlaVelAppFeaturesHelper) {
+
+    fun isCommentEditEnabled(): Boolean = helper.commentEdit.isEnabled
+}
