@@ -1,5 +1,6 @@
 package mobi.garlavel.app
 
+import android.os.Build
 import android.webkit.WebView
 import mobi.garlavel.BuildConfig
 
@@ -10,6 +11,17 @@ class WebViewConfigurator private constructor() {
 
     @Volatile
     private var configured = false
+
+    /**
+     * Whether a WebView provider is installed and enabled; without one, WebView classes throw.
+     * Before Android 8 the provider cannot be asked for and is taken as present.
+     */
+    val isWebViewEnabled: Boolean
+        get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || try {
+            WebView.getCurrentWebViewPackage() != null
+        } catch (e: Exception) {
+            false
+        }
 
     fun configure() {
         if (configured) return

@@ -78,6 +78,11 @@ public class InAppManager {
         return getPrice(SKU_PROMOTE_ACCOUNT);
     }
 
+    @NonNull
+    public InAppPrice getContentBoostPrice() {
+        return getPrice(SKU_CONTENT_BOOST);
+    }
+
     public LiveData<PurshaseFlowStatus> buyColoredNickWeek(Activity activity) {
         return startPurchase(activity, SKU_COLORED_NICK_WEEK);
     }

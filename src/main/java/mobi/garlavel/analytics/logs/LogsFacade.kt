@@ -67,6 +67,10 @@ class LogsFacade @Inject constructor(private val logsManager: LogsManager) {
         )
     }
 
+    fun trackWrongRevenue(networkName: String) {
+        collect(event(Log.WARN, "Wrong revenue", JSONObject().put("network", networkName)))
+    }
+
     fun trackAppsflyerGetInviteError(errorMessage: String?) {
         collect(event(Log.ERROR, "AppsFlyer get invite error", JSONObject().put("error", errorMessage)))
     }

@@ -75,7 +75,7 @@ class LogsManager @Inject constructor(@Named("application") processLifecycle: Li
         val currentTimeMillis = System.currentTimeMillis()
         val time = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis)
         val timeZone = DateUtils.getTimezone(currentTimeMillis)
-        val batteryLevel = context.getBatteryLevel()
+        val batteryLevel = context.getBatteryLevel().toFloat()
         val connection = getConnectivityMonitor().networkName
         // WebView and Chrome versions are looked up only when WebView is enabled; otherwise both
         // are sent as null.

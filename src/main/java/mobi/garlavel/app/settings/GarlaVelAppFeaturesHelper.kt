@@ -78,6 +78,11 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
     val terminationApiParams: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.WEBVIEW_TERMINATION_API_3))
     val verticalFeedCustomPrefetchParams: VerticalFeedCustomPrefetchParams by appSetting(VerticalFeedCustomPrefetchParams())
     val pushImageUrlAnalyticsParams: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.PUSH_IMAGE_URL_ANALYTICS))
+    val profileSettingsMvi: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.NEW_SETTINGS_SCREEN_ARCHITECTURE_ANDROID))
+    /**
+     * When enabled, authors can no longer edit their comments.
+     */
+    val disableEditingComments: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.DISABLE_EDITING_COMMENTS))
     val pushImageLoadTimeout: PushImageLoadTimeoutParams by appSetting(PushImageLoadTimeoutParams())
     val fbPermissionUsage: FbPermissionUsageParams by appSetting(FbPermissionUsageParams())
     val tagsParams: TagsParams by appSetting(TagsParams())

@@ -65,6 +65,7 @@ import mobi.garlavel.onboarding.classifier.UserClassifierFragment
 import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
 import mobi.garlavel.onboarding.gender.di.GenderOnboardingModule
 import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
+import mobi.garlavel.onboarding.notifications.ui.CleanPushRequestFragment
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
 import mobi.garlavel.prefer.AppPreferencesFragment
 import mobi.garlavel.prefer.di.AppPreferencesModule
@@ -202,6 +203,7 @@ interface FragmentComponent :
     fun inject(fragment: UserGenderChoiceFragment)
     fun inject(fragment: GarlaVelXTransitionFragment)
     fun inject(fragment: TermsOfServiceOnboardingFragment)
+    fun inject(fragment: CleanPushRequestFragment)
     fun inject(fragment: AppPreferencesFragment)
     fun inject(fragment: IabCcpaPrivacyDialogFragment)
     fun inject(fragment: PrivacyDialogFragment)

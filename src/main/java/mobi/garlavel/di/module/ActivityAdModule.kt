@@ -138,7 +138,7 @@ open class ActivityAdModule {
         return when {
             // Gson and experiments analytics are Lazy and are resolved only on the two Google
             // branches. The Max and in-house listeners never create them.
-            admobBannerV2Criterion.isMediationEnabled || admobBannerAdmobTier3Criterion.isMediationEnabled ->
+            admobBannerV2Criterion.isMediationEnabled() || admobBannerAdmobTier3Criterion.isMediationEnabled() ->
                 GoogleBannerAdAnalytics(
                     adInnerEventsTracker,
                     gson.get(),
@@ -148,7 +148,7 @@ open class ActivityAdModule {
                 )
             // Builds the same listener as the branch above. It stays separate only to keep a lower
             // priority than the V2 and Tier3 criteria.
-            admobBannerMediationCriterion.isMediationEnabled -> {
+            admobBannerMediationCriterion.isMediationEnabled() -> {
                 GoogleBannerAdAnalytics(
                     adInnerEventsTracker,
                     gson.get(),
@@ -158,14 +158,14 @@ open class ActivityAdModule {
                 )
             }
             // Max V2 shares the in-house listener with the fallback, not the Max listener below.
-            maxBannerV2MediationCriterion.isMediationEnabled -> {
+            maxBannerV2MediationCriterion.isMediationEnabled() -> {
                 InHouseBannerAdAnalytics(
                     adInnerEventsTracker,
                     fraudSensorCriterion,
                     fraudSensorManager
                 )
             }
-            maxBannerMediationCriterion.isMediationEnabled -> {
+            maxBannerMediationCriterion.isMediationEnabled() -> {
                 MaxBannerAdAnalytics(
                     adInnerEventsTracker,
                     fraudSensorCriterion,
@@ -242,12 +242,12 @@ open class ActivityAdModule {
     ): BannerAdController {
         // Hiding takes precedence. A permanently hidden banner gets a fake controller even when
         // mediation is enabled.
-        if (hideAdBannerCriterion.isBannerAlwaysHidden) {
+        if (hideAdBannerCriterion.isBannerAlwaysHidden()) {
             return FakeBannerAdController()
         }
         // With mediation off, a fake controller is returned, and none of the Provider-wrapped
         // dependencies are resolved.
-        if (!bannerMediationCriterion.isMediationEnabled) {
+        if (!bannerMediationCriterion.isMediationEnabled()) {
             return FakeBannerAdController()
         }
         // Each Provider is resolved only here. The semaphore is created directly, so it is not
@@ -286,7 +286,7 @@ open class ActivityAdModule {
     @Provides
     @ActivityScope
     fun provideOnButtonRemoveItemController(interstitialActionCriterion: InterstitialActionCriterion): OnButtonInsertRemoveItemStateController {
-        return if (interstitialActionCriterion.isInterstitialActionEnabled) {
+        return if (interstitialActionCriterion.isInterstitialActionEnabled()) {
             RealOnButtonInsertRemoveItemStateController()
         } else {
             FakeOnButtonInsertRemoveItemStateController()
@@ -306,7 +306,7 @@ open class ActivityAdModule {
     ): InterstitialInActionAdController {
         // Both conditions must hold. Any activity other than MenuActivity gets the fake controller
         // even when the feature is enabled.
-        return if (activity is MenuActivity && interstitialActionCriterion.isInterstitialActionEnabled) {
+        return if (activity is MenuActivity && interstitialActionCriterion.isInterstitialActionEnabled()) {
             realInterstitialInDepthAdControllerLazy.get()
         } else {
             FakeInterstitialInActionAdController()

@@ -144,9 +144,9 @@ class AppAdModule {
             // One MaxInitializer serves every MAX feature, so it is added if any of the four is
             // on. It is left out entirely when all four are off. resolveMaxSdkKey must keep a
             // branch for each flag tested here.
-            if (maxBannerMediationCriterion.isMediationEnabled ||
-                applovinNativeAdsCriterion.isMaxNativeEnabled ||
-                applovinBannersMediationV2Criterion.isMediationEnabled ||
+            if (maxBannerMediationCriterion.isMediationEnabled() ||
+                applovinNativeAdsCriterion.isMaxNativeEnabled() ||
+                applovinBannersMediationV2Criterion.isMediationEnabled() ||
                 maxInterstitialConfig.isMaxInterstitialEnabled
             ) {
                 val sdkKey = resolveMaxSdkKey(
@@ -167,7 +167,7 @@ class AppAdModule {
             // This is the same GOOGLE_INITIALIZER singleton that goes to
             // provideInitializerProvider and the studio rewarded controller. Here it is added only
             // when AdMob rewarded is on.
-            if (admobRewardedCriterion.isRewardedEnabled)
+            if (admobRewardedCriterion.isRewardedEnabled())
                 add(googleInitializer)
 
             // Either the header-bidding feature param or the prebid experiment is enough to fetch
@@ -299,7 +299,7 @@ class AppAdModule {
         interstitialActionCriterion: InterstitialActionCriterion,
         prefs: Prefs
     ): ContentCounterController =
-        if (interstitialActionCriterion.isInterstitialInDepthWithFacebookEnabled) {
+        if (interstitialActionCriterion.isInterstitialInDepthWithFacebookEnabled()) {
             RealContentCounterController(prefs)
         } else {
             FakeContentCounterController()
@@ -375,7 +375,7 @@ class AppAdModule {
     @Singleton
     fun provideInterstitialActionClickController(
         interstitialActionCriterion: InterstitialActionCriterion
-    ): InterstitialActionClickController = if (interstitialActionCriterion.isInterstitialActionEnabled) {
+    ): InterstitialActionClickController = if (interstitialActionCriterion.isInterstitialActionEnabled()) {
         RealInterstitialActionClickController()
     } else {
         FakeInterstitialActionClickController()
@@ -385,7 +385,7 @@ class AppAdModule {
     @Singleton
     fun provideInterstitialActionLoadingController(
         interstitialActionCriterion: InterstitialActionCriterion
-    ): InterstitialActionLoadingController = if (interstitialActionCriterion.isInterstitialActionEnabled) {
+    ): InterstitialActionLoadingController = if (interstitialActionCriterion.isInterstitialActionEnabled()) {
         RealInterstitialActionLoadingController()
     } else {
         FakeInterstitialActionLoadingController()
@@ -424,7 +424,7 @@ class AppAdModule {
         // When the studio rewarded criterion is off, a fake controller is bound under
         // OPEN_STUDIO_REWARDED_CONTROLLER. The timeout, cache size and ad unit come from
         // StudioCriterion. The placement is fixed to "on_publishing".
-        return if (rewardedCriterion.isRewardedEnabled)
+        return if (rewardedCriterion.isRewardedEnabled())
             RealRewardedController(
                 experementsHelper.backgroundThreadGoogleInitialization.isBackgroundThreadGoogleInitializationEnabled,
                 googleInitializer,
@@ -466,8 +466,8 @@ class AppAdModule {
         maxInterstitialConfig: MaxInterstitialSeparatedActivityConfig,
     ): String = when {
         maxInterstitialConfig.isMaxInterstitialEnabled -> maxInterstitialConfig.maxSdkKey
-        applovinBannersMediationV2Criterion.isMediationEnabled -> appExperimentsHelper.maxAdsBannersV2Experiment.sdkKey
-        applovinNativeAdsCriterion.isMaxNativeEnabled -> applovinNativeAdsCriterion.sdkKey
+        applovinBannersMediationV2Criterion.isMediationEnabled() -> appExperimentsHelper.maxAdsBannersV2Experiment.sdkKey
+        applovinNativeAdsCriterion.isMaxNativeEnabled() -> applovinNativeAdsCriterion.sdkKey
         else -> appExperimentsHelper.maxAdsBannersExperiment.sdkKey
     }
 

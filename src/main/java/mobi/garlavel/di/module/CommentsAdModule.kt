@@ -208,7 +208,7 @@ open class CommentsAdModule {
      * comments waterfall string provider.
      */
     @Provides
-    fun provideInHouseWaterfallRepository(
+    internal fun provideInHouseWaterfallRepository(
         waterfallStringProvider: InHouseNativeCommentsWaterfallStringProvider
     ): InHouseWaterfallRepository = InHouseWaterfallRepositoryImpl(
         waterfallStringProvider = waterfallStringProvider
@@ -216,7 +216,7 @@ open class CommentsAdModule {
 
     @Provides
     @Named(REPLIES_ADS)
-    fun provideRepliesInHouseWaterfallRepository(
+    internal fun provideRepliesInHouseWaterfallRepository(
         waterfallStringProvider: InHouseNativeCommentsWaterfallStringProvider
     ): InHouseWaterfallRepository = InHouseWaterfallRepositoryImpl(
         waterfallStringProvider = waterfallStringProvider
@@ -621,13 +621,13 @@ open class CommentsAdModule {
             // The loader is named by a string, so renaming or moving that class will not update
             // this value or cause a compile error.
             ApplovinEntryNativeProvider(
-                bidFloorProvider = inHouseBidFloorProvider.get(),
+                inHouseBidFloorProvider = inHouseBidFloorProvider.get(),
                 userDataProvider = userDataProvider.get(),
-                hostMediator = "Native Replies Applovin Inhouse",
-                applovinLoaderClassName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
+                tiername = "Native Replies Applovin Inhouse",
+                adapterName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
                 applovinSdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
                 applovinAdUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
-                adType = NativeAdType.InHouseNativeReplies,
+                nativeAdType = NativeAdType.InHouseNativeReplies,
                 testModeExtrasProvider = adsTestModeManager.get(),
                 nativeAdSourceType = nativeAdSourceType,
             )
@@ -650,13 +650,13 @@ open class CommentsAdModule {
     ): ApplovinEntryProvider {
         return if (appExperimentsHelper.nativeCommentsInHouseWaterfallV2.isMaxEntryEnabled) {
             ApplovinEntryNativeProvider(
-                bidFloorProvider = inHouseBidFloorProvider.get(),
+                inHouseBidFloorProvider = inHouseBidFloorProvider.get(),
                 userDataProvider = userDataProvider.get(),
-                hostMediator = "Native Comments Applovin Inhouse",
-                applovinLoaderClassName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
+                tiername = "Native Comments Applovin Inhouse",
+                adapterName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
                 applovinSdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
                 applovinAdUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
-                adType = NativeAdType.InHouseNativeComments,
+                nativeAdType = NativeAdType.InHouseNativeComments,
                 testModeExtrasProvider = adsTestModeManager.get(),
                 nativeAdSourceType = nativeAdSourceType.get(),
             )

@@ -10,6 +10,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.Presenter
@@ -60,7 +61,7 @@ object CommonFragmentModule {
                 // When the popup criterion rejects this fragment, the injected in-app presenter is
                 // never resolved. A no-op presenter wrapped in DoubleCheck.lazy keeps the
                 // Lazy<Presenter> contract, and repeated get() calls return the same instance.
-                DoubleCheck.lazy { createNoOpPresenter() }
+                DoubleCheck.lazy(Provider<Presenter> { createNoOpPresenter() })
             }
         )
     }

@@ -113,7 +113,7 @@ open class NewGalleryAdModule {
         // native, in-house native) is on. When all four are off, the gallery gets a
         // FakeNativeAdsPlacer.
         return if (maxNativeAdsCriterion.isMaxNativeEnabled() || doubleNativeConfig.isDoubleNativeEnabled ||
-            appExperimentsHelper.admobNative.isExperimentEnabled || inHouseNativeCriterion.isInHouseNativeEnabled
+            appExperimentsHelper.admobNative.isExperimentEnabled() || inHouseNativeCriterion.isInHouseNativeEnabled
         ) {
             // The placer is taken as Lazy, so GarlaVelNativeAdsPlacer and its dependencies are only
             // built when this branch is taken.
@@ -288,7 +288,7 @@ open class NewGalleryAdModule {
 
     @Provides
     @GalleryScope
-    fun provideInHouseWaterfallRepository(
+    internal fun provideInHouseWaterfallRepository(
         verticalFeedCriterion: VerticalFeedCriterion,
         verticalFeedBarrelCriterion: VerticalFeedBarrelCriterion,
         waterfallVerticalFeedStringProvider: Lazy<InHouseNativeWaterfallVerticalFeedStringProvider>,
@@ -753,7 +753,7 @@ open class NewGalleryAdModule {
             inHouseNativeWaterfallFactory,
             featuresListener,
             nativeHeaderBiddingAnalyticsListener,
-        ).also { it.setCacheAdUnit("primary") }
+        ).also { it.cacheAdUnit = "primary" }
     }
 
     /**
@@ -783,7 +783,7 @@ open class NewGalleryAdModule {
             inHouseNativeWaterfallFactory,
             featuresListener,
             nativeHeaderBiddingAnalyticsListener,
-        ).also { it.setCacheAdUnit("secondary") }
+        ).also { it.cacheAdUnit = "secondary" }
     }
 
     /**

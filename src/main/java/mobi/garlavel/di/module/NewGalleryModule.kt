@@ -204,7 +204,7 @@ class NewGalleryModule(private val galleryFragment: NewGalleryFragment) {
     ): InAppReviewController {
         // The Lazy dependencies are resolved only when the review is to be shown. The fake path
         // never touches the activity, prefs or tracker.
-        return if (criterion.isNeedShowInAppReview) {
+        return if (criterion.isNeedShowInAppReview()) {
             RealInAppReviewController(activityLazy.get(), prefsLazy.get(), innerEventsTrackerLazy.get())
         } else {
             FakeInAppReviewController()
@@ -222,7 +222,7 @@ class NewGalleryModule(private val galleryFragment: NewGalleryFragment) {
         // The shop takes precedence over challenges when both are enabled. The empty object
         // compiles only because every CoinViewController member has a default, so it acts as a
         // do-nothing controller.
-        return if (shopCriterion.isEnabled) {
+        return if (shopCriterion.isEnabled()) {
             shopViewController.get()
         } else if (challengesCriterion.isEnabled) {
             challengeViewController.get()
@@ -477,7 +477,7 @@ class NewGalleryModule(private val galleryFragment: NewGalleryFragment) {
         if (introManager.needShowIntro() && galleryFragment !is NewMonoGalleryFragment && !verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled) {
             // The static or animated variant is picked from the config that is current at
             // injection time.
-            if (ConfigProvider.getCurrentConfig().isStaticSmileToSwap()) {
+            if (ConfigProvider.getCurrentConfig().isStaticSmileToSwap) {
                 chooseStaticIntroViewController(
                     nonVerticalFeedCriterion,
                     staticSwipeIntroViewControllerLazy,
@@ -586,7 +586,7 @@ class NewGalleryModule(private val galleryFragment: NewGalleryFragment) {
         appExperimentsHelper: GarlaVelAppExperimentsHelper,
         controllerLazy: Lazy<RealContentViewedTimeManager>
     ): ContentViewedTimeManager {
-        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled) {
+        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled()) {
             controllerLazy.get()
         } else {
             // FakeContentViewedTimeManager is an object, so every injection shares the same

@@ -42,5 +42,5 @@ abstract class StreamingModule {
      */
     @Binds
     @Singleton
-    abstract fun provideStreamingProcessor(streamingProcessorImpl: StreamingProcessorImpl): StreamingProcessor
+    internal abstract fun provideStreamingProcessor(streamingProcessorImpl: StreamingProcessorImpl): StreamingProcessor
 }

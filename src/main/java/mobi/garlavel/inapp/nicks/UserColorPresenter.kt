@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
@@ -84,7 +85,7 @@ class UserColorPresenter @Inject constructor(
     private val glideTarget = object : CustomTarget<Drawable>() {
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            val result = ImageRounder(getViewHolder().getContext()).circular().process(resource)
+            val result = ImageRounder(getViewHolder().getContext()).circular().process(resource.toBitmap())
             getViewHolder().setAvatars(result)
         }
 

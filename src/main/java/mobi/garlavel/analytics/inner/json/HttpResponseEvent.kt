@@ -24,7 +24,7 @@ class HttpResponseEvent : InnerStatEvent() {
         contentType: String?,
         contentLength: Long?,
         statusCode: Int?,
-        systemErrorCode: Int?,
+        systemErrorCode: String?,
         errorText: String?,
         networkType: String?,
         cellularType: String?,

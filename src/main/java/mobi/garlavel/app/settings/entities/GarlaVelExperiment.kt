@@ -34,7 +34,7 @@ abstract class GarlaVelExperiment(
      * These are exact, case-sensitive matches. An id matching none of the constants makes all five
      * checks false.
      */
-    protected fun isVariantA(): Boolean = VARIANT_A == variant
+    protected open fun isVariantA(): Boolean = VARIANT_A == variant
 
     protected fun isVariantB(): Boolean = VARIANT_B == variant
 

@@ -100,10 +100,10 @@ open class NewGalleryNativeAdModule {
         val nativeAdCacheSize = nativeAdParamsProvider.getNativeAdCacheSizeNewGallery()
         // Max native positioning takes precedence, so in-house positioning applies only when the
         // max native criterion is off.
-        val positioningData = if (maxNativeAdsCriterion.isMaxNativeEnabled) {
-            maxNativeAdsCriterion.getFeedPositionData()
+        val positioningData = if (maxNativeAdsCriterion.isMaxNativeEnabled()) {
+            maxNativeAdsCriterion.feedPositionData
         } else {
-            inHouseNativeCriterion.getFeedPositionData()
+            inHouseNativeCriterion.feedPositionData
         }
         return RealNativeAdMiteZaRepository(activity, keywordsLoader, positioningData, adRendererRegistry, nativeAdCacheSize)
     }

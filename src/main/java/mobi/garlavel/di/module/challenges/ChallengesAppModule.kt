@@ -53,7 +53,7 @@ class ChallengesAppModule {
             challengesCriterion: ChallengesCriterion): RewardedInterstitialController {
         // The flag is read once, when the singleton is first created. A later change keeps the
         // chosen controller for the life of the component.
-        return if (rewardedCriterion.isRewardedEnabled) {
+        return if (rewardedCriterion.isRewardedEnabled()) {
             RealRewardedController(
                     experementsHelper.backgroundThreadGoogleInitialization.isEnabled,
                     googleInitializer,

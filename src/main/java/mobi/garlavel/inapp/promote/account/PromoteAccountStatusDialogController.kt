@@ -37,7 +37,7 @@ class PromoteAccountStatusDialogController @Inject constructor(
     override fun detach() {
         // Apply a still-pending delayed change right away so clearing the machine does not drop
         // it.
-        visibilityStateMachine.getPendingState()?.let(::applyVisibility)
+        visibilityStateMachine.pendingState?.let(::applyVisibility)
         visibilityStateMachine.clear()
     }
 
@@ -60,7 +60,7 @@ class PromoteAccountStatusDialogController @Inject constructor(
     private fun applyVisibility(isVisible: Boolean) {
         if (isVisible) {
             dialogFragment = StatusDialogFragment().apply {
-                setDialogTheme(R.style.Theme_GarlaVel_Dialog_Progress_Blue)
+                dialogTheme = R.style.Theme_GarlaVel_Dialog_Progress_Blue
             }.also {
                 it.showIfNeeded(activity.supportFragmentManager,
                     "mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetPresenter.PROGRESS_TAG")

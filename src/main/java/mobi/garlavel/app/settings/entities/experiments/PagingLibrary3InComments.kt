@@ -3,4 +3,10 @@ package mobi.garlavel.app.settings.entities.experiments
 import mobi.garlavel.app.ab.ABExperimentNames
 import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
-class PagingLibrary3InComments : GarlaVelExperiment(ABExperimentNames.PAGING_LIBRARY_3_IN_COMMENTS)
+class PagingLibrary3InComments : GarlaVelExperiment(ABExperimentNames.PAGING_LIBRARY_3_IN_COMMENTS) {
+
+    /**
+     * Read from outside by the comments paging criterion: variant A keeps the old paging.
+     */
+    public override fun isVariantA(): Boolean = super.isVariantA()
+}

@@ -18,7 +18,7 @@ class PromoteAccountRepository constructor(private val account: GarlaVelRestRequ
     @Inject
     constructor() : this(GarlaVelRestRequestRx.Account)
 
-    fun getCurrentPromotionStatus(): Observable<RestResponse<PromoteAccountStatus>> = account.getActivePromotion()
+    fun getCurrentPromotionStatus(): Observable<RestResponse<PromoteAccountStatus>> = account.activePromotion
 
     fun cancelPromotion(): Observable<RestResponse<Void>> = account.cancelPromotion()
 }
