@@ -11,7 +11,7 @@ import mobi.garlavel.rest.content.GarlaVel
 @GalleryScope
 class NewExtendedSlidingPanelListener @Inject constructor(private val innerEventsTracker: InnerEventsTracker,
                                                               private val overlayController: NewOverlayController,
-                                                              private val trackingValueProvider: TrackingValueProvider) : SlidingUpPanelLayout.PanelSlideListener {
+                                                              private val trackingValueProvider: TrackingValueProvider) : SlidingUpPanelLayout.SimplePanelSlideListener() {
     private var currentContent: GarlaVel? = null
     private var skipNextOpenEvent: Boolean = false
     private var openedByButton: Boolean = false

@@ -20,7 +20,7 @@ class BanDurationTypesFragment : BanFragment(), BanDurationAdapter.OnItemClickLi
 
     private fun buildCaption(nickname: String?): SpannableStringBuilder {
         val captionString = String.format(getString(R.string.feed_community_mod_ban_duration_sub), nickname)
-        return captionString.boldPart(nickname)
+        return captionString.boldPart(nickname.orEmpty())
     }
 
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {

@@ -53,7 +53,7 @@ class BanReasonFragment : BanFragment(), BanReasonsAdapter.OnItemClickListener {
 
     private fun buildCaption(nickname: String?): SpannableStringBuilder {
         val captionString = String.format(getString(R.string.feed_community_mod_ban_reason_sub), nickname)
-        return captionString.boldPart(nickname)
+        return captionString.boldPart(nickname.orEmpty())
     }
 
     /**

@@ -61,7 +61,7 @@ class BanUserFragment : BanFragment(), BanUserView {
         // The summary resource must contain a format slot for the nickname; the nickname is then
         // passed to boldPart to mark that span of the formatted text.
         var summary = String.format(getString(R.string.feed_community_mod_ban_summary_sub), nickname)
-        return summary.boldPart(nickname)
+        return summary.boldPart(nickname.orEmpty())
     }
 
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {

@@ -2,6 +2,7 @@ package mobi.garlavel.bans.user
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
@@ -63,11 +64,11 @@ class BanAppealsViewController @Inject constructor(
     override fun attach(container: ViewModelContainer<BanAppealsViewModel>) {
         // The holder must exist before observing and reloading, because both callbacks dereference
         // it with !!.
-        viewHolder = ViewHolder(container.getView())
+        viewHolder = ViewHolder(container.getView()!!)
         viewHolder!!.recyclerView.adapter =
             appealListAdapter
         viewModel = container.viewModel
-        viewModel!!.appeals.observe(container,
+        viewModel!!.appeals.observe(container as LifecycleOwner,
             Observer { scrollableListResource: Resource<AppealList>? ->
                 this.onAppealsChanged(
                     scrollableListResource

@@ -26,7 +26,7 @@ class BanContentViewController @Inject constructor(
     private var thumbView: ImageView? = null
 
     override fun attach(container: ViewModelContainer<BanContentViewModel>, data: Bundle?) {
-        val view = container.getView()
+        val view = container.getView()!!
         viewModel = container.viewModel
         val banInfo = data?.getParcelable<BanInfo>(BanPopupController.ARG_BAN)
         val content = banInfo?.popupPreviewInfo as? GarlaVel

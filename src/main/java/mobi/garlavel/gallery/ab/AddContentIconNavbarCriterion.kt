@@ -15,7 +15,7 @@ class AddContentIconNavbarCriterion @Inject constructor(
     private val fragment: Fragment
 ) : Criterion {
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
             // True only when the content-button experiment is on and the fragment is the featured,
             // subscriptions or collective feed; recommended is excluded, unlike the chat icon.
             return appExperimentsHelper.contentButtonInNavbar.isContentButtonInNavbarEnabled() &&

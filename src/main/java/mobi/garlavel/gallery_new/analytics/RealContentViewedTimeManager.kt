@@ -25,6 +25,7 @@ import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.main.FragmentAppearedProvider
+import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.util.kotlin.fastLazy
@@ -290,6 +291,14 @@ class RealContentViewedTimeManager @Inject constructor(
             override fun onMenuShown() {
                 emitter.onMenuOpen()
             }
+
+            override fun addMeme() {}
+
+            override fun menuBack() {}
+
+            override fun onMenuItemClick(item: MainMenuItem) {}
+
+            override fun onMenuItemSelected(item: MainMenuItem) {}
         }
         menuActionsDirector.addActionListener(listener)
         // The menu is assumed closed at subscription time, whatever its actual state.

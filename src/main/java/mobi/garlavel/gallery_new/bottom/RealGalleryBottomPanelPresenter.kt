@@ -98,7 +98,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
         galleryBlockedUserController.blockedContentIdsObservable
             .compose(contentIdTransformer)
             .subscribe { updatePanel(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeViewModelContent() {
@@ -106,7 +106,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getContentIdOf)
             .compose(contentIdTransformer)
             .subscribe { updatePanel(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun bindButtonClicks(viewHolder: BottomPanelViewHolder) {
@@ -114,7 +114,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .throttleClicks()
             .compose(refreshTransformer)
             .subscribe { handleSmile(it) }
-            .addTo()
+            .let(::addDisposable)
 
         // Clicks are dropped before the container lookup while unsmiling is unavailable.
         viewHolder.unsmileButton()
@@ -122,19 +122,19 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .filter(::canUnsmile)
             .compose(refreshTransformer)
             .subscribe { handleUnsmile(it) }
-            .addTo()
+            .let(::addDisposable)
 
         viewHolder.commentsButton()
             .throttleClicks()
             .compose(refreshTransformer)
             .subscribe(galleryBottomPanelActions::openComments)
-            .addTo()
+            .let(::addDisposable)
 
         viewHolder.activityButton()
             .throttleClicks()
             .compose(refreshTransformer)
             .subscribe(galleryBottomPanelActions::openShare)
-            .addTo()
+            .let(::addDisposable)
         }
 
     private fun handleUnsmile(container: GalleryItemContainer) {
@@ -165,14 +165,14 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .toObservable { it != null }
             .filter { it }
             .subscribe { updatePanel(currentContainer!!) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeUiState(viewHolder: BottomPanelViewHolder) {
         galleryUIStateProvider
             .uiStateObservable
             .subscribe { updateBottomPanelVisibility(viewHolder, it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeUxState() {
@@ -180,13 +180,13 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .onGalleryStateChangedObservable
             .compose(refreshTransformer)
             .subscribe { updatePanel(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeOverlayState() {
         overlayController.bottomPanelOverlayedState
             .subscribe { onOverlayChanged(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeSharingContent() {
@@ -194,7 +194,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getSharedContentId)
             .compose(contentIdTransformer)
             .subscribe { updatePanel(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun subscribeSmileResults() {
@@ -206,7 +206,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getSmileAuthContentId)
             .compose(contentIdTransformer)
             .subscribe { handleSmileAuthResult(it) }
-            .addTo()
+            .let(::addDisposable)
 
         // The result payload is ignored. The action is taken from lastActionViewModel at the
         // moment the result arrives.
@@ -216,7 +216,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getSmileActionContentId)
             .compose(contentIdTransformer)
             .subscribe { handleSmileActionResult(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun handleSmileAuthResult(container: GalleryItemContainer) {
@@ -242,7 +242,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getUnsmileAuthContentId)
             .compose(contentIdTransformer)
             .subscribe { handleUnsmileAuthResult(it) }
-            .addTo()
+            .let(::addDisposable)
 
         // As with the smile path, the payload is ignored and the last recorded action decides.
         // Only NewUnSmileAction passes on to the cast.
@@ -252,7 +252,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             .map(::getUnsmileActionContentId)
             .compose(contentIdTransformer)
             .subscribe { handleUnsmileActionResult(it) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun handleUnsmileAuthResult(container: GalleryItemContainer) {

@@ -49,14 +49,14 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
     private fun subscribeBlockedContent() {
         blockedUserController.blockedContentIdsObservable.compose(contentByIdTransformer)
             .subscribe(this::updatePanel)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun observeViewModelContent() {
         bottomPanelViewModel.contentObservable
             .filter { it.id == contentId }
             .subscribe(this::updatePanel)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun bindButtonClicks(holder: BottomPanelViewHolder) {
@@ -64,40 +64,40 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .throttleClicks()
             .compose(currentContentTransformer)
             .subscribe(this::handleSmileClick)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         holder.unsmileButton()
             .throttleClicks()
             .filter { unsmileCriterion.isUnsmileAvailable }
             .compose(currentContentTransformer)
             .subscribe(this::handleUnsmileClick)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         holder.commentsButton()
             .throttleClicks()
             .compose(currentContentTransformer)
             .subscribe(panelActions::openComments)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         holder.activityButton()
             .throttleClicks()
             .compose(currentContentTransformer)
             .subscribe(panelActions::openShare)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun observeGalleryState() {
         uxStateController.onGalleryStateChangedObservable
             .compose(currentContentTransformer)
             .subscribe { updatePanel(it) }
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun observeSharingActions() {
         sharingActionsViewModel.contentObservable
             .filter { it.id == contentId }
             .subscribe(this::updatePanel)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     /**
@@ -121,7 +121,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .map { (it as SmileAuthData).content.id }
             .compose(contentByIdTransformer)
             .subscribe(this::handleActivitySmile)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         activityResultManager
             .observeOkResult(376)
@@ -130,7 +130,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .map { (it as NewSmileAction).contentId }
             .compose(contentByIdTransformer)
             .subscribe(this::handleLastSmile)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun observeUnsmileResults() {
@@ -141,7 +141,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .map { (it as UnsmileAuthData).content.id }
             .compose(contentByIdTransformer)
             .subscribe(this::handleAuthUnsmile)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         activityResultManager
             .observeOkResult(376)
@@ -150,7 +150,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .map { (it as NewUnSmileAction).contentId }
             .compose(contentByIdTransformer)
             .subscribe(this::handleLastUnsmile)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun updatePanel(data: GarlaVel) {

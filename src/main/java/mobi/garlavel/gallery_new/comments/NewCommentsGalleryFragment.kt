@@ -98,7 +98,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
                 // Position 0 is already the start and -1 means not found, so neither moves the
                 // pager.
                 if (scrollPosition != null && scrollPosition != 0 && scrollPosition != -1) {
-                    pagerController.setTargetStartPosition(scrollPosition, 0)
+                    pagerController?.setTargetStartPosition(scrollPosition, 0)
                     // Pager start and central position are set together so both point at the same
                     // item.
                     contentData.setGalleryCentralPosition(scrollPosition)

@@ -117,6 +117,6 @@ class BaseNotificationDisplayer @Inject constructor(innerAnalytic: InnerAnalytic
     }
 
     private fun logChatResponse(response: ChatMessagesResponse) {
-        chatLog(response)
+        chatLog(response.toString())
     }
 }

@@ -26,6 +26,7 @@ import mobi.garlavel.common.holder.DefaultDisposableViewHolder
 import mobi.garlavel.common.holder.DisposableViewHolder
 import mobi.garlavel.gallery.items.elements.collective.ElementCollectiveAdapter
 import mobi.garlavel.gallery.items.elements.collective.base.BaseElementCollectiveInteractions
+import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.util.GarlaVelUtils
 
 class CollectiveAnnouncePresenter @Inject constructor(
@@ -110,7 +111,7 @@ class CollectiveAnnouncePresenter @Inject constructor(
                     viewHolder.showEmpty()
                 } else {
                     viewHolder.showContent()
-                    collectiveAdapter.setContent(result.data as List<*>)
+                    collectiveAdapter.setContent(result.data as List<GarlaVel>)
                 }
             }
             RxStatus.ERROR ->

@@ -35,7 +35,7 @@ abstract class PollPopupFeatureModule {
             authSessionManager: AuthSessionManager,
             secretKeeper: OkAuthConfig
         ): Authenticator = Authenticator(
-            appInstallationManager.getFetchedInstallationHash(),
+            appInstallationManager.fetchedInstallationHash,
             authSessionManager.authSession,
             secretKeeper
         )

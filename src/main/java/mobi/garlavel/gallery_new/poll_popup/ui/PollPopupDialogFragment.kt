@@ -71,7 +71,7 @@ class PollPopupDialogFragment : BottomSheetDialogFragment() {
             PollPopupViewImpl(
                 view,
                 this,
-                authenticator.getAuthenticator() ?: "",
+                authenticator.authorization ?: "",
                 galleryItemStateController
             ),
             viewLifecycleOwner.lifecycle.asEssentyLifecycle()

@@ -21,7 +21,7 @@ class PublishMemeCategoriesRepository(
     constructor() : this(GarlaVelRestRequestRx.Content)
 
     fun getCategories(): Observable<ContentCategoriesResponse> =
-        contentRest.rootContentCategories.map { extractData(it) }
+        contentRest.getRootContentCategories().map { extractData(it) }
 
     fun putCategories(contentId: String, categories: List<String>): Observable<RestResponse<Void>> =
         contentRest.putContentCategories(contentId, categories)

@@ -31,10 +31,10 @@ class ContentGeoPresenter @Inject constructor(
         val viewHolder = this
         viewHolder.saveGeoClicks()
             .subscribe { onSaveGeoClicked(arguments, viewHolder, it) }
-            .addToDisposables()
+            .let(::addDisposable)
         viewHolder.myLocationClicks()
             .subscribe { onMyLocationClicked(viewHolder, it) }
-            .addToDisposables()
+            .let(::addDisposable)
         // An absent key gives null, and the controller then centres on the user's last known
         // location.
         currentLatLng = arguments.get(ContentGeoFragment.GEO_LATLNG_KEY) as LatLng?
@@ -88,7 +88,7 @@ class ContentGeoPresenter @Inject constructor(
                     onPatchError(error)
                 }
             )
-            .addToDisposables()
+            .let(::addDisposable)
     }
 
     private fun onPatchSuccess(latLng: LatLng, response: RestResponse<Void>) {

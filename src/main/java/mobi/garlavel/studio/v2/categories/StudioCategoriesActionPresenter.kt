@@ -86,7 +86,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
             .subscribe {
                 markCategoriesSelectionDone()
             }
-            .disposeOnDestroy()
+            .let(::addDisposable)
     }
 
     private fun observeUploadResult() {
@@ -97,7 +97,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
             }
             .doOnNext { markCategoriesSelectionDone() }
             .subscribe()
-            .disposeOnDestroy()
+            .let(::addDisposable)
     }
 
     /**
@@ -124,7 +124,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
             }
             .retry()
             .subscribe()
-            .disposeOnDestroy()
+            .let(::addDisposable)
 
     @WorkerThread
     private fun uploadContent(content: StudioPublishContent): Observable<Unit> {

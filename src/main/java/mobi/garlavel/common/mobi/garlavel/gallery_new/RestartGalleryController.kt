@@ -43,7 +43,7 @@ class RestartGalleryController @Inject constructor(
      * the same root item.
      */
     fun openRootMainMenuItem() {
-        menuViewHolder.hideMenu()
+        menuViewHolder.tryToHideMenu()
         selectMainMenuItem(rootMenuItemProvider.provideRootMainMenuItem())
         rootNavigationController.newRoot(rootMenuItemProvider.provideRootMainMenuItem(), null)
     }

@@ -59,7 +59,7 @@ class NewThumbViewController @Inject constructor(
 
     internal val thumbState = ThumbState(ThumbStatus.UNDEFINED, false, false)
 
-    private val thumbStateDelegate = this::thumbState.delegate()
+    private val thumbStateDelegate = delegate(this::thumbState)
 
     val state: ImmutableThumbState by thumbStateDelegate
 

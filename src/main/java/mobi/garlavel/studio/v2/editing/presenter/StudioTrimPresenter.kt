@@ -265,7 +265,7 @@ class StudioTrimPresenter
             .map { it.timeMillis }
             .filter { it != -1L }
             .subscribe { currentPositionMillis -> holder.videoTrimmerView.setCurrentPositionMillis(currentPositionMillis) }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     private fun attachSelectionListener(holder: StudioTrimViewHolder) {
@@ -298,7 +298,7 @@ class StudioTrimPresenter
                     contentStateViewModel.contentReady = true
                 }
             }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     companion object {

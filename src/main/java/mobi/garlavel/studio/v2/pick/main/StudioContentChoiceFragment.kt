@@ -96,7 +96,7 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
         studioStorageContentTilesPresenter.attach(this, view)
         studioStorageFoldersPresenter.attach(this, view)
         studioStorageFilterPresenter.attach(view)
-        studioOnboardingPresenter.attach(view)
+        studioOnboardingPresenter.attach(view, Bundle())
     }
 
     override fun getFragmentToolbar(): Toolbar = toolbarView.value

@@ -103,7 +103,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
             }.retry()
             .subscribe {
                 onSaveSuccess(it)
-            }.addToDisposables()
+            }.let(::addDisposable)
     }
 
     private fun showProgress(it: Any) {

@@ -72,7 +72,7 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
             .doOnError { onRemoveError(it) }
             .retry()
             .subscribe { onRemoveSuccess(it) }
-            .addToDisposables()
+            .let(::addDisposable)
 
     }
 

@@ -25,5 +25,5 @@ open class FortuneShopCriterion @Inject constructor(
     /**
      * Login state is checked on every call.
      */
-    override fun isEnabled(): Boolean = isLoggedOutUser() && isFortuneShopCriterion
+    fun isEnabled(): Boolean = isLoggedOutUser() && isFortuneShopCriterion
 }

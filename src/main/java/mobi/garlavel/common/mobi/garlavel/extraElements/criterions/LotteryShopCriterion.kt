@@ -26,5 +26,5 @@ open class LotteryShopCriterion @Inject constructor(
     /**
      * The shop check runs first; prefs are fetched only when it passes.
      */
-    override fun isEnabled(): Boolean = shopCriterion.isEnabled() && isLotteryRevealTimeEnded()
+    fun isEnabled(): Boolean = shopCriterion.isEnabled() && isLotteryRevealTimeEnded()
 }

@@ -13,5 +13,5 @@ open class PromoShopCriterion @Inject constructor(
     /**
      * No rule of its own; it follows ShopCriterion on every call.
      */
-    override fun isEnabled(): Boolean = shopCriterion.isEnabled()
+    fun isEnabled(): Boolean = shopCriterion.isEnabled()
 }

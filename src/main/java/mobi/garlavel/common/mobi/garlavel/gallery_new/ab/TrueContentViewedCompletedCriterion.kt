@@ -18,5 +18,5 @@ open class TrueContentViewedCompletedCriterion @Inject constructor(
      */
     private val enabledLazy = fastLazy { experimentsHelper.trueContentViewedCompleted.isExpEnabled() }
 
-    override fun isEnabled(): Boolean = enabledLazy.value
+    fun isEnabled(): Boolean = enabledLazy.value
 }

@@ -56,12 +56,12 @@ class StudioCaptionPresenter @Inject constructor(
         Observable.merge(viewHolder.tvTopCaption.clicks(), viewHolder.tvBottomCaption.clicks())
             .filter { !captionViewModel.isInCaptionMode }
             .subscribe { captionViewModel.isInCaptionMode = true }
-            .addTo()
+            .let(::addDisposable)
 
         viewHolder.tvCancel
             .clicks()
             .subscribe { cancelCaption() }
-            .addTo()
+            .let(::addDisposable)
 
         // Save and taps on the curtain both commit. take(1) reads the latest editable caption once
         // per tap, but the text, selection and size come from the live EditText, because typing
@@ -86,7 +86,7 @@ class StudioCaptionPresenter @Inject constructor(
                     captionViewModel.isInCaptionMode = false
                 }
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun bindCaptionDirectionSwitch(viewHolder: StudioCaptionViewHolder) {
@@ -110,7 +110,7 @@ class StudioCaptionPresenter @Inject constructor(
                     textSize = captionEditView.textSize
                 )
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     /**
@@ -149,7 +149,7 @@ class StudioCaptionPresenter @Inject constructor(
                     keyboardController.hideKeyboard(captionView)
                 }
             }
-            .addTo()
+            .let(::addDisposable)
 
         // bind caption text for not editable caption view
         contentStateViewModel
@@ -168,7 +168,7 @@ class StudioCaptionPresenter @Inject constructor(
                     }
                 }
             }
-            .addTo()
+            .let(::addDisposable)
 
         // bind caption text for editable caption view
         contentStateViewModel
@@ -192,7 +192,7 @@ class StudioCaptionPresenter @Inject constructor(
                     }
                 }
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun cancelCaption() {
@@ -280,7 +280,7 @@ class StudioCaptionPresenter @Inject constructor(
                     textSize = captionEditView.textSize
                 )
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     /**
@@ -300,7 +300,7 @@ class StudioCaptionPresenter @Inject constructor(
         // The size controller is attached before the bindings, which then write text and sizes
         // into the same EditTexts.
         studioCaptionSizeTextToEditTextViewController.attach(captionTextSize, tvCaptionModeTextSizeChanger, etTopCaptionActive, etBottomCaptionActive)
-        studioCaptionContentPresenter.attach(getView(), args)
+        studioCaptionContentPresenter.attach(view, args)
         bindCaptionMode(this)
         bindCaptionDirectionSwitch(this)
         bindCaptionColorChoice(this)
@@ -335,7 +335,7 @@ class StudioCaptionPresenter @Inject constructor(
         val vCaptionCurtain: View by bindView(R.id.vCaptionCurtain)
         val svCaption: ScrollView by bindView(R.id.svCaption)
 
-        override val view: View get() = disposableHolder.getView()
+        override val view: View get() = disposableHolder.view
 
         override fun dispose() = disposableHolder.dispose()
     }

@@ -189,7 +189,7 @@ class StudioVideoContentPresenter @Inject constructor(
         addDisposable(muteViewModel.get().muteStateChanges.subscribe {
             // Mute is volume 0, unmuted is full volume 1.
             val volume = if (it) 0f else 1f
-            player.volume = volume
+            player.setVolume(volume)
         })
     }
 

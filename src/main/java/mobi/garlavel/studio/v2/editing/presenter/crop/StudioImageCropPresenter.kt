@@ -96,7 +96,7 @@ class StudioImageCropPresenter @Inject constructor(
                     ViewUtils.setViewVisibility(viewHolder.cropView, true)
                 }
             }
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun applyMinCropSize() {

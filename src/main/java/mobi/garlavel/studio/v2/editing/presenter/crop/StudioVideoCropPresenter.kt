@@ -78,7 +78,7 @@ class StudioVideoCropPresenter @Inject constructor(
                     ViewUtils.setViewVisibility(cropView, true)
                 }
             }
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun applyMinCropSize(viewHolder: DisposableCropViewHolder) {

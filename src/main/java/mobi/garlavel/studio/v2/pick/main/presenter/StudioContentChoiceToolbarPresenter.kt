@@ -61,7 +61,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
                     studioBackInteractions.back()
                 }
             }
-            .connect()
+            .let(::addDisposable)
     }
 
     private fun bindToolbarClicks(holder: StudioContentChoiceToolbarViewHolder) {
@@ -71,7 +71,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
             .filter { storageViewModel.hasContent() }
             .subscribe {
                 toggleFolderChoiceMode()
-            }.connect()
+            }.let(::addDisposable)
     }
 
     private fun bindStaticTitle(holder: StudioContentChoiceToolbarViewHolder) {
@@ -87,7 +87,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
                 if (result.resultCode == Activity.RESULT_OK) bindFolderName(holder)
             }
             .subscribe()
-            .connect()
+            .let(::addDisposable)
     }
 
     private fun bindFolderName(holder: StudioContentChoiceToolbarViewHolder) {
@@ -97,7 +97,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 holder.tvTitle.text = folderName.lowercase(Locale.ROOT)
             }
-            .connect()
+            .let(::addDisposable)
     }
 
     /**

@@ -26,7 +26,7 @@ class PerformancePermissionsCriterion @Inject constructor(
     private fun isManufacturerSupported(): Boolean =
         ManufacturerUtils.isOppo || ManufacturerUtils.isSamsung || ManufacturerUtils.isVivo || ManufacturerUtils.isXiaomi
 
-    fun getExperimentType(): PerformancePermissionType = experimentsHelper.performancePermissionExperiment.experimentType
+    fun getExperimentType(): PerformancePermissionType = experimentsHelper.performancePermissionExperiment.getExperimentType()
 
     fun getShowAt(): Int = experimentsHelper.performancePermissionExperiment.showAt.toInt()
 }

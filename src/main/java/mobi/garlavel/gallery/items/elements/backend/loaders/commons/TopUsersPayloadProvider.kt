@@ -59,7 +59,7 @@ class TopUsersPayloadProvider constructor(
     private fun loadPromotedUsers(users: List<User>): ObservableSource<TopUsersElementPayload> {
         // Logged-out users skip the promotion request and get a payload with a null status.
         return if (authSessionManager.isUserLoggedIn) {
-            accountApi.getActivePromotion().map { combinePayload(users, it) }
+            accountApi.activePromotion.map { combinePayload(users, it) }
         } else {
             Observable.just(TopUsersElementPayload(null, users))
         }

@@ -105,7 +105,7 @@ class NewElementTopUsersViewController
         // built on the first delivery can use it.
         val response = payloadViewModel.getPayload("top_promoted_accounts") as TopUsersElementPayload?
         response?.let { viewModel.setPromotionStatus(it.status) }
-        payloadViewModel.getPayloadData("top_promoted_accounts").observe(presenterLifecycle, payloadObserver)
+        payloadViewModel.getPayloadData<TopUsersElementPayload?>("top_promoted_accounts").observe(presenterLifecycle, payloadObserver)
 
         // Any of the three changes rebuilds the list from the stored payload without reloading it.
         Observable.merge(
@@ -189,7 +189,7 @@ class NewElementTopUsersViewController
 
     /* -- continue buying after a successful auth -- */
     private fun onAuthResult(data: ActivityResult.Data) {
-        if (data.getResultCode() == Activity.RESULT_OK) {
+        if (data.resultCode == Activity.RESULT_OK) {
             buyPromote()
         }
     }

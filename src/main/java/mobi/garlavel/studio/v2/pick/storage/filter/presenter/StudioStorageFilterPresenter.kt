@@ -58,7 +58,7 @@ class StudioStorageFilterPresenter @Inject constructor(
             .subscribe {
                 // bind the filter choice once a successful result arrives
                 bindFilterChoice(holder)
-            }.disposeOnDetach()
+            }.let(::addDisposable)
     }
 
     /**
@@ -77,7 +77,7 @@ class StudioStorageFilterPresenter @Inject constructor(
             )
             .subscribe { newFilter ->
                 storageViewModel.setFilter(newFilter)
-            }.disposeOnDetach()
+            }.let(::addDisposable)
         /** update filter choice */
         storageViewModel
             .currentFilterChanges
@@ -87,7 +87,7 @@ class StudioStorageFilterPresenter @Inject constructor(
                 // An index outside StorageFilter.values() throws before this point. For example,
                 // index 2 maps to the third enum constant.
                 highlightFilter(holder, filter)
-            }.disposeOnDetach()
+            }.let(::addDisposable)
     }
 
     /**

@@ -27,14 +27,14 @@ class StudioStorageFoldersPresenter
     private fun observeFolders() {
         storageViewModel.storageFoldersChanges
                 .subscribe { folders -> foldersAdapter.showFolders(folders) }
-                .addTo()
+                .let(::addDisposable)
     }
 
     private fun observeFolderChoiceMode(viewHolder: StudioStorageFoldersViewHolder) {
         // The folder list is shown only while folder choice mode is on.
         storageViewModel.isInFolderChoiceModeChanges
                 .subscribe { isInChoiceMode -> ViewUtils.setViewVisibility(viewHolder.rvStorageFoldersList, isInChoiceMode) }
-                .addTo()
+                .let(::addDisposable)
     }
 
     // The adapter gets the fragment before the view is bound.

@@ -73,7 +73,7 @@ class StudioStorageContentPresenter
                 .subscribe {
                     studioContentChoiceInteractions.goToEditing(it)
                 }
-                .addTo()
+                .let(::addDisposable)
     }
 
     private fun observeActivityResult() {
@@ -84,7 +84,7 @@ class StudioStorageContentPresenter
                     if (it.resultCode == Activity.RESULT_OK) loadStorageMedia()
                 }
                 .subscribe()
-                .addTo()
+                .let(::addDisposable)
     }
 
     private fun loadStorageMedia() {
@@ -95,7 +95,7 @@ class StudioStorageContentPresenter
                 .subscribe {
                     storageViewModel.setCurrentStorage(it)
                 }
-                .addTo()
+                .let(::addDisposable)
     }
 
     // The error consumer is bound to the fragment before the view and released after it.

@@ -91,7 +91,7 @@ class StudioStorageContentTilesPresenter @Inject constructor(
         rxActivityResultManager.observeResult(STORAGE_PERMISSION_REQUEST_CODE)
             .filter { it.resultCode == Activity.RESULT_OK }
             .subscribe { bindStorageMedia(holder) }
-            .addToPresenter()
+            .let(::addDisposable)
     }
 
     private fun bindStorageMedia(holder: StudioStorageContentTilesViewHolder) {
@@ -108,7 +108,7 @@ class StudioStorageContentTilesPresenter @Inject constructor(
                     holder.rvStorageContentList.scrollToPosition(0)
                 }
             }
-            .addToPresenter()
+            .let(::addDisposable)
     }
 
     class StudioStorageContentTilesViewHolder(view: View) : DisposableViewHolder by DefaultDisposableViewHolder(view) {
