@@ -1,5 +1,5 @@
-// Stand-in for an internal AppLovin MAX ad class (obfuscated in applovin-sdk 11.3.2, which the project's code casts MaxAd to): written from this project's callers.
-// Kotlin, not Java: applovin-sdk 11.3.2 has a class named com.applovin.impl.mediation.a, which javac refuses as a package name.
+// Stand-in for an internal AppLovin MAX ad class (obfuscated in applovin-sdk 11.5.3, which the project's code casts MaxAd to): written from this project's callers.
+// Kotlin, not Java: applovin-sdk 11.5.3 has a class named com.applovin.impl.mediation.a, which javac refuses as a package name.
 package com.applovin.impl.mediation.a
 
 import android.os.Bundle
@@ -46,6 +46,8 @@ open class b_2(
     override fun getAdReviewCreativeId(): String? = null
     override fun getRevenue(): Double = revenue
     override fun getRevenuePrecision(): String = "exact"
+    override fun getDspName(): String? = null
+    override fun getDspId(): String? = null
     override fun getAdValue(key: String?): String? = getAdValue(key, null)
     override fun getAdValue(key: String?, defaultValue: String?): String? = adValues[key] ?: defaultValue
     override fun getNativeAd(): MaxNativeAd? = nativeAd
