@@ -9,6 +9,8 @@ public final class SmaatoSdk {
     private static volatile String publisherId;
     private static volatile Config config;
     private static volatile boolean gpsEnabled;
+    private static volatile Gender gender;
+    private static volatile Integer age;
 
     private SmaatoSdk() {
     }
@@ -24,4 +26,6 @@ public final class SmaatoSdk {
     public static Config getConfig() { return config; }
     public static boolean isGPSEnabled() { return gpsEnabled; }
     public static void setGPSEnabled(boolean enabled) { gpsEnabled = enabled; }
+    public static void setGender(Gender value) { gender = value; }
+    public static void setAge(Integer value) { age = value; }
 }

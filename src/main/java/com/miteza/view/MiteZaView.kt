@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.adapter.CommonBannerInHouseBaseAd
+import com.miteza.controller.AdViewController
 import com.miteza.error.MiteZaErrorCode
 import com.miteza.util.AdSize
 import com.miteza.util.BannerAdType
@@ -40,9 +41,14 @@ class MiteZaView(private val activity: Activity) : FrameLayout(activity) {
     private var paused = true
     private var destroyed = false
 
-    /** The adapter being requested, or else the one on screen. */
+    /** The entries on screen and being requested; null while the view has neither. */
     val adViewController: AdViewController?
-        get() = (loadingAdapter ?: loadedAdapter ?: shownAdapter)?.let { AdViewController(it) }
+        get() {
+            val primary = shownAdapter ?: loadedAdapter
+            val secondary = loadingAdapter ?: loadedAdapter
+            if (primary == null && secondary == null) return null
+            return AdViewController(primary?.adData, secondary?.adData)
+        }
 
     fun setBannerAdListener(listener: ExtendedBannerAdListener) {
         this.listener = listener

@@ -30,9 +30,16 @@ public class AdRequest {
     public static class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
         private int httpTimeoutMillis = 60_000;
+        private final java.util.Set<String> keywords = new java.util.LinkedHashSet<>();
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass, networkExtras);
+            return this;
+        }
+
+        /** A keyword line items may target (the header-bidding price keyword). */
+        public Builder addKeyword(String keyword) {
+            this.keywords.add(keyword);
             return this;
         }
 

@@ -11,7 +11,7 @@ class RegisterError(
     val errorMessage: String,
     val errorParam: String? = null,
     val authErrorType: AuthErrorType = AuthErrorType.INVALID
-) {
+) : Exception(errorMessage) {
 
     companion object {
 

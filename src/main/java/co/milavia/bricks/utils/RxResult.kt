@@ -15,7 +15,7 @@ enum class RxStatus {
 /** A stream item that is either data, an error, or a bare status (e.g. IN_PROGRESS). */
 class RxResult<T> private constructor(
         val status: RxStatus,
-        val data: T?,
+        var data: T?,
         val error: Throwable?
 ) {
     constructor(data: T) : this(RxStatus.DATA, data, null)
@@ -23,6 +23,10 @@ class RxResult<T> private constructor(
     constructor(error: Throwable) : this(RxStatus.ERROR, null, error)
 
     constructor(status: RxStatus) : this(status, null, null)
+
+    fun hasData(): Boolean = status == RxStatus.DATA
+
+    fun hasError(): Boolean = status == RxStatus.ERROR
 
     override fun toString(): String = "RxResult(status=$status, data=$data, error=$error)"
 }

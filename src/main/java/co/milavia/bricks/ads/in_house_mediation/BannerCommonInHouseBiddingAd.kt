@@ -20,7 +20,7 @@ import com.miteza.view.DefaultBannerAdListener
 import com.miteza.view.MiteZaView
 import com.miteza.view.baseAd.AdData
 
-internal abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
+abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
     private var bidderId: String? = null
     private var miteZaView: MiteZaView? = null
     private var idsProvider: AdCreativeIdBundleProvider<AdCreativeIdBundle?>? = null

@@ -169,26 +169,26 @@ object PrebidUtils {
         Signals.Protocols.VAST_3_0_Wrapper
     )
 
-    fun BannerBaseAdUnit.withParameters() = also {
+    fun <T : BannerBaseAdUnit> withParameters(adUnit: T): T = adUnit.also {
         val params = BannerBaseAdUnit.Parameters().apply { api = apiFrameworks }
-        this.parameters = params
+        it.parameters = params
     }
 
     /**
      * Replaces any existing parameters wholesale and sets the placement to in-feed.
      */
-    fun VideoBaseAdUnit.withParameters() = also {
+    fun <T : VideoBaseAdUnit> withParameters(adUnit: T): T = adUnit.also {
         val params = VideoBaseAdUnit.Parameters().apply {
             api = apiFrameworks
             mimes = videoMimeTypes
             protocols = vastProtocols
             playbackMethod = listOf(Signals.PlaybackMethod.AutoPlaySoundOff)
         }
-        this.parameters = params
+        it.parameters = params
 
-        this.configuration.placementType =
+        it.configuration.placementType =
             VideoPlacementType.mapToPlacementType(VideoPlacementType.IN_FEED)
-        this.configuration.setIsOriginalAdUnit(true)
+        it.configuration.setIsOriginalAdUnit(true)
     }
 
     /**
@@ -225,7 +225,7 @@ object PrebidUtils {
      */
     fun mapBiddingKeywordsByPrefix(
         suffix: String, keywordsMap: Map<String, String>, maxKeyLength: Int
-    ): Map<String, String> = bidKeywordKeys.mapNotNull {
+    ): MutableMap<String, String> = bidKeywordKeys.mapNotNull {
         val prefixedKey = "${it}_$suffix".let { key ->
             when {
                 maxKeyLength > 0 && key.length > maxKeyLength -> {

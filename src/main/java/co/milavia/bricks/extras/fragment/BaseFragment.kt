@@ -1,8 +1,11 @@
 package co.`milavia`.bricks.extras.fragment
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import co.`milavia`.bricks.extras.activity.BaseActivity
 
 /**
  * The base of the app's screens. A fragment is "appeared" while it is resumed, visible to the user
@@ -18,6 +21,10 @@ open class BaseFragment : Fragment(), NavigatableFragment {
     var isAppeared: Boolean = false
         private set
 
+    /** An id of this fragment that stays the same when it is recreated from its saved state; a key for its caches. */
+    var persistentId: Long = BaseActivity.newPersistentId()
+        private set
+
     /** True while the fragment has no view: before onCreateView and after onDestroyView. */
     val isViewDestroyed: Boolean
         get() = view == null
@@ -27,7 +34,26 @@ open class BaseFragment : Fragment(), NavigatableFragment {
 
     protected open fun onAppearedChanged(appeared: Boolean) {}
 
+    /** The result of an activity this fragment started for a result. */
+    protected open fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        onFragmentResult(requestCode, resultCode, data)
+    }
+
     protected open fun onAppearedChanged2(appeared: Boolean) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { persistentId = it.getLong(STATE_PERSISTENT_ID, persistentId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(STATE_PERSISTENT_ID, persistentId)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -73,5 +99,9 @@ open class BaseFragment : Fragment(), NavigatableFragment {
                 (child as? BaseFragment)?.updateAppeared()
             }
         }
+    }
+
+    private companion object {
+        const val STATE_PERSISTENT_ID = "bricks.fragment.persistent_id"
     }
 }

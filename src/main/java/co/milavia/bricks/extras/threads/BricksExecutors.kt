@@ -28,7 +28,7 @@ object BricksExecutors {
 
     /** Content (media) loading and saving. */
     @JvmField
-    val CONTENT_THREAD_POOL_EXECUTOR: ExecutorService = pool("content", 4)
+    val CONTENT_THREAD_POOL_EXECUTOR: ThreadPoolExecutor = pool(4, namedFactory("content"))
 
     @JvmField
     val GLIDE_NETWORK_THREAD_POOL_EXECUTOR: ExecutorService =
@@ -44,7 +44,7 @@ object BricksExecutors {
 
     private fun pool(name: String, size: Int): ExecutorService = pool(size, namedFactory(name))
 
-    private fun pool(size: Int, factory: ThreadFactory): ExecutorService =
+    private fun pool(size: Int, factory: ThreadFactory): ThreadPoolExecutor =
             ThreadPoolExecutor(size, size, 30L, TimeUnit.SECONDS, LinkedBlockingQueue(), factory).apply {
                 allowCoreThreadTimeOut(true)
             }

@@ -15,7 +15,10 @@ import co.`milavia`.bricks.extras.utils.uri.FallbackUriResolver
 import co.`milavia`.bricks.extras.utils.uri.FileUriResolver
 import co.`milavia`.bricks.extras.utils.uri.MediaDocumentUriResolver
 import co.`milavia`.bricks.extras.utils.uri.UriResolver
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.FileNotFoundException
 
 object UriUtils {
 
@@ -127,4 +130,18 @@ object UriUtils {
             // no browser on the device
         }
     }
+
+    /**
+     * Copies the content behind the uri into [directory]/[fileName] (replacing an earlier copy) off
+     * the main thread, and emits the copy's file uri; fails when the content cannot be read.
+     */
+    fun Uri.copyFile(context: Context, directory: File, fileName: String): Observable<Uri> =
+        Observable.fromCallable {
+            val target = File(directory, fileName)
+            directory.mkdirs()
+            val input = context.contentResolver.openInputStream(this)
+                ?: throw FileNotFoundException("cannot open $this")
+            input.use { source -> target.outputStream().use { source.copyTo(it) } }
+            Uri.fromFile(target)
+        }.subscribeOn(Schedulers.io())
 }

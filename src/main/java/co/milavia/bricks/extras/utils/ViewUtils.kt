@@ -22,6 +22,15 @@ object ViewUtils {
         }
     }
 
+    /** Gives the view [visibility] (VISIBLE, INVISIBLE or GONE). */
+    @JvmStatic
+    fun setViewVisibility(view: View?, visibility: Int) {
+        view ?: return
+        if (view.visibility != visibility) {
+            view.visibility = visibility
+        }
+    }
+
     @JvmStatic
     fun setVisibility(view: View?, isVisible: Boolean) {
         setViewVisibility(view, isVisible)

@@ -26,13 +26,32 @@ object NoteController {
     @JvmStatic
     fun toasts(): ToastNotifier = toastNotifier
 
+    /** What the next snacks are shown with. */
+    class Note internal constructor() {
+        val draft = Draft()
+    }
+
+    /** The view the snacks are shown above; null shows them at the bottom of their container. */
+    class Draft internal constructor() {
+        var anchor: View? = null
+            private set
+
+        fun setAnchor(anchor: View?) {
+            this.anchor = anchor
+        }
+    }
+
     class SnackNotifier internal constructor() {
+
+        val note = Note()
 
         @JvmOverloads
         fun showNotification(view: View?, text: CharSequence?, type: NtType? = null) {
             if (view == null || text.isNullOrEmpty()) return
             val duration = if (type == null) Snackbar.LENGTH_SHORT else Snackbar.LENGTH_LONG
-            Snackbar.make(view, text, duration).show()
+            val snackbar = Snackbar.make(view, text, duration)
+            note.draft.anchor?.takeIf { it.isAttachedToWindow }?.let { snackbar.anchorView = it }
+            snackbar.show()
         }
 
         @JvmOverloads

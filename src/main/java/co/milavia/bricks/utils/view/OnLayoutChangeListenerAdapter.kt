@@ -2,7 +2,7 @@ package co.`milavia`.bricks.utils.view
 
 import android.view.View
 
-/** A layout change listener that does nothing; subclasses override [onLayoutChange]. */
+/** A layout change listener that passes each change to [onLayoutChange] with just the view; subclasses override either form. */
 open class OnLayoutChangeListenerAdapter : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
@@ -16,5 +16,9 @@ open class OnLayoutChangeListenerAdapter : View.OnLayoutChangeListener {
         oldRight: Int,
         oldBottom: Int
     ) {
+        onLayoutChange(v)
+    }
+
+    open fun onLayoutChange(view: View) {
     }
 }

@@ -3,6 +3,6 @@ package co.`milavia`.bricks.views.recycler
 import androidx.recyclerview.widget.RecyclerView
 
 /** Told which view holder's item was tapped. */
-interface RecyclerOnHolderClickListener {
+fun interface RecyclerOnHolderClickListener {
     fun onHolderClicked(holder: RecyclerView.ViewHolder)
 }

@@ -32,7 +32,7 @@ class FacebookNativeHeaderBiddingAdapterV3 constructor(
     private val hbData: FacebookHBData,
     private val keywordsProvider: FacebookKeywordsProvider,
     private val sourceType: NativeAdSourceType,
-) : NativeHeaderBiddingAdapter<Bid> {
+) : NativeHeaderBiddingAdapter {
 
     /**
      * Convenience constructor that builds its own FacebookKeywordsProvider.

@@ -70,8 +70,8 @@ class PrebidBannerHeaderBiddingAdapterV3(
                 keywordsProvider.getKeywords(
                     adUnit = adUnit,
                     userSex = userSex,
-                    userBirthdayTimestampMillis = userBirthdayTimestampMillis,
-                    testMode = prebidHBData.isTestMode,
+                    userBirthdayTimestamp = userBirthdayTimestampMillis,
+                    isTestMode = prebidHBData.isTestMode,
                 ).flatMap {
                     // flatMap lets one keywords map expand into several bids on the same stream.
                     bidsFromKeywords(it)
@@ -110,9 +110,9 @@ class PrebidBannerHeaderBiddingAdapterV3(
         val hbData = prebidHBData
 
         val map = PrebidUtils.mapBiddingKeywordsByPrefix(
-            prefix = prefix,
-            keywords = keywordsMap,
-            maxLength = hbData.maxKeyLength,
+            suffix = prefix,
+            keywordsMap = keywordsMap,
+            maxKeyLength = hbData.maxKeyLength,
         )
         val valid = map.isNotEmpty() && PrebidUtils.containsAllNecessary(map)
         return if (valid) {

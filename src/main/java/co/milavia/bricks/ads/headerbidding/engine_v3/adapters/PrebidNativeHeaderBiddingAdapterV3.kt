@@ -171,7 +171,7 @@ internal class PrebidNativeHeaderBiddingAdapterV3(
     }
 
 
-    override fun getOriginalName(): String = "PrebidNative"
+    override val originalName: String get() = "PrebidNative"
 
-    override fun getTag() = "PrebidNativeHeaderBiddingAdapterV3"
+    override val tag: String get() = "PrebidNativeHeaderBiddingAdapterV3"
 }

@@ -84,13 +84,11 @@ internal class PrebidNativeMRECHeaderBiddingAdapterV3(
         )
     }
 
-    override fun getOriginalName(): String {
-        return "PrebidMREC"
-    }
+    override val originalName: String
+        get() = "PrebidMREC"
 
-    override fun getTag(): String {
-        return "PrebidNativeMRECHeaderBiddingAdapterV3"
-    }
+    override val tag: String
+        get() = "PrebidNativeMRECHeaderBiddingAdapterV3"
 
 
 }

@@ -41,7 +41,7 @@ class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
     private val prebidHBData: PrebidHBData,
     private val prebidKeywordsProvider: PrebidKeywordsProvider,
     private val nativeAdSourceType: NativeAdSourceType
-) : NativeHeaderBiddingAdapter<Bid> {
+) : NativeHeaderBiddingAdapter {
 
     private companion object {
         @Deprecated("use ad source instead")

@@ -18,13 +18,14 @@ import timber.log.Timber
 /**
  * Starts the Google Mobile Ads SDK (AdMob and its mediation adapters). The stream emits once the
  * SDK reports its adapters ready, after their states and the start-up time have been tracked.
- * Consent reaches the SDK through the IAB strings it reads itself; [gdprState] is only logged.
+ * Consent reaches the SDK through the IAB strings it reads itself; the first [gdprState] is only
+ * logged, and the SDK starts once it is known.
  * With [fixGoogleInitialization] the SDK is started once per initializer and every later run
  * replays that outcome; without it each run starts it again.
  */
 class GoogleInitializer(
     context: Context,
-    private val gdprState: GdprState,
+    private val gdprState: Observable<GdprState>,
     private val testDeviceIds: List<String>?,
     private val fixGoogleInitialization: Boolean,
     private val adapterStatusTracker: AdmobAdapterStatusTracker?,
@@ -40,8 +41,12 @@ class GoogleInitializer(
     override fun runInitialization(extras: Bundle): Observable<Any> =
         if (fixGoogleInitialization) sharedInitialization else createInitialization()
 
-    private fun createInitialization(): Observable<Any> = Observable.create { emitter ->
-        Timber.tag(TAG).d("google init start, gdpr applicable = ${gdprState.isApplicable}")
+    private fun createInitialization(): Observable<Any> = gdprState.take(1).concatMap { state ->
+        startSdk(state)
+    }
+
+    private fun startSdk(state: GdprState): Observable<Any> = Observable.create { emitter ->
+        Timber.tag(TAG).d("google init start, gdpr applicable = ${state.isApplicable}")
         testDeviceIds?.let {
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(it).build())
         }

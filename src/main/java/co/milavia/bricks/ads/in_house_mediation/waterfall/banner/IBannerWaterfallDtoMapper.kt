@@ -1,0 +1,10 @@
+package co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner
+
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
+import com.miteza.waterfall.WaterfallEntry
+
+/** Turns the server's banner waterfall into the entries of an in-house banner waterfall. */
+interface IBannerWaterfallDtoMapper {
+
+    fun map(waterfallDto: WaterfallDto, testModeExtras: Map<String, Boolean>): List<WaterfallEntry>
+}
