@@ -5,7 +5,7 @@ import android.app.Activity
 import co.`milavia`.bricks.ads.BannerAdManagerBase
 import co.`milavia`.bricks.ads.FakeBannerManager
 import co.`milavia`.bricks.ads.common.WrongRevenueTracker
-import co.`milavia`.bricks.ads.in_house_mediation.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.google.banner.GoogleBannerManager
 import co.`milavia`.bricks.ads.google.banner.GoogleVanillaBannerManager
 import co.`milavia`.bricks.ads.headerbidding.controllers.IBannerHeaderBiddingController
@@ -81,8 +81,8 @@ class AdFactory @Inject constructor(
     // Inside the in-house branch the V2 criterion is already false. So that branch gets the plain
     // Applovin provider when the max entry is enabled, and the fake provider otherwise.
     private fun createApplovinEntryProvider(): ApplovinEntryProvider = when {
-        maxBannerMediationV2Criterion.isMediationEnabled -> applovinEntryV2Provider.get()
-        abExperimentsHelper.get().bannerInHouseWaterfallV2.isMaxEntryEnabled && inHouseBannerMediationCriterion.isMediationEnabled -> applovinEntryProvider.get()
+        maxBannerMediationV2Criterion.isMediationEnabled() -> applovinEntryV2Provider.get()
+        abExperimentsHelper.get().bannerInHouseWaterfallV2.isMaxEntryEnabled && inHouseBannerMediationCriterion.isMediationEnabled() -> applovinEntryProvider.get()
         else -> FakeApplovinEntryProvider()
     }
 
@@ -108,7 +108,7 @@ class AdFactory @Inject constructor(
         // Branch order is the priority. The first enabled criterion wins, so reordering these
         // cases changes which banner stack runs when several experiments are on.
         when {
-            bannerAdmobV2Criterion.isMediationEnabled -> {
+            bannerAdmobV2Criterion.isMediationEnabled() -> {
                 val adUnit = abExperimentsHelper.get().bannerAdmobV2.bannerAdUnit
                 // This local adInitializer is the GoogleInitializer and shadows the injected
                 // Initializer, which is why the field is passed as this.adInitializer.
@@ -116,7 +116,7 @@ class AdFactory @Inject constructor(
                 val wrongRevenueTracker = wrongRevenueTracker.get()
                 newManager = GoogleVanillaBannerManager(activity, adUnit, adInitializer, wrongRevenueTracker, this.adInitializer)
             }
-            bannerAdmobTier3Criterion.isMediationEnabled -> {
+            bannerAdmobTier3Criterion.isMediationEnabled() -> {
                 val adUnit = abExperimentsHelper.get().bannerAdmobTier3.bannerAdUnit
                 val adInitializer = admobMediationInitializer.get()
                 val bannerViewParams = createBannerViewParams()
@@ -130,7 +130,7 @@ class AdFactory @Inject constructor(
             // This branch uses a fake repository and a fake DTO mapper. Only the keywords mapper
             // and the Applovin entry provider are real, and the provider is always the V2 one
             // here.
-            maxBannerMediationV2Criterion.isMediationEnabled -> {
+            maxBannerMediationV2Criterion.isMediationEnabled() -> {
                 val bannerHeaderBiddingController = bannerHeaderBiddingController.get()
                 val bannerViewParams = createBannerViewParams()
                 val repository = FakeInHouseWaterfallRepository()
@@ -143,12 +143,12 @@ class AdFactory @Inject constructor(
                 newManager = InHouseMediationBannerManager(activity, bannerHeaderBiddingController, bannerViewParams, repository, waterfallFactory, adInitializer)
                 // Test-mode extras from the debug panel are applied right after construction,
                 // before the manager is returned.
-                newManager.setTestModeExtras(adsTestModeManager.get().bannersTestModeExtras)
+                newManager.setTestModeExtras(adsTestModeManager.get().getBannersTestModeExtras())
                 // This sets static state on MaxWaterfallAnalyticsV2 and happens only on this path.
                 // Other branches never reset it.
-                MaxWaterfallAnalyticsV2.setBannerAnalytics(maxBannerV2WaterfallAnalytics.get())
+                MaxWaterfallAnalyticsV2.bannerAnalytics = maxBannerV2WaterfallAnalytics.get()
             }
-            admobBannerMediationCriterion.isMediationEnabled -> {
+            admobBannerMediationCriterion.isMediationEnabled() -> {
                 val adUnit = abExperimentsHelper.get().admobBannerMediation.bannerAdUnit
                 val adInitializer = admobMediationInitializer.get()
                 val bannerViewParams = createBannerViewParams()
@@ -158,7 +158,7 @@ class AdFactory @Inject constructor(
                 newManager = GoogleBannerManager(activity, adUnit, adInitializer, bannerViewParams, bannerHeaderBiddingController,
                     keywordsGenerator, wrongRevenueTracker, this.adInitializer)
             }
-            maxBannerMediationCriterion.isMediationEnabled -> {
+            maxBannerMediationCriterion.isMediationEnabled() -> {
                 val adUnit = abExperimentsHelper.get().maxAdsBannersExperiment.bannerAdUnit
                 val maxImpressionListener = innerMaxImpressionListener.get()
                 val wrongRevenueTracker = wrongRevenueTracker.get()
@@ -167,7 +167,7 @@ class AdFactory @Inject constructor(
             }
             // This branch reads the waterfall from a string provider through the real repository
             // and DTO mapper, unlike the V2 branch above.
-            inHouseBannerMediationCriterion.isMediationEnabled -> {
+            inHouseBannerMediationCriterion.isMediationEnabled() -> {
                 val bannerHeaderBiddingController = bannerHeaderBiddingController.get()
                 val bannerViewParams = createBannerViewParams()
                 val waterfallStringProvider = waterfallStringProvider.get()
@@ -177,7 +177,7 @@ class AdFactory @Inject constructor(
                 val applovinEntryProvider = createApplovinEntryProvider()
                 val waterfallFactory = InHouseBannerWaterfallFactory(bannerKeywordsMapper, mapper, applovinEntryProvider)
                 newManager = InHouseMediationBannerManager(activity, bannerHeaderBiddingController, bannerViewParams, repository, waterfallFactory, adInitializer)
-                newManager.setTestModeExtras(adsTestModeManager.get().bannersTestModeExtras)
+                newManager.setTestModeExtras(adsTestModeManager.get().getBannersTestModeExtras())
             }
             else -> {
                 // When no criterion is enabled, a fake manager is returned instead of null, so

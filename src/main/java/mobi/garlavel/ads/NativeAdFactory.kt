@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.admob_native.AdmobNativeAdAnalytic
 import co.`milavia`.bricks.ads.admob_native.AdmobNativeAdManager
 import co.`milavia`.bricks.ads.admob_native.AdmobNativeRepository
 import co.`milavia`.bricks.ads.double_native.DoubleNativeAdManagerFactory
-import co.`milavia`.bricks.ads.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import co.`milavia`.bricks.ads.native_ad.NativeAdManagerFactory
@@ -59,9 +59,9 @@ open class NativeAdFactory @Inject constructor(
      */
     private fun isAdmobNativeEnabledForSource(): Boolean = when (nativeAdSourceType) {
         is NativeAdNewGallerySourceType ->
-            admobNativeConfig.isAdmobNativeEnabled() && !maxNativeAdsCriterion.isMaxNativeEnabled()
-        is NativeAdCommentsSourceType -> admobNativeConfig.isEnabledInComments()
-        is NativeAdRepliesSourceType -> admobNativeConfig.isEnabledInReplies()
+            admobNativeConfig.isAdmobNativeEnabled && !maxNativeAdsCriterion.isMaxNativeEnabled()
+        is NativeAdCommentsSourceType -> admobNativeConfig.isEnabledInComments
+        is NativeAdRepliesSourceType -> admobNativeConfig.isEnabledInReplies
         else -> false
     }
 
@@ -69,14 +69,14 @@ open class NativeAdFactory @Inject constructor(
      * Double native applies only to the new gallery, whatever the config says.
      */
     private fun isDoubleNativeEnabledForSource() =
-        doubleNativeConfig.isDoubleNativeEnabled()
+        doubleNativeConfig.isDoubleNativeEnabled
             && nativeAdSourceType is NativeAdNewGallerySourceType
 
     open fun instanceRecyclerNativeAdManager(fragment: Fragment): NativeAdsStreamManager {
         val isAdAvailable = nativeAdParamsProvider.isNativeAdAvailable(fragment)
         // The static analytics sink is set before branching, so it is set even when a fake manager
         // is returned.
-        MaxWaterfallAnalyticsV2.setNativeAnalytics(maxNativeWaterfallAnalytics)
+        MaxWaterfallAnalyticsV2.nativeAnalytics = maxNativeWaterfallAnalytics
 
         return when {
             !isAdAvailable -> {
@@ -86,7 +86,7 @@ open class NativeAdFactory @Inject constructor(
             // criterion disables them.
             interstitialOnButtonCriterion.isInterstitialButtonElementCanBeShown() //interstitial element on the feed
                     && nativeAdSourceType == NativeAdNewGallerySourceType
-                    && interstitialOnButtonCriterion.isNativeAdDisabled() -> {
+                    && interstitialOnButtonCriterion.isNativeAdDisabled -> {
                 FakeNativeAdsRecyclerManager()
             }
             // This is checked before Admob, so in the new gallery double native wins when both are

@@ -194,26 +194,26 @@ class NativeRendererRegister @Inject constructor(
         val richMediaViewBinderBuilder = (createFactoryInstance(RichMediaViewBinderFactoryMiteZa::class) as RichMediaViewBinderFactoryMiteZa)
             .create(context, resources) as NativeRendererBuilder.BuilderBasis
 
-        // Double-layout renderers come first, then single-layout ones. Most double entries set
-        // shouldHideByVisibleCount; prebid native sets disableSendBurningEvents, stub sets
-        // addRepeat = false, and vast passes neither. Admob and stub have no single-layout entry.
+        // Double-layout renderers come first, then single-layout ones. The double entries set
+        // isDoubleNativeEnabled; the stub sets isFreeVerticalScrollEnabled = false, and vast passes
+        // neither. Admob and stub have no single-layout entry.
         // The list is mutable and handed to the additional register with doubleRenderer before it
         // is returned.
         return mutableListOf<NativeAdRenderer<*>>(
-            nativeAdRenderers.googleNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.admobNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.prebidNativeRendererMiteZa(doubleRenderer, disableSendBurningEvents = true),
-            nativeAdRenderers.prebidMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.googleNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.admobNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.prebidNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
             nativeAdRenderers.vastNativeRendererMiteZa(doubleMediaViewBinderBuilder),
-            nativeAdRenderers.facebookNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.appodealMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(doubleRichMediaViewBinderBuilder, shouldHideByVisibleCount = true),
-            nativeAdRenderers.stubNativeFeedRendererMiteZa(doubleRenderer, addRepeat = false),
-            nativeAdRenderers.amazonMRECNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.inneractiveNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.applovinNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.applovinNativeMediationRenderer(doubleRenderer, shouldHideByVisibleCount = true),
-            nativeAdRenderers.smaatoNativeRendererMiteZa(doubleRenderer, shouldHideByVisibleCount = true),
+            nativeAdRenderers.facebookNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(doubleRichMediaViewBinderBuilder, isDoubleNativeEnabled = true),
+            nativeAdRenderers.stubNativeFeedRendererMiteZa(doubleRenderer, isFreeVerticalScrollEnabled = false),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.applovinNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.applovinNativeMediationRenderer(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
 
             nativeAdRenderers.googleNativeRendererMiteZa(singleNativeRenderer),
             nativeAdRenderers.prebidMRECNativeRendererMiteZa(nativeRendererBuilder),
@@ -302,6 +302,119 @@ class NativeRendererRegister @Inject constructor(
         }
 
     }
+
+    /**
+     * The vertical feed's renderers: the scroll-mode builders (barrel or free scroll) replace the
+     * horizontal ones, and every renderer that takes the scroll flags gets them.
+     */
+    fun createVerticalGalleryNativeAdaptersMiteZa(
+        isVerticalFeed: Boolean,
+        isBarrel: Boolean
+    ): List<NativeAdRenderer<*>> {
+        val builderBasis: NativeRendererBuilder.BuilderBasis = createScrollBuilderBasis(isBarrel)
+        val whiteBuilderBasis: NativeRendererBuilder.BuilderBasis = if (isBarrel) {
+            createFactory<BarrelScrollNativeRendererBuilderFactoryMiteZaWhite>().create(context, resources)
+        } else {
+            createFactory<FreeScrollNativeRendererBuilderFactoryMiteZaWhite>().create(context, resources)
+        }
+        val mediaViewBinderBuilder: MediaViewBinder.Builder = if (isBarrel) {
+            createFactory<BarrelScrollMediaViewBinderFactoryMiteZa>().create(context, resources)
+        } else {
+            createFactory<FreeScrollMediaViewBinderFactoryMiteZa>().create(context, resources)
+        }
+        val richMediaViewBinderBuilder: NativeRendererBuilder.BuilderBasis = createScrollRichMediaBuilderBasis(isBarrel)
+
+        return mutableListOf(
+            nativeAdRenderers.vastNativeRendererMiteZa(mediaViewBinderBuilder, isVerticalFeed, isBarrel),
+            nativeAdRenderers.facebookNativeRendererMiteZa(whiteBuilderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.prebidNativeRendererMiteZa(
+                whiteBuilderBasis, isVerticalScrollEnabled = isVerticalFeed, isBarrelVerticalScrollEnabled = isBarrel
+            ),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.stubNativeFeedRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(richMediaViewBinderBuilder, isVerticalFeed, isBarrel),
+            nativeAdRenderers.googleNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.applovinNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.applovinNativeMediationRenderer(builderBasis, isVerticalFeed, isBarrel),
+            nativeAdRenderers.admobNativeRendererMiteZa(builderBasis, isVerticalFeed, isBarrel)
+        ).apply {
+            additionalNativeRendererRegister.createAdditionalRenderers(this, builderBasis)
+        }
+    }
+
+    /**
+     * Double native in the vertical feed: the double-layout renderers as in the horizontal double
+     * gallery (with the vertical double media binder), then single-layout ones built for the
+     * feed's scroll mode.
+     */
+    fun createDoubleVerticalAdGalleryNativeAdapters(
+        isVerticalFeedV2: Boolean,
+        isBarrel: Boolean
+    ): List<NativeAdRenderer<*>> {
+        val doubleRenderer: NativeRendererBuilder.BuilderBasis =
+            createFactory<DoubleRendererBuilderFactory>().create(context, resources)
+        val doubleMediaViewBinderBuilder: MediaViewBinder.Builder =
+            createFactory<DoubleMediaViewBinderFactoryVertical>().create(context, resources)
+        val doubleRichMediaViewBinderBuilder: NativeRendererBuilder.BuilderBasis =
+            createFactory<DoubleRichMediaViewBinderFactoryMiteZa>().create(context, resources)
+        val singleBuilderBasis: NativeRendererBuilder.BuilderBasis = createScrollBuilderBasis(isBarrel)
+        val singleMediaViewBinderBuilder: MediaViewBinder.Builder = if (isBarrel) {
+            createFactory<BarrelScrollMediaViewBinderFactoryMiteZa>().create(context, resources)
+        } else {
+            createFactory<FreeScrollMediaViewBinderFactoryMiteZa>().create(context, resources)
+        }
+        val singleRichMediaViewBinderBuilder: NativeRendererBuilder.BuilderBasis = createScrollRichMediaBuilderBasis(isBarrel)
+
+        return mutableListOf<NativeAdRenderer<*>>(
+            nativeAdRenderers.googleNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.admobNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.prebidNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.vastNativeRendererMiteZa(doubleMediaViewBinderBuilder, isDoubleNativeEnabled = true),
+            nativeAdRenderers.facebookNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(doubleRichMediaViewBinderBuilder, isDoubleNativeEnabled = true),
+            nativeAdRenderers.stubNativeFeedRendererMiteZa(doubleRenderer, isFreeVerticalScrollEnabled = false),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.applovinNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.applovinNativeMediationRenderer(doubleRenderer, isDoubleNativeEnabled = true),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(doubleRenderer, isDoubleNativeEnabled = true),
+
+            nativeAdRenderers.googleNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.prebidMRECNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.vastNativeRendererMiteZa(singleMediaViewBinderBuilder, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.facebookNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.amazonMRECNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.appodealMRECNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.appodealRichMediaNativeRendererMiteZa(singleRichMediaViewBinderBuilder, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.inneractiveNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.applovinNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.applovinNativeMediationRenderer(singleBuilderBasis, isVerticalFeedV2, isBarrel),
+            nativeAdRenderers.prebidNativeRendererMiteZa(
+                singleBuilderBasis, isVerticalScrollEnabled = isVerticalFeedV2, isBarrelVerticalScrollEnabled = isBarrel
+            ),
+            nativeAdRenderers.smaatoNativeRendererMiteZa(singleBuilderBasis, isVerticalFeedV2, isBarrel)
+        ).also { additionalNativeRendererRegister.createAdditionalRenderers(it, doubleRenderer) }
+    }
+
+    private fun createScrollBuilderBasis(isBarrel: Boolean): NativeRendererBuilder.BuilderBasis =
+        if (isBarrel) {
+            createFactory<BarrelScrollNativeRendererBuilderFactoryMiteZa>().create(context, resources)
+        } else {
+            createFactory<FreeScrollNativeRendererBuilderFactoryMiteZa>().create(context, resources)
+        }
+
+    private fun createScrollRichMediaBuilderBasis(isBarrel: Boolean): NativeRendererBuilder.BuilderBasis =
+        if (isBarrel) {
+            createFactory<BarrelScrollRichMediaViewBinderFactoryMiteZa>().create(context, resources)
+        } else {
+            createFactory<FreeScrollRichMediaViewBinderFactoryMiteZa>().create(context, resources)
+        }
 
     // Instantiates the factory matching the requested type
     private inline fun <reified T : AbstractNativeRendererBuilderFactory<*>> createFactory(): T {

@@ -17,7 +17,7 @@ class UserDataProvider @Inject constructor(
 
     override fun isTargetingAllowed(): Boolean = authSessionManager.isUserLoggedIn
 
-    override fun getSex(): String? = authSessionManager.authSession.userInfo.sex
+    override fun getSex(): String = authSessionManager.authSession.userInfo.sex.orEmpty()
 
     override fun getBirthdayTimestamp(): Long = authSessionManager.authSession.userInfo.birthDayTimestamp
 

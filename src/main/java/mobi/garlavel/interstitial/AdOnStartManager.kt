@@ -59,7 +59,7 @@ class AdOnStartManager @Inject constructor(
         val privacyDialogShown = userUISessionStorage.get("privacy.shown", false)
         val hasDialogsToShow = galleryDialogsController?.hasDialogsToShow() ?: false
         val hadDialogsToShowOnAttach = galleryDialogsController?.hadDialogsToShowOnAttach ?: false
-        val isInAppRateNeedToShow = hasDialogsToShow || hadDialogsToShowOnAttach || inAppReviewCriterion.isNeedShowInAppReview
+        val isInAppRateNeedToShow = hasDialogsToShow || hadDialogsToShowOnAttach || inAppReviewCriterion.isNeedShowInAppReview()
         val firstLaunch = isFirstLaunch()
         // Intro, classify and privacy flags count only on a cold start. A pending rate dialog or a
         // first launch counts on every start.

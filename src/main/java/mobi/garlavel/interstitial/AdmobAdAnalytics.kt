@@ -355,7 +355,7 @@ class AdmobAdAnalytics @Inject constructor(
             null,
             null,
             null,
-            experimentsAnalytics.allEnabledExperiments,
+            experimentsAnalytics.getAllEnabledExperiments(),
             adPlacement
         )
     }

@@ -27,5 +27,5 @@ class ComponentFactoryImpl @Inject constructor(private val context: Context) : C
     }
 
     private fun createChallengesApi(): ChallengesApi = ChallengesApiCreator(context).api
-    private fun createShopApi(): ShopApi = ShopApiCreator(context).api
+    private fun createShopApi(): ShopApi = ShopApiCreator(context).getApi()
 }

@@ -52,7 +52,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
             if (it is MenuActivity) {
                 val activityComponent: ActivityComponent? = Injector.getActivityComponent(it)
                 // Throws if the MenuActivity has no activity component.
-                menuController = activityComponent!!.getMenuController()
+                menuController = activityComponent!!.menuController
             }
         }
     }

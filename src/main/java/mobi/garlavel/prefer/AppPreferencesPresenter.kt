@@ -215,7 +215,9 @@ class AppPreferencesPresenter @Inject constructor(
      */
     private fun bindView(view: View) {
         reportHelper.bind(view)
-        reportHelper.setRetryListener { retryFetch() }
+        reportHelper.retryListener = object : ReportHelper.RetryListener {
+            override fun onRetryClicked() { retryFetch() }
+        }
     }
 
     /**

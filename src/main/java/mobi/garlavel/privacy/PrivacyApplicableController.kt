@@ -120,7 +120,7 @@ class PrivacyApplicableController {
             val response = notification.value
             // Only a response that reached the network stops the backend timer. A response served
             // from the HTTP cache leaves it running.
-            val isActual = response?.raw()?.networkResponse() != null
+            val isActual = response?.raw()?.networkResponse != null
             val type = TimeGapType.BACKEND_PRIVACY
             if (TimeToStartController.isStarted(type) && isActual) {
                 TimeToStartController.stop(type)

@@ -23,7 +23,7 @@ import mobi.garlavel.onboarding.main.OnboardingCriterion
 import mobi.garlavel.privacy.common.PrivacyDialogController
 import mobi.garlavel.social.auth.AuthFirstStartCriterion
 
-class SplashActivity : GarlaVelActivity() {
+open class SplashActivity : GarlaVelActivity() {
     @Inject
     lateinit var splashInitializingBarrier: Lazy<SplashInitializingBarrier>
     @Inject

@@ -16,7 +16,7 @@ open class AdmobBannerMediationCriterion @Inject constructor(
      * experiment is on and MaxBannerMediationCriterion is off.
      */
     open fun isMediationEnabled(): Boolean {
-        return appExperimentsHelper.admobBannerMediation.isAdmobBannerMediationEnabled && !maxBannerMediationCriterion.isMediationEnabled()
+        return appExperimentsHelper.admobBannerMediation.isAdmobBannerMediationEnabled() && !maxBannerMediationCriterion.isMediationEnabled()
     }
 
 }

@@ -11,6 +11,6 @@ class BannerAdmobV2Criterion @Inject constructor(
      * This is the top of the banner priority chain: it depends on no other criterion.
      */
     fun isMediationEnabled(): Boolean =
-        appExperimentsHelper.bannerAdmobV2.isBannerAdmobV2Enabled
+        appExperimentsHelper.bannerAdmobV2.isBannerAdmobV2Enabled()
 
 }

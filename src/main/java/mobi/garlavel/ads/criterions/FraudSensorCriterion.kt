@@ -10,4 +10,10 @@ import javax.inject.Singleton
 @Singleton
 class FraudSensorCriterion @Inject constructor() {
     fun isFraudSensorEnabled(): Boolean = true
+
+    /**
+     * The client id the fraud sensor reports under. No setting of this build carries one, so the
+     * sensor gets none.
+     */
+    fun getClientId(): String? = null
 }

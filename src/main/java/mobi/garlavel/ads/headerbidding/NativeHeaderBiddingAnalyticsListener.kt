@@ -32,7 +32,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
             adapter.sourceName ?: "native_bidding",
             tierName,
             tookMillis,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
     }
 
@@ -52,7 +52,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
             adapter.sourceName ?: "native_bidding",
             tierName,
             tookMillis,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
     }
 
@@ -74,7 +74,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
             adapter.sourceName ?: "native_bidding",
             tierName,
             tookMillis,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
     }
 }

@@ -15,8 +15,8 @@ class RealMaxImpressionListener(
      */
     override fun onImpression(adType: String, tierName: String, revenue: Double) {
         adInnerEventsTracker.trackAdRevenue(
-                source = adType,
-                network = tierName,
+                type = adType,
+                tier = tierName,
                 revenue = revenue,
                 experiments = experimentsAnalytics.getAllEnabledExperiments()
         )

@@ -36,11 +36,11 @@ class ChuckManager @Inject constructor(
      */
     fun getChuckerInterceptor(): Interceptor = passThroughInterceptor.value
 
-    fun getChuckEnabled() = prefs.getBoolean(KEY_CHUCK_ENABLED, CHUCK_ENABLED_DEFAULT_STATE)
-
-    fun setChuckEnabled(value: Boolean) {
-        prefs.putBooleanImmediately(KEY_CHUCK_ENABLED, value)
-    }
+    var chuckEnabled: Boolean
+        get() = prefs.getBoolean(KEY_CHUCK_ENABLED, CHUCK_ENABLED_DEFAULT_STATE)
+        set(value) {
+            prefs.putBooleanImmediately(KEY_CHUCK_ENABLED, value)
+        }
 
     private companion object {
         @Deprecated("Debug preferences \"chuck enabled\" don't used in code anymore")

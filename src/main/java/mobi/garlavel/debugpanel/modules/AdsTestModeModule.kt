@@ -40,7 +40,7 @@ class AdsTestModeModule(
      */
     override fun onClosed() {
         super.onClosed()
-        viewHolder.safeUnbind()
+        safeUnbind(viewHolder)
         viewHolder = null
     }
 
@@ -70,8 +70,8 @@ class AdsTestModeModule(
         super.save()
         // Stores the master flags first, then one state per network. A network with no switcher is
         // stored as false.
-        adsTestModeManager.bannersTestModeState = viewHolder!!.bannerTestModeSwitcher.switchState
-        adsTestModeManager.nativeTestModeState = viewHolder!!.nativeTestModeSwitcher.switchState
+        adsTestModeManager.setBannersTestModeState(viewHolder!!.bannerTestModeSwitcher.switchState)
+        adsTestModeManager.setNativeTestModeState(viewHolder!!.nativeTestModeSwitcher.switchState)
 
         for (network in adsTestModeManager.getBannerTestModeNetworks()) {
             adsTestModeManager.setBannerAdNetworkTestModeState(network, viewHolder!!.getBannerTestNetworkState(network))
@@ -131,7 +131,7 @@ class AdsTestModeModule(
                 // Inflated without a parent, so the item's root layout params are not applied and
                 // addView uses the container's defaults.
                 val item = inflater.inflate(R.layout.dp_test_mode_switcher_item, null) as SettingsItemLayout
-                item.mainText = network.title
+                item.setMainText(network.title)
                 item.setSwitcherState(adsTestModeManager.isBannerAdNetworkInTestMode(network))
                 item.setOnClickListener { onBannerItemClick(item, it) }
                 container.addView(item)
@@ -142,7 +142,7 @@ class AdsTestModeModule(
         private fun addNativeSwitchers(inflater: LayoutInflater, container: ViewGroup) {
             for (network in adsTestModeManager.getNativeTestModeNetworks()) {
                 val item = inflater.inflate(R.layout.dp_test_mode_switcher_item, null) as SettingsItemLayout
-                item.mainText = network.title
+                item.setMainText(network.title)
                 item.setSwitcherState(adsTestModeManager.isNativeAdNetworkInTestMode(network))
                 item.setOnClickListener { onNativeItemClick(item, it) }
                 container.addView(item)
@@ -182,14 +182,14 @@ class AdsTestModeModule(
          */
         fun updateEnableState(isDisabled: Boolean) {
             val isBannersEnabled = !isDisabled
-                    && adsTestModeManager.isBannersTestModeEnabled
+                    && adsTestModeManager.isBannersTestModeEnabled()
             val bannerTestModeEnabled = isBannersEnabled
             bannerTestModeSwitcher.setSwitcherState(bannerTestModeEnabled)
             bannerTestModeSwitcher.isEnabled = !isDisabled
             bannerTestModeContainer.visibility = if (bannerTestModeEnabled) View.VISIBLE else View.GONE
 
             val isNativeEnabled = !isDisabled
-                    && adsTestModeManager.isNativeTestModeEnabled
+                    && adsTestModeManager.isNativeTestModeEnabled()
             val nativeTestModeEnabled = isNativeEnabled
             nativeTestModeSwitcher.setSwitcherState(nativeTestModeEnabled)
             nativeTestModeSwitcher.isEnabled = !isDisabled

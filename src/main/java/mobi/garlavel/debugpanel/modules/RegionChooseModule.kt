@@ -49,7 +49,7 @@ class RegionChooseModule(private val activity: AppCompatActivity,
     @OnClick(R.id.btnChooseRegion)
     fun onChooseRegionClick() {
         val dialog = RegionChooseDialogFragment.instance(ConfigProvider.getCurrentConfig().regions)
-        dialog.setRegionChooseListener(regionChooseListener)
+        dialog.regionChooseListener = regionChooseListener
         dialog.show(activity.supportFragmentManager, "DIALOG_CHOOSER")
     }
 

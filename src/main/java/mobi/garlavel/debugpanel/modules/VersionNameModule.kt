@@ -66,7 +66,7 @@ class VersionNameModule : DebugModuleAdapter() {
             private fun applyVersionName(versionName: EditText, holder: VersionNameViewHolder, view: View?) {
                 // Both names get the same field text, unchanged, and an empty field is stored as
                 // an empty name. They are written before triggerRebirth runs.
-                VersionNameProvider.versionName = versionName.text.toString()
+                VersionNameProvider.setVersionName(versionName.text.toString())
                 VersionNameProvider.platformVersionName = versionName.text.toString()
                 DebugPanelUtils.triggerRebirth(holder.context)
             }

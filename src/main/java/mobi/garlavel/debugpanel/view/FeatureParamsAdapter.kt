@@ -129,7 +129,7 @@ class FeatureParamsAdapter(
         private const val AUTO_INSERT_ITEM = 4
         private const val EXPERIMENT_ITEM = 5
 
-        private fun getItemViewTypeForSettingValue(value: Any): Int {
+        private fun getItemViewTypeForSettingValue(value: Any?): Int {
             return when (value) {
                 is Long -> LONG_ITEM
                 is Double -> DOUBLE_ITEM

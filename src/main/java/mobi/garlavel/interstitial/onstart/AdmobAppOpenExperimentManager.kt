@@ -22,4 +22,10 @@ class AdmobAppOpenExperimentManager @Inject constructor(
             !maxInterstitialConfig.isMaxInterstitialEnabled &&
             !admobInterstitialConfig.isExperimentEnabled &&
             !appOpenConfig.isExperimentEnabled
+
+    val adUnit: String
+        get() = appOpenConfig.adUnit
+
+    val loadTimeout: Long
+        get() = appOpenConfig.loadTimeout
 }

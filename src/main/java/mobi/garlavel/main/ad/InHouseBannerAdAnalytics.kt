@@ -74,8 +74,8 @@ internal class InHouseBannerAdAnalytics(
                 "banner",
                 adAnalyticData.tierName,
                 loadingDuration,
-                adCreativeId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
-                adBidId = adAnalyticData.adCreativeIdBundle?.adBidId
+                adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                bidId = adAnalyticData.adCreativeIdBundle?.adBidId
             )
         }
     }
@@ -103,8 +103,8 @@ internal class InHouseBannerAdAnalytics(
         adInnerEventsTracker.trackAdTapped(
             "banner",
             adAnalyticData.tierName,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
-            adBidId = adAnalyticData.adCreativeIdBundle?.adBidId
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            bidId = adAnalyticData.adCreativeIdBundle?.adBidId
         )
         // Set only after the tap is tracked. It stays until onBannerLoaded removes it, so a new ad
         // in the same view is counted again.
@@ -117,8 +117,8 @@ internal class InHouseBannerAdAnalytics(
         adInnerEventsTracker.trackAdViewed(
             "banner",
             adAnalyticData.tierName,
-            fraudSensorImpressionTracked = fraudSensorImpressionTracked,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.toStringReport()
+            fraudSensorTracked = fraudSensorImpressionTracked,
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport()
         )
     }
 

@@ -26,22 +26,22 @@ class MaxBannerAdAnalytics(
         adInnerEventsTracker.trackAdRequestedOk(
             "banner",
             adAnalyticData.tierName,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
-            adBidId = adAnalyticData.adCreativeIdBundle?.adBidId
+            adId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
+            bidId = adAnalyticData.adCreativeIdBundle?.adBidId
         )
 
         adInnerEventsTracker.trackAdAttemptSuccess(
             "banner",
             adAnalyticData.tierName,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
-            adBidId = adAnalyticData.adCreativeIdBundle?.adBidId
+            adId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
+            bidId = adAnalyticData.adCreativeIdBundle?.adBidId
         )
     }
 
     override fun onBannerFailed(adAnalyticData: AdAnalyticData) {
         adInnerEventsTracker.trackAdAttemptFailure(
             "banner",
-            onError = adAnalyticData.error.toString()
+            errorMessage = adAnalyticData.error.toString()
         )
     }
 
@@ -52,8 +52,8 @@ class MaxBannerAdAnalytics(
         adInnerEventsTracker.trackAdTapped(
             "banner",
             adAnalyticData.tierName,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
-            adBidId = adAnalyticData.adCreativeIdBundle?.adBidId
+            adId = adAnalyticData.adCreativeIdBundle?.adCreativeId,
+            bidId = adAnalyticData.adCreativeIdBundle?.adBidId
         )
     }
 
@@ -62,8 +62,8 @@ class MaxBannerAdAnalytics(
         adInnerEventsTracker.trackAdViewed(
             "banner",
             adAnalyticData.tierName,
-            fraudSensorImpressionTracked = fraudSensorImpressionTracked,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.toStringReport()
+            fraudSensorTracked = fraudSensorImpressionTracked,
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport()
         )
     }
 
@@ -74,7 +74,7 @@ class MaxBannerAdAnalytics(
     override fun onBannerNetworkFailed(adAnalyticData: AdAnalyticData) {
         adInnerEventsTracker.trackAdAttemptFailure(
             "banner",
-            onError = adAnalyticData.errorMessage
+            errorMessage = adAnalyticData.errorMessage
         )
     }
 

@@ -27,10 +27,10 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         log("Max Native onAdNetworkRequestedFailed $tierName $errorMessage")
 
         adEventsTracker.trackAdRequestedFail(
-            adSourceType = nativeAdSourceType.sourceName,
-            name = tierName,
-            timeInMilliseconds = tookMs,
-            errorDescription = errorMessage
+            adType = nativeAdSourceType.sourceName,
+            tierName = tierName,
+            tookMs = tookMs,
+            errorMessage = errorMessage
         )
     }
 
@@ -42,9 +42,9 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         log("Max Native onAdNetworkRequestedTimedOut $tierName")
 
         adEventsTracker.trackAdRequestedTimedout(
-            adSourceType = nativeAdSourceType.sourceName,
-            name = tierName,
-            timeInMilliseconds = tookMs
+            adType = nativeAdSourceType.sourceName,
+            tierName = tierName,
+            tookMs = tookMs
         )
     }
 

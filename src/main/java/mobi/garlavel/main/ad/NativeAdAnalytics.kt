@@ -109,13 +109,13 @@ class NativeAdAnalytics @Inject constructor(
         log("onNativeAdClicked: $tierName")
 
         adEventsTracker.trackAdTapped(
-            adSourceType = customEventNative?.nativeAdSourceType?.sourceName ?: "native",
+            adType = customEventNative?.nativeAdSourceType?.sourceName ?: "native",
             tierName = tierName,
-            category = trackingValueProvider.category,
-            fraudDetectionReport = info?.toStringReport(),
-            adBidId = info?.adBidId,
-            adPlacement = customEventNative?.adPlacement,
-            cacheAdUnit = customEventNative?.cacheAdUnit,
+            feedName = trackingValueProvider.category,
+            adId = info?.toStringReport(),
+            bidId = info?.adBidId,
+            placement = customEventNative?.adPlacement,
+            adUnit = customEventNative?.cacheAdUnit,
         )
     }
 
@@ -129,10 +129,10 @@ class NativeAdAnalytics @Inject constructor(
         log("onNativeAdFailed: ${errorInfo.nativeErrorCode.name}")
 
         adEventsTracker.trackAdAttemptFailure(
-            adSourceType = errorInfo.adSourceType?.sourceName ?: "native",
-            timeInMilliseconds = loadDuration,
-            detailedDescription = errorInfo.toString(),
-            cacheAdUnit = errorInfo.cacheAdUnit,
+            adType = errorInfo.adSourceType?.sourceName ?: "native",
+            tookMs = loadDuration,
+            errorMessage = errorInfo.toString(),
+            adUnit = errorInfo.cacheAdUnit,
         )
     }
 
@@ -147,13 +147,13 @@ class NativeAdAnalytics @Inject constructor(
         log("Track Ad Viewed: $tierName")
 
         adEventsTracker.trackAdViewed(
-            adSourceType = customEventNative.nativeAdSourceType.sourceName,
+            adType = customEventNative.nativeAdSourceType.sourceName,
             tierName = tierName,
-            category = trackingValueProvider.category,
-            impressionForFraudSensorTracked = fraudImpressionTracked,
-            adPlacement = customEventNative.adPlacement,
-            fraudDetectionReport = adCreativeIdBundle?.toStringReport(),
-            cacheAdUnit = customEventNative.cacheAdUnit
+            feedName = trackingValueProvider.category,
+            fraudSensorTracked = fraudImpressionTracked,
+            placement = customEventNative.adPlacement,
+            adId = adCreativeIdBundle?.toStringReport(),
+            adUnit = customEventNative.cacheAdUnit
         )
     }
 
@@ -171,25 +171,25 @@ class NativeAdAnalytics @Inject constructor(
 
             log("onNativeAdLoaded: $tierName $loadDuration - track Ad Requested OK")
             adEventsTracker.trackAdRequestedOk(
-                adSourceType = customEventNative.nativeAdSourceType.sourceName,
-                name = tierName,
-                timeInMilliseconds = loadDuration,
-                fraudDetectionReport = fraudDetectionReport,
-                adBid = creativeIdBundle?.adBidId,
-                adPlacement = customEventNative.adPlacement,
-                cacheAdUnit = customEventNative.cacheAdUnit,
+                adType = customEventNative.nativeAdSourceType.sourceName,
+                tierName = tierName,
+                tookMs = loadDuration,
+                adId = fraudDetectionReport,
+                bidId = creativeIdBundle?.adBidId,
+                placement = customEventNative.adPlacement,
+                adUnit = customEventNative.cacheAdUnit,
             )
         }
         takePlacementLoadDuration(customEventNative.cacheAdUnit)?.let { loadDuration ->
 
             adEventsTracker.trackAdAttemptSuccess(
-                adSourceType = customEventNative.nativeAdSourceType.sourceName,
-                name = tierName,
-                timeInMilliseconds = loadDuration,
-                fraudDetectionReport = fraudDetectionReport,
-                adBid = creativeIdBundle?.adBidId,
-                adPlacement = customEventNative.adPlacement,
-                cacheAdUnit = customEventNative.cacheAdUnit,
+                adType = customEventNative.nativeAdSourceType.sourceName,
+                tierName = tierName,
+                tookMs = loadDuration,
+                adId = fraudDetectionReport,
+                bidId = creativeIdBundle?.adBidId,
+                placement = customEventNative.adPlacement,
+                adUnit = customEventNative.cacheAdUnit,
             )
         }
     }
@@ -210,14 +210,14 @@ class NativeAdAnalytics @Inject constructor(
 
             val creativeIdBundle = customEventNative.adCreativeIdBundle
             adEventsTracker.trackAdRequestedFail(
-                adSourceType = customEventNative.nativeAdSourceType.sourceName,
-                name = tierName,
-                timeInMilliseconds = interval,
-                errorDescription = errorInfo.toString(),
-                impressionData = creativeIdBundle?.toStringReport(),
-                adBid = creativeIdBundle?.adBidId,
-                adPlacement = customEventNative.adPlacement,
-                cacheAdUnit = customEventNative.cacheAdUnit,
+                adType = customEventNative.nativeAdSourceType.sourceName,
+                tierName = tierName,
+                tookMs = interval,
+                errorMessage = errorInfo.toString(),
+                adId = creativeIdBundle?.toStringReport(),
+                bidId = creativeIdBundle?.adBidId,
+                placement = customEventNative.adPlacement,
+                adUnit = customEventNative.cacheAdUnit,
             )
         }
     }
@@ -247,13 +247,13 @@ class NativeAdAnalytics @Inject constructor(
 
             val creativeIdBundle = customEventNative.adCreativeIdBundle
             adEventsTracker.trackAdRequestedTimedout(
-                adSourceType = customEventNative.nativeAdSourceType.sourceName,
-                name = tierName,
-                timeInMilliseconds = interval,
-                impressionData = creativeIdBundle?.toStringReport(),
-                adBid = creativeIdBundle?.adBidId,
-                adPlacement = customEventNative.adPlacement,
-                cacheAdUnit = customEventNative.cacheAdUnit,
+                adType = customEventNative.nativeAdSourceType.sourceName,
+                tierName = tierName,
+                tookMs = interval,
+                adId = creativeIdBundle?.toStringReport(),
+                bidId = creativeIdBundle?.adBidId,
+                placement = customEventNative.adPlacement,
+                adUnit = customEventNative.cacheAdUnit,
             )
         }
     }
@@ -288,15 +288,15 @@ class NativeAdAnalytics @Inject constructor(
         }
 
         adEventsTracker.trackAdRevenue(
-            adSourceType = sourceName,
-            tierName = tierName,
+            type = sourceName,
+            tier = tierName,
             revenue = currencyRate,
-            category = trackingValueProvider.category,
-            maxBidRevenue = nativeRevenueData?.maxBidPrice?.let { it / 1000 },
-            maxBidRevenueLastAction = nativeRevenueData?.maxBidPriceLastAction?.let { it / 1000 },
+            feedName = trackingValueProvider.category,
+            maxBidPrice = nativeRevenueData?.maxBidPrice?.let { it / 1000 },
+            maxBidPriceLastAction = nativeRevenueData?.maxBidPriceLastAction?.let { it / 1000 },
             experiments = experimentsAnalytics.getAllEnabledExperiments(),
-            adPlacement = customEventNative?.adPlacement,
-            cacheAdUnit = customEventNative?.cacheAdUnit,
+            placement = customEventNative?.adPlacement,
+            adUnit = customEventNative?.cacheAdUnit,
         )
     }
 

@@ -63,15 +63,15 @@ class RealAdmobNativeAdAnalytic(
         adInnerEventsTracker.trackAdAttemptFailure(
             adType = adType,
             tookMs = loadStartTimeMillis,
-            errorCode = nativeErrorInfo.toString(),
-            adPlacement = nativeAdPlacement,
+            errorMessage = nativeErrorInfo.toString(),
+            placement = nativeAdPlacement,
         )
         adInnerEventsTracker.trackAdRequestedFail(
             adType = adType,
-            tierId = resolveTierName(tierName),
+            tierName = resolveTierName(tierName),
             tookMs = loadStartTimeMillis,
-            errorCode = nativeErrorInfo.toString(),
-            adPlacement = nativeAdPlacement,
+            errorMessage = nativeErrorInfo.toString(),
+            placement = nativeAdPlacement,
         )
     }
 
@@ -84,23 +84,23 @@ class RealAdmobNativeAdAnalytic(
 
         // The report watcher is told before either tracker event is sent.
         nativeAdReportWatcher.onNativeAdLoaded(
-            ad = customEventNative,
-            type = NativeAdType.AdmobNative,
-            source = resolveTierName(tierName),
+            customEventNative = customEventNative,
+            adType = NativeAdType.AdmobNative,
+            tierName = resolveTierName(tierName),
         )
         adInnerEventsTracker.trackAdRequestedOk(
             adType = adType,
-            tierId = resolveTierName(tierName),
+            tierName = resolveTierName(tierName),
             tookMs = loadStartTimeMillis,
-            networkAdKey = adId,
-            adPlacement = nativeAdPlacement,
+            adId = adId,
+            placement = nativeAdPlacement,
         )
         adInnerEventsTracker.trackAdAttemptSuccess(
             adType = adType,
-            tierId = resolveTierName(tierName),
+            tierName = resolveTierName(tierName),
             tookMs = loadStartTimeMillis,
-            networkAdKey = adId,
-            adPlacement = nativeAdPlacement,
+            adId = adId,
+            placement = nativeAdPlacement,
         )
     }
 
@@ -136,21 +136,21 @@ class RealAdmobNativeAdAnalytic(
             }
         }
         adInnerEventsTracker.trackAdRevenue(
-            tierId = resolveTierName(tierName),
-            adType = adType,
-            trackingCategory = trackingValueProvider.category,
+            tier = resolveTierName(tierName),
+            type = adType,
+            feedName = trackingValueProvider.category,
             revenue = value.toDouble() / 1_000_000,
-            enabledGarlaVelExperiment = experimentsAnalytics.allEnabledExperiments,
-            adPlacement = nativeAdPlacement,
+            experiments = experimentsAnalytics.getAllEnabledExperiments(),
+            placement = nativeAdPlacement,
         )
     }
 
     override fun onNativeAdTapped(tierName: String?) {
         adInnerEventsTracker.trackAdTapped(
-            tierId = resolveTierName(tierName),
+            tierName = resolveTierName(tierName),
             adType = adType,
-            trackingCategory = trackingValueProvider.category,
-            adPlacement = nativeAdPlacement,
+            feedName = trackingValueProvider.category,
+            placement = nativeAdPlacement,
         )
     }
 
@@ -165,25 +165,25 @@ class RealAdmobNativeAdAnalytic(
         // tier.
         adInnerEventsTracker.trackAdRequestedTimedout(
             adType = adType,
-            tierId = ADMOB_TIER_NAME,
+            tierName = ADMOB_TIER_NAME,
             tookMs = loadStartTimeMillis,
-            adPlacement = nativeAdPlacement
+            placement = nativeAdPlacement
         )
     }
 
     override fun onNativeAdViewed(customEventNative: ICustomEventNative, tierName: String?) {
         nativeAdReportWatcher.onNativeAdImpressed(
-            ad = customEventNative,
-            type = NativeAdType.AdmobNative,
-            source = resolveTierName(tierName),
-            creativeIdBundle = customEventNative.adCreativeIdBundle,
+            customEventNative = customEventNative,
+            adType = NativeAdType.AdmobNative,
+            tierName = resolveTierName(tierName),
+            adCreativeIdBundle = customEventNative.adCreativeIdBundle,
         )
         adInnerEventsTracker.trackAdViewed(
-            tierId = resolveTierName(tierName),
+            tierName = resolveTierName(tierName),
             adType = adType,
-            trackingCategory = trackingValueProvider.category,
-            adPlacement = nativeAdPlacement,
-            creativeId = customEventNative.adCreativeIdBundle?.toStringReport(),
+            feedName = trackingValueProvider.category,
+            placement = nativeAdPlacement,
+            adId = customEventNative.adCreativeIdBundle?.toStringReport(),
         )
     }
 

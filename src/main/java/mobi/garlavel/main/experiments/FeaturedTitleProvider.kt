@@ -17,10 +17,10 @@ class FeaturedTitleProvider @Inject constructor(
      * best title wins.
      */
     val activityFeaturedTitle: Int get() {
-        return with(appExperimentsHelper.getRenameFeaturedFeed()) {
+        return with(appExperimentsHelper.renameFeaturedFeed) {
             when {
-                isBestTitle() -> R.string.activity_featured_best_title
-                isPopularTitle() -> R.string.activity_featured_popular_title
+                isBestTitle -> R.string.activity_featured_best_title
+                isPopularTitle -> R.string.activity_featured_popular_title
                 else -> R.string.activity_featured_title
             }
         }
@@ -30,10 +30,10 @@ class FeaturedTitleProvider @Inject constructor(
      * Same precedence as activityFeaturedTitle, resolved to text through the context.
      */
     val mainMenuFeaturedTitle: String get() {
-        return with(appExperimentsHelper.getRenameFeaturedFeed()) {
+        return with(appExperimentsHelper.renameFeaturedFeed) {
             when {
-                isBestTitle() -> context.getString(R.string.mainmenu_featured_best)
-                isPopularTitle() -> context.getString(R.string.mainmenu_featured_popular)
+                isBestTitle -> context.getString(R.string.mainmenu_featured_best)
+                isPopularTitle -> context.getString(R.string.mainmenu_featured_popular)
                 else -> context.getString(R.string.mainmenu_featured)
             }
         }

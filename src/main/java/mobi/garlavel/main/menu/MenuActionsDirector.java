@@ -18,21 +18,29 @@ public class MenuActionsDirector {
 	public MenuActionsDirector() {}
 
 	public interface MenuActionListener {
-		void addMeme();
+		default void addMeme() {
+		}
 
-		void hideMenu();
+		default void hideMenu() {
+		}
 
-		void menuBack();
+		default void menuBack() {
+		}
 
-		void onMenuHidden();
+		default void onMenuHidden() {
+		}
 
-		void onMenuItemClick(MainMenuItem item);
+		default void onMenuItemClick(MainMenuItem item) {
+		}
 
-		void onMenuItemSelected(MainMenuItem item);
+		default void onMenuItemSelected(MainMenuItem item) {
+		}
 
-		void onMenuShown();
+		default void onMenuShown() {
+		}
 
-		void showMenu();
+		default void showMenu() {
+		}
 	}
 
 	/**

@@ -81,6 +81,14 @@ class NotificationCounterManager @Inject constructor(
         countersSubject.onNext(counters.copy(recommended = count))
     }
 
+    /**
+     * The recommended counter lives in prefs only, like the pushes that set it.
+     */
+    fun resetRecommendedCounter() {
+        prefs.putInt(RECOMMENDED_COUNTER_KEY, 0)
+        countersSubject.onNext(counters.copy(recommended = 0))
+    }
+
     fun resetFeaturedCounter() = saveCounters(counters.copy(featured = 0))
 
     fun resetCollectiveCounter() = saveCounters(counters.copy(collective = 0))

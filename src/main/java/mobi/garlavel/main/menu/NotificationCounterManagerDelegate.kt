@@ -27,6 +27,8 @@ class NotificationCounterManagerDelegate @Inject constructor(
 
     fun getCountersObservable(): Observable<Counters> = notificationCounterManager.getCountersObservable()
 
+    fun resetRecommendedCounter() = notificationCounterManager.resetRecommendedCounter()
+
     fun resetFeaturedCounter() = notificationCounterManager.resetFeaturedCounter()
 
     fun resetCollectiveCounter() = notificationCounterManager.resetCollectiveCounter()

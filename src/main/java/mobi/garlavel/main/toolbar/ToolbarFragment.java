@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import co.milavia.bricks.extras.activity.ActionBarHolder;
 import co.milavia.bricks.subscribe.FragmentSubscriber;
 
 import javax.inject.Inject;
@@ -64,6 +66,16 @@ public abstract class ToolbarFragment extends FragmentSubscriber implements HasT
          this.onToolbarAttached();
       }
 
+   }
+
+   /**
+    * The host activity's action bar when the activity holds one (ActionBarHolder), else null.
+    */
+   @Nullable
+   public ActionBar getToolbarActionBar() {
+      return this.getActivity() instanceof ActionBarHolder
+              ? ((ActionBarHolder) this.getActivity()).getToolbarActionBar()
+              : null;
    }
 
    protected void onToolbarAttached() {

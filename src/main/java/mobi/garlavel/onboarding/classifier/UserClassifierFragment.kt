@@ -40,8 +40,8 @@ class UserClassifierFragment : BaseFragment() {
     /**
      * Tracks a view event every time the fragment becomes visible, not just the first time.
      */
-    override fun onFragmentAppearedChanged(visible: Boolean) {
-        super.onFragmentAppearedChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         if (visible) {
             innerEventsTracker.trackIsNewViewed()
         }

@@ -60,7 +60,7 @@ class UserClassifierPresenter @Inject constructor(
     private fun saveAndComplete(isNewUser: Boolean) {
         userUISessionStorage.put("classify.shown", true)
         prefs.putBoolean("PREF_NEW_USER_CLASSIFIER_SHOWED", true)
-        userDataRepository.setNewUser(isNewUser)
+        userDataRepository.isNewUser = isNewUser
         onboardingScreenInteractions.screenCompleted()
     }
 

@@ -59,7 +59,7 @@ class OnboardingController @Inject constructor(
      */
     fun attach(savedInstanceState: Bundle?) {
         val wasSavedState = savedInstanceState != null
-        adOnStartManager.wasPopupsOnStart = true
+        adOnStartManager.setWasPopupsOnStart(true)
         val featureControllers = onboardingFeatureControllersProvider.featureControllers.toMutableList()
         // On a fresh start one synthetic event is emitted first, so the first showable controller
         // is picked right away. After recreation no initial event is emitted, and the next pick

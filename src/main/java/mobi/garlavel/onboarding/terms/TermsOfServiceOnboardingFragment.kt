@@ -27,7 +27,7 @@ class TermsOfServiceOnboardingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Attached after super so the inflated view is fully set up before the presenter looks up
         // its children.
-        termsOfServiceOnboardingPresenter.attach(view)
+        termsOfServiceOnboardingPresenter.attach(view, Bundle())
     }
 
     override fun onDestroyView() {

@@ -56,14 +56,14 @@ class IabCcpaPrivacyDialogFragment : PrivacyDialogFragment() {
         agreeButton.clicks()
             .doOnNext { onAgreeConfirmed() }
             .subscribe()
-            .addToDisposable(disposables)
+            .addToDisposable(getDisposables())
         // switchMap disposes the previous inner stream on a repeated refuse click, which dismisses
         // an open dialog or cancels a pending delete request.
         dontAgreeButton.clicks()
             .doOnNext { onRefuseConfirmed() }
             .switchMap { chooseDialogSource() }
             .subscribe()
-            .addToDisposable(disposables)
+            .addToDisposable(getDisposables())
         privacyNoticeText.setHtmlText(getString(R.string.ccpa_privacy_notice_popup_text))
         privacyPolicyText.setHtmlText(getString(R.string.ccpa_privacy_policy_popup_text))
         ccpaNoticeText.setHtmlText(getString(R.string.ccpa_notice_popup_text))

@@ -46,7 +46,7 @@ class PrivacyNotAcceptedDialogFragment : PrivacyDialogFragment() {
                 dismissAllowingStateLoss()
             }
             .subscribe()
-            .addToDisposable(disposables)
+            .addToDisposable(getDisposables())
     }
 
     @LayoutRes

@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.app.prefs.DefaultPrefs
+import mobi.garlavel.di.Injector
 import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.privacy.gdpr.data.GvlNotificationData
 import mobi.garlavel.privacy.gdpr.data.VendorNotificationData
@@ -154,7 +155,7 @@ object IabConsentStringRepository {
 
     private val defaultPrefs: DefaultPrefs by defaultPrefsLazy
 
-    private fun checkResponseStatus(resp: RestResponse): ObservableSource<RestResponse> {
+    private fun checkResponseStatus(resp: RestResponse<*>): ObservableSource<RestResponse<*>> {
         if (resp.status != HttpResponseCode.OK.code) {
             return Observable.error(Error("network error status = ${resp.status}"))
         }

@@ -33,7 +33,7 @@ class IabGdprAdapter(factory: ViewBinderRecyclerViewAdapter.Factory) : ViewBinde
     fun setGvlItems(newItems: List<GenericAdapterItem<*>>) {
         val oldItems = items
 
-        items = newItems
+        items = newItems.toMutableList()
         // items is already replaced, so the old list is snapshotted for the diff. Moves are not
         // detected, so a reorder dispatches as removals and insertions.
         DiffUtil.calculateDiff(GdprItemDiffCallback(oldItems.toList(), newItems), false)

@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.addToDisposable
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -53,19 +53,19 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RxView.clicks(agreeButton)
+        agreeButton.clicks()
             .doOnNext { onAgreeClicked() }
             .subscribe()
-            .addToDisposable(disposables)
+            .addToDisposable(getDisposables())
 
         // onRefuse is recorded on every click, before any confirmation. With switchMap, a new
         // click disposes the previous confirmation, which dismisses its dialog or drops its
         // pending request.
-        RxView.clicks(dontAgreeButton)
+        dontAgreeButton.clicks()
                 .doOnNext { onRefuseClicked() }
                 .switchMap { onDontAgreeConfirmed() }
                 .subscribe()
-                .addToDisposable(disposables)
+                .addToDisposable(getDisposables())
 
         getPrivacyNoticeText().setHtmlText(getString(R.string.lgpd_privacy_notice_text))
         getPrivacyPolicyText().setHtmlText(getString(R.string.lgpd_privacy_policy_text))
@@ -142,7 +142,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
         .doOnError { showConnectionError() }
         .onErrorResumeNext { _: Throwable -> Observable.empty() }
 
-    private fun resetPrivacyCacheAfterDelete(it: RestResponse): ObservableSource<Unit> =
+    private fun resetPrivacyCacheAfterDelete(it: RestResponse<*>): ObservableSource<Unit> =
         Observable.fromCallable { resetPrivacyCache() }
 
     private fun resetPrivacyCache() {

@@ -91,19 +91,19 @@ class MaxNativeAdsCriterion @Inject constructor(
     fun isMaxNativeEnabled(): Boolean {
         return if (interstitialOnButtonCriterion.isInterstitialButtonElementCanBeShown()) {
             ((isNonVerticalMaxNativeEnabled() || isVerticalFeedMaxNativeEnabled())
-                    && interstitialOnButtonCriterion.isNativeAdEnabled()) && !doubleNativeConfig.isDoubleNativeEnabled()
+                    && interstitialOnButtonCriterion.isNativeAdEnabled) && !doubleNativeConfig.isDoubleNativeEnabled
         } else {
-            (isNonVerticalMaxNativeEnabled() || isVerticalFeedMaxNativeEnabled()) && !doubleNativeConfig.isDoubleNativeEnabled()
+            (isNonVerticalMaxNativeEnabled() || isVerticalFeedMaxNativeEnabled()) && !doubleNativeConfig.isDoubleNativeEnabled
         }
     }
 
     private fun isNonVerticalMaxNativeEnabled(): Boolean {
-        return abExperimentsHelper.maxNativeMediation.isMaxNativeEnabled
+        return abExperimentsHelper.maxNativeMediation.isMaxNativeEnabled()
                 && nonVerticalFeedCriterion.isNonVerticalFeedEnabled
     }
 
     private fun isVerticalFeedMaxNativeEnabled(): Boolean {
-        return abExperimentsHelper.maxNativeMediationVerticalFeed.isMaxNativeEnabled
+        return abExperimentsHelper.maxNativeMediationVerticalFeed.isMaxNativeEnabled()
                 && isVerticalFeedEnabled()
     }
 

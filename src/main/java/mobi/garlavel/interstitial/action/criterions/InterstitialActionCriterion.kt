@@ -43,7 +43,7 @@ class InterstitialActionCriterion @Inject constructor(
 
     fun isInterstitialOnQuickBackEnabled(): Boolean {
         // Quick-back depends on app-left, so it gets the safe-mode check too.
-        return abExperimentsHelper.quickBackInterstitial.isQuickBackInterstitialEnabled() &&
+        return abExperimentsHelper.quickBackInterstitial.isQuickBackInterstitialEnabled &&
             isInterstitialOnAppLeftEnabled()
     }
 

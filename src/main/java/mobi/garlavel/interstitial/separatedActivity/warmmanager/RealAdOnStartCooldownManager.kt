@@ -69,20 +69,20 @@ class RealAdOnStartCooldownManager @Inject constructor(
      */
     private fun isIntervalValid2(): Boolean {
         return when {
-            maxInterstitialConfig.isMaxInterstitialEnabled() -> {
-                val interval = maxInterstitialConfig.getInterval()
+            maxInterstitialConfig.isMaxInterstitialEnabled -> {
+                val interval = maxInterstitialConfig.interval
                 val isIntervalInvalid = intervalCounter >= interval
                 logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalInvalid
             }
-            appOpenConfig.isExperimentEnabled() -> {
-                val interval = appOpenConfig.getInterval()
+            appOpenConfig.isExperimentEnabled -> {
+                val interval = appOpenConfig.interval
                 val isIntervalInvalid = intervalCounter >= interval
                 logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalInvalid
             }
-            admobInterstitialConfig.isExperimentEnabled() -> {
-                val interval = admobInterstitialConfig.getInterval()
+            admobInterstitialConfig.isExperimentEnabled -> {
+                val interval = admobInterstitialConfig.interval
                 val isIntervalInvalid = intervalCounter >= interval
                 logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalInvalid
@@ -98,9 +98,9 @@ class RealAdOnStartCooldownManager @Inject constructor(
      */
     private fun updateCooldownState() {
         isCooldownCompleted = when {
-            maxInterstitialConfig.isMaxInterstitialEnabled() -> SystemClock.elapsedRealtime() - warmPauseTime <= maxInterstitialConfig.getMaxCooldown()
-            appOpenConfig.isExperimentEnabled() -> SystemClock.elapsedRealtime() - warmPauseTime <= appOpenConfig.getCoolDownPeriod()
-            admobInterstitialConfig.isExperimentEnabled() -> SystemClock.elapsedRealtime() - warmPauseTime <= admobInterstitialConfig.getCoolDownPeriod()
+            maxInterstitialConfig.isMaxInterstitialEnabled -> SystemClock.elapsedRealtime() - warmPauseTime <= maxInterstitialConfig.maxCooldown
+            appOpenConfig.isExperimentEnabled -> SystemClock.elapsedRealtime() - warmPauseTime <= appOpenConfig.coolDownPeriod
+            admobInterstitialConfig.isExperimentEnabled -> SystemClock.elapsedRealtime() - warmPauseTime <= admobInterstitialConfig.coolDownPeriod
             else -> true
         }.not()
         logAdOnStart("Check pause time > coolDown = $isCooldownCompleted")
@@ -155,7 +155,7 @@ class RealAdOnStartCooldownManager @Inject constructor(
      * new start.
      */
     override fun onStarted() {
-        if (adOnStartManager.isAdShowingNow()) {
+        if (adOnStartManager.isAdShowingNow) {
             return
         }
         isStarted = true
@@ -172,7 +172,7 @@ class RealAdOnStartCooldownManager @Inject constructor(
      * counter and restarts the cooldown from now.
      */
     override fun onStopped() {
-        if (adOnStartManager.isAdShowingNow()) {
+        if (adOnStartManager.isAdShowingNow) {
             return
         }
         setAppLeftInterstitialShowRecently(false)

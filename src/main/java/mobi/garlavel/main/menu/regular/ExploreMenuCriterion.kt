@@ -31,7 +31,7 @@ class ExploreMenuCriterion @VisibleForTesting constructor(
      */
     fun isExploreEnabled(): Boolean {
         return when {
-            !config.isExploreEnabled() -> false
+            !config.isExploreEnabled -> false
             exploreTwoCriterion.isEnabled() -> exploreTwoCriterion.isMenuItemVisible()
             else -> garlaVelAppFeaturesHelper.exploreEnabled.isEnabled
         }

@@ -53,7 +53,7 @@ class MenuItemsProvider @Inject constructor(
             // The recommended-feed title wins over the new-section-names title when both criteria
             // are on.
             MainMenuItem.SUBSCRIPTIONS -> {
-                if (recommendedFeedCriterion.isRecommendedFeedEnabled()) {
+                if (recommendedFeedCriterion.isRecommendedFeedEnabled) {
                     mainMenuItem.textRes = R.string.feed_subscriptions
                 } else if (newSectionNamesCriterion.isNewSectionNamesEnabled) {
                     mainMenuItem.textRes = R.string.feed_subs
@@ -70,10 +70,10 @@ class MenuItemsProvider @Inject constructor(
      */
     internal fun filterItems(mainMenuItem: MainMenuItem) =
         when (mainMenuItem) {
-            MainMenuItem.FEATURED -> !recommendedFeedCriterion.isRecommendedFeedEnabled()
-            MainMenuItem.RECOMMENDED -> recommendedFeedCriterion.isRecommendedFeedEnabled()
+            MainMenuItem.FEATURED -> !recommendedFeedCriterion.isRecommendedFeedEnabled
+            MainMenuItem.RECOMMENDED -> recommendedFeedCriterion.isRecommendedFeedEnabled
             MainMenuItem.COLLECTIVE -> !hideCollectiveCriterion.isCollectiveHidden &&
-                !recommendedFeedCriterion.isRecommendedFeedEnabled()
+                !recommendedFeedCriterion.isRecommendedFeedEnabled
             MainMenuItem.SUBSCRIPTIONS -> true
             // Explore is kept when the main-page criterion is on, even if the menu criterion is
             // off. So moveExploreToFront always finds it in that case.

@@ -48,7 +48,7 @@ class MenuToolbarResourcesHolder @Inject constructor(
      */
     fun getMenuIcon(): Drawable? {
         return when {
-            profileNavbarCriterion.isEnabled() -> getProfileIcon()
+            profileNavbarCriterion.isEnabled -> getProfileIcon()
             recommendedFeedFeed.isRecommendedFeedEnabled || verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled -> getFeedIcon()
             featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled -> getNewSectionsIcon()
             else -> getDefaultIcon()

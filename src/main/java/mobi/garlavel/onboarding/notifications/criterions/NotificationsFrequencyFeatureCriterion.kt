@@ -28,7 +28,7 @@ class NotificationsFrequencyFeatureCriterion @Inject constructor(
 
     private fun shouldRequestPushPermission(): Boolean = when {
         // The experiment flag alone is enough, at any SDK level and whatever the permission state.
-        appExperimentsHelper.getAndroidPushRequestExperiment().androidPushRequestIsEnabled -> true
+        appExperimentsHelper.androidPushRequestExperiment.androidPushRequestIsEnabled -> true
         SdkUtil.ge13Tiramisu() && !isFrequencyChosen && !isPushPermissionAvailable -> true
         else -> false
     }
@@ -37,7 +37,7 @@ class NotificationsFrequencyFeatureCriterion @Inject constructor(
         get() = PermissionUtils.isPushPermissionAvailable(context)
 
     private val isCleanPushRequestExperimentEnabled: Boolean
-        get() = appExperimentsHelper.getCleanPushRequestExperiment().isExpEnabled
+        get() = appExperimentsHelper.cleanPushRequestExperiment.isExpEnabled
 
     private val isFrequencyChosen: Boolean
         get() = prefs.get().getBoolean("PREF_IS_NOTIFICATIONS_FREQUENCY_CHOSEN", false)

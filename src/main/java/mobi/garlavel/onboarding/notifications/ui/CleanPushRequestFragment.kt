@@ -8,8 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.onboarding.notifications.analytics.NotificationsFrequencyAnalytics
+import mobi.garlavel.util.platform.FragmentBuilder
 
 /**
  * The onboarding step that asks for the notification permission at once, with the system prompt
@@ -48,5 +50,16 @@ class CleanPushRequestFragment : BaseFragment() {
             notificationsAnalytics.notificationsAreProhibited()
         }
         onboardingScreenInteractions.screenCompleted()
+    }
+
+    companion object {
+
+        /**
+         * The fragment's fields are injected by the fragment injector, so the builder needs nothing
+         * from the component.
+         */
+        @JvmStatic
+        fun createBuilder(component: ActivityComponent): FragmentBuilder<CleanPushRequestFragment> =
+            FragmentBuilder { CleanPushRequestFragment() }
     }
 }

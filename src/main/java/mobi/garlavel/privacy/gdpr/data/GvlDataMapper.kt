@@ -264,7 +264,7 @@ class GvlDataMapper @Inject constructor() {
                 result.add(GenericAdapterItem(Any(), 9))
             }
 
-            result.add(GenericAdapterItem(10))
+            result.add(GenericAdapterItem<Any>(10))
         }
 
         // Same condition as the vendor section above, so both headers appear together.
@@ -286,7 +286,7 @@ class GvlDataMapper @Inject constructor() {
                 }
             }
 
-            result.add(GenericAdapterItem(10))
+            result.add(GenericAdapterItem<Any>(10))
         }
 
         return result
@@ -321,7 +321,7 @@ class GvlDataMapper @Inject constructor() {
 
                 resultList.addAll(items)
             }
-            resultList.add(GenericAdapterItem(10))
+            resultList.add(GenericAdapterItem<Any>(10))
         }
         return resultList
     }

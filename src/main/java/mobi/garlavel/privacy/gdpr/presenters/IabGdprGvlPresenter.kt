@@ -80,7 +80,7 @@ class IabGdprGvlPresenter @Inject constructor(
         private val tryAgainText by bindView<TextView>(R.id.tvTryAgain)
 
         val context: Context
-            get() = getView().context
+            get() = view.context
         val ivTryAgain: ImageView
             get() = tryAgainIcon
         val llTryAgain: ViewGroup

@@ -84,7 +84,7 @@ class IabGdprToolbarPresenter @Inject constructor(
         private val secondLayerTitleLazy: String by lazy {
             resolveContext().getString(R.string.privacy_gdpr_toolbar_second_layer_title_text)
         }
-        private val backIconLazy: Drawable by lazy {
+        private val backIconLazy: Drawable? by lazy {
             TintUtils.getTintedDrawableFromResources(resolveContext(), R.drawable.arrow_back, R.color.white_60)
         }
         private val toolbarLazy by bindView<Toolbar>(R.id.toolbarGdpr)
@@ -106,13 +106,13 @@ class IabGdprToolbarPresenter @Inject constructor(
 
         override val view: View get() = disposableHolder.view
 
-        private fun resolveContext(): Context = getView().context
+        private fun resolveContext(): Context = view.context
 
         private fun getFirstLayerTitle(): String = firstLayerTitleLazy
 
         private fun getSecondLayerTitle(): String = secondLayerTitleLazy
 
-        private fun getBackIcon(): Drawable = backIconLazy
+        private fun getBackIcon(): Drawable? = backIconLazy
 
         override fun dispose() = disposableHolder.dispose()
     }

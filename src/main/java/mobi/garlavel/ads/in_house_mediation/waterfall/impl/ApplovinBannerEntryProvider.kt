@@ -27,7 +27,7 @@ class ApplovinBannerEntryProvider @Inject constructor(
      */
     private fun buildLocalExtras(): Map<String, Any> {
         return if (userDataProvider.isTargetingAllowed()) {
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "USER_SEX" to userDataProvider.getSex(),
                 "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.getBirthdayTimestamp(),
             ).apply {

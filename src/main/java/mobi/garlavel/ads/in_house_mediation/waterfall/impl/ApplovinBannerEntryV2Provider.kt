@@ -26,7 +26,7 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
      */
     private fun buildLocalExtras(): Map<String, Any> {
         return if (userDataProvider.isTargetingAllowed()) {
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "USER_SEX" to userDataProvider.getSex(),
                 "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.getBirthdayTimestamp(),
             ).apply {

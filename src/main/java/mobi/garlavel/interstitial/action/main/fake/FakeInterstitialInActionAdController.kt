@@ -13,6 +13,8 @@ class FakeInterstitialInActionAdController : InterstitialInActionAdController {
 
     override val actionAppLeftClicked: Boolean = false
 
+    override val isAdAppLeftClicked: Boolean = false
+
     override fun attach(activity: Activity) {
         // do nothing
     }

@@ -14,6 +14,11 @@ interface InterstitialInActionAdController {
      */
     val actionAppLeftClicked: Boolean
 
+    /**
+     * True once the ad shown for the app-left action was clicked.
+     */
+    val isAdAppLeftClicked: Boolean
+
     fun attach(activity: Activity)
 
     fun detach()

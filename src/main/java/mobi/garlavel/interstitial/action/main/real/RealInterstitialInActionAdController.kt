@@ -359,8 +359,8 @@ class RealInterstitialInActionAdController @Inject constructor(
                 // enabled.
                 if (actionCriterion.isInterstitialOnSaveEnabled() ||
                     actionCriterion.isInterstitialOnRepublishingEnabled() ||
-                    actionCriterion.isInterstitialOnAppLeftEnabled ||
-                    actionCriterion.isInterstitialOnShareEnabled ||
+                    actionCriterion.isInterstitialOnAppLeftEnabled() ||
+                    actionCriterion.isInterstitialOnShareEnabled() ||
                     onButtonCriterion.isInterstitialButtonElementCanBeShown()
                 ) {
                     actionClickController.dropInterstitialAction()

@@ -287,8 +287,8 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                         "on_start",
                         currentAd.responseInfo.mediationAdapterClassName,
                         "app_open",
-                        loadType = "cache",
-                        showMode = "warm"
+                        viewedType = "cache",
+                        appOpened = "warm"
                 )
             }
         }

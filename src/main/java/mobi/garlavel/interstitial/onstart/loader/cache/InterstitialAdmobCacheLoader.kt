@@ -73,12 +73,12 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
                             timeoutJob?.cancel()
                             logAdOnStart("timeoutJob cancel")
                             admobAdAnalytics.onAdmobAdNetworkFailed(
-                                trigger = "on_start",
-                                reason = loadAdError.toString(),
-                                responseId = loadAdError.message,
-                                errorCode = loadAdError.responseInfo?.adapterResponses?.lastOrNull()?.latencyMillis,
-                                adUnitName = "interstitial",
-                                source = loadAdError.responseInfo?.adapterResponses?.lastOrNull()?.adapterClassName
+                                adPlacement = "on_start",
+                                errorInfo = loadAdError.toString(),
+                                errorInfoMessage = loadAdError.message,
+                                latencyMs = loadAdError.responseInfo?.adapterResponses?.lastOrNull()?.latencyMillis,
+                                type = "interstitial",
+                                tierNameAdapter = loadAdError.responseInfo?.adapterResponses?.lastOrNull()?.adapterClassName
                             )
                             logAdOnStart(
                                 "Adapters ${loadAdError.responseInfo?.adapterResponses}"
@@ -91,11 +91,11 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
                                 it.adError != null && it.latencyMillis > 0
                             }?.dropLast(1)?.forEach { failedAdapterResponse ->
                                 admobAdAnalytics.onAdmobAdRequestedFail(
-                                    trigger = "on_start",
-                                    adUnitName = "interstitial",
-                                    source = failedAdapterResponse.adapterClassName,
-                                    errorCode = failedAdapterResponse.latencyMillis,
-                                    reason = failedAdapterResponse.adError?.message.toString()
+                                    adPlacement = "on_start",
+                                    type = "interstitial",
+                                    tierName = failedAdapterResponse.adapterClassName,
+                                    tookMs = failedAdapterResponse.latencyMillis,
+                                    errorMessage = failedAdapterResponse.adError?.message.toString()
                                 )
                             }
 
@@ -126,19 +126,19 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
                                 it.adError != null && it.latencyMillis > 0
                             }.forEach { failedAdapterResponse ->
                                 admobAdAnalytics.onAdmobAdRequestedFail(
-                                    trigger = "on_start",
-                                    adUnitName = "interstitial",
-                                    source = failedAdapterResponse.adapterClassName,
-                                    errorCode = failedAdapterResponse.latencyMillis,
-                                    reason = failedAdapterResponse.adError?.message.toString()
+                                    adPlacement = "on_start",
+                                    type = "interstitial",
+                                    tierName = failedAdapterResponse.adapterClassName,
+                                    tookMs = failedAdapterResponse.latencyMillis,
+                                    errorMessage = failedAdapterResponse.adError?.message.toString()
                                 )
                             }
 
                             admobAdAnalytics.onAdmobAdLoaded(
-                                trigger = "on_start",
-                                source = interstitialAd.responseInfo.mediationAdapterClassName,
-                                errorCode = interstitialAd.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                                adUnitName = "interstitial"
+                                adPlacement = "on_start",
+                                adapterClassName = interstitialAd.responseInfo.mediationAdapterClassName,
+                                responseInfoLatencyMs = interstitialAd.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                                type = "interstitial"
                             )
 
                             logAdOnStart("Interstitial loaded: ${interstitialAd.responseInfo.responseId}")
@@ -255,11 +255,11 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
         interstitialOnStartManager.onAdOnStartFreezeStarted()
         ad.setOnPaidEventListener { adValue: AdValue ->
             admobAdAnalytics.onAdmobAdPaid(
-                trigger = "on_start",
-                micros = adValue.valueMicros,
-                code = adValue.precisionType,
-                source = ad.responseInfo.mediationAdapterClassName,
-                adUnitName = "interstitial"
+                adPlacement = "on_start",
+                adValueMicros = adValue.valueMicros.toDouble(),
+                precisionType = adValue.precisionType,
+                adClassName = ad.responseInfo.mediationAdapterClassName,
+                type = "interstitial"
             )
         }
 
@@ -267,7 +267,7 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
             override fun onAdDismissedFullScreenContent() {
                 adOnStartCooldownManager.dropInterval()
                 watchdogAdManager.onAdHidden()
-                admobInterstitialAdSaver.setAd(null)
+                admobInterstitialAdSaver.ad = null
                 logAdOnStart("saveLastShowTime by cache interstitial time = ${System.currentTimeMillis()}")
                 interstitialConfig.saveLastShowTime()
                 // The flag is raised before reloading, so loadAdWithDelay cannot start a parallel
@@ -281,9 +281,9 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
                 // Clicks are reported once per responseId, however many taps occur.
                 if (tappedList.contains(ad.responseInfo.responseId).not()) {
                     admobAdAnalytics.onAdmobAdClicked(
-                        trigger = "on_start",
-                        source = ad.responseInfo.mediationAdapterClassName,
-                        adUnitName = "interstitial"
+                        adPlacement = "on_start",
+                        adClassName = ad.responseInfo.mediationAdapterClassName,
+                        type = "interstitial"
                     )
                     tappedList = tappedList + ad.responseInfo.responseId
                 }
@@ -300,20 +300,20 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
             override fun onAdImpression() {
                 watchdogAdManager.onAdShowing()
                 admobAdAnalytics.onAdmobAdShown(
-                    trigger = "on_start",
-                    source = ad.responseInfo.mediationAdapterClassName,
-                    adUnitName = "interstitial",
-                    adModule = "cache",
-                    type = "warm"
+                    adPlacement = "on_start",
+                    adapterClassName = ad.responseInfo.mediationAdapterClassName,
+                    type = "interstitial",
+                    viewedType = "cache",
+                    appOpened = "warm"
                 )
             }
         }
 
         // The banner stays hidden while the interstitial covers the screen.
-        bannerAdController.adVisible = View.GONE
+        bannerAdController.setAdVisible(View.GONE)
 
         // The saver holds the ad while it is shown and is cleared on dismiss.
-        admobInterstitialAdSaver.setAd(ad)
+        admobInterstitialAdSaver.ad = ad
         ad.show(activity)
     }
 

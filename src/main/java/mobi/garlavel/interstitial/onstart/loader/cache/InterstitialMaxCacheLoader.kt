@@ -123,7 +123,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
                     // is then loaded for the next start.
                     cooldownManager.dropInterval()
                     watchdogAdManager.onAdHidden()
-                    adSaver.setAd(null)
+                    adSaver.ad = null
                     logAdOnStart("saveLastShowTime by cache interstitial time = ${System.currentTimeMillis()}")
                     config.saveLastShowTime()
                     loadAd(activity)
@@ -289,7 +289,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
             // will arrive, so it is finished here right after a reload is requested.
             onStartManager.onAdOnStartFreezeStarted()
             bannerAdController.setAdVisible(View.GONE)
-            adSaver.setAd(it)
+            adSaver.ad = it
             if (it.isReady) {
                 it.showAd()
             } else {

@@ -21,13 +21,13 @@ open class AdmobInterstitialSeparatedActivityConfig @Inject constructor(
         abExperimentsHelper.admobInterstitialSeparatedActivity
 
     open val isCacheEnabled: Boolean
-        get() = admobExperiment.isCacheEnabled && isExperimentEnabled
+        get() = admobExperiment.isCacheEnabled() && isExperimentEnabled
 
     open val adUnit: String
         get() = admobExperiment.adUnit
 
     open val isExperimentEnabled: Boolean
-        get() = admobExperiment.isExperimentEnabled && !appOpenSeparatedActivityConfig.isExperimentEnabled && !maxInterstitialSeparatedActivityConfig.isMaxInterstitialEnabled
+        get() = admobExperiment.isExperimentEnabled() && !appOpenSeparatedActivityConfig.isExperimentEnabled && !maxInterstitialSeparatedActivityConfig.isMaxInterstitialEnabled
 
     open val coolDownPeriod: Long
         get() = admobExperiment.coolDownPeriod

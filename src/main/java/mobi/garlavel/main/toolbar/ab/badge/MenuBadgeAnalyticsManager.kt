@@ -22,7 +22,7 @@ class MenuBadgeAnalyticsManager @Inject constructor(
     private var isMenuBadgeViewed = false
 
     init {
-        appServiceLocator.getUiAppLifecycleOwner().subscribeOnLifecycleEvents(createLifecycleObserver())
+        appServiceLocator.uiAppLifecycleOwner.subscribeOnLifecycleEvents(createLifecycleObserver())
     }
 
     fun onMenuBadgeViewed() {

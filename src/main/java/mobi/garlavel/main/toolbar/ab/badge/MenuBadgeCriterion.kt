@@ -26,7 +26,7 @@ class MenuBadgeCriterion @Inject constructor(
         get() = experimentsHelper.menuBadge.isEnabled && (
             featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled ||
                 newSectionNamesCriterion.isNewSectionNamesEnabled ||
-                recommendedFeedCriterion.isRecommendedFeedEnabled()
+                recommendedFeedCriterion.isRecommendedFeedEnabled
             )
 
     fun isFragmentSupported(fragment: Fragment): Boolean = fragment is NewMenuFragment

@@ -15,6 +15,6 @@ class AdmobRewardedCriterion @Inject constructor(
     fun isRewardedEnabled(): Boolean {
         return admobChallengeCriterion.isRewardedEnabled()
                 || admobOpenStudioCriterion.isRewardedEnabled()
-                || shopCriterion.isRewardedEnabled
+                || shopCriterion.isRewardedEnabled()
     }
 }

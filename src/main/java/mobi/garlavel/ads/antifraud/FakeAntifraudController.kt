@@ -1,0 +1,6 @@
+package mobi.garlavel.ads.antifraud
+
+/**
+ * Ad protection is off.
+ */
+class FakeAntifraudController : ProtectiveAdController

@@ -1,0 +1,26 @@
+package mobi.garlavel.onboarding.notifications.di
+
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import dagger.BindsInstance
+import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.onboarding.notifications.di.dependencies.NotificationsFrequencyDependencies
+import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment
+
+@FragmentScope
+@Component(
+    dependencies = [NotificationsFrequencyDependencies::class],
+    modules = [NotificationsFrequencyModule::class]
+)
+interface NotificationsFrequencyComponent {
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            dependencies: NotificationsFrequencyDependencies,
+            @BindsInstance instanceKeeper: InstanceKeeper
+        ): NotificationsFrequencyComponent
+    }
+
+    fun inject(fragment: NotificationsFrequencyFragment)
+}

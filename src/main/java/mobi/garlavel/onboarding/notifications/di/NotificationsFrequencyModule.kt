@@ -1,0 +1,20 @@
+package mobi.garlavel.onboarding.notifications.di
+
+import dagger.Binds
+import dagger.Module
+import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.onboarding.notifications.analytics.NotificationsFrequencyAnalytics
+import mobi.garlavel.onboarding.notifications.analytics.NotificationsFrequencyAnalyticsImpl
+import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
+import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyControllerImpl
+
+@Module
+internal interface NotificationsFrequencyModule {
+
+    @Binds
+    @FragmentScope
+    fun bindController(impl: NotificationsFrequencyControllerImpl): NotificationsFrequencyController
+
+    @Binds
+    fun bindAnalytics(impl: NotificationsFrequencyAnalyticsImpl): NotificationsFrequencyAnalytics
+}
