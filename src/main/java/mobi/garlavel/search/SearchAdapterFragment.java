@@ -37,6 +37,7 @@ public abstract class SearchAdapterFragment<D extends Parcelable, T extends Feed
 
 	private FeedAdapter<D, T> adapter;
 	private String searchQuery;
+	private String emptyText;
 	private final SearchController<T> searchController = new SearchController<>();
 
 	/**
@@ -201,6 +202,21 @@ public abstract class SearchAdapterFragment<D extends Parcelable, T extends Feed
 
 	private String getSearchQuery() {
 		return searchQuery;
+	}
+
+	/**
+	 * The text of the empty state, shown while there is no query.
+	 */
+	protected void setEmptyText(String text) {
+		emptyText = text;
+	}
+
+	private void showEmptyState() {
+		progressView.setVisibility(View.GONE);
+		setContentVisibility(View.GONE);
+		mReportHelper.hideError();
+		mReportHelper.setReportText(null, emptyText);
+		mReportHelper.showReport();
 	}
 
 	protected RecyclerView getContentRecyclerView() {

@@ -77,10 +77,10 @@ internal class ExploreChannelsAdapter(
             )
         }
         adapterItems.addAll(exploreItems.map { GenericAdapterItem<ExploreItem>(it, EXPLORE_ITEM_VIEW_TYPE) })
-        // Read before setItems so the diff runs from the previous rows to the new ones. toList
+        // Read before items is replaced so the diff runs from the previous rows to the new ones. toList
         // gives the callback a list of its own.
-        val oldItems: List<GenericAdapterItem<*>> = getItems()
-        setItems(adapterItems)
+        val oldItems: List<GenericAdapterItem<*>> = items
+        items = adapterItems
         // Move detection is off, so reordered items are dispatched as removals plus insertions.
         DiffUtil
             .calculateDiff(ExploreChannelsDiffCallback(oldItems.toList(), adapterItems), false)

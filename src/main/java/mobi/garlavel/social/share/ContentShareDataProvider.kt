@@ -137,14 +137,14 @@ class ContentShareDataProvider @AssistedInject constructor(
     }
 
     /**
-     * The same link is set both as the text and as the shareLink property.
+     * The same link is set both as the text and as the link property.
      */
     override fun createSnapchatContent(): ShareContent? {
         val link = makeShareLink(content, SNAPCHAT)
         return ShareLinkContent.SnapchatShareLinkBuilder()
             .setPicture(ContentUtils.getShareUrl(content))
             .setText(link)
-            .apply { shareLink = link }
+            .apply { this.link = link }
             .setType(content.type)
             .build()
     }

@@ -18,7 +18,7 @@ object ShareTickerHolder {
      */
     private fun findTickerParam(
         experimentName: String,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): String? = if (containsTickerMarker(experimentName)) {
         val entry = params.entries.firstOrNull {
             it.key.equals("ticker", ignoreCase = true)

@@ -68,7 +68,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         fragment.childFragmentManager.findFragmentByTag(DIALOG_LOADING)?.let { it as? DialogFragment }?.dismissAllowingStateLoss()
     }
 
-    override fun attachInternal(viewHolder: CreateDataDeletionRequestViewHolder, args: Bundle) {
+    override fun CreateDataDeletionRequestViewHolder.attachInternal(args: Bundle) {
         // The button starts disabled. For logged-in users, setupEmailInput enables it again right
         // away.
         enableActionButton(false)
@@ -159,7 +159,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         } else {
             // Whitespace is dropped as it is typed, so an email never contains spaces.
             viewHolder.etEmail.filters = arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter())
-            viewHolder.etEmail.addOnInputListener(object : MultifunctionalEditText.OnInputListener {
+            viewHolder.etEmail.addOnInputListener(object : MultifunctionalEditText.OnInputListener() {
                 // While typing, the button stays disabled and any error is cleared. Validation
                 // waits for onInputEnd.
                 override fun onInputInProgress(s: Editable?) {

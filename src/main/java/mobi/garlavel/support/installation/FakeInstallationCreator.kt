@@ -22,7 +22,7 @@ class FakeInstallationCreator @Inject constructor(
     fun createFakeInstallation() {
         val value = createRandomDigits()
         // Both hashes get the same value, so they cannot disagree.
-        installationRepository.secureIdInstHash = value
-        installationRepository.installationHash = value
+        installationRepository.setSecureIdInstHash(value)
+        installationRepository.setInstallationHash(value)
     }
 }

@@ -46,7 +46,6 @@ public class DialogCaptchaActivity extends GarlaVelActivity {
     /**
      * This stays 0 when the intent has no VERIFICATION_RESULT_CODE_EXTRA.
      */
-    private int resultCode;
     private int resultCode = 0;
 
     private void applyWebViewWorkaround() {

@@ -15,7 +15,7 @@ import mobi.garlavel.common.holder.DisposableViewHolder
 import mobi.garlavel.di.scope.FragmentScope
 
 @FragmentScope
-internal class CheckBoxesClicksPresenter @Inject constructor(
+class CheckBoxesClicksPresenter @Inject constructor(
     private val keyboardController: KeyboardController
 ) : DefaultViewPresenter<CheckBoxesClicksPresenter.CheckBoxesViewHolder>() {
 

@@ -13,7 +13,7 @@ import mobi.garlavel.main.FragmentAppearedProvider
  * Hides the keyboard when the parent view takes focus or the fragment disappears
  */
 @FragmentScope
-internal class ParentViewFocusPresenter @Inject internal constructor(
+class ParentViewFocusPresenter @Inject internal constructor(
     private val keyboardController: KeyboardController,
     private val fragmentAppearedProvider: FragmentAppearedProvider
 ) : BasePresenter() {

@@ -30,7 +30,7 @@ abstract class AuthViewController(
     }
 
     private val inputListener: MultifunctionalEditText.OnInputListener =
-        object : MultifunctionalEditText.OnInputListener {
+        object : MultifunctionalEditText.OnInputListener() {
 
             private var previousText: String = ""
 

@@ -22,7 +22,7 @@ class PhoneController(
     private val afterTextChangedCallback: (text: String) -> Unit,
     private val trackErrorCallback: () -> Unit,
     mask: String,
-    private val onFocusChangeListener: ((View?) -> Unit),
+    private val onFocusChangeListener: ((View) -> Unit),
     phone: String,
     countryCode: String
 ) {

@@ -122,7 +122,7 @@ class GarlaVelShareActionsProvider @Inject constructor(
                 }
 
                 // BLOCK_USER is hidden in the user feed and for content in the user's own gallery.
-                if (!content.isInMyGallery && !isUserFeed && blockingUserCriterion.isEnabled) {
+                if (!content.isInMyGallery && !isUserFeed && blockingUserCriterion.isEnabled()) {
                     actions.add(SharingItem.ActionSharingItem(ContentAction.BLOCK_USER, type))
                 }
 

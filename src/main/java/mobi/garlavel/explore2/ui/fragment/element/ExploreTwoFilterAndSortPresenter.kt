@@ -23,7 +23,7 @@ class ExploreTwoFilterAndSortPresenter(
     private var searchMode = false
     private var tabId = -1
 
-    override fun attachInternal(holder: ExploreTwoFilterAndSortViewHolder, args: Bundle) {
+    override fun ExploreTwoFilterAndSortViewHolder.attachInternal(args: Bundle) {
         tabId = args.getInt("KEY_TAB_ID", -1)
         searchMode = args.getBoolean("KEY_SEARCH_MODE", false)
 
@@ -32,13 +32,13 @@ class ExploreTwoFilterAndSortPresenter(
             // tabId defaults to -1 when the argument is absent, so a missing tab id always hides
             // the controls.
             searchMode && tabId == 3 -> {
-                showFilterAndSort(holder)
-                bindFilterButton(holder)
-                bindSortButton(holder)
-                observeFilter(holder)
-                observeSort(holder)
+                showFilterAndSort(this)
+                bindFilterButton(this)
+                bindSortButton(this)
+                observeFilter(this)
+                observeSort(this)
             }
-            else -> hideFilterAndSort(holder)
+            else -> hideFilterAndSort(this)
         }
     }
 
@@ -134,8 +134,8 @@ class ExploreTwoFilterAndSortPresenter(
     /**
      * Hidden on detach; the next attach decides visibility again.
      */
-    override fun detachInternal(holder: ExploreTwoFilterAndSortViewHolder) {
-        hideFilterAndSort(holder)
+    override fun ExploreTwoFilterAndSortViewHolder.detachInternal() {
+        hideFilterAndSort(this)
     }
 
     class ExploreTwoFilterAndSortViewHolder(view: View) : DisposableViewHolder {

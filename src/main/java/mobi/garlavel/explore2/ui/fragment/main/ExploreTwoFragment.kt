@@ -29,7 +29,7 @@ class ExploreTwoFragment : NewMenuFragment(), BannerAdHost {
     /**
      * The top inset is applied to the root view in onViewCreated instead.
      */
-    override fun isTopInsetEnabled(): Boolean = false
+    fun isTopInsetEnabled(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.explore_two_fragment, container, false)
@@ -73,7 +73,7 @@ class ExploreTwoFragment : NewMenuFragment(), BannerAdHost {
     }
 
     override fun isBannerAdAvailable(): Boolean {
-        return BannerAdHostHelper.isBannerAdAvailable(this)
+        return BannerAdHostHelper.isAvailable(this)
     }
 
     override fun setUpdateListener(listener: BannerAdHost.OnHostStateUpdateListener?) {

@@ -31,13 +31,13 @@ class ExploreTwoPresenter @Inject constructor(
 
     override fun createViewHolder(view: View): ExploreTwoViewHolder = ExploreTwoViewHolder(view)
 
-    override fun attachInternal(holder: ExploreTwoViewHolder, args: Bundle) {
+    override fun ExploreTwoViewHolder.attachInternal(args: Bundle) {
         // The same callback is handed to the search presenter; it is cleared in detachInternal.
         callback = ExploreTwoCallback { resetSearch() }
-        searchPresenter.attach(holder.view)
+        searchPresenter.attach(view)
         searchPresenter.callback = callback
         addFragments()
-        setUpViews(holder)
+        setUpViews(this)
     }
 
     private fun resetSearch() {
@@ -89,7 +89,7 @@ class ExploreTwoPresenter @Inject constructor(
         }
     }
 
-    override fun detachInternal(holder: ExploreTwoViewHolder) {
+    override fun ExploreTwoViewHolder.detachInternal() {
         searchPresenter.detach()
         callback = null
     }

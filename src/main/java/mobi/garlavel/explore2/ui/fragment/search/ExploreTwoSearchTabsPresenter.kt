@@ -118,7 +118,7 @@ class ExploreTwoSearchTabsPresenter(
         addDisposable(searchViewModel.searchTextChanges
             .filter { it.isEmpty() }
             .subscribe {
-                tabsViewModel.tabs = mutableListOf()
+                tabsViewModel.tabs = arrayListOf()
                 tabsViewModel.activeTab = null
                 setupViewPager()
                 disposeSearch()
@@ -182,7 +182,7 @@ class ExploreTwoSearchTabsPresenter(
     private fun applyTabs(tabs: Tabs) {
         if (tabs.tabs.isNotEmpty()) {
             viewHolder.exploreTwoSearchViewPager.visibility = View.VISIBLE
-            tabsViewModel.tabs = tabs.tabs.toMutableList()
+            tabsViewModel.tabs = ArrayList(tabs.tabs)
             // Only the active tab's compilations are filtered through the validator set up in
             // init. The other tabs are stored as received.
             tabsViewModel.activeTab = tabs.activeTab?.copy(compilations = tabs.activeTab.compilations.mapNotNull {

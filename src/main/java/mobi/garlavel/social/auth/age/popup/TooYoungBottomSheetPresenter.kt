@@ -24,10 +24,7 @@ class TooYoungBottomSheetPresenter @Inject constructor(
     }
 
 
-    override fun attachInternal(
-        viewHolder: TooYoungBottomSheetViewHolder,
-        args: Bundle
-    ) {
+    override fun TooYoungBottomSheetViewHolder.attachInternal(args: Bundle) {
         viewHolder.tooYoungDone.setOnClickListener(onClickListener)
         viewHolder.tooYoungClosePopup.setOnClickListener(onClickListener)
         viewHolder.tooYoungSeeTerms.setOnClickListener { view -> onSeeTermsClicked(view) }

@@ -36,7 +36,7 @@ class AuthAdapter(
 
     fun detachNavigator() {
         authNavigator = null
-        for (fragment in fragments) {
+        for (fragment in getFragments()) {
             (fragment as? IAuthNavigatorContainer)?.setAuthNavigator(null)
         }
     }

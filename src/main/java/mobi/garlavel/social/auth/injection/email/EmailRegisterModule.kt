@@ -25,10 +25,10 @@ class EmailRegisterModule {
 
     @Provides
     fun provideEmailLoginModel(authSessionManager: AuthSessionManager, remoteSocialValueValidator: RemoteSocialValueValidator): IEmailRegisterInteractor {
-        // Users is reached statically rather than injected; only its checkEmail and checkNick
+        // Users is reached statically rather than injected; only its checkNick and checkMail
         // calls reach the interactor, as function references.
         val users = GarlaVelRestRequestRx.Users
-        return EmailRegisterInteractor(authSessionManager, remoteSocialValueValidator, users::checkEmail, users::checkNick)
+        return EmailRegisterInteractor(authSessionManager, remoteSocialValueValidator, users::checkNick, users::checkMail)
     }
 
     @Provides

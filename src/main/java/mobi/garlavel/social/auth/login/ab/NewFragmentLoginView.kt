@@ -113,8 +113,8 @@ class NewFragmentLoginView : AbstractEmailLoginView(), IAuthNavigatorContainer {
   }
 
   override fun getLoginButton(): View = forgotPassword
-  override fun getMailEditText2(): MultifunctionalEditText = usernameLayout
-  override fun getPasswordEditText2(): MultifunctionalEditText = passwordLayout
+  override fun getMailEditText(): MultifunctionalEditText = usernameLayout
+  override fun getPasswordEditText(): MultifunctionalEditText = passwordLayout
 
   /**
    * Returns null unless phone auth is used and all three views are found, so callers get all three

@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.entities.LoginResult
-import co.`milavia`.auth.login.ILoginInteractor
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.bricks.nets.NetError
@@ -36,7 +35,7 @@ import mobi.garlavel.social.auth.register.ab.AuthByPhoneUtils
  */
 class EmailLoginPresenter(
     emailILoginView: IEmailLoginView,
-    private val loginInteractor: ILoginInteractor,
+    private val loginInteractor: IEmailLoginInteractor,
     loginAuthSessionUpdateInteractor: SocialLoginSessionUpdateInteractor,
     private val loginController: GarlaVelLoginController,
     private val lifecycle: Lifecycle,

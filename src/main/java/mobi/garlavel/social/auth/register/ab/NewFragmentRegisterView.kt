@@ -109,11 +109,11 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
         return emailLayoutView
     }
 
-    override fun getNickEditText2(): MultifunctionalEditText {
+    override fun getNickEditText(): MultifunctionalEditText {
         return usernameLayoutView
     }
 
-    override fun getPasswordEditText3(): MultifunctionalEditText {
+    override fun getPasswordEditText(): MultifunctionalEditText {
         return passwordLayoutView
     }
 
@@ -121,7 +121,6 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
         this.authNavigator = authNavigator
     }
 
-    override fun getTermsCheckBox(): AppCompatCheckBox {
-        return termsCheckBoxView
-    }
+    override val termsCheckBox: AppCompatCheckBox
+        get() = termsCheckBoxView
 }

@@ -326,7 +326,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
         // The terms controller is attached to the subclass checkbox.
         termsController = createTermsController().apply { attach(termsCheckBox) }
         // Mirrors the checkbox into termsAccepted, which is what onSaveInstanceState writes out.
-        termsController?.setOnCheckedChangeListener { isChecked -> termsAccepted = isChecked }
+        termsController?.onCheckedChangeListener = { isChecked -> termsAccepted = isChecked }
         focusController = createFocusController()
 
         // Seeds the presenter with whatever the fields already hold, such as restored text. These

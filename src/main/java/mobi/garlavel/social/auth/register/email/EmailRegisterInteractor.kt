@@ -22,8 +22,8 @@ import mobi.garlavel.social.auth.login.util.CommonLoginActions
 class EmailRegisterInteractor(
     private val authSessionManager: AuthSessionManager,
     private val remoteSocialValueValidator: RemoteSocialValueValidator,
-    private val nickValidationRequest: (String) -> Observable<FieldAvailability?>,
-    private val emailValidationRequest: (String) -> Observable<FieldAvailability?>
+    private val nickValidationRequest: (String) -> Observable<out FieldAvailability?>,
+    private val emailValidationRequest: (String) -> Observable<out FieldAvailability?>
 ) : IEmailRegisterInteractor {
 
     override fun checkEmail(email: String): Observable<Any> {

@@ -16,5 +16,5 @@ class BlockingUserCriterion @Inject constructor(
      * Blocking needs both the config flag and the experiment. The experiment is not queried when
      * the config flag is off.
      */
-    fun isEnabled(): Boolean = config.isBlockingUserEnabled() && experimentsHelper.blockingUser.isBlockingEnabled()
+    fun isEnabled(): Boolean = config.isBlockingUserEnabled && experimentsHelper.blockingUser.isBlockingEnabled()
 }

@@ -112,7 +112,7 @@ class SaveContentController @Inject constructor(
      */
     fun save(content: GarlaVel) {
         // The interstitial is skipped when saving video from sharing is enabled.
-        if (interstitialActionCriterion.isInterstitialOnSaveEnabled && !saveVideoSharingCriterion.isSaveVideoInSharingEnabled()) {
+        if (interstitialActionCriterion.isInterstitialOnSaveEnabled() && !saveVideoSharingCriterion.isSaveVideoInSharingEnabled()) {
             interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Save(content)))
             // Each call starts another collector that lives until detach cancels the scope, and it
             // saves the content carried in the emitted state rather than the argument.

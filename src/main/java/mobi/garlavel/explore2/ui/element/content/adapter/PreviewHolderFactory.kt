@@ -8,7 +8,7 @@ import mobi.garlavel.explore2.ui.element.content.holder.PreviewViewHolder
  */
 internal class PreviewHolderFactory(
     private val onItemClick: (contentId: String, position: Int) -> Unit
-) : (view: View) -> PreviewViewHolder {
+) : (View) -> PreviewViewHolder {
 
     override fun invoke(view: View): PreviewViewHolder =
         PreviewViewHolder(

@@ -13,7 +13,7 @@ internal class TopElementHolderFactory(
     private val playerHolder: ExploreSinglePlayerHolder,
     private val activePlayerDiller: ActivePlayerDiller,
     private val onItemClick: (contentId: String, position: Int) -> Unit
-) : (view: View) -> TopElementViewHolder {
+) : (View) -> TopElementViewHolder {
 
     override fun invoke(view: View): TopElementViewHolder =
         TopElementViewHolder(

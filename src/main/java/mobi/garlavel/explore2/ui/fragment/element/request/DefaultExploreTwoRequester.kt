@@ -44,7 +44,10 @@ class DefaultExploreTwoRequester(
         request = null
     }
 
-    override fun onVisible() {
+    override fun onVisible(onRequest: () -> Unit, isCached: Boolean) {
+        if (!isCached) {
+            onRequest()
+        }
     }
 
     override fun onHidden() {

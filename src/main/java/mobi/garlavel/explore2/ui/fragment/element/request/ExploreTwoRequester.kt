@@ -17,7 +17,10 @@ interface ExploreTwoRequester {
 
     fun onDetach()
 
-    fun onVisible()
+    /**
+     * The page is shown; [onRequest] loads it, unless [isCached] tells its tab is already there.
+     */
+    fun onVisible(onRequest: () -> Unit, isCached: Boolean)
 
     fun onHidden()
 }

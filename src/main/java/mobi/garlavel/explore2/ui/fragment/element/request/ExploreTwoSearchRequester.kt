@@ -64,9 +64,14 @@ class ExploreTwoSearchRequester(
         pendingRequest = null
     }
 
-    override fun onVisible() {
+    override fun onVisible(onRequest: () -> Unit, isCached: Boolean) {
         isVisible = true
-        pendingRequest?.invoke()
+        val pending = pendingRequest
+        when {
+            pending != null -> pending()
+            // Results kept for another text than the current one are searched again.
+            !isCached || elementViewModelLazy.get().searchedText != searchViewModelLazy.get().searchText -> onRequest()
+        }
     }
 
     override fun onHidden() {

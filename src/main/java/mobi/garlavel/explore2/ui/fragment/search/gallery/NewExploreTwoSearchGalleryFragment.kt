@@ -17,8 +17,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 
 class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
 
-    override val fromParam: String
-        get() = "from_param_unknown"
+    override fun getFromParam(): String = "from_param_unknown"
 
     override fun getTrackingCategory(): String = "explore_memes"
 

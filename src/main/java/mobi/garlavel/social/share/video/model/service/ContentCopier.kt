@@ -98,7 +98,7 @@ class ContentCopier @Inject constructor(
      * An error or CANCEL status carried by a resource becomes a thrown exception, which ends the
      * whole save stream with that error.
      */
-    private fun checkDownloadResult(downloadResource: DownloadResource) {
+    private fun checkDownloadResult(downloadResource: DownloadResource<*>) {
         val exception = downloadResource.error
         if (exception != null) {
             throw exception
@@ -110,7 +110,7 @@ class ContentCopier @Inject constructor(
 
     private fun saveDownloadedResource(contentType: String, destinationFileName: String,
                                        mediaCacheEntry: MediaCacheEntry,
-                                       downloadResource: DownloadResource): ObservableSource<Uri> {
+                                       downloadResource: DownloadResource<*>): ObservableSource<Uri> {
         // Only PROCESS_SUCCESS triggers the copy. Every other status maps to Uri.EMPTY, so
         // combineLatest still has a value to pair sizes with.
         return if (downloadResource.status == DownloadStatus.PROCESS_SUCCESS) {

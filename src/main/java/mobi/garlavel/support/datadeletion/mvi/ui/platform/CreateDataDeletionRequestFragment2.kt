@@ -70,7 +70,7 @@ class CreateDataDeletionRequestFragment2(
         // recreated independently of the fragment.
         controller.onViewCreated(
             CreateDataDeletionViewImpl(
-                rootView = view,
+                root = view,
                 fragmentManager = requireActivity().supportFragmentManager,
                 keyboardController = keyboardController,
                 resourcesProvider = resourcesProvider,

@@ -120,7 +120,7 @@ class CreateDataDeletionViewImpl(
     private fun setupEmailInput(etEmail: MultifunctionalEditText) {
         // Assigning filters replaces the whole array, including any filters set in the layout.
         etEmail.filters = arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter())
-        etEmail.addOnInputListener(object : MultifunctionalEditText.OnInputListener {
+        etEmail.addOnInputListener(object : MultifunctionalEditText.OnInputListener() {
             override fun onInputInProgress(s: Editable?) {
                 // A null Editable is sent as a null email rather than an empty string.
                 dispatch(CreateDataDeletionView.UiEvent.CurrentEmailChanged(s?.toString()))

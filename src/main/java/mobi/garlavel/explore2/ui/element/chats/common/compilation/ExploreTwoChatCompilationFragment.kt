@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import bannerads.BannerAdHostHelper
 import mobi.garlavel.R
 import mobi.garlavel.ads.BannerAdHost
 import mobi.garlavel.explore2.dto.Data
@@ -67,7 +68,7 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
      * step.
      */
     override fun onItemClicked(position: Int) {
-        interaction.openChat(feed.list[position])
+        interaction.openChat(getFeed2().getList()[position])
     }
 
     override fun onAppearedChanged2(appeared: Boolean) {
@@ -166,13 +167,13 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
     ) = true.also {
         // Every loaded page refreshes the title and share link, so they follow the server values.
         callback?.setResponseDataConsumer { data -> updateCompilationInfo(data) }
-        GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(this, tag,
+        GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(this as K, tag,
             params.compilationId, getPageSize(), prev, next, callback)
     }
 
     override fun onPauseCleanup() {
         // Saves the current feed for onViewReady to restore. A null feed is not saved.
-        getFeed()?.run { repository.saveAsync(persistentId, this) }
+        getFeed2()?.run { repository.saveAsync(persistentId, this) }
     }
 
     override fun applyDarkBackground() {
@@ -188,6 +189,10 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
 
     override fun getScreenTitle() = params.title.orEmpty()
 
+    override fun isBannerAdAvailable(): Boolean = BannerAdHostHelper.isAvailable(this)
+
+    override fun setUpdateListener(listener: BannerAdHost.OnHostStateUpdateListener?) = BannerAdHostHelper.setUpdateListener(this, listener)
+
     override fun getQuery(): String = emptyFeedText
 
     /**
@@ -196,6 +201,8 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
     override fun getPageSize(): Int = 36
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+
+    override fun getLoadingItemSpanSize(): Int = 1
 
     override fun createItemAnimator(): RecyclerView.ItemAnimator = DefaultItemAnimator()
 

@@ -20,11 +20,11 @@ class ExploreTwoChatsFeedAdapter(
     private val onChatItemClick: (Chat) -> Unit
 ) : ExploreItemFeedAdapter<Chat, OpenChatsFeed>(fragment, layout, listener, resHelper) {
 
-    override fun onBindItemViewHolder(holder: RecyclerViewBaseHolder<AdapterItem>?, position: Int) {
-        super.onBindItemViewHolder(holder, position)
+    override fun onBindViewHolder(holder: RecyclerViewBaseHolder<AdapterItem>, position: Int) {
+        super.onBindViewHolder(holder, position)
         // Assumes every item is a Chat and every holder a ChatHolder, as built by createHolder.
         // Any other type throws ClassCastException.
-        val chat = getFeedItem(position).item as Chat
+        val chat = getFeedItem(position)!!.item as Chat
         val chatHolder = holder as ChatHolder
         chatHolder.bind(ChatItem(chat))
     }

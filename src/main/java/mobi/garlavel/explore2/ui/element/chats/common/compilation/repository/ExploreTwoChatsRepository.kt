@@ -20,14 +20,14 @@ class ExploreTwoChatsRepository @Inject constructor(
     /**
      * Null when nothing is kept under this id.
      */
-    fun fetchChats(id: String): OpenChatsFeed? =
-        daoProvider.getExploreTwoChatsCacheDao().query(id)?.let { gson.fromJson(it.feedJson, OpenChatsFeed::class.java) }
+    fun fetchChats(id: Long): OpenChatsFeed? =
+        daoProvider.getExploreTwoChatsCacheDao().query(id.toString())?.let { gson.fromJson(it.feedJson, OpenChatsFeed::class.java) }
 
     /**
      * Writes on the IO scheduler; a failure is reported, not thrown.
      */
-    fun saveAsync(id: String, feed: OpenChatsFeed) {
-        val entity = ExploreTwoChatsCacheEntity(id, gson.toJson(feed))
+    fun saveAsync(id: Long, feed: OpenChatsFeed) {
+        val entity = ExploreTwoChatsCacheEntity(id.toString(), gson.toJson(feed))
         Completable.fromAction { daoProvider.getExploreTwoChatsCacheDao().insert(entity) }
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { SoftAssert.fail(it) })
