@@ -208,7 +208,7 @@ open class CommentsAdModule {
      * comments waterfall string provider.
      */
     @Provides
-    internal fun provideInHouseWaterfallRepository(
+    fun provideInHouseWaterfallRepository(
         waterfallStringProvider: InHouseNativeCommentsWaterfallStringProvider
     ): InHouseWaterfallRepository = InHouseWaterfallRepositoryImpl(
         waterfallStringProvider = waterfallStringProvider
@@ -216,7 +216,7 @@ open class CommentsAdModule {
 
     @Provides
     @Named(REPLIES_ADS)
-    internal fun provideRepliesInHouseWaterfallRepository(
+    fun provideRepliesInHouseWaterfallRepository(
         waterfallStringProvider: InHouseNativeCommentsWaterfallStringProvider
     ): InHouseWaterfallRepository = InHouseWaterfallRepositoryImpl(
         waterfallStringProvider = waterfallStringProvider

@@ -288,7 +288,7 @@ open class NewGalleryAdModule {
 
     @Provides
     @GalleryScope
-    internal fun provideInHouseWaterfallRepository(
+    fun provideInHouseWaterfallRepository(
         verticalFeedCriterion: VerticalFeedCriterion,
         verticalFeedBarrelCriterion: VerticalFeedBarrelCriterion,
         waterfallVerticalFeedStringProvider: Lazy<InHouseNativeWaterfallVerticalFeedStringProvider>,

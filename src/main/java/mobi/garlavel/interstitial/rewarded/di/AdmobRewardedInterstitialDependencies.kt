@@ -11,8 +11,8 @@ import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
  * them per fragment by source argument.
  */
 interface AdmobRewardedInterstitialDependencies {
-    fun getStoreFactory(): StoreFactory
-    fun getPrivacyController(): PrivacyController
+    val storeFactory: StoreFactory
+    val privacyController: PrivacyController
 
     @Named("CHALLENGE_REWARDED_CONTROLLER")
     fun getRewardedChallengeInterstitialController(): RewardedInterstitialController
@@ -23,5 +23,5 @@ interface AdmobRewardedInterstitialDependencies {
     @Named("SHOP_REWARDED_CONTROLLER")
     fun getShopRewardedInterstitialController(): RewardedInterstitialController
 
-    fun getCoroutinesDispatchersProvider(): CoroutinesDispatchersProvider
+    val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 }

@@ -10,13 +10,13 @@ import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
  * for its stores.
  */
 interface ShopDependencies {
-    val context: Context
+    fun getContext(): Context
 
     val shopDispatchersProvider: CoroutinesDispatchersProvider
 
     val shopAnalyticsProvider: ShopAnalyticsProvider
 
-    val storeFactory: StoreFactory
+    fun getStoreFactory(): StoreFactory
 
     val shopInvitationProvider: ShopInvitationProvider
 

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import co.`milavia`.auth.social.token.SocialTokenProvider
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import com.google.gson.Gson
+import javax.inject.Named
 import mobi.garlavel.bans.unification.BanStore
 import mobi.garlavel.bans.user.BanUpdateHelper
 import mobi.garlavel.captcha.store.CaptchaStore
@@ -17,16 +18,17 @@ import mobi.garlavel.social.auth.AuthSessionManager
  * What the content description screen takes from the app's object graph.
  */
 interface ContentDescriptionActivityDependencies {
-    val inputMethodManager: InputMethodManager
-    val rxActivityResultManager: RxActivityResultManager
-    val captchaStore: CaptchaStore
-    val socialTokenProvider: SocialTokenProvider
-    val api: Retrofit.FunRestInterface
-    val banUpdateHelper: BanUpdateHelper
-    val gson: Gson
-    val accountUpdater: AccountUpdater
-    val authSessionManager: AuthSessionManager
-    val banStore: BanStore
-    val keyguardManager: KeyguardManager
-    val contentUploadingLeftGalleryController: ContentUploadingLeftGalleryController
+    fun getInputMethodManager(): InputMethodManager
+    fun getRxActivityResultManager(): RxActivityResultManager
+    fun getCaptchaStore(): CaptchaStore
+    fun getSocialTokenProvider(): SocialTokenProvider
+    @Named("fun_rest_interface")
+    fun getApi(): Retrofit.FunRestInterface
+    fun getBanUpdateHelper(): BanUpdateHelper
+    fun getGson(): Gson
+    fun getAccountUpdater(): AccountUpdater
+    fun getAuthSessionManager(): AuthSessionManager
+    fun getBanStore(): BanStore
+    fun getKeyguardManager(): KeyguardManager
+    fun getContentUploadingLeftGalleryController(): ContentUploadingLeftGalleryController
 }
