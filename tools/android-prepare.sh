@@ -27,10 +27,10 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt andro
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK not found: apt-get install android-framework-res" >&2; exit 1; }
 
 # AAR classes are unpacked into the compilers' output dirs: when the AAR set changes (other versions),
-# start those dirs afresh so no class of an old version stays behind (kotlinc/javac then rebuild all)
+# start those dirs (and the unpacked AARs) afresh so no class of an old version stays behind (kotlinc/javac then rebuild all)
 for list in aars-main aars-test; do
   if ! cmp -s "$TARGET/$list.txt" "$TARGET/$list.done" 2>/dev/null; then
-    rm -rf "$CLASSES" "$TEST_CLASSES" "$TARGET/maven-status"
+    rm -rf "$CLASSES" "$TEST_CLASSES" "$TARGET/maven-status" "$AARS"
   fi
 done
 mkdir -p "$CLASSES" "$TEST_CLASSES" "$GEN" "$AARS"

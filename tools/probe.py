@@ -127,14 +127,48 @@ def run_round(files):
     if r.returncode != 0 and not bad:
         print((r.stdout + r.stderr)[-3000:]); sys.exit(1)
     return bad, 'java'
+# which files import a name each file declares (its top-level classes, functions and values, its
+# facade class; nested classes through their outer class): a file that imports a dropped file's name fails in the next round anyway,
+# so it is dropped in the same round (this shortens the chains of rounds)
+owner = {}
+for f in sorted(files, key=lambda f: f not in keep):
+    text = open(os.path.join(src, f), errors='replace').read()
+    pm = re.search(r'^\s*package\s+([\w.`]+)', text, re.M)
+    pkg = pm.group(1).replace('`', '') if pm else ''
+    names = {os.path.basename(f)[:-5]} if f.endswith('.java') else set()
+    if f.endswith('.kt'):
+        names |= set(re.findall(r'^(?:(?:public|internal|private|abstract|open|sealed|data|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|interface|object)\s+`?(\w+)', text, re.M))
+        names |= set(top.findall(text))
+        jn = re.search(r'@file:JvmName\("(\w+)"\)', text)
+        names.add(jn.group(1) if jn else os.path.basename(f)[:-3].replace('.', '_') + 'Kt')
+    for n in names:
+        owner.setdefault(pkg + '.' + n, f)
+importers = {}
+for f in files:
+    for m in re.finditer(r'^\s*import\s+(?:static\s+)?([\w.`]+)', open(os.path.join(src, f), errors='replace').read(), re.M):
+        name = m.group(1).replace('`', '')
+        while name and name not in owner:
+            name = name.rpartition('.')[0]
+        if name and owner[name] != f:
+            importers.setdefault(owner[name], set()).add(f)
+def with_importers(bad):
+    todo, seen = list(bad), set(bad)
+    while todo:
+        for g in importers.get(todo.pop(), ()):
+            if g not in seen:
+                seen.add(g); todo.append(g)
+    return seen
 rnd = 0
 while True:
     rnd += 1
     bad, where = run_round(files)
+    if bad and all(b.startswith('..') for b in bad):
+        print('stubs/ do not compile:', *sorted(bad)); sys.exit(1)
     bad = {b for b in bad if not b.startswith('..')}
     print(f'round {rnd}: {len(files)} files, {len(bad)} failing in {where}', flush=True)
     if not bad:
         break
+    bad = with_importers(bad)
     files = [f for f in files if f not in bad]
 dropped = sorted(keep - set(files))
 if dropped:
