@@ -12,8 +12,8 @@ import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.util.kotlin.fastLazy
 
 /**
- * A row showing one comment. The comment is read from the provider by the row's adapter position,
- * so clicks report the comment the row shows at click time. The binder fills the views.
+ * A row showing one comment, read from the provider by the position it is bound at; clicks report
+ * the comment the row shows at click time. The binder fills the views.
  */
 abstract class BaseCommentHolder<T : Comment?, P>(
         view: View,
@@ -49,14 +49,17 @@ abstract class BaseCommentHolder<T : Comment?, P>(
         ContentViewHolder(view.findViewById<ViewStub>(R.id.content_layout_stub))
     }
 
+    private var boundComment: Comment? = null
+
     /**
-     * The comment at the row's current position. Throws when the provider has none there.
+     * The comment the row is bound to now. Throws before the first bind.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getContent(): T = commentProvider.getComment(bindingAdapterPosition) as T
+    fun getContent(): T = boundComment as T
 
     override fun bind(item: GenericAdapterItem<P>, position: Int) {
         val comment = commentProvider.getComment(position) ?: return
+        boundComment = comment
         binder.bind(this, comment, item.data)
         itemView.setOnClickListener { commentActionsHolder.commentActionsListener?.onItemClick(getContent()) }
         itemView.setOnLongClickListener {
@@ -75,5 +78,6 @@ abstract class BaseCommentHolder<T : Comment?, P>(
         smileView.setOnClickListener(null)
         unsmileView.setOnClickListener(null)
         binder.unbind(this)
+        boundComment = null
     }
 }
