@@ -41,5 +41,6 @@ data class NotificationParams @JvmOverloads constructor(
     val isFullscreen: Boolean = false,
     val fullscreenContextData: FullscreenNotificationContextData? = null,
     val chatAppearanceData: FeaturedPushChatAppearanceData? = null,
-    val countShown: Int = 1
+    val countShown: Int = 1,
+    val largeIconUrl: String? = null
 )

@@ -143,7 +143,6 @@ public abstract class AbstractFeedAdapter<D, T extends Feed<D>> extends Recycler
 		return items.get(index);
 	}
 
-	@Nullable
 	public FeedAdapterItem<D> getFeedItem(int position) {
 		return getItem(position);
 	}

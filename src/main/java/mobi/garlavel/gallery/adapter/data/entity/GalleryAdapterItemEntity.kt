@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.adapter.data.entity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -8,7 +9,7 @@ import androidx.room.PrimaryKey
  * required.
  */
 @Entity
-data class GalleryAdapterItemEntity @JvmOverloads constructor(
+data class GalleryAdapterItemEntity(
     @PrimaryKey
     var id: Long,
     var type: String? = null,
@@ -21,4 +22,10 @@ data class GalleryAdapterItemEntity @JvmOverloads constructor(
     var isUnsmiled: Boolean? = null,
     var report: String? = null,
     var reportType: String? = null
-)
+) {
+    /**
+     * Room builds rows through the full constructor; the mapper starts from the id alone.
+     */
+    @Ignore
+    constructor(id: Long) : this(id, null)
+}

@@ -59,7 +59,7 @@ class NewThumbViewController @Inject constructor(
 
     internal val thumbState = ThumbState(ThumbStatus.UNDEFINED, false, false)
 
-    private val thumbStateDelegate = delegate(this::thumbState)
+    private val thumbStateDelegate = this::thumbState.delegate()
 
     val state: ImmutableThumbState by thumbStateDelegate
 
