@@ -8,17 +8,20 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
 import co.`milavia`.bricks.SoftAssert
+import com.miteza.common.XmlUtils
 import com.common.interfaces.NativeErrorCode
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParser
-import org.xmlpull.v1.XmlPullParserFactory
+import org.w3c.dom.Document
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
 import java.io.StringReader
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.xml.parsers.DocumentBuilderFactory
 
 /**
  * The in-house adapter of video native ads given as VAST: the VAST of the ad ([getVast]; a
@@ -263,37 +266,41 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
         fun parse(vast: String): VastAd = parse(vast, 0, emptyList())
 
         private fun parse(vast: String, depth: Int, trackers: List<String>): VastAd {
-            var title: String? = null
-            var videoUrl: String? = null
-            var imageUrl: String? = null
-            var clickThrough: String? = null
-            var wrapperUri: String? = null
+            val document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(InputSource(StringReader(vast)))
             val clickTrackers = ArrayList(trackers)
-            val parser = XmlPullParserFactory.newInstance().newPullParser()
-            parser.setInput(StringReader(vast))
-            var event = parser.eventType
-            while (event != XmlPullParser.END_DOCUMENT) {
-                if (event == XmlPullParser.START_TAG) {
-                    when (parser.name) {
-                        "AdTitle" -> title = parser.nextText().trim()
-                        "MediaFile" -> {
-                            val type = parser.getAttributeValue(null, "type").orEmpty()
-                            val url = parser.nextText().trim()
-                            if (videoUrl == null && (type.isEmpty() || type.startsWith("video/mp4"))) videoUrl = url
-                        }
-                        "StaticResource" -> imageUrl = imageUrl ?: parser.nextText().trim()
-                        "ClickThrough" -> clickThrough = parser.nextText().trim()
-                        "ClickTracking" -> clickTrackers.add(parser.nextText().trim())
-                        "VASTAdTagURI" -> wrapperUri = parser.nextText().trim()
-                    }
+            clickTrackers.addAll(values(document, "ClickTracking"))
+            val videoUrl = mediaFile(document)
+            val wrapper = document.getElementsByTagName("Wrapper").item(0)
+            val wrapperUri = wrapper?.let { VastAdTagNode(it).vastAdTagUri }
+            if (videoUrl == null && wrapperUri != null && depth < MAX_WRAPPERS) {
+                return parse(fetch(wrapperUri), depth + 1, clickTrackers)
+            }
+            return VastAd(
+                values(document, "AdTitle").firstOrNull(),
+                videoUrl,
+                values(document, "StaticResource").firstOrNull(),
+                values(document, "ClickThrough").firstOrNull(),
+                clickTrackers
+            )
+        }
+
+        /** The first mp4 (or untyped) media file. */
+        private fun mediaFile(document: Document): String? {
+            val files = document.getElementsByTagName("MediaFile")
+            for (i in 0 until files.length) {
+                val file = files.item(i)
+                val type = (file as? Element)?.getAttribute("type").orEmpty()
+                if (type.isEmpty() || type.startsWith("video/mp4")) {
+                    XmlUtils.getNodeValue(file)?.let { return it }
                 }
-                event = parser.next()
             }
-            val uri = wrapperUri
-            if (videoUrl == null && uri != null && depth < MAX_WRAPPERS) {
-                return parse(fetch(uri), depth + 1, clickTrackers)
-            }
-            return VastAd(title, videoUrl, imageUrl, clickThrough, clickTrackers)
+            return null
+        }
+
+        private fun values(document: Document, tag: String): List<String> {
+            val nodes = document.getElementsByTagName(tag)
+            return (0 until nodes.length).mapNotNull { XmlUtils.getNodeValue(nodes.item(it)) }
         }
 
         private fun fetch(url: String): String {

@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
 /**
  * Plays the video of a native ad inside its media layout, muted: [attach] puts a player view over
@@ -51,7 +55,10 @@ class NativeVideoController(
         val newPlayer = ExoPlayer.Builder(context).build().apply {
             volume = 0f
             addListener(playerListener)
-            setMediaItem(MediaItem.fromUri(videoUrl))
+            setMediaSource(
+                ProgressiveMediaSource.Factory(DefaultDataSource.Factory(context), NativeVideoExtractorsFactory.INSTANCE)
+                    .createMediaSource(MediaItem.fromUri(videoUrl))
+            )
             playWhenReady = autoPlay || playWhenAttached
             prepare()
         }
@@ -90,5 +97,11 @@ class NativeVideoController(
             release()
         }
         player = null
+    }
+
+    companion object {
+        /** The extractors the ad videos are read with: ExoPlayer's defaults. */
+        @JvmStatic
+        fun createDefaultExtractors(): Array<Extractor> = DefaultExtractorsFactory().createExtractors()
     }
 }

@@ -10,8 +10,7 @@ public interface IUserDataProvider {
     /** Whether the user's privacy choices allow passing sex, birthday and location to ads. */
     boolean isTargetingAllowed();
 
-    /** The user's sex as the profile gives it, or null when unknown. */
-    @Nullable
+    /** The user's sex as the profile gives it ("male", "female"), empty when unknown. */
     String getSex();
 
     /** The birthday in epoch milliseconds, or -1 when unknown. */
