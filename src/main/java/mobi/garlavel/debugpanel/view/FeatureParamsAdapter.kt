@@ -27,9 +27,9 @@ import mobi.garlavel.view.EditTextEx
 
 class FeatureParamsAdapter(
     private val setting: MutableDebugPanelSetting,
-    private val prodSetting: Map<String, Any>?,
-    private val testSetting: Map<String, Any>?,
-    private val defaultSetting: Map<String, Any>?,
+    private val prodSetting: Map<String, Any?>?,
+    private val testSetting: Map<String, Any?>?,
+    private val defaultSetting: Map<String, Any?>?,
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class FeatureParamsAdapter(
      */
     private val params = setting.params.toList()
 
-    private fun applyParams(newParams: Map<String, Any>) {
+    private fun applyParams(newParams: Map<String, Any?>) {
         params.forEach { param ->
             val newValue = newParams.getValue(param.name)
             // The new value may have a different type from the old one, which changes the row's
@@ -65,7 +65,7 @@ class FeatureParamsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == AUTO_INSERT_ITEM) {
-            (holder as AutoInsertParamViewHolder).bind { params: Map<String, Any> ->
+            (holder as AutoInsertParamViewHolder).bind { params: Map<String, Any?> ->
                 applyParams(params)
                 // Every row's value, and possibly its view type, can change at once, so the whole
                 // list is refreshed.
@@ -244,16 +244,16 @@ class FeatureParamsAdapter(
 
     private class AutoInsertParamViewHolder(
         itemView: View,
-        private val prodSetting: Map<String, Any>?,
-        private val testSetting: Map<String, Any>?,
-        private val defaultSetting: Map<String, Any>?
+        private val prodSetting: Map<String, Any?>?,
+        private val testSetting: Map<String, Any?>?,
+        private val defaultSetting: Map<String, Any?>?
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val prodInsertButton: Button by bindView(R.id.prodInsertButton)
         private val testInsertButton: Button by bindView(R.id.testInsertButton)
         private val defaultInsertButton: Button by bindView(R.id.defaultInsertButton)
 
-        fun bind(settingSelected: (Map<String, Any>) -> Unit) {
+        fun bind(settingSelected: (Map<String, Any?>) -> Unit) {
             prodInsertButton.apply {
                 // A button is enabled only when its map is non-null and non-empty.
                 isEnabled = !prodSetting.isNullOrEmpty()
@@ -269,16 +269,16 @@ class FeatureParamsAdapter(
             }
         }
 
-        private fun onProdClick(settingSelected: (Map<String, Any>) -> Unit, view: View) {
+        private fun onProdClick(settingSelected: (Map<String, Any?>) -> Unit, view: View) {
             // The null check covers the click even though the button is disabled for a null map.
             prodSetting?.let { settingSelected(it) }
         }
 
-        private fun onTestClick(settingSelected: (Map<String, Any>) -> Unit, view: View) {
+        private fun onTestClick(settingSelected: (Map<String, Any?>) -> Unit, view: View) {
             testSetting?.let { settingSelected(it) }
         }
 
-        private fun onDefaultClick(settingSelected: (Map<String, Any>) -> Unit, view: View) {
+        private fun onDefaultClick(settingSelected: (Map<String, Any?>) -> Unit, view: View) {
             defaultSetting?.let { settingSelected(it) }
         }
     }

@@ -37,7 +37,7 @@ class NotificationsFrequencyFeatureCriterion @Inject constructor(
         get() = PermissionUtils.isPushPermissionAvailable(context)
 
     private val isCleanPushRequestExperimentEnabled: Boolean
-        get() = appExperimentsHelper.cleanPushRequestExperiment.isExpEnabled
+        get() = appExperimentsHelper.cleanPushRequestExperiment.isExpEnabled()
 
     private val isFrequencyChosen: Boolean
         get() = prefs.get().getBoolean("PREF_IS_NOTIFICATIONS_FREQUENCY_CHOSEN", false)
