@@ -25,4 +25,16 @@ public final class StatusUtils {
 	public static <T> Resource<T> createNetworkErrorResource(@Nullable T data, @Nullable FunCorpRestError restError) {
 		return new Resource<>(Status.ERROR, data, null, Collections.singletonMap(EXTRA_REST_ERROR, restError));
 	}
+
+	/**
+	 * The REST error an error resource carries, null when it carries none.
+	 */
+	@Nullable
+	public static FunCorpRestError getRestError(@Nullable Resource<?> resource) {
+		if (resource == null || resource.extra == null) {
+			return null;
+		}
+		Object restError = resource.extra.get(EXTRA_REST_ERROR);
+		return restError instanceof FunCorpRestError ? (FunCorpRestError) restError : null;
+	}
 }

@@ -212,16 +212,17 @@ class OpenChatsPresenter @Inject constructor(
         searchOpenChats(query = lastSearchQuery)
 
     private fun handleResult(rxResult: RxResult<PagingList<Chat>>) {
-        if (rxResult.hasData()) {
+        val data = rxResult.data
+        if (rxResult.hasData() && data != null) {
             // This must be read before nextCursor is overwritten with the new page's cursor.
             val wasCurrentPackInitial = nextCursor == null
-            nextCursor = extractNextCursor(rxResult.data)
-            updatePagination(rxResult.data)
-            applyChats(rxResult.data.items, wasCurrentPackInitial)
-            viewHolder.showEmptyView(rxResult.data.items.isEmpty())
+            nextCursor = extractNextCursor(data)
+            updatePagination(data)
+            applyChats(data.items, wasCurrentPackInitial)
+            viewHolder.showEmptyView(data.items.isEmpty())
         }
         if (rxResult.hasError()) {
-            chatLog(rxResult.error.message)
+            chatLog(rxResult.error?.message)
             showNetworkError()
             // After an error the empty view appears only if nothing was loaded before, so already
             // shown chats stay visible.

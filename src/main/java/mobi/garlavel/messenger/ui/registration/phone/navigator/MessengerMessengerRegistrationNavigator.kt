@@ -7,4 +7,13 @@ import mobi.garlavel.messenger.ui.MessengerNavigator
  */
 class MessengerMessengerRegistrationNavigator(
     private val messengerNavigator: MessengerNavigator
-) : MessengerRegistrationNavigator
+) : MessengerRegistrationNavigator {
+
+    override fun openPhoneConfirmation(phoneNumber: String) {
+        messengerNavigator.openPhoneConfirmation(phoneNumber)
+    }
+
+    override fun onPhoneConfirmed() {
+        messengerNavigator.close()
+    }
+}

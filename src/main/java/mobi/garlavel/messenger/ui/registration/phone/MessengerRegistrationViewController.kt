@@ -1,0 +1,112 @@
+package mobi.garlavel.messenger.ui.registration.phone
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+
+import androidx.lifecycle.Observer
+
+import javax.inject.Inject
+
+import mobi.garlavel.KeyboardController
+import mobi.garlavel.R
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
+import mobi.garlavel.messenger.ui.registration.phone.navigator.MessengerRegistrationNavigator
+import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController
+
+/**
+ * The phone entry of the registration: the toolbar's action sends the typed phone (enabled once it
+ * looks like a phone number), and once the server took it the code entry opens. While a phone is
+ * being sent the action is off.
+ */
+class MessengerRegistrationViewController @Inject constructor(
+    private val toolbarController: MessengerRegistrationToolbarController,
+    private val navigator: MessengerRegistrationNavigator,
+    private val keyboardController: KeyboardController
+) : SimpleViewController<MessengerRegistrationViewModel>() {
+
+    private var container: ViewModelContainer<MessengerRegistrationViewModel>? = null
+    private var phoneView: EditText? = null
+    private var isSending = false
+
+    private val phoneWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) {
+            toolbarController.setActionViewEnabled(!isSending && isPhoneValid(s?.toString()))
+        }
+    }
+
+    private val phoneObserver = Observer<Resource<String>?> { resource ->
+        isSending = Resource.isLoading(resource)
+        toolbarController.setActionViewEnabled(!isSending && isPhoneValid(phoneView?.text?.toString()))
+        // Only the answer to a phone sent from this screen leads on, not one left from before.
+        if (Resource.isSuccess(resource) && awaitsAnswer) {
+            awaitsAnswer = false
+            resource?.data?.let { navigator.openPhoneConfirmation(it) }
+        }
+    }
+
+    private val recheckObserver = Observer<Boolean?> { recheck ->
+        if (recheck == true) {
+            container?.viewModel?.onPhoneDataRechecked()
+        }
+    }
+
+    private var awaitsAnswer = false
+
+    override fun attach(container: ViewModelContainer<MessengerRegistrationViewModel>) {
+        val view = container.view ?: return
+        this.container = container
+        val phone = view.findViewById<EditText>(R.id.etPhoneNumber)
+        phoneView = phone
+        toolbarController.attach(view)
+        toolbarController.setTitle(view.context.getString(R.string.messenger_registration_phone_title), true)
+        toolbarController.initActionView(
+            R.string.messenger_registration_phone_send,
+            View.OnClickListener { sendPhone() },
+            isPhoneValid(phone.text?.toString())
+        )
+        phone.addTextChangedListener(phoneWatcher)
+        container.viewModel.phoneLiveData.observe(container, phoneObserver)
+        container.viewModel.recheckPhoneLiveData.observe(container, recheckObserver)
+    }
+
+    override fun detach() {
+        container?.let {
+            it.viewModel.phoneLiveData.removeObserver(phoneObserver)
+            it.viewModel.recheckPhoneLiveData.removeObserver(recheckObserver)
+        }
+        phoneView?.removeTextChangedListener(phoneWatcher)
+        phoneView = null
+        container = null
+        toolbarController.detach()
+    }
+
+    private fun sendPhone() {
+        val phoneView = phoneView ?: return
+        val phone = normalize(phoneView.text.toString())
+        if (!isPhoneValid(phone)) {
+            return
+        }
+        keyboardController.hideKeyboard(phoneView)
+        awaitsAnswer = true
+        container?.viewModel?.sendPhone(phone)
+    }
+
+    private fun normalize(phone: String): String =
+        phone.filter { it.isDigit() || it == '+' }
+
+    /**
+     * A phone number in international form: a plus and 7 to 15 digits.
+     */
+    private fun isPhoneValid(phone: String?): Boolean {
+        val normalized = normalize(phone.orEmpty())
+        return normalized.startsWith("+") && normalized.count { it.isDigit() } in 7..15
+    }
+}
