@@ -18,7 +18,7 @@ enum class Project {
     FUNXD,
     KDKD;
 
-    private val flavor: String
+    val flavor: String
         get() = name.replace("_", "").lowercase()
 
     companion object {

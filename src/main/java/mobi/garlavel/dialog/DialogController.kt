@@ -50,6 +50,8 @@ abstract class DialogController<T : DialogFragment> {
         }
     }
 
+    fun isDialogShowing(): Boolean = dialogFragment?.isAdded == true
+
     fun dismiss() {
         dialogFragment?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         dialogFragment = null

@@ -122,6 +122,12 @@ public abstract class GridFeedFragment
     }
 
     @Override
+    protected int getLoadingItemSpanSize() {
+        // The loading row spans every column.
+        return mColumnCount;
+    }
+
+    @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // One span per column, laid out vertically.
         return new StaggeredGridLayoutManager(getSpanCount(), StaggeredGridLayoutManager.VERTICAL);

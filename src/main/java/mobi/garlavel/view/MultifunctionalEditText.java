@@ -280,6 +280,10 @@ public class MultifunctionalEditText extends RelativeLayout {
         updateIndicatorVisibility();
     }
 
+    public State getState() {
+        return state;
+    }
+
     public void setState(State state) {
         setDelayState(state, 0);
     }
@@ -760,6 +764,10 @@ public class MultifunctionalEditText extends RelativeLayout {
     @Override
     public boolean hasFocus() {
         return getVisibility() == VISIBLE && editText.hasFocus();
+    }
+
+    public InputFilter[] getFilters() {
+        return editText.getFilters();
     }
 
     public void setFilters(InputFilter[] filters) {

@@ -25,7 +25,7 @@ open class NewBaseControllerViewHolder(override val view: View) : ViewHolder {
      */
     protected fun <T : View> bindView(@IdRes idRes: Int): ReadOnlyProperty<Any, T> = ViewIdProperty<T>(view, idRes)
 
-    val context: Context
+    override val context: Context
         get() = view.context
 
     override fun unbind() {

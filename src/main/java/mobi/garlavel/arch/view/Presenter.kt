@@ -7,6 +7,6 @@ import android.view.View
  * Drives a view from attach to detach.
  */
 interface Presenter {
-    fun attach(view: View, args: Bundle)
+    fun attach(view: View, args: Bundle = Bundle())
     fun detach()
 }

@@ -105,6 +105,10 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
         return is_unsmiled;
     }
 
+    public void setRepublished(boolean republished) {
+        is_republished = republished;
+    }
+
     public void setSmiled(boolean smiled) {
         // Setting smiled clears unsmiled; setUnsmiled does the reverse.
         is_smiled = smiled;

@@ -17,6 +17,10 @@ public class MyCommented extends FeedPagingList<MyCommented.CommentedContent> im
 	@SerializedName("comments")
 	public PagingList<CommentedContent> comments = new PagingList<>();
 
+	public PagingList<CommentedContent> getComments() {
+		return comments;
+	}
+
 	@NonNull
 	@Override
 	public PagingList<CommentedContent> getPagingList() {

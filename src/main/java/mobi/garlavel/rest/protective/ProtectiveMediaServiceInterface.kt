@@ -10,5 +10,5 @@ import retrofit2.http.QueryMap
 interface ProtectiveMediaServiceInterface {
 
     @GET("pixel")
-    fun sendImgPixel(@QueryMap queryMap: Map<String, String>): Completable
+    fun sendImgPixel(@QueryMap queryMap: Map<String, String?>): Completable
 }

@@ -41,4 +41,7 @@ abstract class BasePresenter : Presenter {
     protected fun Disposable.attachTo() = addDisposable(this)
     protected fun Disposable.addToContainer() = addDisposable(this)
     protected fun Disposable.addToPresenter() = addDisposable(this)
+    protected fun Disposable.bind() = addDisposable(this)
+    protected fun Disposable.serialize() = addDisposable(this)
+    protected fun Disposable.save() = addDisposable(this)
 }

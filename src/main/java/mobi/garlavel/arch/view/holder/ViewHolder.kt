@@ -1,5 +1,6 @@
 package mobi.garlavel.arch.view.holder
 
+import android.content.Context
 import android.view.View
 
 /**
@@ -7,6 +8,9 @@ import android.view.View
  */
 interface ViewHolder {
     val view: View
+
+    val context: Context
+        get() = view.context
 
     fun unbind()
 }

@@ -18,7 +18,7 @@ open class BaseControllerViewHolder : ViewHolder {
     final override val view: View
     private val unbinder: Unbinder
 
-    val context: Context
+    override val context: Context
         get() = view.context
 
     var isBound = true
