@@ -172,7 +172,7 @@ class EmailRegisterPresenter(
         this.view = view
         startPendingRegisterIfReady()
         requestErrorConsumer.setNetErrorConsumer { handleNetError(it) }
-        requestErrorConsumer.setVerificationErrorConsumer(requireView().verificationErrorConsumer)
+        requestErrorConsumer.setVerificationErrorConsumer(requireView().getVerificationErrorConsumer())
         requestErrorConsumer.setRestErrorConsumer { handleRestError(it) }
         requestErrorConsumer.setGeneralErrorConsumer { handleGeneralError(it) }
     }

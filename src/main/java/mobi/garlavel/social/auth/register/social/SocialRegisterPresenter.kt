@@ -66,7 +66,7 @@ class SocialRegisterPresenter(
         requestErrorConsumer.setNetErrorConsumer { onNetError(it) }
         requestErrorConsumer.setRestErrorConsumer { onRestError(it) }
         requestErrorConsumer.setGeneralErrorConsumer { onGeneralError(it) }
-        requestErrorConsumer.setVerificationErrorConsumer(currentView.verificationErrorConsumer)
+        requestErrorConsumer.setVerificationErrorConsumer(currentView.getVerificationErrorConsumer())
         currentView.lifecycle.addObserver(lifecycleObserver)
     }
 

@@ -168,7 +168,7 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
         // Every loaded page refreshes the title and share link, so they follow the server values.
         callback?.setResponseDataConsumer { data -> updateCompilationInfo(data) }
         GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(this as K, tag,
-            params.compilationId, getPageSize(), prev, next, callback)
+            params.compilationId, getPageSize(), next, null, callback)
     }
 
     override fun onPauseCleanup() {
