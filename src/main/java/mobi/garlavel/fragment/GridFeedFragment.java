@@ -115,7 +115,6 @@ public abstract class GridFeedFragment
         return new ResourceResult<>(mGarlaVelContentFilter.filterFeedUpdate(targetFeed, sourceFeed));
     }
 
-    @Override
     protected int getSpanCount() {
         // The column count is bound from the R.integer.grid_columns resource.
         return mColumnCount;

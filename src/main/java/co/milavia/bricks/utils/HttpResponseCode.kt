@@ -7,6 +7,9 @@ enum class HttpResponseCode(val code: Int) {
     PARTIAL_CONTENT(206),
     UNAUTHORIZED(401),
     FORBIDDEN(403),
+    NOT_FOUND(404),
+    LOCKED(423),
+    TOO_MANY_REQUESTS(429),
     UNKNOWN(-1);
 
     companion object {

@@ -1,9 +1,11 @@
 package mobi.garlavel.rest.content
 
+import mobi.garlavel.explore2.base.FeedProvider
+
 /**
  * A feed of content, as the feed and timeline requests answer it.
  */
-class GarlaVelFeed : Feed<GarlaVel>() {
+class GarlaVelFeed : Feed<GarlaVel>(), FeedProvider<GarlaVel> {
 
     var content: GarlaVelList = GarlaVelList()
 
@@ -14,4 +16,7 @@ class GarlaVelFeed : Feed<GarlaVel>() {
         // The copy starts empty and takes its state from update().
         return GarlaVelFeed().also { it.update(this) }
     }
+
+    override val feed: Feed<GarlaVel>
+        get() = this
 }

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import mobi.garlavel.explore2.base.FeedProvider;
+
 /**
  * The users who visited a profile, the latest first.
  */
-public class GuestFeed extends FeedPagingList<GuestFeed.Guest> {
+public class GuestFeed extends FeedPagingList<GuestFeed.Guest> implements FeedProvider<Guest> {
 
 	@SerializedName("guests")
 	public PagingList<Guest> guests = new PagingList<>();
@@ -24,6 +26,12 @@ public class GuestFeed extends FeedPagingList<GuestFeed.Guest> {
 		GuestFeed feed = new GuestFeed();
 		feed.update(this);
 		return feed;
+	}
+
+	@NonNull
+	@Override
+	public Feed<Guest> getFeed() {
+		return this;
 	}
 
 	/**

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import mobi.garlavel.explore2.base.FeedProvider;
+
 /**
  * The account's news (notifications), the latest first.
  */
-public class NewsFeed extends FeedPagingList<RestNotification> {
+public class NewsFeed extends FeedPagingList<RestNotification> implements FeedProvider<RestNotification> {
 
 	@SerializedName("news")
 	public PagingList<RestNotification> news = new PagingList<>();
@@ -24,5 +26,11 @@ public class NewsFeed extends FeedPagingList<RestNotification> {
 		NewsFeed feed = new NewsFeed();
 		feed.update(this);
 		return feed;
+	}
+
+	@NonNull
+	@Override
+	public Feed<RestNotification> getFeed() {
+		return this;
 	}
 }

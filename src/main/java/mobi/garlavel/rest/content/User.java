@@ -65,6 +65,47 @@ public class User implements ProfileData {
     }
 
     /**
+     * A copy of other: the same values, and a list of bans of its own.
+     */
+    public User(User other) {
+        id = other.id;
+        nick = other.nick;
+        about = other.about;
+        web_url = other.web_url;
+        cover_url = other.cover_url;
+        cover_bg_color = other.cover_bg_color;
+        photo = other.photo;
+        num = other.num;
+        experience = other.experience;
+        bans = other.bans == null ? null : new ArrayList<>(other.bans);
+        nicknameColor = other.nicknameColor;
+        block_type = other.block_type;
+        email = other.email;
+        phone = other.phone;
+        sex = other.sex;
+        birth_date = other.birth_date;
+        hometown = other.hometown;
+        location = other.location;
+        messenger_token = other.messenger_token;
+        needAccountSetup = other.needAccountSetup;
+        is_banned = other.is_banned;
+        is_deleted = other.is_deleted;
+        is_verified = other.is_verified;
+        is_blocked = other.is_blocked;
+        are_you_blocked = other.are_you_blocked;
+        is_in_subscriptions = other.is_in_subscriptions;
+        is_in_subscribers = other.is_in_subscribers;
+        is_subscribed_to_updates = other.is_subscribed_to_updates;
+        is_available_for_chat = other.is_available_for_chat;
+        messenger_active = other.messenger_active;
+        is_blocked_in_messenger = other.is_blocked_in_messenger;
+        is_moderator = other.is_moderator;
+        is_garlavel_team_member = other.is_garlavel_team_member;
+        have_unnotified_bans = other.have_unnotified_bans;
+        have_unnotified_strikes = other.have_unnotified_strikes;
+    }
+
+    /**
      * The author of a comment the user has just written, before the server answers: the session's
      * id and nick, and its avatar for every photo size.
      */

@@ -29,6 +29,10 @@ open class BaseFragment : Fragment(), NavigatableFragment {
     val isViewDestroyed: Boolean
         get() = view == null
 
+    /** True while fragment transactions are safe: added, the activity not finishing, the state not saved. */
+    val isFragmentOperationsSave: Boolean
+        get() = isAdded && activity?.isFinishing == false && !isStateSaved
+
     /** Called on a back press while this fragment is shown; true when it handled the press. */
     open fun onBackPressed(): Boolean = false
 

@@ -17,7 +17,7 @@ interface ViewPresenter<V : DisposableViewHolder> {
     /**
      * Does nothing by default, so an implementation that needs a holder must override it.
      */
-    fun attach(view: View, args: Bundle = Bundle()) {
+    fun attach(view: View, args: Bundle) {
         // No-op by default
     }
 

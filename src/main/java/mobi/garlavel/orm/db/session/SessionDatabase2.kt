@@ -3,6 +3,7 @@ package mobi.garlavel.orm.db.session
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
+import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
 import mobi.garlavel.gallery.state.data.GalleryStateEntity
 import mobi.garlavel.orm.dao.ElementDao
 import mobi.garlavel.orm.dao.ExternalSourceDao
@@ -22,7 +23,7 @@ import mobi.garlavel.orm.entity.MyCommentedEntity
 @Database(
     entities = [
         EmailVerificationStateEntity::class, GarlaVelJsonEntity::class, MyCommentedEntity::class,
-        GalleryStateEntity::class
+        GalleryStateEntity::class, GalleryAdapterItemEntity::class
     ],
     version = 1,
     exportSchema = false

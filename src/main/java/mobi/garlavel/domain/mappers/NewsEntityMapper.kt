@@ -1,0 +1,5 @@
+package mobi.garlavel.domain.mappers
+
+import javax.inject.Inject
+
+class NewsEntityMapper @Inject constructor()

@@ -1,0 +1,7 @@
+package mobi.garlavel.domain.mappers
+
+import javax.inject.Inject
+
+class NewsFeedMapper @Inject constructor(
+    private val newsEntityMapper: NewsEntityMapper,
+)
