@@ -2,7 +2,7 @@
 """Finds which files of src/main/java compile, and writes them to the build lists (build/lists/<part>.txt).
 
 Compiles the files the lists already name plus the candidates against the libraries, stubs/ and R with
-kotlinc and javac (no kapt), drops every file that fails, round after round, until both are clean.
+kotlinc and javac (no kapt: placeholders stand for the Dagger components kapt makes), drops every file that fails, round after round, until both are clean.
   python3 tools/probe.py                 # candidates: every file; rewrites every list
   python3 tools/probe.py --part gallery  # candidates: the part's files (or parts: a,b); rewrites only those lists
 Needs one `mvn -q generate-sources` first (AARs unpacked, R generated). Parts: see ../shared/PLAN.md.
@@ -89,8 +89,12 @@ def imports_missing(f):
             return True
     return False
 files = [f for f in files if f in keep or not imports_missing(f)]
-extra_src = [f'{repo}/target/generated-sources/aapt', f'{repo}/stubs']
+extra_src = [f'{repo}/target/generated-sources/aapt', f'{repo}/stubs', f'{work}/fakedagger']
+sys.path.insert(0, os.path.join(repo, 'tools'))
+import fakedagger
 def run_round(files):
+    # Dagger components that kapt generates in the build: placeholders of their entry points (tools/fakedagger.py)
+    shutil.rmtree(f'{work}/fakedagger', ignore_errors=True); fakedagger.generate(src, f'{work}/fakedagger', files)
     for d in ('k', 'j'):
         shutil.rmtree(f'{work}/{d}', ignore_errors=True); os.makedirs(f'{work}/{d}')
     kt = [os.path.join(src, f) for f in files if f.endswith('.kt')]
