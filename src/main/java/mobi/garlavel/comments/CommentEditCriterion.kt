@@ -8,5 +8,5 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
  */
 class CommentEditCriterion @Inject constructor(private val helper: GarlaVelAppFeaturesHelper) {
 
-    fun isCommentEditEnabled(): Boolean = helper.commentEdit.isEnabled
+    fun isCommentEditEnabled(): Boolean = !helper.disableEditingComments.isEnabled
 }

@@ -101,7 +101,7 @@ class ContentChooserGridFragment : GridFeedFragment() {
     override fun getGalleryType(): Gallery.NonMenuType = Gallery.NonMenuType.TYPE_USER
 
     override fun onViewReady() {
-        updateViewState()
+        onFeedError2()
     }
 
     /**

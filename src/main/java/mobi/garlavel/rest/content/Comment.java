@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import mobi.garlavel.comments.models.CommentAttachments;
+
 /**
  * A comment on a piece of content (cid), or a reply inside a comment thread.
  */
@@ -27,6 +29,8 @@ public class Comment implements Parcelable {
     public boolean is_unsmiled;
     /** "normal", "deleted", "abused" … */
     public String state;
+    /** The posts attached to the comment and the users it mentions. */
+    public CommentAttachments attachments;
 
     public Comment() {
     }
@@ -106,6 +110,7 @@ public class Comment implements Parcelable {
         is_smiled = in.readByte() != 0;
         is_unsmiled = in.readByte() != 0;
         state = in.readString();
+        attachments = in.readParcelable(CommentAttachments.class.getClassLoader());
     }
 
     @Override
@@ -124,6 +129,7 @@ public class Comment implements Parcelable {
         dest.writeByte((byte) (is_smiled ? 1 : 0));
         dest.writeByte((byte) (is_unsmiled ? 1 : 0));
         dest.writeString(state);
+        dest.writeParcelable(attachments, flags);
     }
 
     @Override
