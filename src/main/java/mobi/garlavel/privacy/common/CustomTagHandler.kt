@@ -14,7 +14,7 @@ class CustomTagHandler @Inject constructor(
     object Link
     object Bullet
 
-    companion object
+    companion object {}
 
     override fun handleTag(
         opening: Boolean,

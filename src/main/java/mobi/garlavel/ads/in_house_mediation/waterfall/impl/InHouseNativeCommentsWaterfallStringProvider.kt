@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
-internal class InHouseNativeCommentsWaterfallStringProvider @Inject constructor(
+class InHouseNativeCommentsWaterfallStringProvider @Inject constructor(
     private val abExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : InHouseWaterfallStringProvider {
 

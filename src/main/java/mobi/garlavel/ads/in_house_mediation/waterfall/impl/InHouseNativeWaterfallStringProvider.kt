@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
-internal class InHouseNativeWaterfallStringProvider @Inject constructor(
+class InHouseNativeWaterfallStringProvider @Inject constructor(
     private val abExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : InHouseWaterfallStringProvider {
 

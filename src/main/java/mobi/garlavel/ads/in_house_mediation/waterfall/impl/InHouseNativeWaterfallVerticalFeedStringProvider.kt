@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
-internal class InHouseNativeWaterfallVerticalFeedStringProvider @Inject constructor(
+class InHouseNativeWaterfallVerticalFeedStringProvider @Inject constructor(
     private val abExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : InHouseWaterfallStringProvider {
 
