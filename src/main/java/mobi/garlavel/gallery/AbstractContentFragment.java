@@ -307,11 +307,11 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 		} else if (isRunningTask(getRefreshTaskName())) {
 			showRefreshProgress();
 		} else if (isFailed()) {
-			showError();
+			showErrorView();
 		} else if (!isWasUpdated()) {
 			hideLoadingAndError();
 		} else if (isFeedEmpty2()) {
-			showEmpty();
+			showReportView();
 		} else {
 			showContent();
 		}
@@ -687,6 +687,13 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 
 	protected int getPaddingBottom() {
 		return 0;
+	}
+
+	/**
+	 * The number of columns of a grid feed.
+	 */
+	protected int getColumnCount() {
+		return getResources().getInteger(R.integer.grid_columns);
 	}
 
 	protected abstract AbstractFeedAdapter<D, T> onCreateAdapter();

@@ -24,11 +24,11 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 public class NewCollectiveFragment extends NewMenuGalleryFragment {
 
     @Inject
-    IFeaturedCollectiveTabsToolbarController collectiveToolbarController;
+    IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController;
     @Inject
-    NewCollectiveTutorialNotificationManager collectiveTutorialManager;
+    NewCollectiveTutorialNotificationManager mCollectiveTutorialNotificationManager;
     @Inject
-    CollectiveCounterProvider collectiveCounterProvider;
+    CollectiveCounterProvider mCollectiveCounterProvider;
 
     public static NewCollectiveFragment newInstance(@Nullable Bundle args) {
         NewCollectiveFragment fragment = new NewCollectiveFragment();
@@ -40,19 +40,19 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     @NonNull
     public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
         return applyToolbarColor(super.getDefaultToolbarDecoration()
-                .addToolbarExtension(collectiveToolbarController)
+                .addToolbarExtension(mFeaturedCollectiveTabsToolbarController)
         );
     }
 
     @Override
     public void handleFeedUpdated(int position, GarlaVelFeed feed) {
         super.handleFeedUpdated(position, feed);
-        collectiveTutorialManager.attach();
+        mCollectiveTutorialNotificationManager.attach();
     }
 
     @Override
     public void onDestroyView() {
-        collectiveTutorialManager.detach();
+        mCollectiveTutorialNotificationManager.detach();
         super.onDestroyView();
     }
 
@@ -65,7 +65,7 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     @Override
     protected void resetUnreadCounter() {
         mCounterManagerDelegate.resetCollectiveCounter();
-        collectiveCounterProvider.setCollectiveCounterNeed(false);
+        mCollectiveCounterProvider.setCollectiveCounterNeed(false);
     }
 
     private void handleUnreadPage(int oldPageNumber, int newPageNumber) {

@@ -24,6 +24,7 @@ import mobi.garlavel.gallery.GalleryRequester;
 import mobi.garlavel.gallery.GalleryViewProvider;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.PagerScrollListener;
+import mobi.garlavel.gallery.scroll.ScrollState;
 import mobi.garlavel.gallery.SendFlagIsNewCriterion;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraItem;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
@@ -100,7 +101,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
                 oldPageNumber = newPageNumber - 1;
             }
             // send "swiped" event
-            contentIdsSendingManager.onSwiped(oldPageNumber, newPageNumber);
+            contentIdsManager.onSwiped(oldPageNumber, newPageNumber);
             if (getCurrentContent() != null && !TextUtils.equals(getCurrentContent().id, initialContentId)) {
                 unreadsManager.handleUnreadPageSelected();
             }
@@ -233,6 +234,16 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     }
 
     private class CentralPageListener implements PagerScrollListener {
+
+        @Override
+        public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
+            PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, fromPosition, toPosition);
+        }
+
+        @Override
+        public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+            PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
+        }
 
         @Override
         public void onCentralPageChanged(int oldPageNumber, int newPageNumber) {

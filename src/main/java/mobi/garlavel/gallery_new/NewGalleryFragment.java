@@ -249,7 +249,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Inject
 	ShowSmilesByDefaultCriterion showSmilesCriterion;
 	@Inject
-	protected IContentIdsSendingManager contentIdsSendingManager;
+	protected IContentIdsSendingManager contentIdsManager;
 	@Inject
 	InterstitialOnButtonCriterion interstitialOnButtonCriterion;
 
@@ -283,7 +283,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Inject
 	MenuCacheRepository menuCacheRepository;
 	@Inject
-	DoubleBackPressedController doubleBackPressedController2;
+	DoubleBackPressedController doubleBackPressedController;
 	@Inject
 	NewGallerySnackViewer snackViewer;
 	@Inject
@@ -317,7 +317,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Inject
 	PageTransformNotifier pageTransformNotifier;
 	@Inject
-	protected VerticalFeedBarrelCriterion verticalFeedBarrelCriterion;
+	protected VerticalFeedBarrelCriterion verticalFeedBarrelCriterion2;
 	@Inject
 	GalleryStateOrmRepository stateOrmRepository;
 	@Inject
@@ -394,9 +394,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Inject
 	ShareController shareController;
 	@Inject
-	TopSlidePanelPresenter topPanelPresenter;
+	TopSlidePanelPresenter topSlidePanelPresenter;
 	@Inject
-	CommentsSlidePanelPresenter commentsPanelPresenter;
+	CommentsSlidePanelPresenter commentsSlidePanelPresenter;
 	@Inject
 	GalleryRecyclerViewHapticManager hapticManager;
 	@Inject
@@ -416,6 +416,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	private BannerAdHost.OnHostStateUpdateListener hostStateUpdateListener;
 	private KeyboardController.IKeyboardListener keyboardListener = null;
 	private boolean restoreFromCache;
+	private boolean viewStateRestored;
 
 	// Returns Unit so these can serve as Kotlin function values for the sliding helper.
 	private static Unit freezeTopPanel(@NonNull GalleryUXStateController controller) {
@@ -489,7 +490,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	public void openComments(boolean safKeyboardOpen) {
 		// Tells the listener to skip the open event that expandPanel below triggers.
 		extendedSlidingPanelListener.ignoreNextOpenEvent();
-		commentsPanelPresenter.expandPanel();
+		commentsSlidePanelPresenter.expandPanel();
 		if (safKeyboardOpen) {
 			// The keyboard is shown after the platform's long animation duration.
 			commentsFragmentController.getCommentsFragment().showKeyboardWithDelay(mCommentsKeyboardDelay);
@@ -727,8 +728,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		// native ads as well.
 		final boolean allowPagerSwipe = enabledSwipe && isContentItem() && !isBlockedContent();
 		final boolean allowNativeAdTouch = enabledSwipe && isNativeAd();
-		commentsPanelPresenter.setTouchEnabled(allowPagerSwipe && !isCurrentDelayed());
-		topPanelPresenter.setTouchEnabled(allowPagerSwipe || allowNativeAdTouch);
+		commentsSlidePanelPresenter.setTouchEnabled(allowPagerSwipe && !isCurrentDelayed());
+		topSlidePanelPresenter.setTouchEnabled(allowPagerSwipe || allowNativeAdTouch);
 	}
 
 	protected void showReport(@StringRes int messageId, ReportItemType type) {
@@ -902,8 +903,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 
 		updateTouchState(true);
 		if (isBlockedContent()) {
-			commentsPanelPresenter.collapsePanel();
-			topPanelPresenter.collapsePanel();
+			commentsSlidePanelPresenter.collapsePanel();
+			topSlidePanelPresenter.collapsePanel();
 		}
 	}
 
@@ -985,7 +986,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		boolean swipeEnabled = uxStateController.isSwipeEnabled();
 		// In vertical feed v2 an expanded top panel disables pager touches. Otherwise touches
 		// follow the swipe flag.
-		if (isVertical && !topPanelPresenter.isExpanded()) {
+		if (isVertical && !topSlidePanelPresenter.isExpanded()) {
 			enableTouch = swipeEnabled;
 		} else if (isVertical) {
 			enableTouch = false;
@@ -1164,8 +1165,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		restoreAdapterState(state);
 
 		if (state == null) { // feed request will be performed
-			topPanelPresenter.collapsePanel();
-			commentsPanelPresenter.collapsePanel();
+			topSlidePanelPresenter.collapsePanel();
+			commentsSlidePanelPresenter.collapsePanel();
 		}
 	}
 
@@ -1353,8 +1354,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 				break;
 			// An OK result collapses the top panel if it is open.
 			case 4144:
-				if (resultCode == Activity.RESULT_OK && topPanelPresenter.isExpanded()) {
-					topPanelPresenter.collapsePanel();
+				if (resultCode == Activity.RESULT_OK && topSlidePanelPresenter.isExpanded()) {
+					topSlidePanelPresenter.collapsePanel();
 				}
 				break;
 			default:
@@ -1373,12 +1374,12 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		// panel, then a pending gallery restart, then the exit confirmation.
 		if (coinViewController.get().handleBackPressed()) {
 			return true;
-		} else if (commentsPanelPresenter.isExpanded()) {
-			commentsPanelPresenter.collapsePanel();
+		} else if (commentsSlidePanelPresenter.isExpanded()) {
+			commentsSlidePanelPresenter.collapsePanel();
 
 			return true;
-		} else if (topPanelPresenter.isExpanded()) {
-			topPanelPresenter.collapsePanel();
+		} else if (topSlidePanelPresenter.isExpanded()) {
+			topSlidePanelPresenter.collapsePanel();
 
 			return true;
 		} else if (restartGalleryController.isNeedRestart()) {
@@ -1402,7 +1403,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		setHasOptionsMenu(true);
 		feedRequester = createRequester();
 
-		contentIdsSendingManager.create(savedInstanceState);
+		contentIdsManager.create(savedInstanceState);
 
 		Bundle argumentsBundle = getArguments();
 		// A recreated fragment always restores from the cache. Otherwise the argument decides, and
@@ -1480,12 +1481,20 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		Disposable blockUserDisposable = sharingActionsViewModel.getBlockingUserObservable().subscribe(this::removeBlockedUserContent);
 		disposables.addAll(leaveOrMakeNewSubsDisposable, abuseDisposable, blockUserDisposable);
 	}
+	/**
+	 * Whether the view's saved state has been restored since the view was created.
+	 */
+	public boolean isViewStateRestored() {
+		return viewStateRestored;
+	}
+
 	@Override
 	public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
 		super.onViewStateRestored(savedInstanceState);
+		viewStateRestored = true;
 		restoreGalleryState(savedInstanceState);
-		commentsPanelPresenter.onPanelRestored();
-		topPanelPresenter.onPanelRestored();
+		commentsSlidePanelPresenter.onPanelRestored();
+		topSlidePanelPresenter.onPanelRestored();
 		updateTopPanelForPosition(getCurrentPosition());
 		updateSmilesAndDecorations();
 	}
@@ -1517,7 +1526,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	@Override
 	public void onResume() {
 		super.onResume();
-		contentIdsSendingManager.attach();
+		contentIdsManager.attach();
 		keyboardListener = createKeyboardListener();
 		keyboardController.addListener(keyboardListener);
 		if (hasItems()) {
@@ -1536,7 +1545,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		nativeAdSharePopupController.dismissActiveSheet();
 		blockedUserController.detach();
 		saveGalleryState();
-		contentIdsSendingManager.detach();
+		contentIdsManager.detach();
 	}
 
 	@Override
@@ -1549,6 +1558,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	public void onDestroyView() {
 		// Subscriptions and the native ads scroll listener are released first, while
 		// pagerController is still set. destroyGallery below nulls it.
+		viewStateRestored = false;
 		disposables.clear();
 		((RecyclerView) pagerController.getView()).removeOnScrollListener(nativeAdsScrollListener);
 		nativeAdsScrollListener = null;
@@ -1582,8 +1592,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		pageTransformListener = null;
 		pageTransformNotifier.destroy();
 
-		commentsPanelPresenter.detach();
-		topPanelPresenter.detach();
+		commentsSlidePanelPresenter.detach();
+		topSlidePanelPresenter.detach();
 		overlayController.setListener(null);
 		overlayController.destroy();
 		lottieAnimationPresenter.detach();
@@ -1626,12 +1636,12 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		introViewController.removeIntroCallback(overlayVisibilityCallback);
 		overlayVisibilityCallback = null;
 
-		topPanelPresenter.setStateListener(null);
+		topSlidePanelPresenter.setStateListener(null);
 		topPanelStateListener = null;
 		overlayController.setListener(null);
 		overlayListener = null;
 
-		commentsPanelPresenter.setStateListener(null);
+		commentsSlidePanelPresenter.setStateListener(null);
 		commentsPanelStateListener = null;
 
 		coinViewController.get().detach();
@@ -1703,13 +1713,13 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	}
 
 	private void attachSlidingPanels(View root) {
-		topPanelPresenter.attach(root, Bundle.EMPTY);
+		topSlidePanelPresenter.attach(root, Bundle.EMPTY);
 		topFragmentsController.attach();
 		topFragmentsController.updateTopPanelFragment(getCurrentItemType());
 	}
 
 	private void attachCommentsPanel(View root) {
-		commentsPanelPresenter.attach(root, Bundle.EMPTY);
+		commentsSlidePanelPresenter.attach(root, Bundle.EMPTY);
 		commentsFragmentController.attach();
 	}
 
@@ -1792,7 +1802,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 
 	@Nullable
 	private GalleryItemHolder getHolderAt(int position) {
-		return adapterItemsDelegate.getViewItemByPosition_2(position);
+		return adapterItemsDelegate.getViewItemByPosition(position);
 	}
 
 	private boolean shouldHideSmiles(@NonNull GarlaVel item) {
@@ -1878,7 +1888,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 
 		@Override
 		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.super.onScrolled(currentPosition, nextPosition, state, positionOffset);
+			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
 		}
 
 		@Override
@@ -1941,12 +1951,12 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	private class RestorePagerScrollListener implements PagerScrollListener {
 		@Override
 		public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
-			PagerScrollListener.super.onScrollStateChanged(state, fromPosition, toPosition);
+			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, fromPosition, toPosition);
 		}
 
 		@Override
 		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.super.onScrolled(currentPosition, nextPosition, state, positionOffset);
+			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
 		}
 
 		@Override
@@ -1967,12 +1977,12 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	private class StatePagerScrollListener implements PagerScrollListener {
 		@Override
 		public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
-			PagerScrollListener.super.onScrollStateChanged(state, fromPosition, toPosition);
+			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, fromPosition, toPosition);
 		}
 
 		@Override
 		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.super.onScrolled(currentPosition, nextPosition, state, positionOffset);
+			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
 		}
 
 		@Override
@@ -1982,9 +1992,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 			// and applies the swipe state once through uxStateChangedListener, which onViewCreated
 			// has set by then.
 			commentsPanelStateListener = new CommentsPanelStateListener();
-			commentsPanelPresenter.setStateListener(commentsPanelStateListener);
+			commentsSlidePanelPresenter.setStateListener(commentsPanelStateListener);
 			topPanelStateListener = new TopPanelStateListener();
-			topPanelPresenter.setStateListener(topPanelStateListener);
+			topSlidePanelPresenter.setStateListener(topPanelStateListener);
 			pagerScrollNotifier.unregisterListener(statePagerListener);
 			statePagerListener = null;
 			uxStateChangedListener.onGalleryStateChanged();
@@ -2073,8 +2083,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	private class CommentsEventsListenerImpl implements CommentsEventsListener {
 		@Override
 		public void onCommentsCloseClicked() {
-			if (commentsPanelPresenter.isExpanded()) {
-				commentsPanelPresenter.collapsePanel();
+			if (commentsSlidePanelPresenter.isExpanded()) {
+				commentsSlidePanelPresenter.collapsePanel();
 			}
 		}
 
@@ -2083,7 +2093,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 			if (uxStateController.isSwipeEnabled()) {
 				uxStateController.disableSwipe();
 			}
-			commentsPanelPresenter.setTouchEnabled(false);
+			commentsSlidePanelPresenter.setTouchEnabled(false);
 		}
 
 		@Override
@@ -2091,7 +2101,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 			// Closing the keyboard always re-enables swipe, even if it was off before the keyboard
 			// opened.
 			uxStateController.enableSwipe();
-			commentsPanelPresenter.setTouchEnabled(true);
+			commentsSlidePanelPresenter.setTouchEnabled(true);
 		}
 	}
 

@@ -191,7 +191,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 	@Override
 	@NonNull
 	public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-		return decorateToolbar(super.getDefaultToolbarDecoration()
+		return setTransparentToolbarIfNeeded(super.getDefaultToolbarDecoration()
 				.showTitle(false)
 				.navIconRes(R.drawable.arrow_back)
 				.customLayoutRes(null)
@@ -240,7 +240,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 
 	@Override
 	public boolean isFullscreenSupporting() {
-		return verticalBarrelFeedCriterion.isVerticalBarrelFeedEnabled();
+		return verticalFeedBarrelCriterion.isVerticalBarrelFeedEnabled();
 	}
 
 	@Override

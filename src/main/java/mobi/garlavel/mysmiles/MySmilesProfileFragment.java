@@ -107,7 +107,7 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>>
     boolean startFeedRequest(String feedId, String cursor, String mode, GarlaVelRestCallback<GarlaVelFeed, K> gridFragmentFunnyRestCallback) {
-        GarlaVelRestRequest.Users.getMySmiles(this, mode, getPageSize(), feedId, cursor, gridFragmentFunnyRestCallback);
+        GarlaVelRestRequest.Users.getMySmiles((K) this, mode, getPageSize(), feedId, cursor, gridFragmentFunnyRestCallback);
         // The request is always started, so this always returns true.
         return true;
     }

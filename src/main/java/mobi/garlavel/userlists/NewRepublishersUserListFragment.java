@@ -56,7 +56,7 @@ public class NewRepublishersUserListFragment extends NewUserListConcreteFragment
             final GarlaVelRestCallback<RepublishersFeed, K> callback) {
         // content must be set before the first request, otherwise getOriginalCid is called on
         // null. The request goes by the original content id.
-        GarlaVelRestRequest.Content.getRepublishers(this, compat, content.getOriginalCid(),
+        GarlaVelRestRequest.Content.getRepublishers((K) this, compat, content.getOriginalCid(),
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

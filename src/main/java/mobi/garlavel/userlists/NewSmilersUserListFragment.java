@@ -60,7 +60,7 @@ public class NewSmilersUserListFragment extends NewUserListConcreteFragment<Smil
             final String cursorNext,
             final String compact,
             final GarlaVelRestCallback<SmilersFeed, K> callback) {
-        GarlaVelRestRequest.Content.getSmilers(this, compact, content.getOriginalCid(),
+        GarlaVelRestRequest.Content.getSmilers((K) this, compact, content.getOriginalCid(),
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

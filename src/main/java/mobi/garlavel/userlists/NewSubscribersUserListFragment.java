@@ -60,7 +60,7 @@ public class NewSubscribersUserListFragment extends NewUserListConcreteFragment<
             final String compat,
             final GarlaVelRestCallback<SubscriptionsUserFeed, K> callback) {
         // The request goes by uid, so uid must be set before the first load.
-        GarlaVelRestRequest.Subscriptions.getSubscribers(this, compat, uid,
+        GarlaVelRestRequest.Subscriptions.getSubscribers((K) this, compat, uid,
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

@@ -118,7 +118,7 @@ public class NewSubscriptionsUserListFragment
             final String cursorNext,
             final String compat,
             final GarlaVelRestCallback<SubscriptionsUserFeed, K> callback) {
-        GarlaVelRestRequest.Subscriptions.getSubscriptions(this, compat, uid,
+        GarlaVelRestRequest.Subscriptions.getSubscriptions((K) this, compat, uid,
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

@@ -80,7 +80,7 @@ public class UserListAdapter extends FeedAdapter<User, SearchUsersResponse> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         // onCreateViewHolder only ever makes UserViewHolder, so any other holder is left unbound.
         if (holder instanceof UserViewHolder) {
-            ((UserViewHolder) holder).bind(getItem(i).data, clickListener, additionalLayout, resources, defaultAvatar, thumbColors);
+            ((UserViewHolder) holder).bind((User) getItem(i).data, clickListener, additionalLayout, resources, defaultAvatar, thumbColors);
         }
     }
 
@@ -172,8 +172,8 @@ public class UserListAdapter extends FeedAdapter<User, SearchUsersResponse> {
                     textInfo = GarlaVelUtils.pluralsOrEmptyString(
                             resources,
                             typeRes, typeEmptyRes,
-                            content.total_posts,
-                            GarlaVelUtils.positiveNumberShortyConvert(content.total_posts));
+                            content.getTotalPostsCount(),
+                            GarlaVelUtils.positiveNumberShortyConvert(content.getTotalPostsCount()));
                 }
 
                 showText(textInfo);

@@ -25,6 +25,17 @@ public abstract class RecyclerViewBaseHolder<T> extends RecyclerView.ViewHolder 
 
 	public abstract void bind(T item, int position);
 
+	/**
+	 * Whether the list that shows this holder is running its item animations.
+	 */
+	public boolean isAnimating() {
+		if (!(itemView.getParent() instanceof RecyclerView)) {
+			return false;
+		}
+		RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) itemView.getParent()).getItemAnimator();
+		return itemAnimator != null && itemAnimator.isRunning();
+	}
+
 	public void unbind() {
 	}
 }

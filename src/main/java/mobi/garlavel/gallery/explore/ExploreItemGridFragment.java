@@ -96,7 +96,7 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
      */
     protected boolean handleStopWordError(@Nullable FunCorpRestError error) {
         if (error != null && error.status == 403 && TextUtils.equals(error.error, "content_tag_stopword")) {
-            showErrorMessage(stopWordString);
+            setErrorReportText(stopWordString);
             errorHappened();
             return true;
         }
@@ -185,7 +185,7 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
         // Example: headerHeight 200 px with a 56 px action bar gives the report layout a 100 px
         // top margin and ends the refresh spinner at 256 px.
         if (headerHeight > 0) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) reportController.getReportLayout().getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mReportHelper.getReportLayout().getLayoutParams();
             layoutParams.topMargin = headerHeight / 2;
             swipeRefreshLayout.setProgressViewEndTarget(false, headerHeight + getActionBarSize());
             getFeedAdapter().setHeader(createLoadingView(headerHeight));

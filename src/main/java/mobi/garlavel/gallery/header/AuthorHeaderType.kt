@@ -2,10 +2,11 @@ package mobi.garlavel.gallery.header
 
 /**
  * Whether a content page shows its author: never, always, or only for content that has a source
- * (content republished from another author).
+ * (content republished from another author). A user's own gallery (ONLY_WITH_SOURCE) does not
+ * name the reposter, who is that user.
  */
-enum class AuthorHeaderType(val isShowOnlyWithSource: Boolean) {
-    NONE(false),
-    ALWAYS(false),
-    ONLY_WITH_SOURCE(true)
+enum class AuthorHeaderType(val isShowOnlyWithSource: Boolean, val isShowReposter: Boolean) {
+    NONE(false, false),
+    ALWAYS(false, true),
+    ONLY_WITH_SOURCE(true, false)
 }

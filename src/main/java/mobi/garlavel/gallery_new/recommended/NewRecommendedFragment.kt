@@ -153,7 +153,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
     private fun handlePageSwiped(oldPosition: Int, position: Int) {
         if (oldPosition < position) {
             val fromPosition = if (oldPosition == -1) position - 1 else oldPosition
-            contentIdsSendingManager.onSwiped(fromPosition, position)
+            contentIdsManager.onSwiped(fromPosition, position)
             if (getCurrentContent() != null) {
                 val currentContent = getCurrentContent()
                 val contentId = contentId

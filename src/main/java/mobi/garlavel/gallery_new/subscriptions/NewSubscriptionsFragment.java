@@ -33,16 +33,16 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
 
     @Inject
     @Named("unreadSubscriptionsCriterion")
-    boolean unreadSubscriptionsCriterion;
+    boolean mUnreadSubscriptionCriterion;
 
     @Inject
-    IUnreadContentCounterViewController unreadContentCounterViewController;
+    IUnreadContentCounterViewController mUnreadCounterViewController;
 
     @Inject
-    IUnreadProgressBarViewController unreadProgressBarViewController;
+    IUnreadProgressBarViewController mUnreadProgressBarViewController;
 
     @Inject
-    IFeaturedCollectiveTabsToolbarController featuredCollectiveTabsToolbarController;
+    IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController;
 
     public static NewSubscriptionsFragment newInstance(@Nullable Bundle args) {
         NewSubscriptionsFragment fragment = new NewSubscriptionsFragment();
@@ -55,22 +55,22 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
         // Both extensions are added before the toolbar color is applied, so the colored decoration
         // includes the counter and tab controls.
-        return applyToolbarColor(super.getDefaultToolbarDecoration().addToolbarExtension(unreadContentCounterViewController).
-                addToolbarExtension(featuredCollectiveTabsToolbarController));
+        return applyToolbarColor(super.getDefaultToolbarDecoration().addToolbarExtension(mUnreadCounterViewController).
+                addToolbarExtension(mFeaturedCollectiveTabsToolbarController));
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // Attached after super so the view hierarchy is already created.
-        unreadProgressBarViewController.attach(v);
+        mUnreadProgressBarViewController.attach(v);
     }
 
     @Override
     public void onDestroyView() {
         // Detached before super tears the view down, so the controller never holds a destroyed
         // view.
-        unreadProgressBarViewController.detach();
+        mUnreadProgressBarViewController.detach();
         super.onDestroyView();
     }
 
@@ -106,7 +106,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
             // fromPos of -1 has no previous page, so the page just before pos counts as swiped.
             // For example, fromPos -1 and pos 3 give swipedPos 2.
             int swipedPos = fromPos == -1 ? pos - 1 : fromPos;
-            contentIdsSendingManager.onSwiped(swipedPos, pos);
+            contentIdsManager.onSwiped(swipedPos, pos);
             unreadsManager.handleUnreadPageSelected();
         }
     }
@@ -114,10 +114,10 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     @Override
     protected void resetUnreadCounter() {
         // While the unread criterion is on, the counter is left untouched here.
-        if (unreadSubscriptionsCriterion) {
+        if (mUnreadSubscriptionCriterion) {
             return;
         }
-        subscriptionCounter.resetSubscriptionCounter();
+        mCounterManagerDelegate.getNotificationCounterManager().resetSubscriptionsCounter();
     }
 
     @Override

@@ -277,7 +277,8 @@ public class ExoPlayerFacade {
 
     public void stop() {
         // destroy calls this before releasing the player.
-        player.stop(true);
+        player.stop();
+        player.clearMediaItems();
     }
 
     /**

@@ -557,7 +557,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		}
 	}
 
-	private void trackErrorViewed() {
+	protected void trackErrorViewed() {
 		eventKeys.remove(EVENT_KEY_CONTENT_PROGRESS);
 		GarlaVel content = getContent();
 		if (content == null) {
@@ -974,7 +974,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	@CallSuper
 	protected void requestReload() {
 		int adapterPos = adapterDelegate.getPositionByItemId(getGalleryItemId());
-		itemEventListener.onGalleryItemRequestReload(adapterPos);
+		listener.onGalleryItemRequestReload(adapterPos);
 	}
 
 	@Override

@@ -215,6 +215,13 @@ public class NewExoContentViewController extends NewVideoContentViewController {
         resetLoadState();
     }
 
+    /**
+     * Taps count only on the selected page, and do nothing while an overlay is shown.
+     */
+    private boolean canHandleVideoTap() {
+        return isPageSelected() && !isProgressVisible() && !isErrorVisible() && !isContentBlurred();
+    }
+
     @Override
     public void onVideoTapped() {
         if (!canHandleVideoTap()) {

@@ -69,7 +69,7 @@ class NewThumbViewController @Inject constructor(
      * must apply the state itself.
      */
     private fun loadCachedThumb() {
-        val thumbUrl = getCacheFileName(content?.id, content?.getProportionalThumbUrl())
+        val thumbUrl = getCacheFileName(content!!.id, content?.getProportionalThumbUrl())
         val mediaCache = mediaCacheManager.getOrCreateMediaCache(thumbUrl)
         // A zero final size leaves the state untouched. If decoding fails, thumb is null while
         // shouldShowThumb is still set.

@@ -1,0 +1,20 @@
+package mobi.garlavel.mysmiles;
+
+import androidx.fragment.app.Fragment;
+
+import co.milavia.bricks.views.recycler.RecyclerOnItemClickListener;
+
+import mobi.garlavel.gallery.explore.ExploreItemFeedAdapter;
+import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+
+/**
+ * The grid of the content the user smiled at, one thumb per item.
+ */
+public class MySmilesAdapter extends ExploreItemFeedAdapter<GarlaVel, GarlaVelFeed> {
+
+    public MySmilesAdapter(Fragment fragment, int resId, RecyclerOnItemClickListener clickListener, ExploreItemFeedHolderResourceHelper resourceHelper) {
+        super(fragment, resId, clickListener, resourceHelper);
+    }
+}
