@@ -1,5 +1,7 @@
 package mobi.garlavel.messenger2.notifications.inapp
 
+import mobi.garlavel.gallery.ux.GalleryUXStateController
+
 /**
  * Shows nothing: stands where the chats' in-app invites are off.
  */
@@ -8,4 +10,8 @@ class FakeInAppInviteNotificationsController : InAppInviteNotificationsControlle
     override fun addActiveChat(chatName: String) = Unit
 
     override fun removeActiveChat(chatName: String) = Unit
+
+    override fun attachToGalleryFragment(uxStateController: GalleryUXStateController) = Unit
+
+    override fun detachFromGalleryFragment(uxStateController: GalleryUXStateController) = Unit
 }

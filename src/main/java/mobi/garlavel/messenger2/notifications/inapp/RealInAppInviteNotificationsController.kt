@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import mobi.garlavel.di.scope.ActivityScope
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.messenger.ui.common.ProgressDialogController
 import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.ChatUpdatesProvider
@@ -38,6 +39,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
 
     private val activeChats = HashSet<String>()
     private val disposables = CompositeDisposable()
+    private var galleryUXStateController: GalleryUXStateController? = null
 
     init {
         disposables.add(
@@ -56,13 +58,27 @@ class RealInAppInviteNotificationsController @Inject constructor(
         activeChats.remove(chatName)
     }
 
+    override fun attachToGalleryFragment(uxStateController: GalleryUXStateController) {
+        galleryUXStateController = uxStateController
+    }
+
+    override fun detachFromGalleryFragment(uxStateController: GalleryUXStateController) {
+        if (galleryUXStateController === uxStateController) {
+            galleryUXStateController = null
+        }
+    }
+
     private fun canShow(invite: JsonChatInviteContext): Boolean =
         invite.chat.name !in activeChats &&
             authSessionManager.isUserLoggedIn &&
             (openChatCriterion.isOpenChatEnabled || ChatType.toChatType(invite.chat.chatType) != ChatType.OPEN)
 
     private fun showInvite(invite: JsonChatInviteContext) {
+        // The gallery frozen here is the one unfrozen on dismiss, even if another attached since.
+        val gallery = galleryUXStateController
+        gallery?.freeze()
         chatInviteDialogCreator.show(invite, { accept(invite) }, { decline(invite) })
+            .setOnDismissListener { gallery?.unfreeze() }
     }
 
     private fun accept(invite: JsonChatInviteContext) {

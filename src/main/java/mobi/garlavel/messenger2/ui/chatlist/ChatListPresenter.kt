@@ -3,7 +3,7 @@
  * concatenated with a popular-chats adapter when that feature is on, and routes view and adapter
  * click streams to navigation. On attach it shows the cached list first, then replaces it with a
  * fresh list paired with popular chats. A live update stream and an invites stream then keep the
- * adapters and the invites counter current. Most subscriptions go through bindToPresenter, but the
+ * adapters and the invites counter current. Most subscriptions go through addDisposable, but the
  * update and invites subscriptions live in a separate CompositeDisposable that is cleared and
  * rebuilt when the connection state changes. attach must run before any method that touches
  * viewHolder.
@@ -131,7 +131,7 @@ class ChatListPresenter @Inject constructor(
         dialog.findViewById<View>(R.id.mute)!!
             .clicks()
             .exSubscribe(onNext = { dialog.cancel(); muteChat(chat) })
-            .bindToPresenter()
+            .let(::addDisposable)
 
         dialog.findViewById<View>(R.id.hide)!!
             .clicks()
@@ -143,7 +143,7 @@ class ChatListPresenter @Inject constructor(
                 onOnNext = { chatUpdatesProvider.notifyChatDeleted(chat.name) },
                 onOnError = { showError(it) }
             )
-            .bindToPresenter()
+            .let(::addDisposable)
 
         dialog.show()
     }
@@ -315,7 +315,7 @@ class ChatListPresenter @Inject constructor(
                 onNext = ::onInvitesCountLoaded,
                 onError = ::ignoreInvitesError
             )
-            .bindToPresenter()
+            .let(::addDisposable)
     }
 
     /**
@@ -333,7 +333,7 @@ class ChatListPresenter @Inject constructor(
                 },
                 onError = ::ignoreChatListError
             )
-            .bindToPresenter()
+            .let(::addDisposable)
 
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the timing. Example:
         // start at 1000 ms and response at 1350 ms, so 350 ms is tracked with the list size.
@@ -351,7 +351,7 @@ class ChatListPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(onNext = ::onChatListWithPopularLoaded, onError = ::onLoadChatListError)
-            .bindToPresenter()
+            .let(::addDisposable)
     }
 
     /**
@@ -398,7 +398,7 @@ class ChatListPresenter @Inject constructor(
             .subscribe {
                 openChatScreen(it)
             }
-        disposable.bindToPresenter()
+        addDisposable(disposable)
         this.popularChatsAdapter = popularChatsAdapter
 
         return popularChatsAdapter
@@ -454,7 +454,7 @@ class ChatListPresenter @Inject constructor(
      */
     private fun muteChat(chat: Chat) {
         if (chat.isMuted()) {
-            backendFacade.unmuteChat(chat.name).exSubscribe(onError = { showError(it) }).bindToPresenter()
+            backendFacade.unmuteChat(chat.name).exSubscribe(onError = { showError(it) }).let(::addDisposable)
         } else {
             chatsDialogsCreator.createMuteChatDialog()
                 .switchMap { muteForMs ->
@@ -471,7 +471,7 @@ class ChatListPresenter @Inject constructor(
                     },
                     onError = { showError(it) }
                 )
-                .bindToPresenter()
+                .let(::addDisposable)
         }
     }
 
@@ -581,7 +581,7 @@ class ChatListPresenter @Inject constructor(
             .subscribe {
                 chatListAdapter.updateBlockedUsers(it.data ?: emptyList())
             }
-            .bindToPresenter()
+            .let(::addDisposable)
     }
 
     /**
@@ -610,42 +610,42 @@ class ChatListPresenter @Inject constructor(
             .subscribe {
                 openCreateChat()
             }
-            .bindToPresenter()
+            .let(::addDisposable)
 
         viewHolder.createChatEmptyViewClicks()
             .subscribe {
                 openCreateChat()
             }
-            .bindToPresenter()
+            .let(::addDisposable)
 
         // click on "Find open chats"
         if (openChatAnnouncementCriterion.isOpenChatAnnouncementEnabled()) {
             viewHolder.findOpenChatsClicks()
                 .subscribe { openOpenChats() }
-                .bindToPresenter()
+                .let(::addDisposable)
         }
 
         chatListAdapter.clicks.subscribe {
             openChatScreen(it)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
         // distinctUntilChanged stops a repeated state from clearing and rebuilding the
         // subscriptions again.
         chatConnectionManager.connectionState().distinctUntilChanged().subscribe {
             onConnectionStateChanged(it)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
         viewHolder.invitesCounterClicks().subscribe {
             rootNavigationController.addScreen("ChatInvitesFragment", Bundle.EMPTY, true)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
         chatListAdapter.invitesClicks.subscribe {
             rootNavigationController.addScreen("ChatInvitesFragment", Bundle.EMPTY, true)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
         chatUpdatesProvider.invitesObservable.subscribe {
             onInvitesChanged(it)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
 
         // Moved to the main thread because handleChatRemoved changes adapters and views.
@@ -653,11 +653,11 @@ class ChatListPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
             handleChatRemoved(it)
-        }.bindToPresenter()
+        }.let(::addDisposable)
 
         chatListAdapter.longClicks
             .exSubscribe(onNext = { chat -> showChatActionsDialog(view, chat) })
-            .bindToPresenter()
+            .let(::addDisposable)
 
         // Cached and fresh lists load first, then the invites count, then the live subscriptions;
         // reloadChatData clears disposables before subscribing.

@@ -191,7 +191,7 @@ class ChatScreenPresenter @Inject constructor(
             }, {
                 onInitialLoadComplete()
             })
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     // region emitters
@@ -296,23 +296,23 @@ class ChatScreenPresenter @Inject constructor(
             .subscribe {
                 setUnreadSeparatorVisible(false)
             }
-            .addDisposable()
+            .let(::addDisposable)
         chatScreenUiBinder.sendTextClicks
             .subscribe {
                 sendTextMessage(viewHolder.messageText.trim(), currentChat.name, currentChat.type)
             }
-            .addDisposable()
+            .let(::addDisposable)
         chatScreenUiBinder.sendFileClicks
             .subscribe {
                 chatMediaController.onSendFileMessageClick()
             }
-            .addDisposable()
+            .let(::addDisposable)
 
         chatMediaController.readyToUploadObservable
             .subscribe {
                 sendLocalMedia(it, currentChat.name, currentChat.type)
             }
-            .addDisposable()
+            .let(::addDisposable)
 
         chatAdapter.deleteMessageClicks
             .subscribe(
@@ -322,23 +322,23 @@ class ChatScreenPresenter @Inject constructor(
                 {
                 }
             )
-            .addDisposable()
+            .let(::addDisposable)
         chatAdapter.resendErrorMessageClicks
             .subscribe {
                 resendErrorMessage(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
         chatAdapter.mediaContentClicks
             .subscribe {
                 openMediaMessage(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
 
         chatAdapter.avatarClicks
             .subscribe {
                 openUserProfile(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
         // Subscribe on click to unblock view.
         viewHolder.unblockUserClicks()
             .switchMap { unblockUser() }
@@ -350,7 +350,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribe {
                 onChatUpdated(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
 
         chatScreenUiBinder.bindToolbar(currentChat, false)
 
@@ -370,7 +370,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribe {
                 onBlockedUsersUpdated(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
 
         // switchMap drops an earlier pending request's result when the button is clicked again.
         viewHolder.acceptInviteClicks()
@@ -388,7 +388,7 @@ class ChatScreenPresenter @Inject constructor(
                 viewHolder.hideLoading()
                 viewHolder.showError(it)
             })
-            .addDisposable()
+            .let(::addDisposable)
 
         viewHolder.joinOpenChatClicks()
             .switchMap {
@@ -404,7 +404,7 @@ class ChatScreenPresenter @Inject constructor(
                 viewHolder.hideLoading()
                 viewHolder.showError(it)
             })
-            .addDisposable()
+            .let(::addDisposable)
 
         viewHolder.rejectInviteClicks()
             .switchMap {
@@ -419,7 +419,7 @@ class ChatScreenPresenter @Inject constructor(
             }, {
                 viewHolder.showError(it)
             })
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun attachPagination() {
@@ -439,7 +439,7 @@ class ChatScreenPresenter @Inject constructor(
                 Consumer<ChatMessagesResponse> { onLoadUpResult(it) },
                 Consumer<Throwable> { onLoadUpError(it) }
             )
-            .addDisposable()
+            .let(::addDisposable)
         chatPaginationController.downDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap { createAppendObservable(it).observeOn(AndroidSchedulers.mainThread()) }
@@ -447,7 +447,7 @@ class ChatScreenPresenter @Inject constructor(
                 Consumer<ChatMessagesResponse> { onLoadDownResult(it) },
                 Consumer<Throwable> { onLoadDownError(it) }
             )
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     override fun attach(view: View, args: Bundle) {
@@ -549,7 +549,7 @@ class ChatScreenPresenter @Inject constructor(
                             }
                         }
                     )
-                    .addDisposable()
+                    .let(::addDisposable)
             }
         } else {
             // After the assertion, the screen exits because there is no chat to show.
@@ -673,7 +673,7 @@ class ChatScreenPresenter @Inject constructor(
             .safeResponseSubscribe(
                 onUpdated,
                 onError
-            ).addDisposable()
+            ).let(::addDisposable)
     }
     // endregion
 
@@ -721,7 +721,7 @@ class ChatScreenPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe {
                     onMessageSaved()
-                }.addDisposable()
+                }.let(::addDisposable)
         }
 
         // This is computed before the message is added, so it reflects whether the list was at the
@@ -886,7 +886,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribe {
                 onChatListConnectionStatus(it)
             }
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun onChatListConnectionStatus(connectionStatus: Int) {
@@ -934,7 +934,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(Consumer { onChatListUpdate(it) }, Consumer { it.ignoreChatListError() })
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     /**
@@ -959,7 +959,7 @@ class ChatScreenPresenter @Inject constructor(
                 onInitialLoadResult(it)
             }, {
                 onInitialLoadError(it)
-            }).addDisposable()
+            }).let(::addDisposable)
         } else {
             val layoutManager = viewHolder.recyclerView.layoutManager as LinearLayoutManager
             if (chatAdapter.itemCount - layoutManager.findLastVisibleItemPosition() < 50) {
@@ -972,7 +972,7 @@ class ChatScreenPresenter @Inject constructor(
                     }, {
                         onLoadUpFailed(it)
                     })
-                    .addDisposable()
+                    .let(::addDisposable)
             } else {
                 loadMoreDown(chatAdapter.latestMessageTimestamp + 1)
                     .doOnSubscribe {
@@ -983,7 +983,7 @@ class ChatScreenPresenter @Inject constructor(
                     }, {
                         onLoadDownFailed(it)
                     })
-                    .addDisposable()
+                    .let(::addDisposable)
             }
         }
     }
@@ -1252,7 +1252,7 @@ class ChatScreenPresenter @Inject constructor(
                     onLocalMediaSendError(localMessage, it)
                 }
             )
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun createFileMessageOnServer(localMessage: ChatMessageEntity, msgId: String): Observable<ChatMessageEntity> {
@@ -1302,7 +1302,7 @@ class ChatScreenPresenter @Inject constructor(
                 ::onUploadStateEmpty,
                 { onUploadError(localMessageId, it) }
             )
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun onUploadStateEmpty(uploadState: UploadState) {}
@@ -1333,7 +1333,7 @@ class ChatScreenPresenter @Inject constructor(
         chatMessagesRepository.updateMessageStatus(localId, 2)
             .subscribeOn(Schedulers.io())
             .subscribe()
-            .addDisposable()
+            .let(::addDisposable)
         chatAdapter.setErrorStatusForFileMessage(localId)
         chatAnalyticsManager.trackChatMediaUploadError()
     }
@@ -1348,7 +1348,7 @@ class ChatScreenPresenter @Inject constructor(
             .exSubscribe(
                 Consumer<UploadState> { onUploadProgress(it) }
             )
-            .addDisposable()
+            .let(::addDisposable)
     }
     // endregion
 
@@ -1434,7 +1434,7 @@ class ChatScreenPresenter @Inject constructor(
                 .subscribe {
                     onOwnMessageSaved()
                 }
-                .addDisposable()
+                .let(::addDisposable)
         }
 
         chatAdapter.addSingleMessageToBottom(
@@ -1451,7 +1451,7 @@ class ChatScreenPresenter @Inject constructor(
         chatMessagesRepository.deleteMessageByIds(listOf(messageId))
             .subscribeOn(Schedulers.io())
             .subscribe()
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun sendTextMessage(text: String, chatName: String, chatType: Int) {
@@ -1464,7 +1464,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe {
                 onChatSaved()
-            }.addDisposable()
+            }.let(::addDisposable)
         addMessageToAdapter(
             localMessage.toApiModel(),
             false,

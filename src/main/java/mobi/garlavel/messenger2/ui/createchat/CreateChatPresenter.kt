@@ -77,7 +77,7 @@ class CreateChatPresenter @Inject constructor(
         searchViewController.onTextChangedEvents()
                 .skipInitialValue()
                 .subscribe(::onSearchTextChanged)
-                .addToDisposables()
+                .let(::addDisposable)
 
         // switchMap drops the pending request when another user is tapped, so only the most
         // recently tapped user's chat opens.
@@ -99,10 +99,10 @@ class CreateChatPresenter @Inject constructor(
                 rootNavigationController.removeScreensByKey("CreateChatFragment")
                 chatScreenNavigator.openChatScreen(chat, null, null, true)
             }, ::showSearchError)
-            .addToDisposables()
+            .let(::addDisposable)
 
-        chatSourcesAdapter.newGroupClicks.subscribe(::onNewGroupChatClick).addToDisposables()
-        chatSourcesAdapter.openChatsClicks.subscribe(::onOpenChatsClick).addToDisposables()
+        chatSourcesAdapter.newGroupClicks.subscribe(::onNewGroupChatClick).let(::addDisposable)
+        chatSourcesAdapter.openChatsClicks.subscribe(::onOpenChatsClick).let(::addDisposable)
 
         viewHolder.setAdapter(chatSourcesAdapter)
         connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
@@ -201,7 +201,7 @@ class CreateChatPresenter @Inject constructor(
             createChatDialogCreator.createOpenOrGroupChatDialog()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::onChatDialogResult)
-                    .addToDisposables()
+                    .let(::addDisposable)
         } else {
             navigateToCreateGroupChat(isCreateOpenChat = false)
         }
@@ -225,7 +225,7 @@ class CreateChatPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .exSubscribe(::onUsersLoaded, ::logSearchError)
-                .addToDisposables()
+                .also(::addDisposable)
     }
 
     private fun showSearchError(exception: Throwable) {

@@ -49,7 +49,7 @@ class ChatInvitesPresenter @Inject constructor(
                 chatUpdatesProvider.notifyInvitesUpdated(chatId)
                 chatScreenNavigator.openChatScreen(chatName = chatId)
             }
-            .addTo()
+            .let(::addDisposable)
 
         adapter.rejectObservable
             .switchMap { chatName ->
@@ -62,14 +62,14 @@ class ChatInvitesPresenter @Inject constructor(
             .subscribe { chatId ->
                 chatUpdatesProvider.notifyInvitesUpdated(chatId)
             }
-            .addTo()
+            .let(::addDisposable)
 
         // No thread switch here: these events come from click listeners on the main thread.
         adapter.clickObservable
             .subscribe { chatId ->
                 chatScreenNavigator.openChatScreen(chatName = chatId)
             }
-            .addTo()
+            .let(::addDisposable)
 
         chatUpdatesProvider.invitesObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class ChatInvitesPresenter @Inject constructor(
                     rootNavigationController.removeScreensByKey(false, ChatInvitesFragment.TAG)
                 }
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     override fun createViewHolder(view: View): ChatInvitesViewHolder {
@@ -97,6 +97,6 @@ class ChatInvitesPresenter @Inject constructor(
             .safeResponseSubscribe({
                 adapter.updateData(it.chatList)
             })
-            .addTo()
+            .let(::addDisposable)
     }
 }

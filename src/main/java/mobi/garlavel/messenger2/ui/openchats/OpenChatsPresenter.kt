@@ -82,7 +82,7 @@ class OpenChatsPresenter @Inject constructor(
         adapter.clicks
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onChatClicked(it) }
-            .save()
+            .let(::addDisposable)
         viewHolder.setAdapter(adapter)
         connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
 
@@ -147,7 +147,7 @@ class OpenChatsPresenter @Inject constructor(
                     messengerNavigator.openAuthActivityForResult(REQUEST_CODE_OPEN_CHAT_AUTH, "open_chat")
                 }
                 .subscribe { openChatAfterAuth(chat, it) }
-                .save()
+                .let(::addDisposable)
         }
     }
 
@@ -173,7 +173,7 @@ class OpenChatsPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { loading = false }
             .subscribe { handleResult(it) }
-            .save()
+            .let(::addDisposable)
     }
 
     /**

@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
+import mobi.garlavel.messenger.repository.country.Country
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.ui.SimpleViewController
 import mobi.garlavel.messenger.ui.ViewModelContainer
@@ -58,6 +59,17 @@ class MessengerRegistrationViewController @Inject constructor(
         }
     }
 
+    private val countryObserver = Observer<Country?> { country ->
+        val code = country?.mCode ?: return@Observer
+        val prefix = if (code.startsWith("+")) code else "+$code"
+        // The observer hears the country again on each attach: a phone already under this code
+        // stays as typed.
+        phoneView?.takeUnless { it.text.startsWith(prefix) }?.apply {
+            setText(prefix)
+            setSelection(length())
+        }
+    }
+
     private var awaitsAnswer = false
 
     override fun attach(container: ViewModelContainer<MessengerRegistrationViewModel>) {
@@ -75,12 +87,14 @@ class MessengerRegistrationViewController @Inject constructor(
         phone.addTextChangedListener(phoneWatcher)
         container.viewModel.phoneLiveData.observe(container, phoneObserver)
         container.viewModel.recheckPhoneLiveData.observe(container, recheckObserver)
+        container.viewModel.countryLiveData.observe(container, countryObserver)
     }
 
     override fun detach() {
         container?.let {
             it.viewModel.phoneLiveData.removeObserver(phoneObserver)
             it.viewModel.recheckPhoneLiveData.removeObserver(recheckObserver)
+            it.viewModel.countryLiveData.removeObserver(countryObserver)
         }
         phoneView?.removeTextChangedListener(phoneWatcher)
         phoneView = null

@@ -22,6 +22,7 @@ import mobi.garlavel.common.viewmodel.LastActionViewModel
 import mobi.garlavel.common.viewmodel.SendPhoneAction
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.messenger.backend.account.AccountUpdater
+import mobi.garlavel.messenger.repository.country.Country
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import mobi.garlavel.rest.RequestErrorConsumer
@@ -45,6 +46,7 @@ class MessengerRegistrationViewModel @Inject constructor(
     private val phoneData = MutableLiveData<Resource<String>>()
     private val confirmPhoneData = MutableLiveData<Resource<String>>()
     private val recheckPhoneData = MutableLiveData<Boolean>()
+    private val countryData = MutableLiveData<Country>()
     private val accountListener = AccountListener(confirmPhoneData)
 
     private val disposables = CompositeDisposable()
@@ -63,6 +65,12 @@ class MessengerRegistrationViewModel @Inject constructor(
 
     val recheckPhoneLiveData: LiveData<Boolean>
         get() = recheckPhoneData
+
+    /**
+     * The country picked in the country selector, whose dialling code starts the phone.
+     */
+    val countryLiveData: LiveData<Country>
+        get() = countryData
 
     init {
         accountUpdater.addAccountUpdaterListener(accountListener)
@@ -223,6 +231,10 @@ class MessengerRegistrationViewModel @Inject constructor(
      */
     fun isEqualPhone(phone: String): Boolean =
         TextUtils.equals(Resource.getValue(phoneData), phone)
+
+    fun selectCountry(country: Country) {
+        countryData.value = country
+    }
 
     fun onPhoneDataRechecked() {
         recheckPhoneData.value = null

@@ -69,7 +69,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
             .subscribe { event ->
                 viewHolder.fl?.dispatchTouchEvent(event)
                 viewHolder.viewOwnMsgTranslationContainer?.dispatchTouchEvent(event)
-            }.addTo()
+            }.let(::addDisposable)
 
         // The items are rebuilt on every long press. switchMap drops a sheet that is still open
         // when a new long press arrives.
@@ -96,7 +96,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
                 }
             }
             .subscribe()
-            .addTo()
+            .let(::addDisposable)
     }
 
     override fun createViewHolder(view: View): ChatMessageItemContextMenuViewHolder {
@@ -181,7 +181,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
                     // dialog closes without waiting for the success dialog.
                     showSuccessDialog()
                         .subscribe()
-                        .addTo()
+                        .let(::addDisposable)
                 } else {
                     NoteController.toasts().showNotification(
                         view.context,

@@ -90,14 +90,14 @@ class ChatAdminPickerPresenter @Inject constructor(
                             ))
                         },
                         ::showError
-                ).hold()
+                ).let(::addDisposable)
 
         // The subscription is set up before load() starts fetching.
         paginationController.attach(currentChat.name, viewHolder.rvChatMembers)
         paginationController.newDataSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::addMembersToAdapter)
-                .hold()
+                .let(::addDisposable)
         paginationController.load()
 
         connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
@@ -169,7 +169,7 @@ class ChatAdminPickerPresenter @Inject constructor(
             user.id != AuthSessionManager.getSession().uid
 
     /**
-     * Subscriptions passed to hold() are released through dispose() when the presenter detaches.
+     * Subscriptions passed to addDisposable() are released through dispose() when the presenter detaches.
      */
     class ChatAdminPickerViewHolder(view: View) : DisposableViewHolder {
         private val disposableHolder = DefaultDisposableViewHolder(view)

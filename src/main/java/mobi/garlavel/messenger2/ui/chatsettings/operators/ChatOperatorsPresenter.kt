@@ -74,11 +74,11 @@ class ChatOperatorsPresenter @Inject constructor(
 
         adapter.clicks
             .subscribe(::openOperatorProfile)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         adapter.headerClicks
             .subscribe(::openUserManagement)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         // Removal is wired only if the user was admin at attach time. switchMap drops a pending
         // confirmation when another long click arrives, so only the latest dialog can remove
@@ -88,7 +88,7 @@ class ChatOperatorsPresenter @Inject constructor(
                 .filter(::isNotAdmin)
                 .switchMap(::confirmRemoveOperator)
                 .exSubscribe(::onOperatorLongClick)
-                .disposeOnDetach()
+                .let(::addDisposable)
         }
 
         // Both data subscriptions are made before reload() below, so its first result has a
@@ -99,12 +99,12 @@ class ChatOperatorsPresenter @Inject constructor(
         paginationController.newDataObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::addOperators)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         paginationController.initialDataObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::replaceOperators)
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         paginationController.reload()
         connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
@@ -115,7 +115,7 @@ class ChatOperatorsPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(::onChatListUpdated)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     override fun detach() {

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.gallery.GalleryViewProvider
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.common.RecycleViewProgressViewController
+import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewController
 
 /**
  * What the country selector of the phone registration takes from the activity's graph.
@@ -17,4 +19,6 @@ interface CountrySelectorDependencies {
     val messengerToolbarHelper: MessengerToolbarHelper
     val galleryViewProvider: GalleryViewProvider
     val viewModelProviderFactory: ViewModelProvider.Factory
+    val countrySelectorViewController: CountrySelectorViewController
+    val recycleViewProgressViewController: RecycleViewProgressViewController
 }

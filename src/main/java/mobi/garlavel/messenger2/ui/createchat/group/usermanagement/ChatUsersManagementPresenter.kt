@@ -77,7 +77,7 @@ abstract class ChatUsersManagementPresenter(
                 } else {
                     performSearch(null, false)
                 }
-            }.addTo()
+            }.let(::addDisposable)
 
         // The counter is shown before the first search completes, using the count that subclasses
         // report.
@@ -168,7 +168,7 @@ abstract class ChatUsersManagementPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(this::updateSelectableUsers, this::showError)
-            .addTo()
+            .also(::addDisposable)
     }
 
     private val usersActionsProvider = object : ChatSelectionActionsProvider {

@@ -74,7 +74,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
         (viewHolder as ChatUsersManagementViewHolder)
             .actionButtonClicks()
             .subscribe { onActionButtonClicked(it) }
-            .attachTo()
+            .let(::addDisposable)
     }
 
     override fun updateActionButtonState(currentInvitedUsers: Int) {
