@@ -99,7 +99,9 @@ def run_round(files):
         shutil.rmtree(f'{work}/{d}', ignore_errors=True); os.makedirs(f'{work}/{d}')
     kt = [os.path.join(src, f) for f in files if f.endswith('.kt')]
     jv = [os.path.join(src, f) for f in files if f.endswith('.java')]
-    stub_files = [os.path.join(d, f) for s in extra_src for d, _, fs in os.walk(s) for f in fs if f.endswith(('.kt', '.java'))]
+    # stubs/backend and stubs/chatserver are the tests' servers, not the app's (see pom.xml)
+    stub_files = [os.path.join(d, f) for s in extra_src for d, _, fs in os.walk(s) for f in fs if f.endswith(('.kt', '.java'))
+                  and not re.search(r'/stubs/(backend|chatserver)/', d + '/')]
     with open(f'{work}/kargs', 'w') as fh:
         for a in ['-d', f'{work}/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
                   '-Xnullability-annotations=@android.annotation:warn', f'-Xplugin={parcelize}',
