@@ -9,7 +9,7 @@ import mobi.garlavel.explore2.base.FeedProvider;
 /**
  * The users who visited a profile, the latest first.
  */
-public class GuestFeed extends FeedPagingList<GuestFeed.Guest> implements FeedProvider<Guest> {
+public class GuestFeed extends FeedPagingList<GuestFeed.Guest> implements FeedProvider<GuestFeed.Guest> {
 
 	@SerializedName("guests")
 	public PagingList<Guest> guests = new PagingList<>();
