@@ -8,7 +8,8 @@ import mobi.garlavel.rest.content.CommentsFeedImpl;
  */
 public interface NewCommentsChangeListener {
 
-    void onCommentsInitialized(CommentsFeedImpl feed, String contentId);
+    default void onCommentsInitialized(CommentsFeedImpl feed, String contentId) {
+    }
 
     void onCommentsReceived(String contentId);
 

@@ -649,8 +649,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					+ (restError == null ? "" : " restError = " + restError.toString()));
 			// If the replies for a shown reply cannot be loaded, the comments feed is still shown
 			// and scrolled to the reply id, but only when nothing has been loaded yet.
-			if (!fragment.isContentLoaded()) {
-				fragment.setContentLoaded();
+			if (!fragment.isWasUpdated()) {
+				fragment.markWasUpdated();
 				fragment.onCommentsLoaded(0, replyComment.id, needStartReplying, feed, true);
 			}
 		}
@@ -659,7 +659,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		public void onSuccessResponse(NewCommentsFragment fragment, int status, RestResponse<RepliesFeed> response) {
 			super.onSuccessResponse(fragment, status, response);
 			fragment.logger.log("[AskForShowReplyRestHandler::onSuccessResponse] replies showSingle");
-			fragment.setContentLoaded();
+			fragment.markWasUpdated();
 			fragment.onShowRepliesSuccess(comment, replyComment, needStartReplying, feed, response.data);
 		}
 	}
@@ -722,7 +722,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			super.onSuccessResponse(fragment, status, response);
 			fragment.logger.log("[AskForCommentsRestHandler::onSuccessResponse] direction = "
 					+ RequestDirectionUtil.directionToString(direction));
-			fragment.setContentLoaded();
+			fragment.markWasUpdated();
 			fragment.onCommentsLoaded(direction, null, false, response.data, restoreScroll);
 		}
 	}
@@ -797,7 +797,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 						feedSource,
 						new AskForShowReplyCallback(comment, this.comment, needStartReplying, response.data));
 			} else {
-				fragment.setContentLoaded();
+				fragment.markWasUpdated();
 				fragment.onCommentsLoaded(0, comment.id, needStartReplying, response.data, true);
 			}
 		}
@@ -1476,7 +1476,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	@Override
 	public void onAnimationFinished() {
-		updateContentState();
+		onFeedError2();
 		commentsView.setLayoutFrozen(false);
 	}
 
@@ -1505,8 +1505,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
-		super.handleActivityResult(requestCode, resultCode, data);
+	protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
+		super.onFragmentResult(requestCode, resultCode, data);
 		inputFocusController.unfocusInput(false);
 		shareController.onActivityResult(requestCode, resultCode, data, getTrackingCategory(), getTrackingValue());
 	}
@@ -1599,7 +1599,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	@Override
 	public void onCommentRemovedFromAdapter(Comment comment, int position) {
 		updateCommentsTitle();
-		updateContentState();
+		onFeedError2();
 	}
 
 	@Override
@@ -1665,8 +1665,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private void resetStateAndClear() {
 		updatedCommentsCount = 0;
-		clearEmptyState();
-		clearErrorState();
+		mReportHelper.hideReport();
+		resetFailed();
 	}
 
 	@Override
@@ -1948,7 +1948,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 				// again, together with the send button disabled just below.
 				isRestoring = true;
 
-				clearEmptyState();
+				mReportHelper.hideReport();
 
 				updateWelcomeState();
 				updateCommentsTitle();
@@ -2059,7 +2059,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			loadCommentsOrShowPending();
 		}
 		updateCommentsTitle();
-		updateContentState();
+		onFeedError2();
 	}
 
 	public void setHeaderView(View headerView, int position) {
@@ -2147,7 +2147,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			fadingController.attach(fadingListener);
 
 			if (!isRestoring) {
-				updateContentState();
+				onFeedError2();
 
 				updateWelcomeState();
 			}
@@ -2172,21 +2172,21 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	protected void updateContentState() {
+	protected void onFeedError2() {
 		// While the first page or a show-comment request is running, progress is shown. Otherwise
 		// the checks run in order: error with an empty list, not yet loaded, empty, and finally
 		// content.
 		if (!isRunningTask(CommentsRestHelper.getCommentsRequestTag(0)) && !isRunningTask(COMMENTS_SHOW_REQUEST_TAG)) {
-			if (hasError() && adapter.isEmpty()) {
-				showErrorState();
+			if (isFailed() && adapter.isEmpty()) {
+				showErrorView();
 				return;
 			}
-			if (!isContentLoaded()) {
+			if (!isWasUpdated()) {
 				hideLoadingAndError();
 				return;
 			}
 			if (adapter.isEmpty()) {
-				showEmptyState();
+				showReportView();
 				return;
 			}
 			hideProgress();
@@ -2215,7 +2215,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void updateWelcomeState() {
-		inputFocusController.setAreCommentsWelcome(isAppeared() && isContentLoaded());
+		inputFocusController.setAreCommentsWelcome(isAppeared() && isWasUpdated());
 	}
 
 	private void focusInputDelayed() {
@@ -2643,11 +2643,11 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void showNetworkError(String message) {
-		showErrorText(message);
+		setErrorReportText(message);
 	}
 
 	private void hideContentState() {
-		clearErrorState();
+		resetFailed();
 	}
 
 	/**
@@ -2861,7 +2861,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 			notifyCommentsChanged();
 			updateCommentsTitle();
-			updateContentState();
+			onFeedError2();
 		}
 
 	}
@@ -2965,7 +2965,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void updateCommentsView() {
-		if (isContentLoaded()) {
+		if (isWasUpdated()) {
 			GarlaVel content = getContent();
 			if (content == null) {
 				Assert.fail(getParentFragment().getClass().getSimpleName() + " doesnt have content " + contentId);
@@ -2978,7 +2978,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		updateCommentsTitle();
 		updateWelcomeState();
-		updateContentState();
+		onFeedError2();
 
 		createCommentsUpdateTask();
 
@@ -3038,9 +3038,9 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		adapter.setNumberOfUpdatedReplies(updatedRepliesCount);
 		isRestoring = false;
-		setContentLoaded();
+		markWasUpdated();
 
-		updateContentState();
+		onFeedError2();
 
 		updateWelcomeState();
 

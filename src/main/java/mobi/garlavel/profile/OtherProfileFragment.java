@@ -712,7 +712,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     @Override
-    protected String getTwitterShareText() {
+    protected String getTwitterText() {
         Resources resources = getResources();
         String resolvedDestination = getShareLink(ShareDestination.TWITTER);
 
@@ -775,7 +775,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         User user = getProfile();
         // The error block moves with the app bar only when the viewer is blocked by this user.
         if (user != null && user.are_you_blocked) {
-            FrameLayout.LayoutParams lp = getErrorBlockLayoutParams(verticalOffset);
+            FrameLayout.LayoutParams lp = createTabParams(verticalOffset);
             errorMessageBlock.setLayoutParams(lp);
         }
     }
@@ -932,8 +932,8 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     @Override
-    protected void addMemesTab() {
-        super.addMemesTab();
+    protected void initTabs() {
+        super.initTabs();
         tabsAdapter.addPage(Tab.MEMES);
     }
 

@@ -289,7 +289,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
 
     private void disableToolbarMenuButtons(View view) {
         // Toolbar menu clicks are removed only when the toolbar criterion is enabled.
-        if (toolbarCriterion.isEnabled()) {
+        if (profileNavbarCriterion.isEnabled()) {
             View toolbarMainMenuButton = view.findViewById(R.id.toolbarMainMenuButton);
             if (toolbarMainMenuButton != null) {
                 toolbarMainMenuButton.setOnClickListener(null);
@@ -365,9 +365,9 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void updateMemeExperienceIndicator() {
-        super.updateMemeExperienceIndicator();
-        if (isMemeExperienceAvailable() && memeExperienceCriterion.isFullMemeExperienceEnabled()) {
+    protected void bindMemeExperience() {
+        super.bindMemeExperience();
+        if (isMemeExperienceAvailable() && mMemeExperienceCriterion.isFullMemeExperienceEnabled()) {
             PrefsEditor prefs = Prefs.instance();
             String userRank = getProfile().getMemeExperience().getRank();
             Set<String> viewedRanks = getViewedRanks();
@@ -397,7 +397,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
         authSessionManager.getAuthSession().setUserInfo(user);
         super.bindProfile(user, needToSync);
         profileTabsContent.setVisibility(View.VISIBLE);
-        titleController.showTitleIcons(isInMenu);
+        mToolbarFlipperManager.showTitleIcons(isInMenu);
 
         final boolean hasNews = notificationCounterDelegate.getNewsCounter() != 0;
 
@@ -460,7 +460,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected String getShareTextWithHashtag() {
+    protected String getTwitterText() {
         return String.format(getResources().getString(R.string.profile_info_myprofile_share_text_with_hashtag), getShareLink(ShareDestination.TWITTER));
     }
 
@@ -505,7 +505,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
         Integer opacity = null;
         int navigationIconRes = 0;
         // Opacity stays null and the nav icon 0 unless the toolbar criterion is enabled.
-        if (toolbarCriterion.isEnabled()) {
+        if (profileNavbarCriterion.isEnabled()) {
             navigationIconRes = R.drawable.arrow_back;
             opacity = 214;
         }
@@ -580,12 +580,12 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
 
     @Override
     public void onDestroyView() {
-        // Everything attached in onViewCreated and setupTabsAndPager is detached here. That covers
+        // Everything attached in onViewCreated and initTabs is detached here. That covers
         // presenters, the router listener, page listeners, comment events, streams, tab items and
         // the panel listener.
         actionsPresenter.detach();
         promoteAccountPresenter.detach();
-        router.removeResultListener(REQUEST_UPDATE_COLOR);
+        mRootNavigationController.removeResultListener(REQUEST_UPDATE_COLOR);
         profileTabsContent.clearOnPageChangeListeners();
         mProfileTabs.detach();
         commentsEventsManager.removeListener(this);
@@ -804,7 +804,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
 
         // This is paired with removeResultListener in onDestroyView. The color result reuses
         // onUserLoaded to bind and store the user.
-        router.addResultListener(REQUEST_UPDATE_COLOR, resultListener);
+        mRootNavigationController.addResultListener(REQUEST_UPDATE_COLOR, resultListener);
 
         actionsPresenter.attach(view, Bundle.EMPTY);
         promoteAccountPresenter.attach(view, getArguments());
@@ -854,9 +854,9 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void selectDefaultTab() {
-        super.selectDefaultTab();
-        mProfileTabs.selectPage(defaultTabIndex);
+    protected void selectTab() {
+        super.selectTab();
+        mProfileTabs.selectPage(selectedTab);
     }
 
     @Override
@@ -881,8 +881,8 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void setupTabsAndPager() {
-        super.setupTabsAndPager();
+    protected void initTabs() {
+        super.initTabs();
         for (Tab tab : supportedTabsProvider.getSupportedTabs()) {
             tabsAdapter.addPage(tab);
         }
@@ -971,7 +971,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
 
     @Override
     protected void requestProfile(String nick, GarlaVelRestCallback<User, ProfileBaseFragment> callback) {
-        GarlaVelRestRequest.Account.get(this, nick, profileCallback);
+        GarlaVelRestRequest.Account.get(this, nick, callback);
     }
 
     private static void ignoreStreamError(Throwable throwable) throws Exception {

@@ -116,12 +116,12 @@ public abstract class ProfileBaseFragment extends MenuFragment {
     // region [Overridden]
 
     @Override
-    protected void onVisibilityChanged2(boolean isFragmentVisible) {
+    protected void onAppearedChanged2(boolean isFragmentVisible) {
         // The menu controller is pointed back at this fragment's flipper helper whenever
         // visibility changes, so a screen with hasToolbar false never installs one.
-        super.onVisibilityChanged2(isFragmentVisible);
+        super.onAppearedChanged2(isFragmentVisible);
         if (hasToolbar()) {
-            getMenuController2().setCustomToolbarFlipperHelper(toolbarHelper);
+            getMenuController().setCustomToolbarFlipperHelper(toolbarHelper);
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class ProfileBaseFragment extends MenuFragment {
         if (hasToolbar()) {
             // createToolbarHelper inflates and adds a new layout to the toolbar on each call.
             toolbarHelper = createToolbarHelper(toolbar);
-            getMenuController2().setCustomToolbarFlipperHelper(toolbarHelper);
+            getMenuController().setCustomToolbarFlipperHelper(toolbarHelper);
         }
     }
 

@@ -233,7 +233,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 		}
 		Activity activity = getActivity();
 		Intent intent = IntentUtils.openSubscriptionsList(activity, userId, getProfile().getSubscriptionsCount());
-		intentProcessor.processStartIntent(intent);
+		navigationControllerProxy.processStartIntent(intent);
 	}
 
 	@OnClick(R.id.featuredContainerView)
@@ -976,9 +976,9 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	 * @return overlay alpha for top cover
 	 */
 	@Override
-	protected int getOverlayAlpha() {
+	protected int getMenuOpacity() {
 		if (getProfile() == null) {
-			return super.getOverlayAlpha();
+			return super.getMenuOpacity();
 		}
 		// 153 is 60% of 255, matching the 0.6 toolbar alpha used in loadCover when there is no
 		// cover. With a cover both are fully opaque.

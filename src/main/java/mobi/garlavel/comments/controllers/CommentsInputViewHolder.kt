@@ -15,6 +15,7 @@ class CommentsInputViewHolder(val view: View) {
     val commentInputContainer: View = view.findViewById(R.id.commentInputContainer)
     val mentionContainer: View = view.findViewById(R.id.mentionContainer)
     val addCommentEditView: EditText = view.findViewById(R.id.addCommentEditView)
+    @JvmField
     val commentSendButton: ImageView = view.findViewById(R.id.commentSendButton)
 
     private val focusListeners = LinkedHashSet<View.OnFocusChangeListener>()

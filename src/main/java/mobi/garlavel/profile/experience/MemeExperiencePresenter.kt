@@ -88,7 +88,7 @@ class MemeExperiencePresenter
                 ViewUtils.setVisibility(arrayOf<View>(viewHolder.memeExperienceBadgeProgress), false)
             }
 
-            override fun onResourceReady(resource: Bitmap?, transition: Transition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // The bitmap is drawn as a circle instead of a square.
                 val circledDrawable = RoundedBitmapDrawableFactory.create(activity.resources, resource)
                 circledDrawable.isCircular = true

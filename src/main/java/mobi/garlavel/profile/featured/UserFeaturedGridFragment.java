@@ -81,7 +81,7 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
             return false;
         }
         GarlaVelRestRequest.Timelines.getUserFeatured(
-                this, offset, userId, getPageSize(), id, sort, callback);
+                (K) this, offset, userId, getPageSize(), id, sort, callback);
         return true;
     }
 

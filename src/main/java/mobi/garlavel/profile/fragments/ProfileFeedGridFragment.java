@@ -111,7 +111,7 @@ public abstract class ProfileFeedGridFragment<D, T extends Feed<D>, FP extends F
         // Stored even when not applied, so onViewCreated can replay the latest value once views
         // exist.
         additionalLayoutParams = params;
-        View v = reportHelper.getReportLayout();
+        View v = mReportHelper.getReportLayout();
         // Applied only when a report layout exists, the params are non-null, and report or
         // progress is visible or preparing to be.
         if (v != null && params != null && (v.getVisibility() == View.VISIBLE || progressView.getVisibility() == View.VISIBLE || progressView.isPreparingForVisible())) {

@@ -84,7 +84,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(getColumnsCount(),
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(getColumnCount(),
                 RecyclerView.VERTICAL);
         // With GAP_HANDLING_NONE the grid does not move items to fill gaps left by uneven item
         // heights.
@@ -94,7 +94,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     }
 
     public boolean contentIsEmpty() {
-        return isContentEmpty();
+        return isFeedEmpty2();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
             // false tells the caller that no request was started.
             return false;
         }
-        GarlaVelRestRequest.Timelines.getUser(this,
+        GarlaVelRestRequest.Timelines.getUser((K) this,
                 blackFredParams,
                 uid,
                 getPageSize(),
@@ -219,7 +219,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     }
 
     @Override
-    protected int getColumnsCount() {
+    protected int getColumnCount() {
         return mProfileGridColumsCount;
     }
 
@@ -244,7 +244,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
         super.showReportView();
         // On the user's own profile the empty-feed report is hidden right after being shown.
         if (getProfile() != null && TextUtils.equals(getProfile().getUid(), AuthSessionManager.getSession().getUid())) {
-            reportHelper.hideReport();
+            mReportHelper.hideReport();
         }
     }
 }

@@ -294,7 +294,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 	}
 
 	@Override
-	protected int getColumnsCount() {
+	protected int getColumnCount() {
 		// One column makes the grid behave as a list.
 		return 1;
 	}
@@ -303,7 +303,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 	protected <K extends AbstractContentFragment<MyCommented.CommentedContent, MyCommented, MyCommented>> boolean startFeedRequest(
 			String key, String otherKey, String from, GarlaVelRestCallback<MyCommented, K> callback) {
 		// The request is asynchronous. Returning true means it was started, not that it succeeded.
-		GarlaVelRestRequest.Comments.getMyComments(this, from, getPageSize(), key, otherKey, callback);
+		GarlaVelRestRequest.Comments.getMyComments((K) this, from, getPageSize(), key, otherKey, callback);
 		return true;
 	}
 

@@ -75,7 +75,7 @@ public class ViewedFragment extends ProfileFeedGridFragment<GarlaVel, GarlaVelFe
     protected void onViewReady() {
         ResourceResult<GarlaVelFeedCache> resourceResult = ormRepository.fetchData(Long.toString(getPersistentId()));
         if (resourceResult.hasData()) {
-            getFeedAdapter().update(resourceResult.getResult().getFeed2());
+            getFeedAdapter().update(resourceResult.getResult().getFeed());
         }
     }
 

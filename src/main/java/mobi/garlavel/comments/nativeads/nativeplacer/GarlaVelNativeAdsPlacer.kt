@@ -139,6 +139,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         if (forceRebind) {
             holder.clear()
         }
+        holder.renderer = ad.primaryAdBaseItem.renderer
         holder.bind { adContainer, adView ->
             viewBinder.bindAdView(ad.primaryAdBaseItem, adView)
             watchdogNativeAdManager.onAdAttached(adContainer)
@@ -159,6 +160,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
                 holder.nativeViewGroup.removeView(it)
             }
         }
+        holder.renderer = ad.primaryAdBaseItem.renderer
         holder.bind { adContainer, adView ->
             viewBinder.bindAdView(ad.primaryAdBaseItem, adView)
             viewBinder.bindAdView(secondary, obtainSecondaryAdView(adContainer, secondary))

@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import co.milavia.bricks.extras.activity.ActionBarHolder;
+
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.rest.content.Cover;
@@ -114,7 +116,7 @@ public class ChooseCoverFragment extends AbstractContentFragment<Cover, CoverFee
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.setBackgroundColor(getResources().getColor(R.color.darkBlue));
         super.onViewCreated(view, savedInstanceState);
-        ToolbarUtils.setToolbar(getContext(), this, toolbar);
+        ToolbarUtils.setToolbar(getContext(), (ActionBarHolder) getActivity(), toolbar);
         // The navigation button cancels instead of returning a cover.
         toolbar.setNavigationOnClickListener(v -> cancelAndFinish(v));
     }
@@ -138,6 +140,11 @@ public class ChooseCoverFragment extends AbstractContentFragment<Cover, CoverFee
     }
 
     @Override
+    protected int getLoadingItemSpanSize() {
+        return 1;
+    }
+
+    @Override
     protected String getRequestTaskName() {
         return "cover.feed";
     }
@@ -151,7 +158,7 @@ public class ChooseCoverFragment extends AbstractContentFragment<Cover, CoverFee
     protected <K extends AbstractContentFragment<Cover, CoverFeed, CoverFeed>> boolean startFeedRequest(
             String id, String sort, String offset, GarlaVelRestCallback<CoverFeed, K> callback) {
         // Only offset is used for paging; id and sort are ignored.
-        GarlaVelRestRequest.Account.coverFeed(this, offset, callback);
+        GarlaVelRestRequest.Account.coverFeed((K) this, offset, callback);
         return true;
     }
 }

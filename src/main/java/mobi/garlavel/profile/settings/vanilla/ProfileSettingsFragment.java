@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -148,6 +149,8 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     @Inject
     Lazy<AuthSessionManager> authSessionManager;
 
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
     @BindView(R.id.odnoklassnikiStatus)
     SettingsItemLayout odnoklassnikiView;
     @BindView(R.id.vkStatus)

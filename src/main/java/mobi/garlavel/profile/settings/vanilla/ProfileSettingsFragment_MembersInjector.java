@@ -115,12 +115,12 @@ public final class ProfileSettingsFragment_MembersInjector implements MembersInj
     // reuse it. A null value is stored as is.
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.authSessionManager")
     public static void injectAuthSessionManager(ProfileSettingsFragment profileSettingsFragment, Lazy<AuthSessionManager> lazy) {
-        profileSettingsFragment.R = lazy;
+        profileSettingsFragment.authSessionManager = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mAppleAuthCriterion")
     public static void injectMAppleAuthCriterion(ProfileSettingsFragment profileSettingsFragment, AppleAuthCriterion appleAuthCriterion) {
-        profileSettingsFragment.D = appleAuthCriterion;
+        profileSettingsFragment.mAppleAuthCriterion = appleAuthCriterion;
     }
 
     // The qualifier on the method selects which SocialAuthenticator binding the Lazy comes from.
@@ -128,114 +128,114 @@ public final class ProfileSettingsFragment_MembersInjector implements MembersInj
     @AppleAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mAppleAuthenticator")
     public static void injectMAppleAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.L = lazy;
+        profileSettingsFragment.mAppleAuthenticator = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mAuthSessionManager")
     public static void injectMAuthSessionManager(ProfileSettingsFragment profileSettingsFragment, AuthSessionManager authSessionManager) {
-        profileSettingsFragment.y = authSessionManager;
+        profileSettingsFragment.mAuthSessionManager = authSessionManager;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mChatDataCleaner")
     public static void injectMChatDataCleaner(ProfileSettingsFragment profileSettingsFragment, ChatDataCleaner chatDataCleaner) {
-        profileSettingsFragment.F = chatDataCleaner;
+        profileSettingsFragment.mChatDataCleaner = chatDataCleaner;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mFacebookAuthCriterion")
     public static void injectMFacebookAuthCriterion(ProfileSettingsFragment profileSettingsFragment, FacebookAuthCriterion facebookAuthCriterion) {
-        profileSettingsFragment.C = facebookAuthCriterion;
+        profileSettingsFragment.mFacebookAuthCriterion = facebookAuthCriterion;
     }
 
     @FacebookAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mFacebookAuthenticator")
     public static void injectMFacebookAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.J = lazy;
+        profileSettingsFragment.mFacebookAuthenticator = lazy;
     }
 
     @GoogleAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mGoogleAuthenticator")
     public static void injectMGoogleAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.I = lazy;
+        profileSettingsFragment.mGoogleAuthenticator = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mItemScrollPresenter")
     public static void injectMItemScrollPresenter(ProfileSettingsFragment profileSettingsFragment, ItemScrollPresenter itemScrollPresenter) {
-        profileSettingsFragment.H = itemScrollPresenter;
+        profileSettingsFragment.mItemScrollPresenter = itemScrollPresenter;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mOdnoklassnikiAuthCriterion")
     public static void injectMOdnoklassnikiAuthCriterion(ProfileSettingsFragment profileSettingsFragment, OdnoklassnikiAuthCriterion odnoklassnikiAuthCriterion) {
-        profileSettingsFragment.z = odnoklassnikiAuthCriterion;
+        profileSettingsFragment.mOdnoklassnikiAuthCriterion = odnoklassnikiAuthCriterion;
     }
 
     @OdnoklassnikiAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mOdnoklassnikiAuthenticator")
     public static void injectMOdnoklassnikiAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.M = lazy;
+        profileSettingsFragment.mOdnoklassnikiAuthenticator = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mOwnProfileRepository")
     public static void injectMOwnProfileRepository(ProfileSettingsFragment profileSettingsFragment, OwnProfileRepository ownProfileRepository) {
-        profileSettingsFragment.O = ownProfileRepository;
+        profileSettingsFragment.mOwnProfileRepository = ownProfileRepository;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mPasswordResetAnalyticsManager")
     public static void injectMPasswordResetAnalyticsManager(ProfileSettingsFragment profileSettingsFragment, PasswordResetAnalyticsManager passwordResetAnalyticsManager) {
-        profileSettingsFragment.P = passwordResetAnalyticsManager;
+        profileSettingsFragment.mPasswordResetAnalyticsManager = passwordResetAnalyticsManager;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mPrivacyNoticeSettingsPresenter")
     public static void injectMPrivacyNoticeSettingsPresenter(ProfileSettingsFragment profileSettingsFragment, PrivacyNoticeSettingsPresenter privacyNoticeSettingsPresenter) {
-        profileSettingsFragment.E = privacyNoticeSettingsPresenter;
+        profileSettingsFragment.mPrivacyNoticeSettingsPresenter = privacyNoticeSettingsPresenter;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mRegionChooser")
     public static void injectMRegionChooser(ProfileSettingsFragment profileSettingsFragment, IRegionChooser iRegionChooser) {
-        profileSettingsFragment.x = iRegionChooser;
+        profileSettingsFragment.mRegionChooser = iRegionChooser;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mRegionManager")
     public static void injectMRegionManager(ProfileSettingsFragment profileSettingsFragment, RegionManager regionManager) {
-        profileSettingsFragment.w = regionManager;
+        profileSettingsFragment.mRegionManager = regionManager;
     }
 
     // The field keeps the name mSecretKeeper while holding an OkAuthConfig, so search for both
     // names when renaming either.
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mSecretKeeper")
     public static void injectMSecretKeeper(ProfileSettingsFragment profileSettingsFragment, OkAuthConfig okAuthConfig) {
-        profileSettingsFragment.G = okAuthConfig;
+        profileSettingsFragment.mSecretKeeper = okAuthConfig;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mSocialTokenProvider")
     public static void injectMSocialTokenProvider(ProfileSettingsFragment profileSettingsFragment, SocialTokenProvider socialTokenProvider) {
-        profileSettingsFragment.v = socialTokenProvider;
+        profileSettingsFragment.mSocialTokenProvider = socialTokenProvider;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mTwitterAuthCriterion")
     public static void injectMTwitterAuthCriterion(ProfileSettingsFragment profileSettingsFragment, TwitterAuthCriterion twitterAuthCriterion) {
-        profileSettingsFragment.B = twitterAuthCriterion;
+        profileSettingsFragment.mTwitterAuthCriterion = twitterAuthCriterion;
     }
 
     @TwitterAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mTwitterAuthenticator")
     public static void injectMTwitterAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.K = lazy;
+        profileSettingsFragment.mTwitterAuthenticator = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mVkAuthCriterion")
     public static void injectMVkAuthCriterion(ProfileSettingsFragment profileSettingsFragment, VkAuthCriterion vkAuthCriterion) {
-        profileSettingsFragment.A = vkAuthCriterion;
+        profileSettingsFragment.mVkAuthCriterion = vkAuthCriterion;
     }
 
     @VkAuthenticator
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.mVkAuthenticator")
     public static void injectMVkAuthenticator(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialAuthenticator> lazy) {
-        profileSettingsFragment.N = lazy;
+        profileSettingsFragment.mVkAuthenticator = lazy;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.socialRegWithoutPassAndEmailCriterion")
     public static void injectSocialRegWithoutPassAndEmailCriterion(ProfileSettingsFragment profileSettingsFragment, Lazy<SocialRegCriterion> lazy) {
-        profileSettingsFragment.Q = lazy;
+        profileSettingsFragment.socialRegWithoutPassAndEmailCriterion = lazy;
     }
 
     @Override // dagger.MembersInjector

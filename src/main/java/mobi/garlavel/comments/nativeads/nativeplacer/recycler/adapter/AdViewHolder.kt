@@ -13,7 +13,7 @@ interface AdViewHolder {
 
     val adViewType: Int
     val nativeViewGroup: ViewGroup
-    val renderer: NativeAdRenderer<*>
+    var renderer: NativeAdRenderer<*>
     var adContainerId: Int
 
     fun bind(action: (adContainer: ViewGroup, adView: View) -> Unit) {

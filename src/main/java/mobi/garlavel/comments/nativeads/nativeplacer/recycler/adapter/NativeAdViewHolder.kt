@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
 internal class NativeAdViewHolder(
         override val adViewType: Int,
         override val nativeViewGroup: ViewGroup,
-        override val renderer: NativeAdRenderer<*>
+        override var renderer: NativeAdRenderer<*>
 ) : RecyclerViewBaseHolder<(adContainer: ViewGroup, adView: View) -> Unit>(nativeViewGroup), AdViewHolder {
 
     /**
