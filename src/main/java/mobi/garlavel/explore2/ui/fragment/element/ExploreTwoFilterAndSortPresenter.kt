@@ -48,14 +48,14 @@ class ExploreTwoFilterAndSortPresenter(
         viewModelLazy.get().contentTypeChanges
             .map { filterItemFor(it) }
             .subscribe { setFilterTitle(holder, it) }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     private fun observeSort(holder: ExploreTwoFilterAndSortViewHolder) {
         viewModelLazy.get().sortChanges
             .map { sortItemFor(it) }
             .subscribe { setSortTitle(holder, it) }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     private fun bindSortButton(holder: ExploreTwoFilterAndSortViewHolder) {
@@ -64,14 +64,14 @@ class ExploreTwoFilterAndSortPresenter(
         holder.tvSortButton.throttleClicks()
             .switchMap { showSortMenu(it) }
             .subscribe { applySort(it) }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     private fun bindFilterButton(holder: ExploreTwoFilterAndSortViewHolder) {
         holder.tvFilterButton.throttleClicks()
             .switchMap { showFilterMenu(it) }
             .subscribe { applyFilter(it) }
-            .autoDispose()
+            .let(::addDisposable)
     }
 
     /**

@@ -58,13 +58,13 @@ class ExploreTwoSearchFieldPresenter @Inject constructor(
             .subscribe {
                 clear()
             }
-            .addTo()
+            .let(::addDisposable)
 
         viewHolder.etExploreTwoSearch.textChanges()
             .subscribe {
                 updateClearVisibility(viewHolder, it)
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun bindSearchText(viewHolder: ExploreTwoSearchFieldViewHolder) {
@@ -82,19 +82,19 @@ class ExploreTwoSearchFieldPresenter @Inject constructor(
             .subscribe {
                 viewModel.searchText = it.toString()
             }
-            .addTo()
+            .let(::addDisposable)
         // Empty values are skipped; clear() empties the field itself.
         viewModel.searchTextChanges
             .filter { it.isNotEmpty() }
             .subscribe { applySearchText(viewHolder, it) }
-            .addTo()
+            .let(::addDisposable)
         // Reset the stored query once the typed text gets shorter than the search minimum
         viewHolder.etExploreTwoSearch.textChanges()
             .filter { it.length < MIN_LENGTH_TEXT_FOR_SEARCH && viewModel.searchText.isNotEmpty() }
             .subscribe {
                 viewModel.searchText = EMPTY_TEXT
             }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun updateClearVisibility(viewHolder: ExploreTwoSearchFieldViewHolder, text: CharSequence) {

@@ -27,7 +27,7 @@ class CloseButtonPresenter @Inject constructor(
         view.findViewById<ImageView>(R.id.closeEntryImage)
             .throttleClicks()
             .subscribe(::onAuthClicked)
-            .addTo()
+            .let(::addDisposable)
     }
 
     /**

@@ -98,7 +98,7 @@ class SocialButtonsPresenter @Inject constructor(
         // One merged subscription means every button's stream is disposed together through addTo.
         Observable.mergeArray(*observables)
             .subscribe(::onAuthSystemChosen)
-            .addTo()
+            .let(::addDisposable)
     }
 
     override fun createViewHolder(view: View) = SocialButtonsViewHolder(view)

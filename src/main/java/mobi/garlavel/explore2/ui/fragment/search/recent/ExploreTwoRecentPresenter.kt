@@ -55,7 +55,7 @@ class ExploreTwoRecentPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateRecentList(this@ExploreTwoRecentPresenter, it) }
-            .addToContainer()
+            .let(::addDisposable)
     }
 
     private fun ExploreTwoRecentViewHolder.setupList() {
@@ -69,7 +69,7 @@ class ExploreTwoRecentPresenter(
             .switchMap(::confirmClearDialog)
             .filter(Boolean::confirmed)
             .subscribe(::clearRecentSearches)
-            .addToContainer()
+            .let(::addDisposable)
     }
 
     /**

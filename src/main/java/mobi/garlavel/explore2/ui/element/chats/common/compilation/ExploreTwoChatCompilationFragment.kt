@@ -155,7 +155,7 @@ class ExploreTwoChatCompilationFragment : ExploreItemGridFragment<Chat, ExploreT
         // cached, no feed is applied here.
         repository.fetchChats(persistentId)?.run {
             update(this)
-            onFeedRestored()
+            onFeedError2()
         }
     }
 
