@@ -3,6 +3,7 @@ package mobi.garlavel.debugpanel
 import android.content.Context
 import android.content.Intent
 import kotlin.system.exitProcess
+import mobi.garlavel.analytics.inner.InnerEventsParams
 
 object DebugPanelUtils {
 
@@ -18,4 +19,14 @@ object DebugPanelUtils {
         }
         exitProcess(0)
     }
+
+    /** Every analytics event name the app tracks (the names of InnerEventsParams.EventNames), sorted. */
+    @JvmStatic
+    fun getAllEvents(): Array<String> =
+        InnerEventsParams.EventNames::class.java.fields
+            .filter { it.type == String::class.java }
+            .map { it.get(null) as String }
+            .distinct()
+            .sorted()
+            .toTypedArray()
 }

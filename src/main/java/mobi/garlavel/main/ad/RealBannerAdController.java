@@ -108,7 +108,7 @@ public class RealBannerAdController implements BannerAdController {
                     adManager.startAd();
                 }
                 if (activityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    adManager.resumeAd(false);
+                    adManager.resumeAd();
                 }
             }
         }
@@ -276,6 +276,6 @@ public class RealBannerAdController implements BannerAdController {
 
     @Override
     public void resumeAd() {
-        adManager.resumeAd(false);
+        adManager.resumeAd();
     }
 }

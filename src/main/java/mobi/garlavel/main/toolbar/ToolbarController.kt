@@ -13,7 +13,7 @@ import mobi.garlavel.di.scope.FragmentScope
 
 /**
  * Applies a screen's [ToolbarDecoration] to its toolbar: title, navigation icon, custom layout,
- * opacity and extensions. A BACK toolbar's navigation button goes back.
+ * custom background colour, opacity and extensions. A BACK toolbar's navigation button goes back.
  */
 @FragmentScope
 class ToolbarController @Inject constructor(
@@ -64,6 +64,9 @@ class ToolbarController @Inject constructor(
         decoration.navIconRes?.let { toolbar.setNavigationIcon(it) }
         if (decoration.state == ToolbarState.BACK) {
             toolbar.setNavigationOnClickListener { activity.onBackPressed() }
+        }
+        if (decoration.hasCustomColor) {
+            decoration.colorRes?.let { toolbar.setBackgroundColor(ContextCompat.getColor(activity, it)) }
         }
         decoration.opacity?.let { opacity -> toolbar.background?.mutate()?.alpha = opacity }
 

@@ -1,12 +1,14 @@
 package mobi.garlavel.main.toolbar
 
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 
 /**
  * How a screen wants the toolbar to look: state, navigation icon, title, a custom layout inside the
- * toolbar, background opacity (0..255) and the extensions that bind to it.
+ * toolbar, background opacity (0..255), a custom background colour (used only with hasCustomColor)
+ * and the extensions that bind to it.
  */
 class ToolbarDecoration private constructor(builder: Builder) {
 
@@ -20,6 +22,9 @@ class ToolbarDecoration private constructor(builder: Builder) {
     @LayoutRes
     val customLayoutRes: Int? = builder.customLayoutRes
     val opacity: Int? = builder.opacity
+    val hasCustomColor: Boolean = builder.hasCustomColor
+    @ColorRes
+    val colorRes: Int? = builder.colorRes
     val toolbarExtensions: List<ToolbarExtensionController> = builder.toolbarExtensions.toList()
 
     class Builder {
@@ -30,6 +35,8 @@ class ToolbarDecoration private constructor(builder: Builder) {
         internal var titleColor: Int? = null
         internal var customLayoutRes: Int? = null
         internal var opacity: Int? = null
+        internal var hasCustomColor: Boolean = false
+        internal var colorRes: Int? = null
         internal val toolbarExtensions = mutableListOf<ToolbarExtensionController>()
 
         fun state(state: ToolbarState) = apply { this.state = state }
@@ -48,6 +55,10 @@ class ToolbarDecoration private constructor(builder: Builder) {
         fun customLayoutRes(@LayoutRes customLayoutRes: Int?) = apply { this.customLayoutRes = customLayoutRes }
 
         fun opacity(opacity: Int) = apply { this.opacity = opacity }
+
+        fun hasCustomColor(hasCustomColor: Boolean) = apply { this.hasCustomColor = hasCustomColor }
+
+        fun color(@ColorRes colorRes: Int) = apply { this.colorRes = colorRes }
 
         fun addToolbarExtension(extension: ToolbarExtensionController) = apply { toolbarExtensions.add(extension) }
 

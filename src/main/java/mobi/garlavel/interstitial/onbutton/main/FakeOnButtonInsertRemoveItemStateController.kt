@@ -16,4 +16,8 @@ class FakeOnButtonInsertRemoveItemStateController : OnButtonInsertRemoveItemStat
     override fun setButtonTryRemovedState(isTried: Boolean) {
         // do nothing
     }
+
+    override fun setDefault() {
+        // do nothing
+    }
 }

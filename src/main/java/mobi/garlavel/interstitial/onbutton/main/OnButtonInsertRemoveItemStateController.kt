@@ -12,4 +12,7 @@ interface OnButtonInsertRemoveItemStateController {
     fun isButtonTryRemoved(): Boolean
 
     fun setButtonTryRemovedState(isTried: Boolean)
+
+    /** Back to the start: the item is not in the feed and no removal was tried. */
+    fun setDefault()
 }

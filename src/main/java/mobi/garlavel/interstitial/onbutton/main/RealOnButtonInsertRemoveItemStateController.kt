@@ -16,4 +16,9 @@ class RealOnButtonInsertRemoveItemStateController : OnButtonInsertRemoveItemStat
     override fun setButtonTryRemovedState(isTried: Boolean) {
         this.isTried = isTried
     }
+
+    override fun setDefault() {
+        isInserted = false
+        isTried = false
+    }
 }

@@ -13,6 +13,8 @@ import mobi.garlavel.bans.moderator.BanUserFragment
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment
 import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoCompilationParameters
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.fragment.search.gallery.NewExploreTwoSearchGalleryFragment
 import mobi.garlavel.gallery.Gallery
 import mobi.garlavel.gallery.GalleryFactory
@@ -20,6 +22,8 @@ import mobi.garlavel.gallery.explore.channel.ChannelGridFragment
 import mobi.garlavel.gallery.explore.channel.ChannelParams
 import mobi.garlavel.gallery.explore.tag.TagGridFragment
 import mobi.garlavel.gallery.explore.tag.TagParams
+import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
+import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.gallery_new.NewMySmilesGalleryFragment
 import mobi.garlavel.gallery_new.NewUserFeaturedGalleryFragment
@@ -34,6 +38,10 @@ import mobi.garlavel.map.GarlaVelMapFragment
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.map.intro.MapsGeoStubFragment
 import mobi.garlavel.map.intro.MapsIntroFragment
+import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment
+import mobi.garlavel.messenger2.media.previewvideo.ChatPreviewVideoFragment
+import mobi.garlavel.messenger2.media.viewimage.ChatViewImageFragment
+import mobi.garlavel.messenger2.media.viewvideo.ChatViewVideoFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.chatsettings.adminpicker.ChatAdminPickerFragment
 import mobi.garlavel.messenger2.ui.chatsettings.chatmembers.ChatMembersFragment
@@ -64,12 +72,13 @@ import mobi.garlavel.studio.v2.publish.StudioPublishFragment
 
 /**
  * Builds the screens that are not main menu items: the studio steps, the messenger screens, the
- * profiles, the moderator's ban screens and the non-menu galleries. A screen key is the screen's
+ * chat media screens, the profiles, the phone registration screens, the moderator's ban screens,
+ * the explore compilation grid and the non-menu galleries. A screen key is the screen's
  * name (its TAG) or a [Gallery.NonMenuType] name. The key "intent.nonmenu.fragment" (an intent that
  * names no screen) is resolved from the intent's extras.
  *
  * What goes with the key becomes the fragment's arguments: a Bundle as it is, an Intent by its
- * extras.
+ * extras, explore item parameters under "ExploreItemParams".
  */
 @ActivityScope
 class NonMenuFragmentCreator @Inject constructor(
@@ -106,7 +115,14 @@ class NonMenuFragmentCreator @Inject constructor(
         "CreateGroupChatFragment",
         "ChatAdminPickerFragment",
         "CreateChatLinkFragment",
-        "ChatUserManagementFragment"
+        "ChatUserManagementFragment",
+        ChatPreviewImageFragment.TAG,
+        ChatPreviewVideoFragment.TAG,
+        ChatViewImageFragment.TAG,
+        ChatViewVideoFragment.TAG,
+        PhoneRequestingFragment.TAG,
+        PhoneConfirmationFragment.TAG,
+        ExploreTwoGridFragment.TAG
     ) + Gallery.NonMenuType.values().map { it.name }
 
     override fun supports(screenKey: String): Boolean = screenKey in screenKeys
@@ -143,6 +159,13 @@ class NonMenuFragmentCreator @Inject constructor(
             "ChatAdminPickerFragment" -> ChatAdminPickerFragment().withArguments(args)
             "CreateChatLinkFragment" -> CreateChatLinkFragment().withArguments(args)
             "ChatUserManagementFragment" -> ChatUserManagementFragment().withArguments(args)
+            ChatPreviewImageFragment.TAG -> ChatPreviewImageFragment().withArguments(args)
+            ChatPreviewVideoFragment.TAG -> ChatPreviewVideoFragment().withArguments(args)
+            ChatViewImageFragment.TAG -> ChatViewImageFragment().withArguments(args)
+            ChatViewVideoFragment.TAG -> ChatViewVideoFragment().withArguments(args)
+            PhoneRequestingFragment.TAG -> PhoneRequestingFragment().withArguments(args)
+            PhoneConfirmationFragment.TAG -> PhoneConfirmationFragment().withArguments(args)
+            ExploreTwoGridFragment.TAG -> ExploreTwoGridFragment().withArguments(args)
             else -> null
         }
     }
@@ -191,6 +214,7 @@ class NonMenuFragmentCreator @Inject constructor(
             })
             exploreItemParams is TagParams -> TagGridFragment().withArguments(Bundle(extras))
             exploreItemParams is ChannelParams -> ChannelGridFragment().withArguments(Bundle(extras))
+            exploreItemParams is ExploreTwoCompilationParameters -> ExploreTwoGridFragment().withArguments(Bundle(extras))
             else -> null
         }
     }
@@ -215,6 +239,7 @@ class NonMenuFragmentCreator @Inject constructor(
     private fun argumentsOf(data: Any?): Bundle? = when (data) {
         is Bundle -> data
         is Intent -> data.extras
+        is ExploreTwoCompilationParameters -> Bundle().apply { putParcelable(EXPLORE_ITEM_PARAMS, data) }
         else -> null
     }
 
