@@ -5,11 +5,13 @@ import kotlinx.coroutines.rx2.rxCompletable
 import javax.inject.Inject
 import mobi.garlavel.app.start.AppStartupController
 import mobi.garlavel.app.start.regular.SplashStartup
+import mobi.garlavel.di.scope.ActivityScope
 
 /**
  * Completes when the app's start-up has got as far as the splash may leave: the splash startup
  * and everything it depends on have finished.
  */
+@ActivityScope
 class SplashInitializingBarrier @Inject constructor(
     private val appStartupController: AppStartupController
 ) {

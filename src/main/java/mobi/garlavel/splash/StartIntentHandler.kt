@@ -13,6 +13,7 @@ import mobi.garlavel.interstitial.separatedActivity.admob.interstitial.AdmobInte
 import mobi.garlavel.interstitial.separatedActivity.max.MaxInterstitialSeparatedActivityConfig
 import mobi.garlavel.interstitial.separatedActivity.warmmanager.AdOnStartCooldownManager
 import mobi.garlavel.util.deeplink.DeepLinkingProcessor
+import mobi.garlavel.di.scope.ActivityScope
 
 /**
  * Takes the app from a start screen (splash, StartActivity, onboarding, auth) to the main screen:
@@ -20,6 +21,7 @@ import mobi.garlavel.util.deeplink.DeepLinkingProcessor
  * data, and the start screen finishes. On a cold start without a deep link the interstitial on
  * start may come first, in its own activity, which then opens the forwarded intent.
  */
+@ActivityScope
 class StartIntentHandler @Inject constructor(
     private val activity: Activity,
     private val deepLinkingProcessor: DeepLinkingProcessor,

@@ -4,10 +4,12 @@ import javax.inject.Inject
 import mobi.garlavel.app.icon.AppIconViewModel
 import mobi.garlavel.app.icon.controller.AppIconOnBoardingController
 import mobi.garlavel.gallery.tutorials.intro.IntroManager
+import mobi.garlavel.di.scope.GalleryScope
 
 /**
  * The home-screen icon onboarding: offered only once the swipe intro has been seen.
  */
+@GalleryScope
 class AppIconDialogController @Inject constructor(
     private val viewModel: AppIconViewModel,
     private val onBoardingController: AppIconOnBoardingController,

@@ -40,8 +40,11 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
 
     private val agreeButton by bindView<Button>(R.id.bPrivacyPopupAgree)
     private val dontAgreeButton by bindView<Button>(R.id.bPrivacyPopupDontAgree)
+    @get:JvmName("privacyNoticeTextValue")
     private val privacyNoticeText by bindView<TextView>(R.id.tvPrivacyNoticeText)
+    @get:JvmName("privacyPolicyTextValue")
     private val privacyPolicyText by bindView<TextView>(R.id.tvPrivacyPolicyText)
+    @get:JvmName("lgpdNoticeTextValue")
     private val lgpdNoticeText by bindView<TextView>(R.id.tvLgpdNoticeText)
 
     /**

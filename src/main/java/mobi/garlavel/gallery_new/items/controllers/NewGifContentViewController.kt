@@ -118,6 +118,7 @@ class NewGifContentViewController @Inject constructor(
     private var glideTarget: ViewTarget<ImageView, GifDrawable>? = null
     private val layoutProvider: ItemsLayoutProvider = itemsLayoutProvider
     // Resolved on first use and kept, so the screen height is read once per controller.
+    @get:JvmName("maxContentHeightValue")
     private val maxContentHeight by fastLazy { activity.resources.displayMetrics.heightPixels }
 
     /**

@@ -25,18 +25,23 @@ class MenuToolbarResourcesHolder @Inject constructor(
      * Each drawable is loaded on first use and then reused. The lazy blocks keep the activity for
      * as long as this holder lives, and the getters may return null.
      */
+    @get:JvmName("defaultIconValue")
     private val defaultIcon by lazy {
         ContextCompat.getDrawable(activity, R.drawable.ic_menu)
     }
+    @get:JvmName("newSectionsIconValue")
     private val newSectionsIcon by lazy {
         ContextCompat.getDrawable(activity, R.drawable.ic_menu_sections)
     }
+    @get:JvmName("feedIconValue")
     private val feedIcon by lazy {
         ContextCompat.getDrawable(activity, R.drawable.ic_menu_feed)
     }
+    @get:JvmName("backIconValue")
     private val backIcon by lazy {
         ContextCompat.getDrawable(activity, R.drawable.arrow_back)
     }
+    @get:JvmName("profileIconValue")
     private val profileIcon by lazy {
         ContextCompat.getDrawable(activity, R.drawable.ic_profile_menu)
     }

@@ -3,11 +3,11 @@ package mobi.garlavel.onboarding.notifications.di
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import dagger.BindsInstance
 import dagger.Component
-import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.onboarding.notifications.di.scope.NotificationsFrequencyFeatureScope
 import mobi.garlavel.onboarding.notifications.di.dependencies.NotificationsFrequencyDependencies
 import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment
 
-@FragmentScope
+@NotificationsFrequencyFeatureScope
 @Component(
     dependencies = [NotificationsFrequencyDependencies::class],
     modules = [NotificationsFrequencyModule::class]

@@ -2,7 +2,7 @@ package mobi.garlavel.onboarding.notifications.di
 
 import dagger.Binds
 import dagger.Module
-import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.onboarding.notifications.di.scope.NotificationsFrequencyFeatureScope
 import mobi.garlavel.onboarding.notifications.analytics.NotificationsFrequencyAnalytics
 import mobi.garlavel.onboarding.notifications.analytics.NotificationsFrequencyAnalyticsImpl
 import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
@@ -12,7 +12,7 @@ import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequen
 internal interface NotificationsFrequencyModule {
 
     @Binds
-    @FragmentScope
+    @NotificationsFrequencyFeatureScope
     fun bindController(impl: NotificationsFrequencyControllerImpl): NotificationsFrequencyController
 
     @Binds

@@ -4,10 +4,12 @@ import android.view.ViewGroup
 import javax.inject.Inject
 import mobi.garlavel.gallery.items.recycleview.GalleryItemViewType
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import mobi.garlavel.di.scope.GalleryScope
 
 /**
  * Builds the ExoPlayer video holders: plain, audio-video and copyrighted audio-video.
  */
+@GalleryScope
 class NewExoPlayerVideoHolderFactory @Inject constructor(
     private val viewHolderFactory: NewViewHolderFactory
 ) {

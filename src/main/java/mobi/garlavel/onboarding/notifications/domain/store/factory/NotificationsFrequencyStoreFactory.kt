@@ -10,8 +10,10 @@ import mobi.garlavel.onboarding.notifications.domain.repository.PostNotification
 import mobi.garlavel.onboarding.notifications.domain.store.NotificationsFrequencyExecutor
 import mobi.garlavel.onboarding.notifications.domain.store.NotificationsFrequencyReducer
 import mobi.garlavel.onboarding.notifications.domain.store.NotificationsFrequencyStore
+import mobi.garlavel.onboarding.notifications.di.scope.NotificationsFrequencyFeatureScope
 import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 
+@NotificationsFrequencyFeatureScope
 class NotificationsFrequencyStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.messenger.repository.livedata.Resource;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 
@@ -12,6 +13,7 @@ import mobi.garlavel.rest.content.BlockedUsersFeed;
  * The users the signed-in user blocked, loaded page by page. The first page loads when the view
  * model is created.
  */
+@ActivityScope
 public class BlockedListViewModel extends ViewModel {
 
     private final BlockedUsersLoader loader;
