@@ -55,10 +55,10 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
         GarlaVel garlaVel = getFeedAdapter().getFeedItem(position).getItem();
         // The adapter position may differ from the item's index in the feed, so the item is looked
         // up again in the feed's own list. indexOf gives -1 if the item is not in that list.
-        int actualPosition = getFeed().getContent().items.indexOf(garlaVel);
+        int actualPosition = getFeed2().getContent().items.indexOf(garlaVel);
         // The feed and position are stored before the gallery starts so that it opens the same
         // feed at the same item.
-        menuCacheRepository.setFeedAndPosition(getFeed(), actualPosition);
+        menuCacheRepository.setFeedAndPosition(getFeed2(), actualPosition);
         startActivity(Navigator.navigateToGallery(getContext(), Gallery.NonMenuType.TYPE_LIKED, actualPosition));
     }
 
@@ -81,10 +81,10 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
 
     @Override
     protected void onPauseCleanup() {
-        if (getFeed() != null) {
+        if (getFeed2() != null) {
             // The feed is saved only once it has loaded, so a pause before the first response
             // writes nothing.
-            mRepository.saveDataAsync(new GarlaVelFeedCache(getFeed(), 0), Long.toString(getPersistentId()));
+            mRepository.saveDataAsync(new GarlaVelFeedCache(getFeed2(), 0), Long.toString(getPersistentId()));
         }
     }
 

@@ -178,7 +178,7 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
 
         applyDarkBackground();
 
-        setQuery(getQuery());
+        setReportText(getQuery());
 
         getToolbarActionBar().setTitle(getScreenTitle());
 

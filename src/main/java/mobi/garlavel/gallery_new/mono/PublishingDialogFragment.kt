@@ -2,6 +2,7 @@ package mobi.garlavel.gallery_new.mono
 
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.fragment.AlertDialogFragment
@@ -20,6 +21,19 @@ class PublishingDialogFragment : AlertDialogFragment() {
 
     @Inject
     lateinit var rootMenuItemProvider: RootMenuItemProvider
+
+    /**
+     * Puts the texts into the arguments the alert is built from; a null title or negative text
+     * leaves that part out.
+     */
+    fun setInstanceParams(message: String, title: String?, positiveText: String, negativeText: String?) {
+        arguments = bundleOf(
+            ARG_TITLE to title,
+            ARG_MESSAGE to message,
+            ARG_POSITIVE to positiveText,
+            ARG_NEGATIVE to negativeText,
+        )
+    }
 
     override fun onPositiveClicked() {
         dismissAllowingStateLoss()

@@ -91,7 +91,6 @@ public class SimplePlayerEventListener implements Player.Listener {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }

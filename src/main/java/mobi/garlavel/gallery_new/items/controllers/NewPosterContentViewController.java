@@ -128,14 +128,14 @@ public class NewPosterContentViewController extends NewGarlaVelLoaderViewControl
     }
 
     @Override
-    protected void onContentLayoutChanged2() {
+    protected void onContentLayoutChanged() {
         if (posterPresenter != null) {
             posterPresenter.onContentMoved();
         }
     }
 
     @Override
-    protected void onContentZoomed2() {
+    protected void onContentZoomed() {
         if (posterPresenter != null) {
             posterPresenter.onContentZoomed();
         }

@@ -153,7 +153,6 @@ public abstract class NewVideoContentViewController extends NewGarlaVelLoaderVie
         this.connectivityMonitor = connectivityMonitor;
     }
 
-    @Override
     protected void setupBarrelRolling() {
         //nothing to do for video content
     }

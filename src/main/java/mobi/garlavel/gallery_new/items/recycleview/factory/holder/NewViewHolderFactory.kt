@@ -37,6 +37,7 @@ import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUse
 import mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController
 import mobi.garlavel.gallery_new.items.recycleview.holder.DoubleNativeAdViewHolder
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewNativeAdViewHolder
 import mobi.garlavel.interstitial.onbutton.InterstitialOnButtonItemController
 import mobi.garlavel.onboarding.ask_review.vertical.OnboardingAskReviewVerticalViewController
 import mobi.garlavel.onboarding.ifunnyx.element.NewElementGarlaVelXTransitionViewController
@@ -135,7 +136,10 @@ class NewViewHolderFactory @Inject constructor(
 
     fun createReportHolder(parent: ViewGroup) = create(parent, reportController.get())
 
-    fun createNativeAdHolder(parent: ViewGroup) = create(parent, nativeAdController.get())
+    fun createNativeAdHolder(parent: ViewGroup): NewGalleryItemViewHolder {
+        val controller = nativeAdController.get()
+        return NewNativeAdViewHolder(controller, inflate(parent, controller))
+    }
 
     fun createOnboardingAskReviewHolder(parent: ViewGroup) = create(parent, onboardingAskReviewController.get())
 
