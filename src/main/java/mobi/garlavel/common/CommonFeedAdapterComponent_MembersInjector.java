@@ -55,7 +55,7 @@ public final class CommonFeedAdapterComponent_MembersInjector implements Members
     // Superclass fields are set before subclass fields, using the toolbar fragment's own static
     // injectors.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     injectMReportHelper(instance, reportHelperProvider.get());
     injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
   }

@@ -83,7 +83,7 @@ public final class DebugPanelActivity_MembersInjector implements MembersInjector
         // Resolved right away, so building DebugModulesProvider and all of its non-Provider
         // dependencies happens during injection. That means it runs before
         // DebugPanelActivity.onCreate reads the field.
-        injectMDebugModulesProvider(instance, debugModulesProviderSource.get());
+        injectDebugModulesProvider(instance, debugModulesProviderSource.get());
     }
 
     /**
@@ -101,8 +101,8 @@ public final class DebugPanelActivity_MembersInjector implements MembersInjector
         return new DebugPanelActivity_MembersInjector(activityViewStatesHolderProvider, rxActivityResultManagerProvider, captchaRequesterProvider, socialTokenProviderProvider, banPopupControllerProvider, keyguardManagerProvider, leftGalleryControllerProvider, debugModulesProviderSource);
     }
 
-    @InjectedFieldSignature("mobi.garlavel.debugpanel.DebugPanelActivity.mDebugModulesProvider")
-    public static void injectMDebugModulesProvider(DebugPanelActivity instance,
+    @InjectedFieldSignature("mobi.garlavel.debugpanel.DebugPanelActivity.debugModulesProvider")
+    public static void injectDebugModulesProvider(DebugPanelActivity instance,
             DebugModulesProvider mDebugModulesProvider) {
         instance.debugModulesProvider = mDebugModulesProvider;
     }

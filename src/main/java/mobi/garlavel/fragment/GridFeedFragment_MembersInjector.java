@@ -80,7 +80,7 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
     // Inherited fields are filled first, toolbar then adapter component, and this class's fields
     // last. Each get() is called once per injected instance.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, statesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, statesHolderProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     injectRepository(instance, repositoryProvider.get());

@@ -56,7 +56,7 @@ public final class ContentAdapterFragment_MembersInjector implements MembersInje
     @Override
     public void injectMembers(ContentAdapterFragment instance) {
         ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, viewStatesHolderImplProvider.get());
         injectMRequestErrorConsumer(instance, requestErrorConsumerProvider.get());

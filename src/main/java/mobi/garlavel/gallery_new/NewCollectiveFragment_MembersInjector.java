@@ -384,60 +384,60 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
     @Override // dagger.MembersInjector
     public void injectMembers(NewCollectiveFragment newCollectiveFragment) {
         ToolbarFragment_MembersInjector.injectToolbarController(newCollectiveFragment, this.toolbarController.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(newCollectiveFragment, this.viewStatesHolder.get());
-        MenuFragment_MembersInjector.injectMNavigationControllerProxy(newCollectiveFragment, this.navigationControllerProxy.get());
-        MenuFragment_MembersInjector.injectMPopupQueuePresenter(newCollectiveFragment, this.popupQueuePresenter.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(newCollectiveFragment, this.viewStatesHolder.get());
+        MenuFragment_MembersInjector.injectNavigationControllerProxy(newCollectiveFragment, this.navigationControllerProxy.get());
+        MenuFragment_MembersInjector.injectPopupQueuePresenter(newCollectiveFragment, this.popupQueuePresenter.get());
         // The Integer is unboxed with intValue() because the inject method takes an int. A
         // provider that returns null throws NullPointerException here, and the fields after this
         // line stay unset.
-        MenuFragment_MembersInjector.injectMToolbarLayout(newCollectiveFragment, this.toolbarLayout.get().intValue());
-        MenuFragment_MembersInjector.injectMFragmentAppearedProvider(newCollectiveFragment, this.fragmentAppearedProvider.get());
-        MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(newCollectiveFragment, this.menuBadgeToolbarController.get());
+        MenuFragment_MembersInjector.injectToolbarLayout(newCollectiveFragment, this.toolbarLayout.get().intValue());
+        MenuFragment_MembersInjector.injectFragmentAppearedProvider(newCollectiveFragment, this.fragmentAppearedProvider.get());
+        MenuFragment_MembersInjector.injectMenuBadgeToolbarController(newCollectiveFragment, this.menuBadgeToolbarController.get());
         // MenuFragment's DoubleBackPressedController comes from provider 8, while
         // NewGalleryFragment's field of the same name is filled later from provider 78. Whether
         // both fields hold one instance is decided by the bindings, not by this class.
-        MenuFragment_MembersInjector.injectMDoubleBackPressedController(newCollectiveFragment, this.menuDoubleBackPressedController.get());
+        MenuFragment_MembersInjector.injectDoubleBackPressedController(newCollectiveFragment, this.menuDoubleBackPressedController.get());
         // MenuFragment's VerticalFeedBarrelCriterion comes from provider 9. NewGalleryFragment
         // gets its own from provider 85 further down.
-        MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(newCollectiveFragment, this.menuVerticalFeedBarrelCriterion.get());
-        MenuFragment_MembersInjector.injectMProfileNavbarCriterion(newCollectiveFragment, this.profileNavbarCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMContentData(newCollectiveFragment, this.contentData.get());
+        MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(newCollectiveFragment, this.menuVerticalFeedBarrelCriterion.get());
+        MenuFragment_MembersInjector.injectProfileNavbarCriterion(newCollectiveFragment, this.profileNavbarCriterion.get());
+        NewGalleryFragment_MembersInjector.injectContentData(newCollectiveFragment, this.contentData.get());
         NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(newCollectiveFragment, this.unreadCountersManager.get());
-        NewGalleryFragment_MembersInjector.injectMAuthSessionManager(newCollectiveFragment, this.authSessionManager.get());
-        NewGalleryFragment_MembersInjector.injectMContentIdsManager(newCollectiveFragment, this.contentIdsManager.get());
-        NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(newCollectiveFragment, this.singlePlayerHolder.get());
+        NewGalleryFragment_MembersInjector.injectAuthSessionManager(newCollectiveFragment, this.authSessionManager.get());
+        NewGalleryFragment_MembersInjector.injectContentIdsManager(newCollectiveFragment, this.contentIdsManager.get());
+        NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(newCollectiveFragment, this.singlePlayerHolder.get());
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(newCollectiveFragment, this.galleryAdapterItemsDelegate.get());
-        NewGalleryFragment_MembersInjector.injectMContentFilter(newCollectiveFragment, this.contentFilter.get());
-        NewGalleryFragment_MembersInjector.injectMContentProvider(newCollectiveFragment, this.contentProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsProvider(newCollectiveFragment, this.itemsProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsData(newCollectiveFragment, this.itemsData.get());
-        NewGalleryFragment_MembersInjector.injectMKeyboardController(newCollectiveFragment, this.keyboardController.get());
-        NewGalleryFragment_MembersInjector.injectMShareController(newCollectiveFragment, this.shareController.get());
-        NewGalleryFragment_MembersInjector.injectMOverlayController(newCollectiveFragment, this.overlayController.get());
-        NewGalleryFragment_MembersInjector.injectMViewModelFactory(newCollectiveFragment, this.viewModelFactory.get());
+        NewGalleryFragment_MembersInjector.injectContentFilter(newCollectiveFragment, this.contentFilter.get());
+        NewGalleryFragment_MembersInjector.injectContentProvider(newCollectiveFragment, this.contentProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsProvider(newCollectiveFragment, this.itemsProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsData(newCollectiveFragment, this.itemsData.get());
+        NewGalleryFragment_MembersInjector.injectKeyboardController(newCollectiveFragment, this.keyboardController.get());
+        NewGalleryFragment_MembersInjector.injectShareController(newCollectiveFragment, this.shareController.get());
+        NewGalleryFragment_MembersInjector.injectOverlayController(newCollectiveFragment, this.overlayController.get());
+        NewGalleryFragment_MembersInjector.injectViewModelFactory(newCollectiveFragment, this.viewModelFactory.get());
         NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(newCollectiveFragment, this.galleryContentLoadDispatcher.get());
-        NewGalleryFragment_MembersInjector.injectMMenuCacheRepository(newCollectiveFragment, this.menuCacheRepository.get());
+        NewGalleryFragment_MembersInjector.injectMenuCacheRepository(newCollectiveFragment, this.menuCacheRepository.get());
         NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(newCollectiveFragment, this.gallerySnackViewer.get());
-        NewGalleryFragment_MembersInjector.injectMRootNavigationController(newCollectiveFragment, this.rootNavigationController.get());
+        NewGalleryFragment_MembersInjector.injectRootNavigationController(newCollectiveFragment, this.rootNavigationController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(newCollectiveFragment, this.galleryPagerLimiter.get());
         NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(newCollectiveFragment, this.extraElementItemsGalleryManager.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonManager(newCollectiveFragment, this.interstitialOnButtonManager.get());
-        NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(newCollectiveFragment, this.onboardingAskReviewManager.get());
-        NewGalleryFragment_MembersInjector.injectMPollPopupShowManager(newCollectiveFragment, this.pollPopupShowManager.get());
-        NewGalleryFragment_MembersInjector.injectMStateOrmRepository(newCollectiveFragment, this.stateOrmRepository.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(newCollectiveFragment, this.interstitialOnButtonManager.get());
+        NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(newCollectiveFragment, this.onboardingAskReviewManager.get());
+        NewGalleryFragment_MembersInjector.injectPollPopupShowManager(newCollectiveFragment, this.pollPopupShowManager.get());
+        NewGalleryFragment_MembersInjector.injectStateOrmRepository(newCollectiveFragment, this.stateOrmRepository.get());
         NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(newCollectiveFragment, this.galleryStateSaveIdProvider.get());
-        NewGalleryFragment_MembersInjector.injectMFrozenController(newCollectiveFragment, this.frozenController.get());
+        NewGalleryFragment_MembersInjector.injectFrozenController(newCollectiveFragment, this.frozenController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(newCollectiveFragment, this.galleryViewItemEventListener.get());
-        NewGalleryFragment_MembersInjector.injectMContentRestoreChecker(newCollectiveFragment, this.contentRestoreChecker.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformer(newCollectiveFragment, this.pageTransformer.get());
-        NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(newCollectiveFragment, this.pagerScrollNotifier.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformNotifier(newCollectiveFragment, this.pageTransformNotifier.get());
-        NewGalleryFragment_MembersInjector.injectMTopFragmentsController(newCollectiveFragment, this.topFragmentsController.get());
+        NewGalleryFragment_MembersInjector.injectContentRestoreChecker(newCollectiveFragment, this.contentRestoreChecker.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformer(newCollectiveFragment, this.pageTransformer.get());
+        NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(newCollectiveFragment, this.pagerScrollNotifier.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformNotifier(newCollectiveFragment, this.pageTransformNotifier.get());
+        NewGalleryFragment_MembersInjector.injectTopFragmentsController(newCollectiveFragment, this.topFragmentsController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(newCollectiveFragment, this.galleryItemStateController.get());
-        NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(newCollectiveFragment, this.pagerComponentsHolder.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsEventsManager(newCollectiveFragment, this.commentsEventsManager.get());
-        NewGalleryFragment_MembersInjector.injectMBannerAdProvider(newCollectiveFragment, this.bannerAdProvider.get());
-        NewGalleryFragment_MembersInjector.injectMTutorialsHelper(newCollectiveFragment, this.tutorialsHelper.get());
+        NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(newCollectiveFragment, this.pagerComponentsHolder.get());
+        NewGalleryFragment_MembersInjector.injectCommentsEventsManager(newCollectiveFragment, this.commentsEventsManager.get());
+        NewGalleryFragment_MembersInjector.injectBannerAdProvider(newCollectiveFragment, this.bannerAdProvider.get());
+        NewGalleryFragment_MembersInjector.injectTutorialsHelper(newCollectiveFragment, this.tutorialsHelper.get());
         NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(newCollectiveFragment, this.inAppInviteNotificationsController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(newCollectiveFragment, this.galleryUXStateController.get());
         // Unlike its neighbours, this passes the Provider itself and never calls get(), so no
@@ -445,44 +445,44 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
         // provider each time it needs one, and whether it gets the same instance depends on the
         // binding's scope.
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(newCollectiveFragment, this.galleryUXStateSlidingPanelHelper);
-        NewGalleryFragment_MembersInjector.injectMFrequencyStateDao(newCollectiveFragment, this.frequencyStateDao.get());
+        NewGalleryFragment_MembersInjector.injectFrequencyStateDao(newCollectiveFragment, this.frequencyStateDao.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(newCollectiveFragment, this.galleryBlockedUserController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(newCollectiveFragment, this.galleryTutorialOverlayController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(newCollectiveFragment, this.galleryLottieAnimationPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(newCollectiveFragment, this.extendedSlidingPanelListener.get());
-        NewGalleryFragment_MembersInjector.injectMLastActionViewModel(newCollectiveFragment, this.lastActionViewModel.get());
-        NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(newCollectiveFragment, this.captchaBroadcastReceiver.get());
-        NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(newCollectiveFragment, this.contentViewedPositionController.get());
-        NewGalleryFragment_MembersInjector.injectMAdOnStartManager(newCollectiveFragment, this.adOnStartManager.get());
-        NewGalleryFragment_MembersInjector.injectMIntroViewController(newCollectiveFragment, this.introViewController.get());
-        NewGalleryFragment_MembersInjector.injectMIntroManager(newCollectiveFragment, this.introManager.get());
+        NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(newCollectiveFragment, this.extendedSlidingPanelListener.get());
+        NewGalleryFragment_MembersInjector.injectLastActionViewModel(newCollectiveFragment, this.lastActionViewModel.get());
+        NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(newCollectiveFragment, this.captchaBroadcastReceiver.get());
+        NewGalleryFragment_MembersInjector.injectContentViewedPositionController(newCollectiveFragment, this.contentViewedPositionController.get());
+        NewGalleryFragment_MembersInjector.injectAdOnStartManager(newCollectiveFragment, this.adOnStartManager.get());
+        NewGalleryFragment_MembersInjector.injectIntroViewController(newCollectiveFragment, this.introViewController.get());
+        NewGalleryFragment_MembersInjector.injectIntroManager(newCollectiveFragment, this.introManager.get());
         NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(newCollectiveFragment, this.appsFlyerConversionAttrsRepository.get());
-        NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(newCollectiveFragment, this.verticalFeedCriterion.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(newCollectiveFragment, this.verticalFeedCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(newCollectiveFragment, this.galleryBottomPanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(newCollectiveFragment, this.showSmilesByDefaultCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonCriterion(newCollectiveFragment, this.interstitialOnButtonCriterion.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(newCollectiveFragment, this.interstitialOnButtonCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryErrorController(newCollectiveFragment, this.galleryErrorController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(newCollectiveFragment, this.galleryUIStateProvider.get());
-        NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(newCollectiveFragment, this.sharingActionsViewModel.get());
+        NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(newCollectiveFragment, this.sharingActionsViewModel.get());
         NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(newCollectiveFragment, this.contentSharePopupViewController.get());
         NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(newCollectiveFragment, this.nativeAdSharePopupViewController.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(newCollectiveFragment, this.commentsSlidePanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(newCollectiveFragment, this.topSlidePanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(newCollectiveFragment, this.commentsFragmentController.get());
+        NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(newCollectiveFragment, this.commentsSlidePanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(newCollectiveFragment, this.topSlidePanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectCommentsFragmentController(newCollectiveFragment, this.commentsFragmentController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(newCollectiveFragment, this.galleryItemDecorator.get());
         NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(newCollectiveFragment, this.galleryRecyclerViewHapticManager.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(newCollectiveFragment, this.galleryPaginationManager.get());
         // Second DoubleBackPressedController, from galleryDoubleBackPressedController, for the
         // NewGalleryFragment field. It is independent of the MenuFragment one set earlier from
         // menuDoubleBackPressedController.
-        NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(newCollectiveFragment, this.galleryDoubleBackPressedController.get());
-        NewGalleryFragment_MembersInjector.injectMAppCacheConfig(newCollectiveFragment, this.appCacheConfig.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(newCollectiveFragment, this.interstitialActionCriterion.get());
+        NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(newCollectiveFragment, this.galleryDoubleBackPressedController.get());
+        NewGalleryFragment_MembersInjector.injectAppCacheConfig(newCollectiveFragment, this.appCacheConfig.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(newCollectiveFragment, this.interstitialActionCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(newCollectiveFragment, this.galleryVisibleItemsRangeProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(newCollectiveFragment, this.interstitialInActionAdController.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(newCollectiveFragment, this.interstitialInActionAdController.get());
         // NewGalleryFragment's BanPopupController comes from provider 83. The field targeted by
         // NewMenuGalleryFragment_MembersInjector is filled separately from provider 94 below.
-        NewGalleryFragment_MembersInjector.injectMBanPopupController(newCollectiveFragment, this.galleryBanPopupController.get());
+        NewGalleryFragment_MembersInjector.injectBanPopupController(newCollectiveFragment, this.galleryBanPopupController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(newCollectiveFragment, this.galleryAdapterItemNativeAdsPlacer.get());
         // Second VerticalFeedBarrelCriterion, from galleryVerticalFeedBarrelCriterion (provider
         // 85), distinct from the MenuFragment one set from provider 9.

@@ -609,59 +609,59 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
     // The fragment view states holder is typed as FragmentViewStatesHolderImpl. Its provider must
     // supply that concrete class, not an interface.
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
     // The calls from here through the profile navbar criterion fill fields declared for
     // MenuFragment. They go through its injector's static helpers, so those fields are written the
     // same way as when MenuFragment itself is injected.
-    MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxy.get());
-    MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenter.get());
-    MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayout.get());
-    MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
-    MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
-    MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, menuDoubleBackPressedController.get());
-    MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, menuVerticalFeedBarrelCriterion.get());
-    MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterion.get());
+    MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxy.get());
+    MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
+    MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayout.get());
+    MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
+    MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
+    MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, menuDoubleBackPressedController.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, menuVerticalFeedBarrelCriterion.get());
+    MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
     // From here on, the helpers are this class's own static methods. Each one writes one field of
     // NewGalleryFragment.
-    injectMContentData(instance, contentData.get());
+    injectContentData(instance, contentData.get());
     injectMUnreadCountersManager(instance, unreadCountersManager.get());
-    injectMAuthSessionManager(instance, authSessionManager.get());
-    injectMContentIdsManager(instance, contentIdsManager.get());
-    injectMSinglePlayerHolder(instance, singlePlayerHolder.get());
+    injectAuthSessionManager(instance, authSessionManager.get());
+    injectContentIdsManager(instance, contentIdsManager.get());
+    injectSinglePlayerHolder(instance, singlePlayerHolder.get());
     injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
     // The content filter is typed ContentFilter<GarlaVel>. The generic argument has to match the
     // field's type exactly.
-    injectMContentFilter(instance, contentFilter.get());
-    injectMContentProvider(instance, contentProvider.get());
-    injectMItemsProvider(instance, itemsProvider.get());
-    injectMItemsData(instance, itemsData.get());
-    injectMKeyboardController(instance, keyboardController.get());
-    injectMShareController(instance, shareController.get());
-    injectMOverlayController(instance, overlayController.get());
-    injectMViewModelFactory(instance, viewModelFactory.get());
+    injectContentFilter(instance, contentFilter.get());
+    injectContentProvider(instance, contentProvider.get());
+    injectItemsProvider(instance, itemsProvider.get());
+    injectItemsData(instance, itemsData.get());
+    injectKeyboardController(instance, keyboardController.get());
+    injectShareController(instance, shareController.get());
+    injectOverlayController(instance, overlayController.get());
+    injectViewModelFactory(instance, viewModelFactory.get());
     injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
-    injectMMenuCacheRepository(instance, menuCacheRepository.get());
+    injectMenuCacheRepository(instance, menuCacheRepository.get());
     injectMGallerySnackViewer(instance, gallerySnackViewer.get());
-    injectMRootNavigationController(instance, rootNavigationController.get());
+    injectRootNavigationController(instance, rootNavigationController.get());
     injectMGalleryPagerLimiter(instance, galleryPagerLimiter.get());
     injectMExtraElementItemsGalleryManager(instance, extraElementItemsGalleryManager.get());
-    injectMInterstitialOnButtonManager(instance, interstitialOnButtonManager.get());
-    injectMOnboardingAskReviewManager(instance, onboardingAskReviewManager.get());
-    injectMPollPopupShowManager(instance, pollPopupShowManager.get());
-    injectMStateOrmRepository(instance, stateOrmRepository.get());
+    injectInterstitialOnButtonManager(instance, interstitialOnButtonManager.get());
+    injectOnboardingAskReviewManager(instance, onboardingAskReviewManager.get());
+    injectPollPopupShowManager(instance, pollPopupShowManager.get());
+    injectStateOrmRepository(instance, stateOrmRepository.get());
     injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
-    injectMFrozenController(instance, frozenController.get());
+    injectFrozenController(instance, frozenController.get());
     injectMGalleryViewItemEventListener(instance, galleryViewItemEventListener.get());
-    injectMContentRestoreChecker(instance, contentRestoreChecker.get());
-    injectMPageTransformer(instance, pageTransformer.get());
-    injectMPagerScrollNotifier(instance, pagerScrollNotifier.get());
-    injectMPageTransformNotifier(instance, pageTransformNotifier.get());
-    injectMTopFragmentsController(instance, topFragmentsController.get());
+    injectContentRestoreChecker(instance, contentRestoreChecker.get());
+    injectPageTransformer(instance, pageTransformer.get());
+    injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
+    injectPageTransformNotifier(instance, pageTransformNotifier.get());
+    injectTopFragmentsController(instance, topFragmentsController.get());
     injectMGalleryItemStateController(instance, galleryItemStateController.get());
-    injectMPagerComponentsHolder(instance, pagerComponentsHolder.get());
-    injectMCommentsEventsManager(instance, commentsEventsManager.get());
-    injectMBannerAdProvider(instance, bannerAdProvider.get());
-    injectMTutorialsHelper(instance, tutorialsHelper.get());
+    injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
+    injectCommentsEventsManager(instance, commentsEventsManager.get());
+    injectBannerAdProvider(instance, bannerAdProvider.get());
+    injectTutorialsHelper(instance, tutorialsHelper.get());
     injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
     injectMGalleryUXStateController(instance, galleryUXStateController.get());
     // This member receives the Provider itself, not the result of get(). The fragment can ask for
@@ -669,41 +669,41 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     // instance fixed at injection time. Whether repeated get() calls return the same object
     // depends on how the binding is scoped, not on this class.
     injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
-    injectMFrequencyStateDao(instance, frequencyStateDao.get());
+    injectFrequencyStateDao(instance, frequencyStateDao.get());
     injectMGalleryBlockedUserController(instance, galleryBlockedUserController.get());
     injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayController.get());
     injectMGalleryLottieAnimationPresenter(instance, galleryLottieAnimationPresenter.get());
-    injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
-    injectMLastActionViewModel(instance, lastActionViewModel.get());
-    injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
-    injectMContentViewedPositionController(instance, contentViewedPositionController.get());
-    injectMAdOnStartManager(instance, adOnStartManager.get());
-    injectMIntroViewController(instance, introViewController.get());
-    injectMIntroManager(instance, introManager.get());
+    injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
+    injectLastActionViewModel(instance, lastActionViewModel.get());
+    injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
+    injectContentViewedPositionController(instance, contentViewedPositionController.get());
+    injectAdOnStartManager(instance, adOnStartManager.get());
+    injectIntroViewController(instance, introViewController.get());
+    injectIntroManager(instance, introManager.get());
     // This helper's name does not carry the M prefix the neighbouring helpers use. It writes
     // appsFlyerRepository, shown in the helper further down.
     injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepository.get());
-    injectMVerticalFeedCriterion(instance, verticalFeedCriterion.get());
+    injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
     injectMGalleryBottomPanelPresenter(instance, galleryBottomPanelPresenter.get());
     injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterion.get());
-    injectMInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterion.get());
+    injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterion.get());
     injectMGalleryErrorController(instance, galleryErrorController.get());
     injectMGalleryUIStateProvider(instance, galleryUIStateProvider.get());
-    injectMSharingActionsViewModel(instance, sharingActionsViewModel.get());
+    injectSharingActionsViewModel(instance, sharingActionsViewModel.get());
     injectMContentSharePopupViewController(instance, contentSharePopupViewController.get());
     injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewController.get());
-    injectMCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenter.get());
-    injectMTopSlidePanelPresenter(instance, topSlidePanelPresenter.get());
-    injectMCommentsFragmentController(instance, commentsFragmentController.get());
+    injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenter.get());
+    injectTopSlidePanelPresenter(instance, topSlidePanelPresenter.get());
+    injectCommentsFragmentController(instance, commentsFragmentController.get());
     injectMGalleryItemDecorator(instance, galleryItemDecorator.get());
     injectMGalleryRecyclerViewHapticManager(instance, galleryRecyclerViewHapticManager.get());
     injectMGalleryPaginationManager(instance, galleryPaginationManager.get());
-    injectMDoubleBackPressedController(instance, doubleBackPressedController.get());
-    injectMAppCacheConfig(instance, appCacheConfig.get());
-    injectMInterstitialActionCriterion(instance, interstitialActionCriterion.get());
+    injectDoubleBackPressedController(instance, doubleBackPressedController.get());
+    injectAppCacheConfig(instance, appCacheConfig.get());
+    injectInterstitialActionCriterion(instance, interstitialActionCriterion.get());
     injectMGalleryVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProvider.get());
-    injectMInterstitialInActionAdController(instance, interstitialInActionAdController.get());
-    injectMBanPopupController(instance, banPopupController.get());
+    injectInterstitialInActionAdController(instance, interstitialInActionAdController.get());
+    injectBanPopupController(instance, banPopupController.get());
     // The ads placer is typed NativeAdsPlacer<GalleryAdapterItem>. It is a separate binding from
     // any placer with another item type.
     injectMGalleryAdapterItemNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacer.get());
@@ -770,86 +770,86 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   // The annotation names mAdOnStartManager, but the write goes to adOnStartManager. Most helpers
   // below follow the same pattern: an m-prefixed name in the annotation and an unprefixed field
   // name in the assignment.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mAdOnStartManager")
-  public static void injectMAdOnStartManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.adOnStartManager")
+  public static void injectAdOnStartManager(NewGalleryFragment instance,
       AdOnStartManager adOnStartManager) {
     instance.adOnStartManager = adOnStartManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mAppCacheConfig")
-  public static void injectMAppCacheConfig(NewGalleryFragment instance, AppCacheConfig appCacheConfig) {
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.appCacheConfig")
+  public static void injectAppCacheConfig(NewGalleryFragment instance, AppCacheConfig appCacheConfig) {
     instance.appCacheConfig = appCacheConfig;
   }
 
   // Writes authSessionManager as a direct field assignment. The field cannot be private for this
   // to compile.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mAuthSessionManager")
-  public static void injectMAuthSessionManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.authSessionManager")
+  public static void injectAuthSessionManager(NewGalleryFragment instance,
       AuthSessionManager authSessionManager) {
     instance.authSessionManager = authSessionManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mBanPopupController")
-  public static void injectMBanPopupController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.banPopupController")
+  public static void injectBanPopupController(NewGalleryFragment instance,
       BanPopupController banPopupController) {
     instance.banPopupController = banPopupController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mBannerAdProvider")
-  public static void injectMBannerAdProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.bannerAdProvider")
+  public static void injectBannerAdProvider(NewGalleryFragment instance,
       BannerAdProvider bannerAdProvider) {
     instance.bannerAdProvider = bannerAdProvider;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mCaptchaBroadcastReceiver")
-  public static void injectMCaptchaBroadcastReceiver(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.captchaBroadcastReceiver")
+  public static void injectCaptchaBroadcastReceiver(NewGalleryFragment instance,
       CaptchaBroadcastReceiver captchaBroadcastReceiver) {
     instance.captchaBroadcastReceiver = captchaBroadcastReceiver;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mCommentsEventsManager")
-  public static void injectMCommentsEventsManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.commentsEventsManager")
+  public static void injectCommentsEventsManager(NewGalleryFragment instance,
       CommentsEventsManager commentsEventsManager) {
     instance.commentsEventsManager = commentsEventsManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mCommentsFragmentController")
-  public static void injectMCommentsFragmentController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.commentsFragmentController")
+  public static void injectCommentsFragmentController(NewGalleryFragment instance,
       CommentsFragmentController commentsFragmentController) {
     instance.commentsFragmentController = commentsFragmentController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mCommentsSlidePanelPresenter")
-  public static void injectMCommentsSlidePanelPresenter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.commentsSlidePanelPresenter")
+  public static void injectCommentsSlidePanelPresenter(NewGalleryFragment instance,
       CommentsSlidePanelPresenter commentsSlidePanelPresenter) {
     instance.commentsSlidePanelPresenter = commentsSlidePanelPresenter;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentData")
-  public static void injectMContentData(NewGalleryFragment instance, GalleryContentData contentData) {
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentData")
+  public static void injectContentData(NewGalleryFragment instance, GalleryContentData contentData) {
     instance.contentData = contentData;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentFilter")
-  public static void injectMContentFilter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentFilter")
+  public static void injectContentFilter(NewGalleryFragment instance,
       ContentFilter<GarlaVel> contentFilter) {
     instance.contentFilter = contentFilter;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentIdsManager")
-  public static void injectMContentIdsManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentIdsManager")
+  public static void injectContentIdsManager(NewGalleryFragment instance,
       IContentIdsSendingManager contentIdsManager) {
     instance.contentIdsManager = contentIdsManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentProvider")
-  public static void injectMContentProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentProvider")
+  public static void injectContentProvider(NewGalleryFragment instance,
       GalleryContentProvider contentProvider) {
     instance.contentProvider = contentProvider;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentRestoreChecker")
-  public static void injectMContentRestoreChecker(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentRestoreChecker")
+  public static void injectContentRestoreChecker(NewGalleryFragment instance,
       ContentRestoreChecker contentRestoreChecker) {
     instance.contentRestoreChecker = contentRestoreChecker;
   }
@@ -862,20 +862,20 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.contentSharePopupController = contentSharePopupViewController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentViewedPositionController")
-  public static void injectMContentViewedPositionController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentViewedPositionController")
+  public static void injectContentViewedPositionController(NewGalleryFragment instance,
       ContentViewedPositionController contentViewedPositionController) {
     instance.contentViewedPositionController = contentViewedPositionController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mDoubleBackPressedController")
-  public static void injectMDoubleBackPressedController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.doubleBackPressedController")
+  public static void injectDoubleBackPressedController(NewGalleryFragment instance,
       DoubleBackPressedController doubleBackPressedController) {
     instance.doubleBackPressedController = doubleBackPressedController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mExtendedSlidingPanelListener")
-  public static void injectMExtendedSlidingPanelListener(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.extendedSlidingPanelListener")
+  public static void injectExtendedSlidingPanelListener(NewGalleryFragment instance,
       NewExtendedSlidingPanelListener extendedSlidingPanelListener) {
     instance.extendedSlidingPanelListener = extendedSlidingPanelListener;
   }
@@ -888,14 +888,14 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.extraElementItemsManager = extraElementItemsManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mFrequencyStateDao")
-  public static void injectMFrequencyStateDao(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.frequencyStateDao")
+  public static void injectFrequencyStateDao(NewGalleryFragment instance,
       FrequencyStateDao frequencyStateDao) {
     instance.frequencyStateDao = frequencyStateDao;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mFrozenController")
-  public static void injectMFrozenController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.frozenController")
+  public static void injectFrozenController(NewGalleryFragment instance,
       NewFrozenController frozenController) {
     instance.frozenController = frozenController;
   }
@@ -1050,66 +1050,66 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.inAppInviteController = inAppInviteController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInterstitialActionCriterion")
-  public static void injectMInterstitialActionCriterion(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.interstitialActionCriterion")
+  public static void injectInterstitialActionCriterion(NewGalleryFragment instance,
       InterstitialActionCriterion interstitialActionCriterion) {
     instance.interstitialActionCriterion = interstitialActionCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInterstitialInActionAdController")
-  public static void injectMInterstitialInActionAdController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.interstitialInActionAdController")
+  public static void injectInterstitialInActionAdController(NewGalleryFragment instance,
       InterstitialInActionAdController interstitialInActionAdController) {
     instance.interstitialInActionAdController = interstitialInActionAdController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInterstitialOnButtonCriterion")
-  public static void injectMInterstitialOnButtonCriterion(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.interstitialOnButtonCriterion")
+  public static void injectInterstitialOnButtonCriterion(NewGalleryFragment instance,
       InterstitialOnButtonCriterion interstitialOnButtonCriterion) {
     instance.interstitialOnButtonCriterion = interstitialOnButtonCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInterstitialOnButtonManager")
-  public static void injectMInterstitialOnButtonManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.interstitialOnButtonManager")
+  public static void injectInterstitialOnButtonManager(NewGalleryFragment instance,
       InterstitialOnButtonManager interstitialOnButtonManager) {
     instance.interstitialOnButtonManager = interstitialOnButtonManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mIntroManager")
-  public static void injectMIntroManager(NewGalleryFragment instance, IntroManager introManager) {
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.introManager")
+  public static void injectIntroManager(NewGalleryFragment instance, IntroManager introManager) {
     instance.introManager = introManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mIntroViewController")
-  public static void injectMIntroViewController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.introViewController")
+  public static void injectIntroViewController(NewGalleryFragment instance,
       IntroViewController introViewController) {
     instance.introViewController = introViewController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mItemsData")
-  public static void injectMItemsData(NewGalleryFragment instance, GalleryItemsData itemsData) {
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.itemsData")
+  public static void injectItemsData(NewGalleryFragment instance, GalleryItemsData itemsData) {
     instance.itemsData = itemsData;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mItemsProvider")
-  public static void injectMItemsProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.itemsProvider")
+  public static void injectItemsProvider(NewGalleryFragment instance,
       GalleryItemsProvider itemsProvider) {
     instance.itemsProvider = itemsProvider;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mKeyboardController")
-  public static void injectMKeyboardController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.keyboardController")
+  public static void injectKeyboardController(NewGalleryFragment instance,
       KeyboardController keyboardController) {
     instance.keyboardController = keyboardController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mLastActionViewModel")
-  public static void injectMLastActionViewModel(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.lastActionViewModel")
+  public static void injectLastActionViewModel(NewGalleryFragment instance,
       LastActionViewModel lastActionViewModel) {
     instance.lastActionViewModel = lastActionViewModel;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mMenuCacheRepository")
-  public static void injectMMenuCacheRepository(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.menuCacheRepository")
+  public static void injectMenuCacheRepository(NewGalleryFragment instance,
       MenuCacheRepository menuCacheRepository) {
     instance.menuCacheRepository = menuCacheRepository;
   }
@@ -1128,62 +1128,62 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.onButtonInsertRemoveController = onButtonInsertRemoveController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mOnboardingAskReviewManager")
-  public static void injectMOnboardingAskReviewManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.onboardingAskReviewManager")
+  public static void injectOnboardingAskReviewManager(NewGalleryFragment instance,
       OnboardingAskReviewManager onboardingAskReviewManager) {
     instance.onboardingAskReviewManager = onboardingAskReviewManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mOverlayController")
-  public static void injectMOverlayController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.overlayController")
+  public static void injectOverlayController(NewGalleryFragment instance,
       NewOverlayController overlayController) {
     instance.overlayController = overlayController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mPageTransformNotifier")
-  public static void injectMPageTransformNotifier(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pageTransformNotifier")
+  public static void injectPageTransformNotifier(NewGalleryFragment instance,
       PageTransformNotifier pageTransformNotifier) {
     instance.pageTransformNotifier = pageTransformNotifier;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mPageTransformer")
-  public static void injectMPageTransformer(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pageTransformer")
+  public static void injectPageTransformer(NewGalleryFragment instance,
       GalleryPageTransformer pageTransformer) {
     instance.pageTransformer = pageTransformer;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mPagerComponentsHolder")
-  public static void injectMPagerComponentsHolder(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pagerComponentsHolder")
+  public static void injectPagerComponentsHolder(NewGalleryFragment instance,
       PagerComponentsHolder pagerComponentsHolder) {
     instance.pagerComponentsHolder = pagerComponentsHolder;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mPagerScrollNotifier")
-  public static void injectMPagerScrollNotifier(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pagerScrollNotifier")
+  public static void injectPagerScrollNotifier(NewGalleryFragment instance,
       NewPagerScrollNotifier pagerScrollNotifier) {
     instance.pagerScrollNotifier = pagerScrollNotifier;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mPollPopupShowManager")
-  public static void injectMPollPopupShowManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pollPopupShowManager")
+  public static void injectPollPopupShowManager(NewGalleryFragment instance,
       PollPopupShowManager pollPopupShowManager) {
     instance.pollPopupShowManager = pollPopupShowManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mRootNavigationController")
-  public static void injectMRootNavigationController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.rootNavigationController")
+  public static void injectRootNavigationController(NewGalleryFragment instance,
       RootNavigationController rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mShareController")
-  public static void injectMShareController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.shareController")
+  public static void injectShareController(NewGalleryFragment instance,
       ShareController shareController) {
     instance.shareController = shareController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mSharingActionsViewModel")
-  public static void injectMSharingActionsViewModel(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.sharingActionsViewModel")
+  public static void injectSharingActionsViewModel(NewGalleryFragment instance,
       SharingActionsViewModel sharingActionsViewModel) {
     instance.sharingActionsViewModel = sharingActionsViewModel;
   }
@@ -1195,32 +1195,32 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.showSmilesCriterion = showSmilesCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mSinglePlayerHolder")
-  public static void injectMSinglePlayerHolder(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.singlePlayerHolder")
+  public static void injectSinglePlayerHolder(NewGalleryFragment instance,
       NewSinglePlayerHolder singlePlayerHolder) {
     instance.singlePlayerHolder = singlePlayerHolder;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mStateOrmRepository")
-  public static void injectMStateOrmRepository(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.stateOrmRepository")
+  public static void injectStateOrmRepository(NewGalleryFragment instance,
       GalleryStateOrmRepository stateOrmRepository) {
     instance.stateOrmRepository = stateOrmRepository;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mTopFragmentsController")
-  public static void injectMTopFragmentsController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.topFragmentsController")
+  public static void injectTopFragmentsController(NewGalleryFragment instance,
       TopFragmentsController topFragmentsController) {
     instance.topFragmentsController = topFragmentsController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mTopSlidePanelPresenter")
-  public static void injectMTopSlidePanelPresenter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.topSlidePanelPresenter")
+  public static void injectTopSlidePanelPresenter(NewGalleryFragment instance,
       TopSlidePanelPresenter topSlidePanelPresenter) {
     instance.topSlidePanelPresenter = topSlidePanelPresenter;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mTutorialsHelper")
-  public static void injectMTutorialsHelper(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.tutorialsHelper")
+  public static void injectTutorialsHelper(NewGalleryFragment instance,
       NewTutorialsHelper tutorialsHelper) {
     instance.tutorialsHelper = tutorialsHelper;
   }
@@ -1232,16 +1232,16 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     instance.unreadsManager = unreadsManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mVerticalFeedCriterion")
-  public static void injectMVerticalFeedCriterion(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.verticalFeedCriterion")
+  public static void injectVerticalFeedCriterion(NewGalleryFragment instance,
       VerticalFeedCriterion verticalFeedCriterion) {
     instance.verticalFeedCriterion = verticalFeedCriterion;
   }
 
   // Writes the ViewModelProvider.Factory the fragment uses. It is set before later members such as
   // the view models are assigned, following the order of injectMembers.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mViewModelFactory")
-  public static void injectMViewModelFactory(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.viewModelFactory")
+  public static void injectViewModelFactory(NewGalleryFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -611,57 +611,57 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     // get() runs in this order, so objects are created in this order too. If a get() throws, the
     // members before it stay assigned and the rest keep their previous values.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
-    MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
-    MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
-    MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayoutProvider.get());
-    MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
-    MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
+    MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayoutProvider.get());
+    MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
+    MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
     // This DoubleBackPressedController belongs to the MenuFragment_MembersInjector member. A
     // separate provider fills a same-typed member through NewGalleryFragment_MembersInjector
     // further down.
-    MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
+    MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
     // This is the first of two VerticalFeedBarrelCriterion members. The other is filled near the
     // end through NewGalleryFragment_MembersInjector.
-    MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
-    MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentData(instance, contentDataProvider.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
+    MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentData(instance, contentDataProvider.get());
     NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
+    NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, contentIdsManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentProvider(instance, contentProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMItemsProvider(instance, itemsProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMItemsData(instance, itemsDataProvider.get());
-    NewGalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMShareController(instance, shareControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMOverlayController(instance, overlayControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactoryProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentFilter(instance, contentFilterProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentProvider(instance, contentProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemsData(instance, itemsDataProvider.get());
+    NewGalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectShareController(instance, shareControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectOverlayController(instance, overlayControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, contentLoadDispatcherProvider.get());
-    NewGalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+    NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
     NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
     NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonManager(instance, interstitialOnButtonManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(instance, onboardingAskReviewManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMPollPopupShowManager(instance, pollPopupShowManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMStateOrmRepository(instance, stateOrmRepositoryProvider.get());
+    NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, interstitialOnButtonManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, onboardingAskReviewManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, pollPopupShowManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, stateOrmRepositoryProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMFrozenController(instance, frozenControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectFrozenController(instance, frozenControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, viewItemEventListenerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMPageTransformer(instance, pageTransformerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
-    NewGalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifierProvider.get());
-    NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, topFragmentsControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
+    NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
+    NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, topFragmentsControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelperProvider.get());
+    NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+    NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelperProvider.get());
     NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, uxStateControllerProvider.get());
     // This is the only member that receives the Provider itself instead of the result of get(). No
@@ -669,30 +669,30 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     // to call get(). Whether repeated calls return one shared object depends on how that binding
     // is scoped, not on this class.
     NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelperProvider);
-    NewGalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDaoProvider.get());
+    NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, blockedUserControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, tutorialOverlayControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, lottieAnimationPresenterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModelProvider.get());
-    NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMAdOnStartManager(instance, adOnStartManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMIntroManager(instance, introManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
+    NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModelProvider.get());
+    NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, adOnStartManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectIntroViewController(instance, introViewControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectIntroManager(instance, introManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepositoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, bottomPanelPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, errorControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, uiStateProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
+    NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
     NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, itemDecoratorProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, hapticManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManagerProvider.get());
@@ -700,15 +700,15 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     // apart from the one passed to MenuFragment_MembersInjector. Both providers have the same
     // type, so swapping them anywhere in the argument lists still compiles and silently crosses
     // the two.
-    NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(instance, galleryDoubleBackPressedControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMAppCacheConfig(instance, appCacheConfigProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(instance, interstitialActionCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, galleryDoubleBackPressedControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, appCacheConfigProvider.get());
+    NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, interstitialActionCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProviderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(instance, interstitialInActionAdControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, interstitialInActionAdControllerProvider.get());
     // This BanPopupController goes to the member handled by NewGalleryFragment_MembersInjector.
     // NewMenuGalleryFragment's own mBanPopupController is filled last, from
     // menuBanPopupControllerProvider, and the two are independent.
-    NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, nativeAdsPlacerProvider.get());
     // This VerticalFeedBarrelCriterion comes from a provider separate from the one given to
     // MenuFragment_MembersInjector. The two members can receive different objects. Because the

@@ -361,64 +361,64 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         // ToolbarFragment's members are written first. Because each get() runs in this order,
         // bindings whose construction has side effects are always created in the same sequence.
         ToolbarFragment_MembersInjector.injectToolbarController(instance, this.toolbarController.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, this.fragmentViewStatesHolder.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, this.fragmentViewStatesHolder.get());
         // MenuFragment's fields start here. They are filled only after both toolbar fields are
         // set.
-        MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, this.navigationControllerProxy.get());
-        MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, this.popupQueuePresenter.get());
+        MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, this.navigationControllerProxy.get());
+        MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, this.popupQueuePresenter.get());
         // The layout id arrives as a boxed Integer and is unboxed with intValue(). A provider that
         // returns null therefore throws NullPointerException here, and injection stops with only
         // the toolbar and earlier menu fields filled.
-        MenuFragment_MembersInjector.injectMToolbarLayout(instance, this.toolbarLayout.get().intValue());
-        MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, this.fragmentAppearedProvider.get());
-        MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, this.menuBadgeToolbarController.get());
+        MenuFragment_MembersInjector.injectToolbarLayout(instance, this.toolbarLayout.get().intValue());
+        MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, this.fragmentAppearedProvider.get());
+        MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, this.menuBadgeToolbarController.get());
         // This is the menu-level DoubleBackPressedController. The gallery-level field of the same
         // type is filled further down from a separate provider, so the two can hold different
         // objects.
-        MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, this.menuDoubleBackPressedController.get());
+        MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, this.menuDoubleBackPressedController.get());
         // This is the menu-level VerticalFeedBarrelCriterion. It comes from a different provider
         // than the one used for NewGalleryFragment's own field of the same type further down.
-        MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, this.menuVerticalFeedBarrelCriterion.get());
-        MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, this.profileNavbarCriterion.get());
+        MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, this.menuVerticalFeedBarrelCriterion.get());
+        MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, this.profileNavbarCriterion.get());
         // From here on the fields belong to NewGalleryFragment. Its injector exposes public static
         // helpers, which is why this class can fill those fields without holding that injector.
-        NewGalleryFragment_MembersInjector.injectMContentData(instance, this.contentData.get());
+        NewGalleryFragment_MembersInjector.injectContentData(instance, this.contentData.get());
         NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, this.unreadCountersManager.get());
-        NewGalleryFragment_MembersInjector.injectMAuthSessionManager(instance, this.authSessionManager.get());
-        NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, this.contentIdsManager.get());
-        NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, this.singlePlayerHolder.get());
+        NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, this.authSessionManager.get());
+        NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, this.contentIdsManager.get());
+        NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, this.singlePlayerHolder.get());
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, this.galleryAdapterItemsDelegate.get());
-        NewGalleryFragment_MembersInjector.injectMContentFilter(instance, this.contentFilter.get());
-        NewGalleryFragment_MembersInjector.injectMContentProvider(instance, this.contentProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsProvider(instance, this.itemsProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsData(instance, this.itemsData.get());
-        NewGalleryFragment_MembersInjector.injectMKeyboardController(instance, this.keyboardController.get());
-        NewGalleryFragment_MembersInjector.injectMShareController(instance, this.shareController.get());
-        NewGalleryFragment_MembersInjector.injectMOverlayController(instance, this.overlayController.get());
-        NewGalleryFragment_MembersInjector.injectMViewModelFactory(instance, this.viewModelFactory.get());
+        NewGalleryFragment_MembersInjector.injectContentFilter(instance, this.contentFilter.get());
+        NewGalleryFragment_MembersInjector.injectContentProvider(instance, this.contentProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsProvider(instance, this.itemsProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsData(instance, this.itemsData.get());
+        NewGalleryFragment_MembersInjector.injectKeyboardController(instance, this.keyboardController.get());
+        NewGalleryFragment_MembersInjector.injectShareController(instance, this.shareController.get());
+        NewGalleryFragment_MembersInjector.injectOverlayController(instance, this.overlayController.get());
+        NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactory.get());
         NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, this.galleryContentLoadDispatcher.get());
-        NewGalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, this.menuCacheRepository.get());
+        NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, this.menuCacheRepository.get());
         NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, this.gallerySnackViewer.get());
-        NewGalleryFragment_MembersInjector.injectMRootNavigationController(instance, this.rootNavigationController.get());
+        NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, this.rootNavigationController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, this.galleryPagerLimiter.get());
         NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, this.extraElementItemsGalleryManager.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonManager(instance, this.interstitialOnButtonManager.get());
-        NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(instance, this.onboardingAskReviewManager.get());
-        NewGalleryFragment_MembersInjector.injectMPollPopupShowManager(instance, this.pollPopupShowManager.get());
-        NewGalleryFragment_MembersInjector.injectMStateOrmRepository(instance, this.stateOrmRepository.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, this.interstitialOnButtonManager.get());
+        NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, this.onboardingAskReviewManager.get());
+        NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, this.pollPopupShowManager.get());
+        NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, this.stateOrmRepository.get());
         NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, this.galleryStateSaveIdProvider.get());
-        NewGalleryFragment_MembersInjector.injectMFrozenController(instance, this.frozenController.get());
+        NewGalleryFragment_MembersInjector.injectFrozenController(instance, this.frozenController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, this.galleryViewItemEventListener.get());
-        NewGalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, this.contentRestoreChecker.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformer(instance, this.pageTransformer.get());
-        NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, this.pagerScrollNotifier.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, this.pageTransformNotifier.get());
-        NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, this.topFragmentsController.get());
+        NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, this.contentRestoreChecker.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformer(instance, this.pageTransformer.get());
+        NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, this.pagerScrollNotifier.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, this.pageTransformNotifier.get());
+        NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, this.topFragmentsController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, this.galleryItemStateController.get());
-        NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, this.pagerComponentsHolder.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, this.commentsEventsManager.get());
-        NewGalleryFragment_MembersInjector.injectMBannerAdProvider(instance, this.bannerAdProvider.get());
-        NewGalleryFragment_MembersInjector.injectMTutorialsHelper(instance, this.tutorialsHelper.get());
+        NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, this.pagerComponentsHolder.get());
+        NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, this.commentsEventsManager.get());
+        NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, this.bannerAdProvider.get());
+        NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, this.tutorialsHelper.get());
         NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, this.inAppInviteNotificationsController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, this.galleryUXStateController.get());
         // Unlike the lines around it, this passes the Provider itself rather than calling get().
@@ -427,42 +427,42 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         // binding is scoped. Adding get() here would change both when the helper is created and
         // the type the fragment field must have.
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, this.galleryUXStateSlidingPanelHelper);
-        NewGalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, this.frequencyStateDao.get());
+        NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, this.frequencyStateDao.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, this.galleryBlockedUserController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, this.galleryTutorialOverlayController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, this.galleryLottieAnimationPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, this.extendedSlidingPanelListener.get());
-        NewGalleryFragment_MembersInjector.injectMLastActionViewModel(instance, this.lastActionViewModel.get());
-        NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, this.captchaBroadcastReceiver.get());
-        NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, this.contentViewedPositionController.get());
-        NewGalleryFragment_MembersInjector.injectMAdOnStartManager(instance, this.adOnStartManager.get());
-        NewGalleryFragment_MembersInjector.injectMIntroViewController(instance, this.introViewController.get());
-        NewGalleryFragment_MembersInjector.injectMIntroManager(instance, this.introManager.get());
+        NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, this.extendedSlidingPanelListener.get());
+        NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, this.lastActionViewModel.get());
+        NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, this.captchaBroadcastReceiver.get());
+        NewGalleryFragment_MembersInjector.injectContentViewedPositionController(instance, this.contentViewedPositionController.get());
+        NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, this.adOnStartManager.get());
+        NewGalleryFragment_MembersInjector.injectIntroViewController(instance, this.introViewController.get());
+        NewGalleryFragment_MembersInjector.injectIntroManager(instance, this.introManager.get());
         NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, this.appsFlyerConversionAttrsRepository.get());
-        NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, this.verticalFeedCriterion.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, this.verticalFeedCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, this.galleryBottomPanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, this.showSmilesByDefaultCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonCriterion(instance, this.interstitialOnButtonCriterion.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, this.interstitialOnButtonCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, this.galleryErrorController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, this.galleryUIStateProvider.get());
-        NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(instance, this.sharingActionsViewModel.get());
+        NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, this.sharingActionsViewModel.get());
         NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, this.contentSharePopupViewController.get());
         NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, this.nativeAdSharePopupViewController.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, this.commentsSlidePanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, this.topSlidePanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(instance, this.commentsFragmentController.get());
+        NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, this.commentsSlidePanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, this.topSlidePanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, this.commentsFragmentController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, this.galleryItemDecorator.get());
         NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, this.galleryRecyclerViewHapticManager.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, this.galleryPaginationManager.get());
         // This is the gallery-level DoubleBackPressedController, kept apart from the menu-level
         // one injected earlier. Each comes from its own constructor position, and swapping those
         // positions would cross the two without any compile error.
-        NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(instance, this.doubleBackPressedController.get());
-        NewGalleryFragment_MembersInjector.injectMAppCacheConfig(instance, this.appCacheConfig.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(instance, this.interstitialActionCriterion.get());
+        NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, this.doubleBackPressedController.get());
+        NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, this.appCacheConfig.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, this.interstitialActionCriterion.get());
         NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, this.galleryVisibleItemsRangeProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(instance, this.interstitialInActionAdController.get());
-        NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, this.banPopupController.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, this.interstitialInActionAdController.get());
+        NewGalleryFragment_MembersInjector.injectBanPopupController(instance, this.banPopupController.get());
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, this.galleryAdapterItemNativeAdsPlacer.get());
         // This VerticalFeedBarrelCriterion comes from the second provider of this type, not the
         // menu one. Keeping the two constructor positions distinct is what keeps them apart.
@@ -482,8 +482,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         // Only these last six fields are declared on NewMonoGalleryFragment itself. They go
         // through this class's own static helpers and are written after all inherited fields are
         // in place.
-        injectMPublicationManager(instance, this.publicationManager.get());
-        injectMStudioAnalyticsManager(instance, this.studioAnalyticsManager.get());
+        injectPublicationManager(instance, this.publicationManager.get());
+        injectStudioAnalyticsManager(instance, this.studioAnalyticsManager.get());
         injectCommentShowController(instance, this.commentShowController.get());
         injectRootMenuItemProvider(instance, this.rootMenuItemProvider.get());
         injectRecommendedFeedCriterion(instance, this.recommendedFeedCriterion.get());
@@ -524,8 +524,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
      * Writes publicationManager directly. The field has to stay visible to this class, and the
      * value is stored as given, with no null check.
      */
-    @InjectedFieldSignature("mobi.garlavel.gallery_new.NewMonoGalleryFragment.mPublicationManager")
-    public static void injectMPublicationManager(NewMonoGalleryFragment instance, PublicationManager publicationManager) {
+    @InjectedFieldSignature("mobi.garlavel.gallery_new.NewMonoGalleryFragment.publicationManager")
+    public static void injectPublicationManager(NewMonoGalleryFragment instance, PublicationManager publicationManager) {
         instance.publicationManager = publicationManager;
     }
 
@@ -533,8 +533,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
      * Writes studioAnalyticsManager directly, with the same visibility rule as the other helpers.
      * The value passed in is stored as it is.
      */
-    @InjectedFieldSignature("mobi.garlavel.gallery_new.NewMonoGalleryFragment.mStudioAnalyticsManager")
-    public static void injectMStudioAnalyticsManager(NewMonoGalleryFragment instance, StudioAnalyticsManager studioAnalyticsManager) {
+    @InjectedFieldSignature("mobi.garlavel.gallery_new.NewMonoGalleryFragment.studioAnalyticsManager")
+    public static void injectStudioAnalyticsManager(NewMonoGalleryFragment instance, StudioAnalyticsManager studioAnalyticsManager) {
         instance.studioAnalyticsManager = studioAnalyticsManager;
     }
 

@@ -75,16 +75,16 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
     // ToolbarFragment's fields are injected before MenuFragment's own. No field setter reads
     // another field, so the order only matters if a setter comes to depend on one.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
-    injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
-    injectMPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
+    injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    injectPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
     // An int cannot hold null, so the toolbar layout binding must always yield a value.
-    injectMToolbarLayout(instance, toolbarLayoutProvider.get());
-    injectMFragmentAppearedProvider(instance, fragmentAppearedProviderProvider.get());
-    injectMMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
-    injectMDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
-    injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
-    injectMProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
+    injectToolbarLayout(instance, toolbarLayoutProvider.get());
+    injectFragmentAppearedProvider(instance, fragmentAppearedProviderProvider.get());
+    injectMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
+    injectDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
+    injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
+    injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
   }
 
   /**
@@ -109,50 +109,50 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
    * mobi.garlavel.main. The assignment target, not the signature string, decides which field is
    * written.
    */
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mDoubleBackPressedController")
-  public static void injectMDoubleBackPressedController(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.doubleBackPressedController")
+  public static void injectDoubleBackPressedController(MenuFragment instance,
       DoubleBackPressedController mDoubleBackPressedController) {
     instance.doubleBackPressedController = mDoubleBackPressedController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mFragmentAppearedProvider")
-  public static void injectMFragmentAppearedProvider(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.fragmentAppearedProvider")
+  public static void injectFragmentAppearedProvider(MenuFragment instance,
       FragmentAppearedProvider mFragmentAppearedProvider) {
     instance.fragmentAppearedProvider = mFragmentAppearedProvider;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mMenuBadgeToolbarController")
-  public static void injectMMenuBadgeToolbarController(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.menuBadgeToolbarController")
+  public static void injectMenuBadgeToolbarController(MenuFragment instance,
       MenuBadgeToolbarController mMenuBadgeToolbarController) {
     instance.menuBadgeToolbarController = mMenuBadgeToolbarController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mNavigationControllerProxy")
-  public static void injectMNavigationControllerProxy(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.navigationControllerProxy")
+  public static void injectNavigationControllerProxy(MenuFragment instance,
       NavigationControllerProxy mNavigationControllerProxy) {
     instance.navigationControllerProxy = mNavigationControllerProxy;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mPopupQueuePresenter")
-  public static void injectMPopupQueuePresenter(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.popupQueuePresenter")
+  public static void injectPopupQueuePresenter(MenuFragment instance,
       PopupQueuePresenter mPopupQueuePresenter) {
     instance.popupQueuePresenter = mPopupQueuePresenter;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mProfileNavbarCriterion")
-  public static void injectMProfileNavbarCriterion(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.profileNavbarCriterion")
+  public static void injectProfileNavbarCriterion(MenuFragment instance,
       ProfileNavbarCriterion mProfileNavbarCriterion) {
     instance.profileNavbarCriterion = mProfileNavbarCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mToolbarLayout")
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.toolbarLayout")
   @Named("toolbarLayout")
-  public static void injectMToolbarLayout(MenuFragment instance, int mToolbarLayout) {
+  public static void injectToolbarLayout(MenuFragment instance, int mToolbarLayout) {
     instance.toolbarLayout = mToolbarLayout;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.mVerticalFeedBarrelCriterion")
-  public static void injectMVerticalFeedBarrelCriterion(MenuFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.MenuFragment.verticalFeedBarrelCriterion")
+  public static void injectVerticalFeedBarrelCriterion(MenuFragment instance,
       VerticalFeedBarrelCriterion mVerticalFeedBarrelCriterion) {
     instance.verticalFeedBarrelCriterion = mVerticalFeedBarrelCriterion;
   }

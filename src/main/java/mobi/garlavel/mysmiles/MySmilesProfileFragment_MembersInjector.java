@@ -104,16 +104,16 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
     // Superclass fields are injected before subclass fields: ToolbarFragment, then
     // CommonFeedAdapterComponent, then ProfileFeedGridFragment, then this class.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
-    ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(instance, profileProviderProvider.get());
-    ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    ProfileFeedGridFragment_MembersInjector.injectProfileProvider(instance, profileProviderProvider.get());
+    ProfileFeedGridFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+    ProfileFeedGridFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
     // DoubleCheck.lazy defers creating Config until the first get() and then returns that same
     // instance for this fragment.
     ProfileFeedGridFragment_MembersInjector.injectConfig(instance, DoubleCheck.lazy(configProvider));
-    ProfileFeedGridFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, DoubleCheck.lazy(recommendedFeedCriterionProvider));
+    ProfileFeedGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, DoubleCheck.lazy(recommendedFeedCriterionProvider));
     // Each get() on a provider may return a fresh or scoped instance depending on its binding.
     // Exactly one call is made per injection.
     injectMRepository(instance, feedCacheRepositoryProvider.get());

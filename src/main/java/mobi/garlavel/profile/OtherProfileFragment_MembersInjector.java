@@ -270,18 +270,18 @@ public final class OtherProfileFragment_MembersInjector implements MembersInject
     // those fields directly. The instance passed in must therefore be accepted by each of those
     // setters.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
-    MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
-    MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
-    MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayoutProvider.get());
-    MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProviderProvider.get());
-    MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
-    MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
-    MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
-    MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
+    MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayoutProvider.get());
+    MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProviderProvider.get());
+    MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
+    MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
+    MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
     // The two ProfileBaseFragment fields, including the first SnackHelper.
-    ProfileBaseFragment_MembersInjector.injectMProfileStorage(instance, profileStorageProvider.get());
-    ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, snackHelperProvider.get());
+    ProfileBaseFragment_MembersInjector.injectProfileStorage(instance, profileStorageProvider.get());
+    ProfileBaseFragment_MembersInjector.injectSnackHelper(instance, snackHelperProvider.get());
     // The UserProfileFragment fields come next. The share popup controller is passed to a setter
     // named injectMSharePopupViewController, so the field name and the provider name differ.
     UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, nonContentSharePopupViewControllerProvider.get());

@@ -240,18 +240,18 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         // The other injectors decide which field each value lands in. This class only supplies the
         // values, in the order listed.
         ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
-        MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxy.get());
-        MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenter.get());
-        MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayout.get());
-        MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
-        MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
-        MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedController.get());
-        MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
-        MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterion.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
+        MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxy.get());
+        MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
+        MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayout.get());
+        MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
+        MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
+        MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, doubleBackPressedController.get());
+        MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
+        MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
         // ProfileBaseFragment's SnackHelper field is filled from snackHelper here.
-        ProfileBaseFragment_MembersInjector.injectMProfileStorage(instance, profileStorage.get());
-        ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, snackHelper.get());
+        ProfileBaseFragment_MembersInjector.injectProfileStorage(instance, profileStorage.get());
+        ProfileBaseFragment_MembersInjector.injectSnackHelper(instance, snackHelper.get());
         UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewController.get());
         UserProfileFragment_MembersInjector.injectMProfileAppBarController(instance, profileAppBarController.get());
         UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, toolbarFlipperManager.get());
@@ -265,19 +265,19 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         UserProfileFragment_MembersInjector.injectShareController(instance, shareController.get());
         // From here on the fields belong to OwnProfileFragment itself and are written through the
         // static methods below.
-        injectMProfileUpdateHelper(instance, profileUpdateHelper.get());
+        injectProfileUpdateHelper(instance, profileUpdateHelper.get());
         injectMCounterManagerDelegate(instance, notificationCounterManagerDelegate.get());
-        injectMChatDataCleaner(instance, chatDataCleaner.get());
-        injectMGuestsIndicatorChecker(instance, guestsIndicatorChecker.get());
-        injectMAuthController(instance, authController.get());
-        injectMCommentsEventsManager(instance, commentsEventsManager.get());
+        injectChatDataCleaner(instance, chatDataCleaner.get());
+        injectGuestsIndicatorChecker(instance, guestsIndicatorChecker.get());
+        injectAuthController(instance, authController.get());
+        injectCommentsEventsManager(instance, commentsEventsManager.get());
         injectMInnerEventsTracker(instance, innerEventsTracker.get());
-        injectMInAppCriterion(instance, inAppCriterion.get());
-        injectMAuthSessionManager(instance, authSessionManager.get());
+        injectInAppCriterion(instance, inAppCriterion.get());
+        injectAuthSessionManager(instance, authSessionManager.get());
         injectMGeoRequestNotificationHandler(instance, geoRequestNotificationHandler.get());
-        injectMUnreadCountMessagesUpdater(instance, unreadCountMessagesUpdater.get());
+        injectUnreadCountMessagesUpdater(instance, unreadCountMessagesUpdater.get());
         injectMPromoteAccountProfilePresenter(instance, promoteAccountProfilePresenter.get());
-        injectMNotificationDisplayer(instance, notificationDisplayer.get());
+        injectNotificationDisplayer(instance, notificationDisplayer.get());
         // The DaoProvider goes through injectMRoomExplorer, which stores it in daoProvider.
         injectMRoomExplorer(instance, daoProvider.get());
         injectMOwnProfileActionsPresenter(instance, ownProfileActionsPresenter.get());
@@ -292,16 +292,16 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
      * mobi.garlavel.profile, so it must not be private. There is no null check: whatever the
      * provider returned, null included, is stored.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mAuthController")
-    public static void injectMAuthController(OwnProfileFragment instance, AuthController mAuthController) {
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.authController")
+    public static void injectAuthController(OwnProfileFragment instance, AuthController mAuthController) {
         instance.authController = mAuthController;
     }
 
     /**
      * Writes authSessionManager directly. Nothing else on the instance is touched.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mAuthSessionManager")
-    public static void injectMAuthSessionManager(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.authSessionManager")
+    public static void injectAuthSessionManager(OwnProfileFragment instance,
             AuthSessionManager mAuthSessionManager) {
         instance.authSessionManager = mAuthSessionManager;
     }
@@ -310,14 +310,14 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
      * Writes chatDataCleaner. Like every method here, it overwrites any value already in the
      * field.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mChatDataCleaner")
-    public static void injectMChatDataCleaner(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.chatDataCleaner")
+    public static void injectChatDataCleaner(OwnProfileFragment instance,
             ChatDataCleaner mChatDataCleaner) {
         instance.chatDataCleaner = mChatDataCleaner;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mCommentsEventsManager")
-    public static void injectMCommentsEventsManager(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.commentsEventsManager")
+    public static void injectCommentsEventsManager(OwnProfileFragment instance,
             CommentsEventsManager mCommentsEventsManager) {
         instance.commentsEventsManager = mCommentsEventsManager;
     }
@@ -341,14 +341,14 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         instance.geoRequestHandler = mGeoRequestNotificationHandler;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mGuestsIndicatorChecker")
-    public static void injectMGuestsIndicatorChecker(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.guestsIndicatorChecker")
+    public static void injectGuestsIndicatorChecker(OwnProfileFragment instance,
             GuestsIndicatorChecker mGuestsIndicatorChecker) {
         instance.guestsIndicatorChecker = mGuestsIndicatorChecker;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mInAppCriterion")
-    public static void injectMInAppCriterion(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.inAppCriterion")
+    public static void injectInAppCriterion(OwnProfileFragment instance,
             InAppCriterion mInAppCriterion) {
         instance.inAppCriterion = mInAppCriterion;
     }
@@ -362,8 +362,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         instance.eventsTracker = mInnerEventsTracker;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mNotificationDisplayer")
-    public static void injectMNotificationDisplayer(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.notificationDisplayer")
+    public static void injectNotificationDisplayer(OwnProfileFragment instance,
             NotificationDisplayer mNotificationDisplayer) {
         instance.notificationDisplayer = mNotificationDisplayer;
     }
@@ -386,8 +386,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         instance.supportedTabsProvider = mOwnProfileSupportedTabsProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mProfileUpdateHelper")
-    public static void injectMProfileUpdateHelper(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.profileUpdateHelper")
+    public static void injectProfileUpdateHelper(OwnProfileFragment instance,
             ProfileUpdateHelper mProfileUpdateHelper) {
         instance.profileUpdateHelper = mProfileUpdateHelper;
     }
@@ -411,8 +411,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         instance.daoProvider = mRoomExplorer;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mUnreadCountMessagesUpdater")
-    public static void injectMUnreadCountMessagesUpdater(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.unreadCountMessagesUpdater")
+    public static void injectUnreadCountMessagesUpdater(OwnProfileFragment instance,
             UnreadCountMessagesUpdater mUnreadCountMessagesUpdater) {
         instance.unreadCountMessagesUpdater = mUnreadCountMessagesUpdater;
     }

@@ -110,30 +110,30 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(ProfileBaseFragment instance) {
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
-    MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
-    MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
-    MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayoutProvider.get());
-    MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
-    MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
-    MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
-    MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
-    MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
-    injectMProfileStorage(instance, profileStorageProvider.get());
-    injectMSnackHelper(instance, snackHelperProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, viewStatesHolderProvider.get());
+    MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenterProvider.get());
+    MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayoutProvider.get());
+    MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
+    MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
+    MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
+    MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
+    injectProfileStorage(instance, profileStorageProvider.get());
+    injectSnackHelper(instance, snackHelperProvider.get());
   }
 
   // This writes the field directly from the same package, which is why profileStorage is not
   // private.
-  @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.mProfileStorage")
-  public static void injectMProfileStorage(ProfileBaseFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.profileStorage")
+  public static void injectProfileStorage(ProfileBaseFragment instance,
       ProfileStorage mProfileStorage) {
     instance.profileStorage = mProfileStorage;
   }
 
   // Same direct field write for snackHelper, which likewise cannot be private.
-  @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.mSnackHelper")
-  public static void injectMSnackHelper(ProfileBaseFragment instance, SnackHelper mSnackHelper) {
+  @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.snackHelper")
+  public static void injectSnackHelper(ProfileBaseFragment instance, SnackHelper mSnackHelper) {
     instance.snackHelper = mSnackHelper;
   }
 }

@@ -166,19 +166,19 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
     // These fields are declared on ToolbarFragment and MenuFragment, so their setters are reused
     // instead of assigning the fields here.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
-    MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, navigationControllerProxy.get());
-    MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, popupQueuePresenter.get());
-    MenuFragment_MembersInjector.injectMToolbarLayout(instance, toolbarLayout.get());
-    MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
-    MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
-    MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedController.get());
-    MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
-    MenuFragment_MembersInjector.injectMProfileNavbarCriterion(instance, profileNavbarCriterion.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
+    MenuFragment_MembersInjector.injectNavigationControllerProxy(instance, navigationControllerProxy.get());
+    MenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
+    MenuFragment_MembersInjector.injectToolbarLayout(instance, toolbarLayout.get());
+    MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
+    MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
+    MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, doubleBackPressedController.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
+    MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
     // This mSnackHelper belongs to ProfileBaseFragment. It is a different field from the one that
     // injectMSnackHelper below assigns on UserProfileFragment.
-    ProfileBaseFragment_MembersInjector.injectMProfileStorage(instance, profileStorage.get());
-    ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, snackHelper.get());
+    ProfileBaseFragment_MembersInjector.injectProfileStorage(instance, profileStorage.get());
+    ProfileBaseFragment_MembersInjector.injectSnackHelper(instance, snackHelper.get());
     // From here on, only fields declared on UserProfileFragment itself are assigned.
     injectMSharePopupViewController(instance, sharePopupViewController.get());
     injectMProfileAppBarController(instance, profileAppBarController.get());

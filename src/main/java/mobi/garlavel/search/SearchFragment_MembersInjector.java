@@ -69,13 +69,13 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
   public void injectMembers(SearchFragment instance) {
     // Base class fields come first, so they are set before any SearchFragment field.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentStatesProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentStatesProvider.get());
     // Each provider's get() is called exactly once per injection, one value per field.
-    injectMRecentSearchHelper(instance, recentSearchHelperProvider.get());
+    injectRecentSearchHelper(instance, recentSearchHelperProvider.get());
     injectMNavigationControllerProxy(instance, navigationProxyProvider.get());
     injectMOpenChatAnnouncementExploreCriterion(instance, openChatCriterionProvider.get());
-    injectMSnackHelper(instance, snackHelperProvider.get());
-    injectMNewChatCriterion(instance, newChatCriterionProvider.get());
+    injectSnackHelper(instance, snackHelperProvider.get());
+    injectNewChatCriterion(instance, newChatCriterionProvider.get());
   }
 
   /**
@@ -88,8 +88,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     instance.navigationProxy = mNavigationControllerProxy;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.mNewChatCriterion")
-  public static void injectMNewChatCriterion(SearchFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.newChatCriterion")
+  public static void injectNewChatCriterion(SearchFragment instance,
       NewChatCriterion mNewChatCriterion) {
     instance.newChatCriterion = mNewChatCriterion;
   }
@@ -100,14 +100,14 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     instance.openChatCriterion = mOpenChatAnnouncementExploreCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.mRecentSearchHelper")
-  public static void injectMRecentSearchHelper(SearchFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.recentSearchHelper")
+  public static void injectRecentSearchHelper(SearchFragment instance,
       RecentSearchHelper mRecentSearchHelper) {
     instance.recentSearchHelper = mRecentSearchHelper;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.mSnackHelper")
-  public static void injectMSnackHelper(SearchFragment instance, SnackHelper mSnackHelper) {
+  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.snackHelper")
+  public static void injectSnackHelper(SearchFragment instance, SnackHelper mSnackHelper) {
     instance.snackHelper = mSnackHelper;
   }
 }

@@ -62,7 +62,7 @@ public final class SupportFragment_MembersInjector implements MembersInjector<Su
     // The first two fields belong to the toolbar base class, so they are set through its injector.
     // Its assignments are reused rather than repeated here.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolder.get());
     injectMSharePopupViewController(instance, sharePopupViewController.get());
     injectMFunnyAppFeaturesHelper(instance, funnyAppFeaturesHelper.get());
     injectMLegalInfoInteractor(instance, legalInfoInteractor.get());

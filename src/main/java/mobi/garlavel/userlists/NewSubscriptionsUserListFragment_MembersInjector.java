@@ -81,7 +81,7 @@ public final class NewSubscriptionsUserListFragment_MembersInjector implements M
     // Superclass fields are filled first: toolbar base, then the common feed adapter component,
     // then the user-list base. This class's own two fields come last.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     NewUserListConcreteFragment_MembersInjector.injectMenuController(instance, menuControllerProvider.get());

@@ -368,64 +368,64 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
         // These two fields are declared on ToolbarFragment and are set before anything from the
         // more specific fragment types.
         ToolbarFragment_MembersInjector.injectToolbarController(fragment, this.toolbarControllerProvider.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, this.fragmentViewStatesHolderProvider.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, this.fragmentViewStatesHolderProvider.get());
         // MenuFragment fields come next, after ToolbarFragment and before NewGalleryFragment.
-        MenuFragment_MembersInjector.injectMNavigationControllerProxy(fragment, this.navigationControllerProxyProvider.get());
-        MenuFragment_MembersInjector.injectMPopupQueuePresenter(fragment, this.popupQueuePresenterProvider.get());
+        MenuFragment_MembersInjector.injectNavigationControllerProxy(fragment, this.navigationControllerProxyProvider.get());
+        MenuFragment_MembersInjector.injectPopupQueuePresenter(fragment, this.popupQueuePresenterProvider.get());
         // Unboxes the provided Integer because the target field is an int. A null value throws
         // here, and all fields listed below stay unset for this call.
-        MenuFragment_MembersInjector.injectMToolbarLayout(fragment, this.toolbarLayoutProvider.get().intValue());
-        MenuFragment_MembersInjector.injectMFragmentAppearedProvider(fragment, this.fragmentAppearedProviderProvider.get());
-        MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(fragment, this.menuBadgeToolbarControllerProvider.get());
+        MenuFragment_MembersInjector.injectToolbarLayout(fragment, this.toolbarLayoutProvider.get().intValue());
+        MenuFragment_MembersInjector.injectFragmentAppearedProvider(fragment, this.fragmentAppearedProviderProvider.get());
+        MenuFragment_MembersInjector.injectMenuBadgeToolbarController(fragment, this.menuBadgeToolbarControllerProvider.get());
         // The menu-level DoubleBackPressedController. Further down,
         // injectMDoubleBackPressedController on NewGalleryFragment_MembersInjector receives
         // galleryDoubleBackPressedControllerProvider. The methods share a name but belong to
         // different injectors and write different fields.
-        MenuFragment_MembersInjector.injectMDoubleBackPressedController(fragment, this.menuDoubleBackPressedControllerProvider.get());
+        MenuFragment_MembersInjector.injectDoubleBackPressedController(fragment, this.menuDoubleBackPressedControllerProvider.get());
         // The menu-level VerticalFeedBarrelCriterion. NewGalleryFragment receives its own instance
         // later through injectVerticalFeedBarrelCriterion.
-        MenuFragment_MembersInjector.injectMVerticalFeedBarrelCriterion(fragment, this.menuVerticalFeedBarrelCriterionProvider.get());
-        MenuFragment_MembersInjector.injectMProfileNavbarCriterion(fragment, this.profileNavbarCriterionProvider.get());
+        MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(fragment, this.menuVerticalFeedBarrelCriterionProvider.get());
+        MenuFragment_MembersInjector.injectProfileNavbarCriterion(fragment, this.profileNavbarCriterionProvider.get());
         // NewGalleryFragment fields start here and run up to the viewModel assignment at the end.
-        NewGalleryFragment_MembersInjector.injectMContentData(fragment, this.contentDataProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentData(fragment, this.contentDataProvider.get());
         NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(fragment, this.unreadCountersManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMAuthSessionManager(fragment, this.authSessionManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentIdsManager(fragment, this.contentIdsManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(fragment, this.singlePlayerHolderProvider.get());
+        NewGalleryFragment_MembersInjector.injectAuthSessionManager(fragment, this.authSessionManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentIdsManager(fragment, this.contentIdsManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(fragment, this.singlePlayerHolderProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(fragment, this.galleryAdapterItemsDelegateProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentFilter(fragment, this.contentFilterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentProvider(fragment, this.contentProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsProvider(fragment, this.itemsProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMItemsData(fragment, this.itemsDataProvider.get());
-        NewGalleryFragment_MembersInjector.injectMKeyboardController(fragment, this.keyboardControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMShareController(fragment, this.shareControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMOverlayController(fragment, this.overlayControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentFilter(fragment, this.contentFilterProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentProvider(fragment, this.contentProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsProvider(fragment, this.itemsProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemsData(fragment, this.itemsDataProvider.get());
+        NewGalleryFragment_MembersInjector.injectKeyboardController(fragment, this.keyboardControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectShareController(fragment, this.shareControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectOverlayController(fragment, this.overlayControllerProvider.get());
         // This stores the ViewModelProvider.Factory itself. No view model is built from it during
         // injection.
-        NewGalleryFragment_MembersInjector.injectMViewModelFactory(fragment, this.viewModelFactoryProvider.get());
+        NewGalleryFragment_MembersInjector.injectViewModelFactory(fragment, this.viewModelFactoryProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(fragment, this.galleryContentLoadDispatcherProvider.get());
-        NewGalleryFragment_MembersInjector.injectMMenuCacheRepository(fragment, this.menuCacheRepositoryProvider.get());
+        NewGalleryFragment_MembersInjector.injectMenuCacheRepository(fragment, this.menuCacheRepositoryProvider.get());
         NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(fragment, this.gallerySnackViewerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMRootNavigationController(fragment, this.rootNavigationControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectRootNavigationController(fragment, this.rootNavigationControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(fragment, this.galleryPagerLimiterProvider.get());
         NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(fragment, this.extraElementItemsGalleryManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonManager(fragment, this.interstitialOnButtonManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(fragment, this.onboardingAskReviewManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMPollPopupShowManager(fragment, this.pollPopupShowManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMStateOrmRepository(fragment, this.stateOrmRepositoryProvider.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(fragment, this.interstitialOnButtonManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(fragment, this.onboardingAskReviewManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectPollPopupShowManager(fragment, this.pollPopupShowManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectStateOrmRepository(fragment, this.stateOrmRepositoryProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(fragment, this.galleryStateSaveIdProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMFrozenController(fragment, this.frozenControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectFrozenController(fragment, this.frozenControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(fragment, this.galleryViewItemEventListenerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentRestoreChecker(fragment, this.contentRestoreCheckerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformer(fragment, this.pageTransformerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(fragment, this.pagerScrollNotifierProvider.get());
-        NewGalleryFragment_MembersInjector.injectMPageTransformNotifier(fragment, this.pageTransformNotifierProvider.get());
-        NewGalleryFragment_MembersInjector.injectMTopFragmentsController(fragment, this.topFragmentsControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentRestoreChecker(fragment, this.contentRestoreCheckerProvider.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformer(fragment, this.pageTransformerProvider.get());
+        NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(fragment, this.pagerScrollNotifierProvider.get());
+        NewGalleryFragment_MembersInjector.injectPageTransformNotifier(fragment, this.pageTransformNotifierProvider.get());
+        NewGalleryFragment_MembersInjector.injectTopFragmentsController(fragment, this.topFragmentsControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(fragment, this.galleryItemStateControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(fragment, this.pagerComponentsHolderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsEventsManager(fragment, this.commentsEventsManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMBannerAdProvider(fragment, this.bannerAdProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMTutorialsHelper(fragment, this.tutorialsHelperProvider.get());
+        NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(fragment, this.pagerComponentsHolderProvider.get());
+        NewGalleryFragment_MembersInjector.injectCommentsEventsManager(fragment, this.commentsEventsManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectBannerAdProvider(fragment, this.bannerAdProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectTutorialsHelper(fragment, this.tutorialsHelperProvider.get());
         NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(fragment, this.inAppInviteNotificationsControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(fragment, this.galleryUXStateControllerProvider.get());
         // Unlike the surrounding lines, this passes the Provider itself instead of calling get().
@@ -434,44 +434,44 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
         // instance. Changing this to get() would pull the helper in at injection time and change
         // the type the field receives.
         NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(fragment, this.galleryUXStateSlidingPanelHelperProvider);
-        NewGalleryFragment_MembersInjector.injectMFrequencyStateDao(fragment, this.frequencyStateDaoProvider.get());
+        NewGalleryFragment_MembersInjector.injectFrequencyStateDao(fragment, this.frequencyStateDaoProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(fragment, this.galleryBlockedUserControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(fragment, this.galleryTutorialOverlayControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(fragment, this.galleryLottieAnimationPresenterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(fragment, this.extendedSlidingPanelListenerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMLastActionViewModel(fragment, this.lastActionViewModelProvider.get());
-        NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(fragment, this.captchaBroadcastReceiverProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(fragment, this.contentViewedPositionControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMAdOnStartManager(fragment, this.adOnStartManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMIntroViewController(fragment, this.introViewControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMIntroManager(fragment, this.introManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(fragment, this.extendedSlidingPanelListenerProvider.get());
+        NewGalleryFragment_MembersInjector.injectLastActionViewModel(fragment, this.lastActionViewModelProvider.get());
+        NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(fragment, this.captchaBroadcastReceiverProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentViewedPositionController(fragment, this.contentViewedPositionControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectAdOnStartManager(fragment, this.adOnStartManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectIntroViewController(fragment, this.introViewControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectIntroManager(fragment, this.introManagerProvider.get());
         // The target method has no leading M, unlike its neighbours. The name must match the
         // method as declared on NewGalleryFragment_MembersInjector.
         NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(fragment, this.appsFlyerConversionAttrsRepositoryProvider.get());
-        NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(fragment, this.verticalFeedCriterionProvider.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(fragment, this.verticalFeedCriterionProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(fragment, this.galleryBottomPanelPresenterProvider.get());
         NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(fragment, this.showSmilesByDefaultCriterionProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialOnButtonCriterion(fragment, this.interstitialOnButtonCriterionProvider.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(fragment, this.interstitialOnButtonCriterionProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryErrorController(fragment, this.galleryErrorControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(fragment, this.galleryUIStateProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(fragment, this.sharingActionsViewModelProvider.get());
+        NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(fragment, this.sharingActionsViewModelProvider.get());
         NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(fragment, this.contentSharePopupViewControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(fragment, this.nativeAdSharePopupViewControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(fragment, this.commentsSlidePanelPresenterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(fragment, this.topSlidePanelPresenterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(fragment, this.commentsFragmentControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(fragment, this.commentsSlidePanelPresenterProvider.get());
+        NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(fragment, this.topSlidePanelPresenterProvider.get());
+        NewGalleryFragment_MembersInjector.injectCommentsFragmentController(fragment, this.commentsFragmentControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(fragment, this.galleryItemDecoratorProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(fragment, this.galleryRecyclerViewHapticManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(fragment, this.galleryPaginationManagerProvider.get());
         // The gallery-level DoubleBackPressedController. It goes through
         // NewGalleryFragment_MembersInjector, not MenuFragment_MembersInjector, even though the
         // method name matches the one used above.
-        NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(fragment, this.galleryDoubleBackPressedControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMAppCacheConfig(fragment, this.appCacheConfigProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(fragment, this.interstitialActionCriterionProvider.get());
+        NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(fragment, this.galleryDoubleBackPressedControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectAppCacheConfig(fragment, this.appCacheConfigProvider.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(fragment, this.interstitialActionCriterionProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(fragment, this.galleryVisibleItemsRangeProviderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(fragment, this.interstitialInActionAdControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMBanPopupController(fragment, this.banPopupControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(fragment, this.interstitialInActionAdControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectBanPopupController(fragment, this.banPopupControllerProvider.get());
         // The placer type is generic over GalleryAdapterItem. The provider's type argument has to
         // match the field, or this line no longer compiles.
         NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(fragment, this.galleryAdapterItemNativeAdsPlacerProvider.get());

@@ -32,7 +32,7 @@ public final class ToolbarFragment_MembersInjector implements MembersInjector<To
   public void injectMembers(ToolbarFragment instance) {
     // Controller first, then the view state holder. Each provider is queried once per call.
     injectToolbarController(instance, toolbarControllerProvider.get());
-    injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
   }
 
   @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.toolbarController")
@@ -44,8 +44,8 @@ public final class ToolbarFragment_MembersInjector implements MembersInjector<To
   /**
    * Writes the fragmentViewStatesHolder field of ToolbarFragment.
    */
-  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.mFragmentViewStatesHolder")
-  public static void injectMFragmentViewStatesHolder(ToolbarFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.fragmentViewStatesHolder")
+  public static void injectFragmentViewStatesHolder(ToolbarFragment instance,
       FragmentViewStatesHolderImpl fragmentViewStatesHolder) {
     instance.fragmentViewStatesHolder = fragmentViewStatesHolder;
   }

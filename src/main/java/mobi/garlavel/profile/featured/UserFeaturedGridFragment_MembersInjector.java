@@ -73,7 +73,7 @@ public final class UserFeaturedGridFragment_MembersInjector implements MembersIn
     // Superclass fields are injected first, from ToolbarFragment down to GridFeedFragment, and
     // this fragment's own storage comes last.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     GridFeedFragment_MembersInjector.injectRepository(instance, feedCacheRepositoryProvider.get());

@@ -78,16 +78,16 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   @Override
   public void injectMembers(ProfileFeedGridFragment<D, T, FP> instance) {
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, reportHelperProvider.get());
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, contentViewStatesHolderProvider.get());
-    injectMProfileProvider(instance, profileProviderProvider.get());
-    injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    injectMNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
+    injectProfileProvider(instance, profileProviderProvider.get());
+    injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+    injectNavigationControllerProxy(instance, navigationControllerProxyProvider.get());
     // DoubleCheck.lazy resolves Config on the first get() and returns that same instance
     // afterwards. Nothing is created until shouldShowLegacyFeed runs.
     injectConfig(instance, DoubleCheck.lazy(configProvider));
-    injectMRecommendedFeedCriterion(instance, DoubleCheck.lazy(recommendedFeedCriterionProvider));
+    injectRecommendedFeedCriterion(instance, DoubleCheck.lazy(recommendedFeedCriterionProvider));
   }
 
   /**
@@ -118,8 +118,8 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   /**
    * Writes the field menuCacheRepository.
    */
-  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mMenuCacheRepository")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMMenuCacheRepository(
+  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.menuCacheRepository")
+  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMenuCacheRepository(
       ProfileFeedGridFragment<D, T, FP> instance, MenuCacheRepository mMenuCacheRepository) {
     instance.menuCacheRepository = mMenuCacheRepository;
   }
@@ -127,8 +127,8 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   /**
    * Writes the field navigationControllerProxy.
    */
-  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mNavigationControllerProxy")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMNavigationControllerProxy(
+  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.navigationControllerProxy")
+  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectNavigationControllerProxy(
       ProfileFeedGridFragment<D, T, FP> instance,
       NavigationControllerProxy mNavigationControllerProxy) {
     instance.navigationControllerProxy = mNavigationControllerProxy;
@@ -137,8 +137,8 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   /**
    * Writes the field profileProvider.
    */
-  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mProfileProvider")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMProfileProvider(
+  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.profileProvider")
+  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectProfileProvider(
       ProfileFeedGridFragment<D, T, FP> instance, ProfileProvider mProfileProvider) {
     instance.profileProvider = mProfileProvider;
   }
@@ -147,8 +147,8 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
    * Writes the field recommendedFeedCriterion as a lazy, so the criterion is resolved on first
    * use.
    */
-  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mRecommendedFeedCriterion")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMRecommendedFeedCriterion(
+  @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.recommendedFeedCriterion")
+  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectRecommendedFeedCriterion(
       ProfileFeedGridFragment<D, T, FP> instance,
       Lazy<RecommendedFeedCriterion> mRecommendedFeedCriterion) {
     instance.recommendedFeedCriterion = mRecommendedFeedCriterion;

@@ -89,18 +89,18 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
         // This provider and fragmentViewStatesHolderImplProvider have the same type. Each get()
         // call is separate, so whether both fields end up holding one instance depends on how the
         // binding is scoped.
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, this.fragmentViewStatesHolderProvider.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, this.fragmentViewStatesHolderProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, this.reportHelperProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, this.fragmentViewStatesHolderImplProvider.get());
         // Every plain get() runs now, during injection. If a provider throws, the fields set
         // before it keep their values and the rest stay unset.
-        ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(instance, this.profileProvider2Provider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(instance, this.feedMenuCacheRepositoryProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(instance, this.feedNavigationControllerProxyProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectProfileProvider(instance, this.profileProvider2Provider.get());
+        ProfileFeedGridFragment_MembersInjector.injectMenuCacheRepository(instance, this.feedMenuCacheRepositoryProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectNavigationControllerProxy(instance, this.feedNavigationControllerProxyProvider.get());
         // DoubleCheck.lazy defers Config creation until the first Lazy.get(). It then caches that
         // result and returns it on every later call, even when called from several threads.
         ProfileFeedGridFragment_MembersInjector.injectConfig(instance, DoubleCheck.lazy(this.configProvider));
-        ProfileFeedGridFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, DoubleCheck.lazy(this.recommendedFeedCriterionProvider));
+        ProfileFeedGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, DoubleCheck.lazy(this.recommendedFeedCriterionProvider));
         // From here on the fields belong to ProfileGridFragment itself.
         // menuCacheRepository2Provider and navigationControllerProxy2Provider are kept apart from
         // the ProfileFeedGridFragment providers above, so each field gets its own binding.

@@ -74,17 +74,17 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
         // GuestsFragment's own four fields. If a provider throws partway, the instance is left
         // partly injected.
         ToolbarFragment_MembersInjector.injectToolbarController(instance, this.toolbarControllerProvider.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, this.fragmentViewStatesHolderProvider.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, this.fragmentViewStatesHolderProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, this.reportHelperProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, this.fragmentViewStatesHolderImplProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(instance, this.profileProvider2Provider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(instance, this.menuCacheRepositoryProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(instance, this.navigationControllerProxyProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectProfileProvider(instance, this.profileProvider2Provider.get());
+        ProfileFeedGridFragment_MembersInjector.injectMenuCacheRepository(instance, this.menuCacheRepositoryProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectNavigationControllerProxy(instance, this.navigationControllerProxyProvider.get());
         // Config and RecommendedFeedCriterion are wrapped by DoubleCheck.lazy. They are built on
         // the first Lazy.get() and cached after that, safely across threads. Every other
         // dependency here is created now, during injection.
         ProfileFeedGridFragment_MembersInjector.injectConfig(instance, DoubleCheck.lazy(this.configProvider));
-        ProfileFeedGridFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, DoubleCheck.lazy(this.recommendedFeedCriterionProvider));
+        ProfileFeedGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, DoubleCheck.lazy(this.recommendedFeedCriterionProvider));
         // ResourceStorage is bound in fragment scope, so whether this get() returns a new or a
         // shared instance depends on the component's scoping, not on this class.
         injectResourceStorage(instance, this.resourceStorageProvider.get());

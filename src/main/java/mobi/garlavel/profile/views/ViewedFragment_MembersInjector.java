@@ -101,16 +101,16 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
     @Override
     public void injectMembers(ViewedFragment instance) {
         ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, mFragmentViewStatesHolder.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, mFragmentViewStatesHolder.get());
         CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, mReportHelperProvider.get());
         CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, mFragmentViewStatesHolderImplProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(instance, mProfileProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(instance, mMenuCacheRepositoryProvider.get());
-        ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(instance, mNavigationControllerProxyProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectProfileProvider(instance, mProfileProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectMenuCacheRepository(instance, mMenuCacheRepositoryProvider.get());
+        ProfileFeedGridFragment_MembersInjector.injectNavigationControllerProxy(instance, mNavigationControllerProxyProvider.get());
         // Wrapped in a new Lazy per injection, so each fragment instance resolves Config at most
         // once, on first use.
         ProfileFeedGridFragment_MembersInjector.injectConfig(instance, DoubleCheck.lazy(configProvider));
-        ProfileFeedGridFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, DoubleCheck.lazy(mRecommendedFeedCriterionProvider));
+        ProfileFeedGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, DoubleCheck.lazy(mRecommendedFeedCriterionProvider));
         injectProfileProvider(instance, profileProvider.get());
         injectGarlaVelContentFilter(instance, garlaVelContentFilterProvider.get());
         injectViewModel(instance, viewModelProvider.get());

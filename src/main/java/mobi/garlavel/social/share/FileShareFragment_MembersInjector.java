@@ -45,12 +45,12 @@ public final class FileShareFragment_MembersInjector<S extends ShareContent> imp
     // Superclass fields are filled first through the ToolbarFragment injector, then this class's
     // own field, following the class hierarchy.
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
-    injectMFilesManipulator(instance, filesManipulatorProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    injectFilesManipulator(instance, filesManipulatorProvider.get());
   }
 
-  @InjectedFieldSignature("mobi.garlavel.social.share.FileShareFragment.mFilesManipulator")
-  public static <S extends ShareContent> void injectMFilesManipulator(
+  @InjectedFieldSignature("mobi.garlavel.social.share.FileShareFragment.filesManipulator")
+  public static <S extends ShareContent> void injectFilesManipulator(
       FileShareFragment<S> instance, FilesManipulator mFilesManipulator) {
     // Writes the package-private field directly. The fragment must stay in this package and the
     // field must not become private.

@@ -91,19 +91,19 @@ public final class ShareActivity_MembersInjector implements MembersInjector<Shar
     GarlaVelActivity_MembersInjector.injectLeftGalleryController(instance, DoubleCheck.lazy(leftGalleryControllerProvider));
     // The two share fields are resolved eagerly, because onCreate uses the proxy and onPostCreate
     // uses the fragment factory straight away.
-    injectMShareFragmentFactory(instance, shareFragmentFactoryProvider.get());
-    injectMSharingResultProxy(instance, sharingResultProxyProvider.get());
+    injectShareFragmentFactory(instance, shareFragmentFactoryProvider.get());
+    injectSharingResultProxy(instance, sharingResultProxyProvider.get());
   }
 
-  @InjectedFieldSignature("mobi.garlavel.social.share.ShareActivity.mShareFragmentFactory")
-  public static void injectMShareFragmentFactory(ShareActivity instance,
+  @InjectedFieldSignature("mobi.garlavel.social.share.ShareActivity.shareFragmentFactory")
+  public static void injectShareFragmentFactory(ShareActivity instance,
       ShareFragmentFactory mShareFragmentFactory) {
     // Direct field writes require both fields to stay package-private in this package.
     instance.shareFragmentFactory = mShareFragmentFactory;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.social.share.ShareActivity.mSharingResultProxy")
-  public static void injectMSharingResultProxy(ShareActivity instance,
+  @InjectedFieldSignature("mobi.garlavel.social.share.ShareActivity.sharingResultProxy")
+  public static void injectSharingResultProxy(ShareActivity instance,
       SharingResultProxy mSharingResultProxy) {
     instance.sharingResultProxy = mSharingResultProxy;
   }

@@ -63,43 +63,43 @@ public final class PublishGifService_MembersInjector implements MembersInjector<
   public void injectMembers(PublishGifService instance) {
     // Fields are filled in this order, one provider call each. If a provider throws, the fields
     // already assigned stay set.
-    injectMPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
-    injectMNotificationChannelCreator(instance, notificationChannelCreatorProvider.get());
-    injectMNotificationManager(instance, notificationManagerProvider.get());
-    injectMPrivacyController(instance, privacyControllerProvider.get());
-    injectMPublicationManager(instance, publicationManagerProvider.get());
+    injectPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
+    injectNotificationChannelCreator(instance, notificationChannelCreatorProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectPrivacyController(instance, privacyControllerProvider.get());
+    injectPublicationManager(instance, publicationManagerProvider.get());
     injectContentUploadingBackgroundController(instance, contentUploadingBackgroundControllerProvider.get());
   }
 
   // These static setters write the service fields directly, so those fields cannot be private.
   // They can be called one by one without building an injector.
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.mPushNotificationHandler")
-  public static void injectMPushNotificationHandler(PublishGifService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.pushNotificationHandler")
+  public static void injectPushNotificationHandler(PublishGifService instance,
       PushNotificationHandler mPushNotificationHandler) {
     // The value is stored as given; nothing here checks for null.
     instance.pushNotificationHandler = mPushNotificationHandler;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.mNotificationChannelCreator")
-  public static void injectMNotificationChannelCreator(PublishGifService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.notificationChannelCreator")
+  public static void injectNotificationChannelCreator(PublishGifService instance,
       NotificationChannelCreator mNotificationChannelCreator) {
     instance.notificationChannelCreator = mNotificationChannelCreator;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.mNotificationManager")
-  public static void injectMNotificationManager(PublishGifService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.notificationManager")
+  public static void injectNotificationManager(PublishGifService instance,
       NotificationManager mNotificationManager) {
     instance.notificationManager = mNotificationManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.mPrivacyController")
-  public static void injectMPrivacyController(PublishGifService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.privacyController")
+  public static void injectPrivacyController(PublishGifService instance,
       PrivacyController mPrivacyController) {
     instance.privacyController = mPrivacyController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.mPublicationManager")
-  public static void injectMPublicationManager(PublishGifService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishGifService.publicationManager")
+  public static void injectPublicationManager(PublishGifService instance,
       PublicationManager mPublicationManager) {
     instance.publicationManager = mPublicationManager;
   }

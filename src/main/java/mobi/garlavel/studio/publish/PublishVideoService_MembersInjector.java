@@ -73,11 +73,11 @@ public final class PublishVideoService_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(PublishVideoService instance) {
-    injectMPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
-    injectMNotificationChannelCreator(instance, notificationChannelCreatorProvider.get());
-    injectMNotificationManager(instance, notificationManagerProvider.get());
-    injectMPrivacyController(instance, privacyControllerProvider.get());
-    injectMPublicationManager(instance, publicationManagerProvider.get());
+    injectPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
+    injectNotificationChannelCreator(instance, notificationChannelCreatorProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectPrivacyController(instance, privacyControllerProvider.get());
+    injectPublicationManager(instance, publicationManagerProvider.get());
     injectContentUploadingBackgroundController(instance, contentUploadingBackgroundControllerProvider.get());
   }
 
@@ -85,32 +85,32 @@ public final class PublishVideoService_MembersInjector implements MembersInjecto
    * The signature strings use m-prefixed names, but each method assigns the unprefixed field shown
    * in its body.
    */
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.mPushNotificationHandler")
-  public static void injectMPushNotificationHandler(PublishVideoService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.pushNotificationHandler")
+  public static void injectPushNotificationHandler(PublishVideoService instance,
       PushNotificationHandler mPushNotificationHandler) {
     instance.pushNotificationHandler = mPushNotificationHandler;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.mNotificationChannelCreator")
-  public static void injectMNotificationChannelCreator(PublishVideoService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.notificationChannelCreator")
+  public static void injectNotificationChannelCreator(PublishVideoService instance,
       NotificationChannelCreator mNotificationChannelCreator) {
     instance.notificationChannelCreator = mNotificationChannelCreator;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.mNotificationManager")
-  public static void injectMNotificationManager(PublishVideoService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.notificationManager")
+  public static void injectNotificationManager(PublishVideoService instance,
       NotificationManager mNotificationManager) {
     instance.notificationManager = mNotificationManager;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.mPrivacyController")
-  public static void injectMPrivacyController(PublishVideoService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.privacyController")
+  public static void injectPrivacyController(PublishVideoService instance,
       PrivacyController mPrivacyController) {
     instance.privacyController = mPrivacyController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.mPublicationManager")
-  public static void injectMPublicationManager(PublishVideoService instance,
+  @InjectedFieldSignature("mobi.garlavel.studio.publish.PublishVideoService.publicationManager")
+  public static void injectPublicationManager(PublishVideoService instance,
       PublicationManager mPublicationManager) {
     instance.publicationManager = mPublicationManager;
   }

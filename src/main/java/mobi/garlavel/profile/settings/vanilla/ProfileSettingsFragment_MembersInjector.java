@@ -243,7 +243,7 @@ public final class ProfileSettingsFragment_MembersInjector implements MembersInj
         // The two ToolbarFragment fields go in first, so the members inherited from the base
         // fragment are in place before this class's own ones.
         ToolbarFragment_MembersInjector.injectToolbarController(profileSettingsFragment, this.toolbarControllerProvider.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(profileSettingsFragment, this.fragmentViewStatesHolderProvider.get());
+        ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(profileSettingsFragment, this.fragmentViewStatesHolderProvider.get());
         injectMSocialTokenProvider(profileSettingsFragment, this.socialTokenProvider.get());
         injectMRegionManager(profileSettingsFragment, this.regionManagerProvider.get());
         injectMRegionChooser(profileSettingsFragment, this.regionChooserProvider.get());

@@ -61,9 +61,9 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
   @Override
   public void injectMembers(MessengerRegistrationFragment instance) {
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     injectMMessengerRegistrationViewController(instance, viewControllerProvider.get());
-    injectMViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMPhoneErrorViewController(instance, errorViewControllerProvider.get());
   }
 
@@ -76,8 +76,8 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
     instance.viewController = mMessengerRegistrationViewController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mViewModelFactory")
-  public static void injectMViewModelFactory(MessengerRegistrationFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.viewModelFactory")
+  public static void injectViewModelFactory(MessengerRegistrationFragment instance,
       ViewModelProvider.Factory mViewModelFactory) {
     instance.viewModelFactory = mViewModelFactory;
   }

@@ -91,7 +91,7 @@ public final class DaggerCountrySelectorComponent {
     @CanIgnoreReturnValue
     private CountrySelectorFragment injectCountrySelectorFragment(CountrySelectorFragment instance) {
       ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-      ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+      ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
       // checkNotNullFromComponent throws if a dependency getter returns null, so every getter used
       // here must return an instance.
       CountrySelectorFragment_MembersInjector.injectMCountrySelectorViewController(instance, Preconditions.checkNotNullFromComponent(dependencies.getCountrySelectorViewController()));

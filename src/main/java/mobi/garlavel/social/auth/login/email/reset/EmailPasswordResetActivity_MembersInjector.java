@@ -105,15 +105,15 @@ public final class EmailPasswordResetActivity_MembersInjector implements Members
     GarlaVelActivity_MembersInjector.injectLeftGalleryController(instance, DoubleCheck.lazy(leftGalleryControllerProvider));
     // These two are resolved eagerly with get(), so their providers run on every injection.
     EmailActionActivity_MembersInjector.injectMKeyboardController(instance, keyboardControllerProvider.get());
-    injectMPasswordResetAnalyticsManager(instance, passwordResetAnalyticsManagerProvider.get());
+    injectPasswordResetAnalyticsManager(instance, passwordResetAnalyticsManagerProvider.get());
   }
 
   /**
    * Writes the field directly, so passwordResetAnalyticsManager must stay non-private and visible
    * from this package.
    */
-  @InjectedFieldSignature("mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity.mPasswordResetAnalyticsManager")
-  public static void injectMPasswordResetAnalyticsManager(EmailPasswordResetActivity instance,
+  @InjectedFieldSignature("mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity.passwordResetAnalyticsManager")
+  public static void injectPasswordResetAnalyticsManager(EmailPasswordResetActivity instance,
       PasswordResetAnalyticsManager mPasswordResetAnalyticsManager) {
     instance.passwordResetAnalyticsManager = mPasswordResetAnalyticsManager;
   }

@@ -112,7 +112,7 @@ public final class DaggerContentDescriptionFragmentComponent {
         @CanIgnoreReturnValue
         private ContentDescriptionFragment injectContentDescriptionFragment(ContentDescriptionFragment instance) {
             ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-            ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+            ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
             ContentDescriptionFragment_MembersInjector.injectContentPresenter(instance, contentDescriptionPresenter());
             ContentDescriptionFragment_MembersInjector.injectToolbarPresenter(instance, contentDescriptionToolbarPresenter());
             ContentDescriptionFragment_MembersInjector.injectHintPresenter(instance, contentDescriptionHintPresenter());
