@@ -1,44 +1,48 @@
 package mobi.garlavel.gallery.collective.ab;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import java.util.concurrent.TimeUnit;
 
-import mobi.garlavel.app.controllers.VersionManager;
+import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
-import mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 
 /**
  * The hide-collective experiment: new users do not see the collective feed during their first
- * session, day or week.
+ * session, day or week. The first session lasts until a second launch is recorded; the app's age
+ * counts from the first launch (none recorded yet is age 0). Built by AppModule.
  */
-@Singleton
 public class HideCollectiveCriterion {
 
 	private static final int DAYS_IN_WEEK = 7;
 
+	private final Prefs prefs;
 	private final GarlaVelAppExperimentsHelper experimentsHelper;
-	private final VersionManager versionManager;
-	private final TutorialFirstLaunchProvider firstLaunchProvider;
 
-	@Inject
-	public HideCollectiveCriterion(GarlaVelAppExperimentsHelper experimentsHelper,
-								   VersionManager versionManager,
-								   TutorialFirstLaunchProvider firstLaunchProvider) {
+	public HideCollectiveCriterion(Prefs prefs,
+								   GarlaVelAppExperimentsHelper experimentsHelper,
+								   GarlaVelAppFeaturesHelper featuresHelper) {
+		this.prefs = prefs;
 		this.experimentsHelper = experimentsHelper;
-		this.versionManager = versionManager;
-		this.firstLaunchProvider = firstLaunchProvider;
 	}
 
 	public boolean isCollectiveHidden() {
 		switch (experimentsHelper.getHideCollective().getHideCollectiveType()) {
 			case SESSION:
-				return firstLaunchProvider.isFirstLaunch();
+				return !prefs.has(Prefs.PREF_SECOND_LAUNCH);
 			case DAY:
-				return versionManager.getAppAgeInDays() < 1;
+				return getAppAgeInDays() < 1;
 			case WEEK:
-				return versionManager.getAppAgeInDays() < DAYS_IN_WEEK;
+				return getAppAgeInDays() < DAYS_IN_WEEK;
 			default:
 				return false;
 		}
+	}
+
+	private long getAppAgeInDays() {
+		long firstLaunchTime = prefs.getLong(Prefs.PREF_FIRST_LAUNCH, 0);
+		if (firstLaunchTime <= 0) {
+			return 0;
+		}
+		return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - firstLaunchTime);
 	}
 }
