@@ -85,7 +85,7 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     injectRepository(instance, repositoryProvider.get());
     injectMMenuCacheRepository(instance, mMenuCacheRepositoryProvider.get());
-    injectMIFunnyContentFilter(instance, mGarlaVelContentFilterProvider.get());
+    injectMGarlaVelContentFilter(instance, mGarlaVelContentFilterProvider.get());
   }
 
   /**
@@ -105,7 +105,7 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
   }
 
   @InjectedFieldSignature("mobi.garlavel.fragment.GridFeedFragment.mGarlaVelContentFilter")
-  public static void injectMIFunnyContentFilter(GridFeedFragment instance,
+  public static void injectMGarlaVelContentFilter(GridFeedFragment instance,
       GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
   }

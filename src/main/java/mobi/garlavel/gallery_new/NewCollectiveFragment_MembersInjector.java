@@ -402,11 +402,11 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
         MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(newCollectiveFragment, this.menuVerticalFeedBarrelCriterion.get());
         MenuFragment_MembersInjector.injectProfileNavbarCriterion(newCollectiveFragment, this.profileNavbarCriterion.get());
         NewGalleryFragment_MembersInjector.injectContentData(newCollectiveFragment, this.contentData.get());
-        NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(newCollectiveFragment, this.unreadCountersManager.get());
+        NewGalleryFragment_MembersInjector.injectUnreadsManager(newCollectiveFragment, this.unreadCountersManager.get());
         NewGalleryFragment_MembersInjector.injectAuthSessionManager(newCollectiveFragment, this.authSessionManager.get());
         NewGalleryFragment_MembersInjector.injectContentIdsManager(newCollectiveFragment, this.contentIdsManager.get());
         NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(newCollectiveFragment, this.singlePlayerHolder.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(newCollectiveFragment, this.galleryAdapterItemsDelegate.get());
+        NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(newCollectiveFragment, this.galleryAdapterItemsDelegate.get());
         NewGalleryFragment_MembersInjector.injectContentFilter(newCollectiveFragment, this.contentFilter.get());
         NewGalleryFragment_MembersInjector.injectContentProvider(newCollectiveFragment, this.contentProvider.get());
         NewGalleryFragment_MembersInjector.injectItemsProvider(newCollectiveFragment, this.itemsProvider.get());
@@ -415,40 +415,40 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
         NewGalleryFragment_MembersInjector.injectShareController(newCollectiveFragment, this.shareController.get());
         NewGalleryFragment_MembersInjector.injectOverlayController(newCollectiveFragment, this.overlayController.get());
         NewGalleryFragment_MembersInjector.injectViewModelFactory(newCollectiveFragment, this.viewModelFactory.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(newCollectiveFragment, this.galleryContentLoadDispatcher.get());
+        NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(newCollectiveFragment, this.galleryContentLoadDispatcher.get());
         NewGalleryFragment_MembersInjector.injectMenuCacheRepository(newCollectiveFragment, this.menuCacheRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(newCollectiveFragment, this.gallerySnackViewer.get());
+        NewGalleryFragment_MembersInjector.injectSnackViewer(newCollectiveFragment, this.gallerySnackViewer.get());
         NewGalleryFragment_MembersInjector.injectRootNavigationController(newCollectiveFragment, this.rootNavigationController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(newCollectiveFragment, this.galleryPagerLimiter.get());
-        NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(newCollectiveFragment, this.extraElementItemsGalleryManager.get());
+        NewGalleryFragment_MembersInjector.injectPagerLimiter(newCollectiveFragment, this.galleryPagerLimiter.get());
+        NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(newCollectiveFragment, this.extraElementItemsGalleryManager.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(newCollectiveFragment, this.interstitialOnButtonManager.get());
         NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(newCollectiveFragment, this.onboardingAskReviewManager.get());
         NewGalleryFragment_MembersInjector.injectPollPopupShowManager(newCollectiveFragment, this.pollPopupShowManager.get());
         NewGalleryFragment_MembersInjector.injectStateOrmRepository(newCollectiveFragment, this.stateOrmRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(newCollectiveFragment, this.galleryStateSaveIdProvider.get());
+        NewGalleryFragment_MembersInjector.injectSaveIdProvider(newCollectiveFragment, this.galleryStateSaveIdProvider.get());
         NewGalleryFragment_MembersInjector.injectFrozenController(newCollectiveFragment, this.frozenController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(newCollectiveFragment, this.galleryViewItemEventListener.get());
+        NewGalleryFragment_MembersInjector.injectViewItemEventListener(newCollectiveFragment, this.galleryViewItemEventListener.get());
         NewGalleryFragment_MembersInjector.injectContentRestoreChecker(newCollectiveFragment, this.contentRestoreChecker.get());
         NewGalleryFragment_MembersInjector.injectPageTransformer(newCollectiveFragment, this.pageTransformer.get());
         NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(newCollectiveFragment, this.pagerScrollNotifier.get());
         NewGalleryFragment_MembersInjector.injectPageTransformNotifier(newCollectiveFragment, this.pageTransformNotifier.get());
         NewGalleryFragment_MembersInjector.injectTopFragmentsController(newCollectiveFragment, this.topFragmentsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(newCollectiveFragment, this.galleryItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectItemStateController(newCollectiveFragment, this.galleryItemStateController.get());
         NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(newCollectiveFragment, this.pagerComponentsHolder.get());
         NewGalleryFragment_MembersInjector.injectCommentsEventsManager(newCollectiveFragment, this.commentsEventsManager.get());
         NewGalleryFragment_MembersInjector.injectBannerAdProvider(newCollectiveFragment, this.bannerAdProvider.get());
         NewGalleryFragment_MembersInjector.injectTutorialsHelper(newCollectiveFragment, this.tutorialsHelper.get());
-        NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(newCollectiveFragment, this.inAppInviteNotificationsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(newCollectiveFragment, this.galleryUXStateController.get());
+        NewGalleryFragment_MembersInjector.injectInAppInviteController(newCollectiveFragment, this.inAppInviteNotificationsController.get());
+        NewGalleryFragment_MembersInjector.injectUxStateController(newCollectiveFragment, this.galleryUXStateController.get());
         // Unlike its neighbours, this passes the Provider itself and never calls get(), so no
         // NewGalleryUXStateSlidingPanelHelper is created during injection. The fragment asks the
         // provider each time it needs one, and whether it gets the same instance depends on the
         // binding's scope.
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(newCollectiveFragment, this.galleryUXStateSlidingPanelHelper);
+        NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(newCollectiveFragment, this.galleryUXStateSlidingPanelHelper);
         NewGalleryFragment_MembersInjector.injectFrequencyStateDao(newCollectiveFragment, this.frequencyStateDao.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(newCollectiveFragment, this.galleryBlockedUserController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(newCollectiveFragment, this.galleryTutorialOverlayController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(newCollectiveFragment, this.galleryLottieAnimationPresenter.get());
+        NewGalleryFragment_MembersInjector.injectBlockedUserController(newCollectiveFragment, this.galleryBlockedUserController.get());
+        NewGalleryFragment_MembersInjector.injectTutorialOverlayController(newCollectiveFragment, this.galleryTutorialOverlayController.get());
+        NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(newCollectiveFragment, this.galleryLottieAnimationPresenter.get());
         NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(newCollectiveFragment, this.extendedSlidingPanelListener.get());
         NewGalleryFragment_MembersInjector.injectLastActionViewModel(newCollectiveFragment, this.lastActionViewModel.get());
         NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(newCollectiveFragment, this.captchaBroadcastReceiver.get());
@@ -456,38 +456,38 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
         NewGalleryFragment_MembersInjector.injectAdOnStartManager(newCollectiveFragment, this.adOnStartManager.get());
         NewGalleryFragment_MembersInjector.injectIntroViewController(newCollectiveFragment, this.introViewController.get());
         NewGalleryFragment_MembersInjector.injectIntroManager(newCollectiveFragment, this.introManager.get());
-        NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(newCollectiveFragment, this.appsFlyerConversionAttrsRepository.get());
+        NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(newCollectiveFragment, this.appsFlyerConversionAttrsRepository.get());
         NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(newCollectiveFragment, this.verticalFeedCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(newCollectiveFragment, this.galleryBottomPanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(newCollectiveFragment, this.showSmilesByDefaultCriterion.get());
+        NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(newCollectiveFragment, this.galleryBottomPanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(newCollectiveFragment, this.showSmilesByDefaultCriterion.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(newCollectiveFragment, this.interstitialOnButtonCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryErrorController(newCollectiveFragment, this.galleryErrorController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(newCollectiveFragment, this.galleryUIStateProvider.get());
+        NewGalleryFragment_MembersInjector.injectErrorController(newCollectiveFragment, this.galleryErrorController.get());
+        NewGalleryFragment_MembersInjector.injectUiStateProvider(newCollectiveFragment, this.galleryUIStateProvider.get());
         NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(newCollectiveFragment, this.sharingActionsViewModel.get());
-        NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(newCollectiveFragment, this.contentSharePopupViewController.get());
-        NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(newCollectiveFragment, this.nativeAdSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectContentSharePopupController(newCollectiveFragment, this.contentSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(newCollectiveFragment, this.nativeAdSharePopupViewController.get());
         NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(newCollectiveFragment, this.commentsSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(newCollectiveFragment, this.topSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectCommentsFragmentController(newCollectiveFragment, this.commentsFragmentController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(newCollectiveFragment, this.galleryItemDecorator.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(newCollectiveFragment, this.galleryRecyclerViewHapticManager.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(newCollectiveFragment, this.galleryPaginationManager.get());
+        NewGalleryFragment_MembersInjector.injectItemDecorator(newCollectiveFragment, this.galleryItemDecorator.get());
+        NewGalleryFragment_MembersInjector.injectHapticManager(newCollectiveFragment, this.galleryRecyclerViewHapticManager.get());
+        NewGalleryFragment_MembersInjector.injectPaginationManager(newCollectiveFragment, this.galleryPaginationManager.get());
         // Second DoubleBackPressedController, from galleryDoubleBackPressedController, for the
         // NewGalleryFragment field. It is independent of the MenuFragment one set earlier from
         // menuDoubleBackPressedController.
         NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(newCollectiveFragment, this.galleryDoubleBackPressedController.get());
         NewGalleryFragment_MembersInjector.injectAppCacheConfig(newCollectiveFragment, this.appCacheConfig.get());
         NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(newCollectiveFragment, this.interstitialActionCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(newCollectiveFragment, this.galleryVisibleItemsRangeProvider.get());
+        NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(newCollectiveFragment, this.galleryVisibleItemsRangeProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(newCollectiveFragment, this.interstitialInActionAdController.get());
         // NewGalleryFragment's BanPopupController comes from provider 83. The field targeted by
         // NewMenuGalleryFragment_MembersInjector is filled separately from provider 94 below.
         NewGalleryFragment_MembersInjector.injectBanPopupController(newCollectiveFragment, this.galleryBanPopupController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(newCollectiveFragment, this.galleryAdapterItemNativeAdsPlacer.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(newCollectiveFragment, this.galleryAdapterItemNativeAdsPlacer.get());
         // Second VerticalFeedBarrelCriterion, from galleryVerticalFeedBarrelCriterion (provider
         // 85), distinct from the MenuFragment one set from provider 9.
-        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(newCollectiveFragment, this.galleryVerticalFeedBarrelCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(newCollectiveFragment, this.onButtonInsertRemoveItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(newCollectiveFragment, this.galleryVerticalFeedBarrelCriterion.get());
+        NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(newCollectiveFragment, this.onButtonInsertRemoveItemStateController.get());
         NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(newCollectiveFragment, this.hideAdBannerCriterion.get());
         // DoubleCheck.lazy wraps the provider in a Lazy, so no CoinViewController is created here.
         // One is created on the first Lazy.get(), and that Lazy returns the same instance on every

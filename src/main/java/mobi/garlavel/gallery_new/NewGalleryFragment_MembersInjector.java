@@ -619,16 +619,16 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
     MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
     MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, menuDoubleBackPressedController.get());
-    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, menuVerticalFeedBarrelCriterion.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, menuVerticalFeedBarrelCriterion.get());
     MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
     // From here on, the helpers are this class's own static methods. Each one writes one field of
     // NewGalleryFragment.
     injectContentData(instance, contentData.get());
-    injectMUnreadCountersManager(instance, unreadCountersManager.get());
+    injectUnreadsManager(instance, unreadCountersManager.get());
     injectAuthSessionManager(instance, authSessionManager.get());
     injectContentIdsManager(instance, contentIdsManager.get());
     injectSinglePlayerHolder(instance, singlePlayerHolder.get());
-    injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
+    injectAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
     // The content filter is typed ContentFilter<GarlaVel>. The generic argument has to match the
     // field's type exactly.
     injectContentFilter(instance, contentFilter.get());
@@ -639,40 +639,40 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     injectShareController(instance, shareController.get());
     injectOverlayController(instance, overlayController.get());
     injectViewModelFactory(instance, viewModelFactory.get());
-    injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
+    injectContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
     injectMenuCacheRepository(instance, menuCacheRepository.get());
-    injectMGallerySnackViewer(instance, gallerySnackViewer.get());
+    injectSnackViewer(instance, gallerySnackViewer.get());
     injectRootNavigationController(instance, rootNavigationController.get());
-    injectMGalleryPagerLimiter(instance, galleryPagerLimiter.get());
-    injectMExtraElementItemsGalleryManager(instance, extraElementItemsGalleryManager.get());
+    injectPagerLimiter(instance, galleryPagerLimiter.get());
+    injectExtraElementItemsManager(instance, extraElementItemsGalleryManager.get());
     injectInterstitialOnButtonManager(instance, interstitialOnButtonManager.get());
     injectOnboardingAskReviewManager(instance, onboardingAskReviewManager.get());
     injectPollPopupShowManager(instance, pollPopupShowManager.get());
     injectStateOrmRepository(instance, stateOrmRepository.get());
-    injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
+    injectSaveIdProvider(instance, galleryStateSaveIdProvider.get());
     injectFrozenController(instance, frozenController.get());
-    injectMGalleryViewItemEventListener(instance, galleryViewItemEventListener.get());
+    injectViewItemEventListener(instance, galleryViewItemEventListener.get());
     injectContentRestoreChecker(instance, contentRestoreChecker.get());
     injectPageTransformer(instance, pageTransformer.get());
     injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
     injectPageTransformNotifier(instance, pageTransformNotifier.get());
     injectTopFragmentsController(instance, topFragmentsController.get());
-    injectMGalleryItemStateController(instance, galleryItemStateController.get());
+    injectItemStateController(instance, galleryItemStateController.get());
     injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
     injectCommentsEventsManager(instance, commentsEventsManager.get());
     injectBannerAdProvider(instance, bannerAdProvider.get());
     injectTutorialsHelper(instance, tutorialsHelper.get());
-    injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
-    injectMGalleryUXStateController(instance, galleryUXStateController.get());
+    injectInAppInviteController(instance, inAppInviteNotificationsController.get());
+    injectUxStateController(instance, galleryUXStateController.get());
     // This member receives the Provider itself, not the result of get(). The fragment can ask for
     // a NewGalleryUXStateSlidingPanelHelper whenever it needs one, instead of getting a single
     // instance fixed at injection time. Whether repeated get() calls return the same object
     // depends on how the binding is scoped, not on this class.
-    injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
+    injectUxStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
     injectFrequencyStateDao(instance, frequencyStateDao.get());
-    injectMGalleryBlockedUserController(instance, galleryBlockedUserController.get());
-    injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayController.get());
-    injectMGalleryLottieAnimationPresenter(instance, galleryLottieAnimationPresenter.get());
+    injectBlockedUserController(instance, galleryBlockedUserController.get());
+    injectTutorialOverlayController(instance, galleryTutorialOverlayController.get());
+    injectLottieAnimationPresenter(instance, galleryLottieAnimationPresenter.get());
     injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
     injectLastActionViewModel(instance, lastActionViewModel.get());
     injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
@@ -682,35 +682,35 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     injectIntroManager(instance, introManager.get());
     // This helper's name does not carry the M prefix the neighbouring helpers use. It writes
     // appsFlyerRepository, shown in the helper further down.
-    injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepository.get());
+    injectAppsFlyerRepository(instance, appsFlyerConversionAttrsRepository.get());
     injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
-    injectMGalleryBottomPanelPresenter(instance, galleryBottomPanelPresenter.get());
-    injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterion.get());
+    injectBottomPanelPresenter(instance, galleryBottomPanelPresenter.get());
+    injectShowSmilesCriterion(instance, showSmilesByDefaultCriterion.get());
     injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterion.get());
-    injectMGalleryErrorController(instance, galleryErrorController.get());
-    injectMGalleryUIStateProvider(instance, galleryUIStateProvider.get());
+    injectErrorController(instance, galleryErrorController.get());
+    injectUiStateProvider(instance, galleryUIStateProvider.get());
     injectSharingActionsViewModel(instance, sharingActionsViewModel.get());
-    injectMContentSharePopupViewController(instance, contentSharePopupViewController.get());
-    injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewController.get());
+    injectContentSharePopupController(instance, contentSharePopupViewController.get());
+    injectNativeAdSharePopupController(instance, nativeAdSharePopupViewController.get());
     injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenter.get());
     injectTopSlidePanelPresenter(instance, topSlidePanelPresenter.get());
     injectCommentsFragmentController(instance, commentsFragmentController.get());
-    injectMGalleryItemDecorator(instance, galleryItemDecorator.get());
-    injectMGalleryRecyclerViewHapticManager(instance, galleryRecyclerViewHapticManager.get());
-    injectMGalleryPaginationManager(instance, galleryPaginationManager.get());
+    injectItemDecorator(instance, galleryItemDecorator.get());
+    injectHapticManager(instance, galleryRecyclerViewHapticManager.get());
+    injectPaginationManager(instance, galleryPaginationManager.get());
     injectDoubleBackPressedController(instance, doubleBackPressedController.get());
     injectAppCacheConfig(instance, appCacheConfig.get());
     injectInterstitialActionCriterion(instance, interstitialActionCriterion.get());
-    injectMGalleryVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProvider.get());
+    injectVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProvider.get());
     injectInterstitialInActionAdController(instance, interstitialInActionAdController.get());
     injectBanPopupController(instance, banPopupController.get());
     // The ads placer is typed NativeAdsPlacer<GalleryAdapterItem>. It is a separate binding from
     // any placer with another item type.
-    injectMGalleryAdapterItemNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacer.get());
+    injectNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacer.get());
     // Writes verticalFeedBarrelCriterion2, not the menu-level criterion that was set earlier in
     // this method.
-    injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
-    injectMOnButtonInsertRemoveItemStateController(instance, onButtonInsertRemoveItemStateController.get());
+    injectVerticalFeedBarrelCriterion2(instance, verticalFeedBarrelCriterion.get());
+    injectOnButtonInsertRemoveController(instance, onButtonInsertRemoveItemStateController.get());
     injectHideAdBannerCriterion(instance, hideAdBannerCriterion.get());
     // Unlike the other members, the coin view controller is wrapped in DoubleCheck.lazy rather
     // than resolved with get(). No CoinViewController is created during injection. The first get()
@@ -726,8 +726,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   // Writes the fragment field appsFlyerRepository. The annotation spells the member as
   // appsFlyerConversionAttrsRepository, so when tracing this dependency, search by the assignment
   // target.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.appsFlyerConversionAttrsRepository")
-  public static void injectAppsFlyerConversionAttrsRepository(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.appsFlyerRepository")
+  public static void injectAppsFlyerRepository(NewGalleryFragment instance,
       AppsFlyerConversionAttrsRepository appsFlyerRepository) {
     instance.appsFlyerRepository = appsFlyerRepository;
   }
@@ -856,8 +856,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
 
   // Writes contentSharePopupController, which is shorter than the annotation's
   // mContentSharePopupViewController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mContentSharePopupViewController")
-  public static void injectMContentSharePopupViewController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentSharePopupController")
+  public static void injectContentSharePopupController(NewGalleryFragment instance,
       ContentSharePopupViewController contentSharePopupViewController) {
     instance.contentSharePopupController = contentSharePopupViewController;
   }
@@ -882,8 +882,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
 
   // Writes extraElementItemsManager. The annotation and the provider field both say
   // ExtraElementItemsGalleryManager.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mExtraElementItemsGalleryManager")
-  public static void injectMExtraElementItemsGalleryManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.extraElementItemsManager")
+  public static void injectExtraElementItemsManager(NewGalleryFragment instance,
       ExtraElementItemsManagerInterface extraElementItemsManager) {
     instance.extraElementItemsManager = extraElementItemsManager;
   }
@@ -902,120 +902,120 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
 
   // Writes nativeAdsPlacer. The field type must stay NativeAdsPlacer<GalleryAdapterItem> for this
   // assignment to compile.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryAdapterItemNativeAdsPlacer")
-  public static void injectMGalleryAdapterItemNativeAdsPlacer(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.nativeAdsPlacer")
+  public static void injectNativeAdsPlacer(NewGalleryFragment instance,
       NativeAdsPlacer<GalleryAdapterItem> nativeAdsPlacer) {
     instance.nativeAdsPlacer = nativeAdsPlacer;
   }
 
   // Writes adapterItemsDelegate. The annotation name includes Gallery and the m prefix.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryAdapterItemsDelegate")
-  public static void injectMGalleryAdapterItemsDelegate(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.adapterItemsDelegate")
+  public static void injectAdapterItemsDelegate(NewGalleryFragment instance,
       NewGalleryAdapterItemsDelegate adapterItemsDelegate) {
     instance.adapterItemsDelegate = adapterItemsDelegate;
   }
 
   // Writes blockedUserController. The provider field is galleryBlockedUserController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryBlockedUserController")
-  public static void injectMGalleryBlockedUserController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.blockedUserController")
+  public static void injectBlockedUserController(NewGalleryFragment instance,
       NewGalleryBlockedUserController blockedUserController) {
     instance.blockedUserController = blockedUserController;
   }
 
   // Writes bottomPanelPresenter. The provider field is galleryBottomPanelPresenter.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryBottomPanelPresenter")
-  public static void injectMGalleryBottomPanelPresenter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.bottomPanelPresenter")
+  public static void injectBottomPanelPresenter(NewGalleryFragment instance,
       GalleryBottomPanelPresenter bottomPanelPresenter) {
     instance.bottomPanelPresenter = bottomPanelPresenter;
   }
 
   // Writes contentLoadDispatcher. The provider field is galleryContentLoadDispatcher.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryContentLoadDispatcher")
-  public static void injectMGalleryContentLoadDispatcher(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.contentLoadDispatcher")
+  public static void injectContentLoadDispatcher(NewGalleryFragment instance,
       NewGalleryContentLoadDispatcher contentLoadDispatcher) {
     instance.contentLoadDispatcher = contentLoadDispatcher;
   }
 
   // Writes errorController. The parameter is named galleryErrorController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryErrorController")
-  public static void injectMGalleryErrorController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.errorController")
+  public static void injectErrorController(NewGalleryFragment instance,
       GalleryErrorController galleryErrorController) {
     instance.errorController = galleryErrorController;
   }
 
   // Writes itemDecorator. The provider field is galleryItemDecorator.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryItemDecorator")
-  public static void injectMGalleryItemDecorator(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.itemDecorator")
+  public static void injectItemDecorator(NewGalleryFragment instance,
       GalleryItemDecorator itemDecorator) {
     instance.itemDecorator = itemDecorator;
   }
 
   // Writes itemStateController. The parameter is named galleryItemStateController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryItemStateController")
-  public static void injectMGalleryItemStateController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.itemStateController")
+  public static void injectItemStateController(NewGalleryFragment instance,
       GalleryItemStateController galleryItemStateController) {
     instance.itemStateController = galleryItemStateController;
   }
 
   // Writes lottieAnimationPresenter. The provider field is galleryLottieAnimationPresenter.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryLottieAnimationPresenter")
-  public static void injectMGalleryLottieAnimationPresenter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.lottieAnimationPresenter")
+  public static void injectLottieAnimationPresenter(NewGalleryFragment instance,
       GalleryLottieAnimationPresenter lottieAnimationPresenter) {
     instance.lottieAnimationPresenter = lottieAnimationPresenter;
   }
 
   // Writes pagerLimiter. The provider field is galleryPagerLimiter.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryPagerLimiter")
-  public static void injectMGalleryPagerLimiter(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.pagerLimiter")
+  public static void injectPagerLimiter(NewGalleryFragment instance,
       PagerLimiter pagerLimiter) {
     instance.pagerLimiter = pagerLimiter;
   }
 
   // Writes paginationManager. The provider field is galleryPaginationManager.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryPaginationManager")
-  public static void injectMGalleryPaginationManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.paginationManager")
+  public static void injectPaginationManager(NewGalleryFragment instance,
       GalleryPaginationManager paginationManager) {
     instance.paginationManager = paginationManager;
   }
 
   // Writes hapticManager. The provider field is galleryRecyclerViewHapticManager.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryRecyclerViewHapticManager")
-  public static void injectMGalleryRecyclerViewHapticManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.hapticManager")
+  public static void injectHapticManager(NewGalleryFragment instance,
       GalleryRecyclerViewHapticManager hapticManager) {
     instance.hapticManager = hapticManager;
   }
 
   // Writes snackViewer. The provider field is gallerySnackViewer.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGallerySnackViewer")
-  public static void injectMGallerySnackViewer(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.snackViewer")
+  public static void injectSnackViewer(NewGalleryFragment instance,
       NewGallerySnackViewer snackViewer) {
     instance.snackViewer = snackViewer;
   }
 
   // Writes saveIdProvider. The provider field is galleryStateSaveIdProvider.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryStateSaveIdProvider")
-  public static void injectMGalleryStateSaveIdProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.saveIdProvider")
+  public static void injectSaveIdProvider(NewGalleryFragment instance,
       NewGalleryStateSaveIdProvider saveIdProvider) {
     instance.saveIdProvider = saveIdProvider;
   }
 
   // Writes tutorialOverlayController. The provider field is galleryTutorialOverlayController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryTutorialOverlayController")
-  public static void injectMGalleryTutorialOverlayController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.tutorialOverlayController")
+  public static void injectTutorialOverlayController(NewGalleryFragment instance,
       GalleryTutorialOverlayController tutorialOverlayController) {
     instance.tutorialOverlayController = tutorialOverlayController;
   }
 
   // Writes uiStateProvider. The provider field is galleryUIStateProvider.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryUIStateProvider")
-  public static void injectMGalleryUIStateProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.uiStateProvider")
+  public static void injectUiStateProvider(NewGalleryFragment instance,
       GalleryUIStateProvider uiStateProvider) {
     instance.uiStateProvider = uiStateProvider;
   }
 
   // Writes uxStateController. The provider field is galleryUXStateController.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryUXStateController")
-  public static void injectMGalleryUXStateController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.uxStateController")
+  public static void injectUxStateController(NewGalleryFragment instance,
       GalleryUXStateController uxStateController) {
     instance.uxStateController = uxStateController;
   }
@@ -1023,29 +1023,29 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   // The parameter type is Provider<NewGalleryUXStateSlidingPanelHelper>, so the field holds a
   // Provider. Changing the field to the helper type would also require injectMembers to call
   // get().
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryUXStateSlidingPanelHelperProvider")
-  public static void injectMGalleryUXStateSlidingPanelHelperProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.uxStateSlidingPanelHelperProvider")
+  public static void injectUxStateSlidingPanelHelperProvider(NewGalleryFragment instance,
       Provider<NewGalleryUXStateSlidingPanelHelper> uxStateSlidingPanelHelperProvider) {
     instance.uxStateSlidingPanelHelperProvider = uxStateSlidingPanelHelperProvider;
   }
 
   // Writes viewItemEventListener. The provider field is galleryViewItemEventListener.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryViewItemEventListener")
-  public static void injectMGalleryViewItemEventListener(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.viewItemEventListener")
+  public static void injectViewItemEventListener(NewGalleryFragment instance,
       NewGalleryViewItemEventListener viewItemEventListener) {
     instance.viewItemEventListener = viewItemEventListener;
   }
 
   // Writes visibleItemsRangeProvider. The provider field is galleryVisibleItemsRangeProvider.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mGalleryVisibleItemsRangeProvider")
-  public static void injectMGalleryVisibleItemsRangeProvider(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.visibleItemsRangeProvider")
+  public static void injectVisibleItemsRangeProvider(NewGalleryFragment instance,
       GalleryVisibleItemsRangeProvider visibleItemsRangeProvider) {
     instance.visibleItemsRangeProvider = visibleItemsRangeProvider;
   }
 
   // Writes inAppInviteController, which is shorter than the annotation's name.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInAppInviteNotificationsController")
-  public static void injectMInAppInviteNotificationsController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.inAppInviteController")
+  public static void injectInAppInviteController(NewGalleryFragment instance,
       InAppInviteNotificationsController inAppInviteController) {
     instance.inAppInviteController = inAppInviteController;
   }
@@ -1115,15 +1115,15 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   }
 
   // Writes nativeAdSharePopupController, which is shorter than the annotation's name.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mNativeAdSharePopupViewController")
-  public static void injectMNativeAdSharePopupViewController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.nativeAdSharePopupController")
+  public static void injectNativeAdSharePopupController(NewGalleryFragment instance,
       NativeAdSharePopupViewController nativeAdSharePopupController) {
     instance.nativeAdSharePopupController = nativeAdSharePopupController;
   }
 
   // Writes onButtonInsertRemoveController, which is shorter than the annotation's name.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mOnButtonInsertRemoveItemStateController")
-  public static void injectMOnButtonInsertRemoveItemStateController(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.onButtonInsertRemoveController")
+  public static void injectOnButtonInsertRemoveController(NewGalleryFragment instance,
       OnButtonInsertRemoveItemStateController onButtonInsertRemoveController) {
     instance.onButtonInsertRemoveController = onButtonInsertRemoveController;
   }
@@ -1189,8 +1189,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   }
 
   // Writes showSmilesCriterion, which is shorter than the annotation's name.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mShowSmilesByDefaultCriterion")
-  public static void injectMShowSmilesByDefaultCriterion(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.showSmilesCriterion")
+  public static void injectShowSmilesCriterion(NewGalleryFragment instance,
       ShowSmilesByDefaultCriterion showSmilesCriterion) {
     instance.showSmilesCriterion = showSmilesCriterion;
   }
@@ -1226,8 +1226,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
   }
 
   // Writes unreadsManager. The provider field and annotation say UnreadCountersManager.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mUnreadCountersManager")
-  public static void injectMUnreadCountersManager(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.unreadsManager")
+  public static void injectUnreadsManager(NewGalleryFragment instance,
       IUnreadsManager unreadsManager) {
     instance.unreadsManager = unreadsManager;
   }
@@ -1256,8 +1256,8 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
 
   // Writes verticalFeedBarrelCriterion2. NewGalleryFragment keeps this value apart from the
   // menu-level criterion injected through MenuFragment_MembersInjector.
-  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.verticalFeedBarrelCriterion")
-  public static void injectVerticalFeedBarrelCriterion(NewGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.verticalFeedBarrelCriterion2")
+  public static void injectVerticalFeedBarrelCriterion2(NewGalleryFragment instance,
       VerticalFeedBarrelCriterion verticalFeedBarrelCriterion) {
     instance.verticalFeedBarrelCriterion2 = verticalFeedBarrelCriterion;
   }

@@ -626,11 +626,11 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
     MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectContentData(instance, contentDataProvider.get());
-    NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadCountersManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, contentIdsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
+    NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
     NewGalleryFragment_MembersInjector.injectContentFilter(instance, contentFilterProvider.get());
     NewGalleryFragment_MembersInjector.injectContentProvider(instance, contentProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProviderProvider.get());
@@ -639,40 +639,40 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     NewGalleryFragment_MembersInjector.injectShareController(instance, shareControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectOverlayController(instance, overlayControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, contentLoadDispatcherProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, contentLoadDispatcherProvider.get());
     NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewerProvider.get());
+    NewGalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewerProvider.get());
     NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiterProvider.get());
+    NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(instance, extraElementItemsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, interstitialOnButtonManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, onboardingAskReviewManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, pollPopupShowManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, stateOrmRepositoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectFrozenController(instance, frozenControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, viewItemEventListenerProvider.get());
+    NewGalleryFragment_MembersInjector.injectViewItemEventListener(instance, viewItemEventListenerProvider.get());
     NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
     NewGalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformerProvider.get());
     NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
     NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
     NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, topFragmentsControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemStateController(instance, galleryItemStateControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelperProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, uxStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUxStateController(instance, uxStateControllerProvider.get());
     // This is the only member that receives the Provider itself instead of the result of get(). No
     // NewGalleryUXStateSlidingPanelHelper is created during injection. The fragment decides when
     // to call get(). Whether repeated calls return one shared object depends on how that binding
     // is scoped, not on this class.
-    NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelperProvider);
+    NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelperProvider);
     NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, blockedUserControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, tutorialOverlayControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, lottieAnimationPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectBlockedUserController(instance, blockedUserControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectTutorialOverlayController(instance, tutorialOverlayControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(instance, lottieAnimationPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
     NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModelProvider.get());
     NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
@@ -680,22 +680,22 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, adOnStartManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectIntroViewController(instance, introViewControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectIntroManager(instance, introManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepositoryProvider.get());
+    NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(instance, appsFlyerConversionAttrsRepositoryProvider.get());
     NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, bottomPanelPresenterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(instance, bottomPanelPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(instance, showSmilesByDefaultCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, errorControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, uiStateProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectErrorController(instance, errorControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUiStateProvider(instance, uiStateProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentSharePopupController(instance, contentSharePopupViewControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(instance, nativeAdSharePopupViewControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, itemDecoratorProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, hapticManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemDecorator(instance, itemDecoratorProvider.get());
+    NewGalleryFragment_MembersInjector.injectHapticManager(instance, hapticManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPaginationManager(instance, paginationManagerProvider.get());
     // This is the second DoubleBackPressedController member, filled from its own provider and kept
     // apart from the one passed to MenuFragment_MembersInjector. Both providers have the same
     // type, so swapping them anywhere in the argument lists still compiles and silently crosses
@@ -703,18 +703,18 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
     NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, galleryDoubleBackPressedControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, appCacheConfigProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, interstitialActionCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(instance, visibleItemsRangeProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, interstitialInActionAdControllerProvider.get());
     // This BanPopupController goes to the member handled by NewGalleryFragment_MembersInjector.
     // NewMenuGalleryFragment's own mBanPopupController is filled last, from
     // menuBanPopupControllerProvider, and the two are independent.
     NewGalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, nativeAdsPlacerProvider.get());
+    NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(instance, nativeAdsPlacerProvider.get());
     // This VerticalFeedBarrelCriterion comes from a provider separate from the one given to
     // MenuFragment_MembersInjector. The two members can receive different objects. Because the
     // types match, an argument mix-up is not caught by the compiler.
-    NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, galleryVerticalFeedBarrelCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(instance, onButtonInsertRemoveItemStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, galleryVerticalFeedBarrelCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(instance, onButtonInsertRemoveItemStateControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(instance, hideAdBannerCriterionProvider.get());
     // CoinViewController is handed over as a Lazy wrapper, not as an instance, so injection builds
     // nothing for it. The first get() on the wrapper asks the provider once and keeps the result.

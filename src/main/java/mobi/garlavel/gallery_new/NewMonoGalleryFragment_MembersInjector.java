@@ -383,11 +383,11 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         // From here on the fields belong to NewGalleryFragment. Its injector exposes public static
         // helpers, which is why this class can fill those fields without holding that injector.
         NewGalleryFragment_MembersInjector.injectContentData(instance, this.contentData.get());
-        NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, this.unreadCountersManager.get());
+        NewGalleryFragment_MembersInjector.injectUnreadsManager(instance, this.unreadCountersManager.get());
         NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, this.authSessionManager.get());
         NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, this.contentIdsManager.get());
         NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, this.singlePlayerHolder.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, this.galleryAdapterItemsDelegate.get());
+        NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(instance, this.galleryAdapterItemsDelegate.get());
         NewGalleryFragment_MembersInjector.injectContentFilter(instance, this.contentFilter.get());
         NewGalleryFragment_MembersInjector.injectContentProvider(instance, this.contentProvider.get());
         NewGalleryFragment_MembersInjector.injectItemsProvider(instance, this.itemsProvider.get());
@@ -396,41 +396,41 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         NewGalleryFragment_MembersInjector.injectShareController(instance, this.shareController.get());
         NewGalleryFragment_MembersInjector.injectOverlayController(instance, this.overlayController.get());
         NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactory.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, this.galleryContentLoadDispatcher.get());
+        NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, this.galleryContentLoadDispatcher.get());
         NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, this.menuCacheRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, this.gallerySnackViewer.get());
+        NewGalleryFragment_MembersInjector.injectSnackViewer(instance, this.gallerySnackViewer.get());
         NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, this.rootNavigationController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, this.galleryPagerLimiter.get());
-        NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, this.extraElementItemsGalleryManager.get());
+        NewGalleryFragment_MembersInjector.injectPagerLimiter(instance, this.galleryPagerLimiter.get());
+        NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(instance, this.extraElementItemsGalleryManager.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, this.interstitialOnButtonManager.get());
         NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, this.onboardingAskReviewManager.get());
         NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, this.pollPopupShowManager.get());
         NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, this.stateOrmRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, this.galleryStateSaveIdProvider.get());
+        NewGalleryFragment_MembersInjector.injectSaveIdProvider(instance, this.galleryStateSaveIdProvider.get());
         NewGalleryFragment_MembersInjector.injectFrozenController(instance, this.frozenController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, this.galleryViewItemEventListener.get());
+        NewGalleryFragment_MembersInjector.injectViewItemEventListener(instance, this.galleryViewItemEventListener.get());
         NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, this.contentRestoreChecker.get());
         NewGalleryFragment_MembersInjector.injectPageTransformer(instance, this.pageTransformer.get());
         NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, this.pagerScrollNotifier.get());
         NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, this.pageTransformNotifier.get());
         NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, this.topFragmentsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, this.galleryItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectItemStateController(instance, this.galleryItemStateController.get());
         NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, this.pagerComponentsHolder.get());
         NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, this.commentsEventsManager.get());
         NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, this.bannerAdProvider.get());
         NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, this.tutorialsHelper.get());
-        NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, this.inAppInviteNotificationsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, this.galleryUXStateController.get());
+        NewGalleryFragment_MembersInjector.injectInAppInviteController(instance, this.inAppInviteNotificationsController.get());
+        NewGalleryFragment_MembersInjector.injectUxStateController(instance, this.galleryUXStateController.get());
         // Unlike the lines around it, this passes the Provider itself rather than calling get().
         // No sliding-panel helper is built during injection. The fragment gets one each time it
         // calls get() later, and whether repeated calls return the same object depends on how the
         // binding is scoped. Adding get() here would change both when the helper is created and
         // the type the fragment field must have.
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, this.galleryUXStateSlidingPanelHelper);
+        NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(instance, this.galleryUXStateSlidingPanelHelper);
         NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, this.frequencyStateDao.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, this.galleryBlockedUserController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, this.galleryTutorialOverlayController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, this.galleryLottieAnimationPresenter.get());
+        NewGalleryFragment_MembersInjector.injectBlockedUserController(instance, this.galleryBlockedUserController.get());
+        NewGalleryFragment_MembersInjector.injectTutorialOverlayController(instance, this.galleryTutorialOverlayController.get());
+        NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(instance, this.galleryLottieAnimationPresenter.get());
         NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, this.extendedSlidingPanelListener.get());
         NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, this.lastActionViewModel.get());
         NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, this.captchaBroadcastReceiver.get());
@@ -438,36 +438,36 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
         NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, this.adOnStartManager.get());
         NewGalleryFragment_MembersInjector.injectIntroViewController(instance, this.introViewController.get());
         NewGalleryFragment_MembersInjector.injectIntroManager(instance, this.introManager.get());
-        NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, this.appsFlyerConversionAttrsRepository.get());
+        NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(instance, this.appsFlyerConversionAttrsRepository.get());
         NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, this.verticalFeedCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, this.galleryBottomPanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, this.showSmilesByDefaultCriterion.get());
+        NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(instance, this.galleryBottomPanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(instance, this.showSmilesByDefaultCriterion.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, this.interstitialOnButtonCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, this.galleryErrorController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, this.galleryUIStateProvider.get());
+        NewGalleryFragment_MembersInjector.injectErrorController(instance, this.galleryErrorController.get());
+        NewGalleryFragment_MembersInjector.injectUiStateProvider(instance, this.galleryUIStateProvider.get());
         NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, this.sharingActionsViewModel.get());
-        NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, this.contentSharePopupViewController.get());
-        NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, this.nativeAdSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectContentSharePopupController(instance, this.contentSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(instance, this.nativeAdSharePopupViewController.get());
         NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, this.commentsSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, this.topSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, this.commentsFragmentController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, this.galleryItemDecorator.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, this.galleryRecyclerViewHapticManager.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, this.galleryPaginationManager.get());
+        NewGalleryFragment_MembersInjector.injectItemDecorator(instance, this.galleryItemDecorator.get());
+        NewGalleryFragment_MembersInjector.injectHapticManager(instance, this.galleryRecyclerViewHapticManager.get());
+        NewGalleryFragment_MembersInjector.injectPaginationManager(instance, this.galleryPaginationManager.get());
         // This is the gallery-level DoubleBackPressedController, kept apart from the menu-level
         // one injected earlier. Each comes from its own constructor position, and swapping those
         // positions would cross the two without any compile error.
         NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, this.doubleBackPressedController.get());
         NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, this.appCacheConfig.get());
         NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, this.interstitialActionCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, this.galleryVisibleItemsRangeProvider.get());
+        NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(instance, this.galleryVisibleItemsRangeProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, this.interstitialInActionAdController.get());
         NewGalleryFragment_MembersInjector.injectBanPopupController(instance, this.banPopupController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, this.galleryAdapterItemNativeAdsPlacer.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(instance, this.galleryAdapterItemNativeAdsPlacer.get());
         // This VerticalFeedBarrelCriterion comes from the second provider of this type, not the
         // menu one. Keeping the two constructor positions distinct is what keeps them apart.
-        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, this.verticalFeedBarrelCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(instance, this.onButtonInsertRemoveItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, this.verticalFeedBarrelCriterion.get());
+        NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(instance, this.onButtonInsertRemoveItemStateController.get());
         NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(instance, this.hideAdBannerCriterion.get());
         // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
         // use, and returns the cached result after that, even when several threads ask at once. So

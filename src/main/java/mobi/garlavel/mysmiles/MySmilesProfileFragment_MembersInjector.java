@@ -117,7 +117,7 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
     // Each get() on a provider may return a fresh or scoped instance depending on its binding.
     // Exactly one call is made per injection.
     injectMRepository(instance, feedCacheRepositoryProvider.get());
-    injectMIFunnyContentFilter(instance, contentFilterProvider.get());
+    injectMGarlaVelContentFilter(instance, contentFilterProvider.get());
   }
 
   /**
@@ -131,7 +131,7 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("mobi.garlavel.mysmiles.MySmilesProfileFragment.mGarlaVelContentFilter")
-  public static void injectMIFunnyContentFilter(MySmilesProfileFragment instance,
+  public static void injectMGarlaVelContentFilter(MySmilesProfileFragment instance,
       GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
   }

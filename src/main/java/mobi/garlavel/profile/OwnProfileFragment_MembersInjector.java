@@ -266,24 +266,24 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
         // From here on the fields belong to OwnProfileFragment itself and are written through the
         // static methods below.
         injectProfileUpdateHelper(instance, profileUpdateHelper.get());
-        injectMCounterManagerDelegate(instance, notificationCounterManagerDelegate.get());
+        injectNotificationCounterDelegate(instance, notificationCounterManagerDelegate.get());
         injectChatDataCleaner(instance, chatDataCleaner.get());
         injectGuestsIndicatorChecker(instance, guestsIndicatorChecker.get());
         injectAuthController(instance, authController.get());
         injectCommentsEventsManager(instance, commentsEventsManager.get());
-        injectMInnerEventsTracker(instance, innerEventsTracker.get());
+        injectEventsTracker(instance, innerEventsTracker.get());
         injectInAppCriterion(instance, inAppCriterion.get());
         injectAuthSessionManager(instance, authSessionManager.get());
-        injectMGeoRequestNotificationHandler(instance, geoRequestNotificationHandler.get());
+        injectGeoRequestHandler(instance, geoRequestNotificationHandler.get());
         injectUnreadCountMessagesUpdater(instance, unreadCountMessagesUpdater.get());
-        injectMPromoteAccountProfilePresenter(instance, promoteAccountProfilePresenter.get());
+        injectPromoteAccountPresenter(instance, promoteAccountProfilePresenter.get());
         injectNotificationDisplayer(instance, notificationDisplayer.get());
         // The DaoProvider goes through injectMRoomExplorer, which stores it in daoProvider.
-        injectMRoomExplorer(instance, daoProvider.get());
-        injectMOwnProfileActionsPresenter(instance, ownProfileActionsPresenter.get());
+        injectDaoProvider(instance, daoProvider.get());
+        injectActionsPresenter(instance, ownProfileActionsPresenter.get());
         // Last write. When this method returns, every provider has been queried exactly once for
         // this instance.
-        injectMOwnProfileSupportedTabsProvider(instance, ownProfileSupportedTabsProvider.get());
+        injectSupportedTabsProvider(instance, ownProfileSupportedTabsProvider.get());
     }
 
     /**
@@ -326,8 +326,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
      * The method and signature string use the name mCounterManagerDelegate, but the field written
      * is notificationCounterDelegate.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mCounterManagerDelegate")
-    public static void injectMCounterManagerDelegate(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.notificationCounterDelegate")
+    public static void injectNotificationCounterDelegate(OwnProfileFragment instance,
             NotificationCounterManagerDelegate mCounterManagerDelegate) {
         instance.notificationCounterDelegate = mCounterManagerDelegate;
     }
@@ -335,8 +335,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
     /**
      * The value is stored in geoRequestHandler.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mGeoRequestNotificationHandler")
-    public static void injectMGeoRequestNotificationHandler(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.geoRequestHandler")
+    public static void injectGeoRequestHandler(OwnProfileFragment instance,
             IGeoRequestNotificationHandler mGeoRequestNotificationHandler) {
         instance.geoRequestHandler = mGeoRequestNotificationHandler;
     }
@@ -356,8 +356,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
     /**
      * The value is stored in eventsTracker.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mInnerEventsTracker")
-    public static void injectMInnerEventsTracker(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.eventsTracker")
+    public static void injectEventsTracker(OwnProfileFragment instance,
             InnerEventsTracker mInnerEventsTracker) {
         instance.eventsTracker = mInnerEventsTracker;
     }
@@ -371,8 +371,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
     /**
      * The value is stored in actionsPresenter.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mOwnProfileActionsPresenter")
-    public static void injectMOwnProfileActionsPresenter(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.actionsPresenter")
+    public static void injectActionsPresenter(OwnProfileFragment instance,
             OwnProfileActionsPresenter mOwnProfileActionsPresenter) {
         instance.actionsPresenter = mOwnProfileActionsPresenter;
     }
@@ -380,8 +380,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
     /**
      * The value is stored in supportedTabsProvider.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mOwnProfileSupportedTabsProvider")
-    public static void injectMOwnProfileSupportedTabsProvider(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.supportedTabsProvider")
+    public static void injectSupportedTabsProvider(OwnProfileFragment instance,
             OwnProfileSupportedTabsProvider mOwnProfileSupportedTabsProvider) {
         instance.supportedTabsProvider = mOwnProfileSupportedTabsProvider;
     }
@@ -395,8 +395,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
     /**
      * The value is stored in promoteAccountPresenter.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mPromoteAccountProfilePresenter")
-    public static void injectMPromoteAccountProfilePresenter(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.promoteAccountPresenter")
+    public static void injectPromoteAccountPresenter(OwnProfileFragment instance,
             PromoteAccountProfilePresenter mPromoteAccountProfilePresenter) {
         instance.promoteAccountPresenter = mPromoteAccountProfilePresenter;
     }
@@ -405,8 +405,8 @@ public final class OwnProfileFragment_MembersInjector implements MembersInjector
      * The name mRoomExplorer is the one recorded in the signature string, but the method takes a
      * DaoProvider and stores it in daoProvider. Callers must use this name to set that field.
      */
-    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.mRoomExplorer")
-    public static void injectMRoomExplorer(OwnProfileFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.profile.OwnProfileFragment.daoProvider")
+    public static void injectDaoProvider(OwnProfileFragment instance,
             DaoProvider mRoomExplorer) {
         instance.daoProvider = mRoomExplorer;
     }

@@ -72,8 +72,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentStatesProvider.get());
     // Each provider's get() is called exactly once per injection, one value per field.
     injectRecentSearchHelper(instance, recentSearchHelperProvider.get());
-    injectMNavigationControllerProxy(instance, navigationProxyProvider.get());
-    injectMOpenChatAnnouncementExploreCriterion(instance, openChatCriterionProvider.get());
+    injectNavigationProxy(instance, navigationProxyProvider.get());
+    injectOpenChatCriterion(instance, openChatCriterionProvider.get());
     injectSnackHelper(instance, snackHelperProvider.get());
     injectNewChatCriterion(instance, newChatCriterionProvider.get());
   }
@@ -82,8 +82,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
    * Writes the field directly, so SearchFragment's injected fields must stay non-private and in
    * this package.
    */
-  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.mNavigationControllerProxy")
-  public static void injectMNavigationControllerProxy(SearchFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.navigationProxy")
+  public static void injectNavigationProxy(SearchFragment instance,
       NavigationControllerProxy mNavigationControllerProxy) {
     instance.navigationProxy = mNavigationControllerProxy;
   }
@@ -94,8 +94,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     instance.newChatCriterion = mNewChatCriterion;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.mOpenChatAnnouncementExploreCriterion")
-  public static void injectMOpenChatAnnouncementExploreCriterion(SearchFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.search.SearchFragment.openChatCriterion")
+  public static void injectOpenChatCriterion(SearchFragment instance,
       OpenChatAnnouncementExploreCriterion mOpenChatAnnouncementExploreCriterion) {
     instance.openChatCriterion = mOpenChatAnnouncementExploreCriterion;
   }

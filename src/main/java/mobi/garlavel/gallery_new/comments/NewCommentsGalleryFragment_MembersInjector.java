@@ -665,11 +665,11 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
         MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterion.get());
         MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
         NewGalleryFragment_MembersInjector.injectContentData(instance, contentData.get());
-        NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManager.get());
+        NewGalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadCountersManager.get());
         NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManager.get());
         NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, contentIdsManager.get());
         NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolder.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
+        NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
         NewGalleryFragment_MembersInjector.injectContentFilter(instance, contentFilter.get());
         NewGalleryFragment_MembersInjector.injectContentProvider(instance, contentProvider.get());
         NewGalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProvider.get());
@@ -678,39 +678,39 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
         NewGalleryFragment_MembersInjector.injectShareController(instance, shareController.get());
         NewGalleryFragment_MembersInjector.injectOverlayController(instance, overlayController.get());
         NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
+        NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
         NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewer.get());
+        NewGalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewer.get());
         NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, galleryPagerLimiter.get());
-        NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsGalleryManager.get());
+        NewGalleryFragment_MembersInjector.injectPagerLimiter(instance, galleryPagerLimiter.get());
+        NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(instance, extraElementItemsGalleryManager.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, interstitialOnButtonManager.get());
         NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, onboardingAskReviewManager.get());
         NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, pollPopupShowManager.get());
         NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, stateOrmRepository.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
+        NewGalleryFragment_MembersInjector.injectSaveIdProvider(instance, galleryStateSaveIdProvider.get());
         NewGalleryFragment_MembersInjector.injectFrozenController(instance, frozenController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, galleryViewItemEventListener.get());
+        NewGalleryFragment_MembersInjector.injectViewItemEventListener(instance, galleryViewItemEventListener.get());
         NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, contentRestoreChecker.get());
         NewGalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformer.get());
         NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
         NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifier.get());
         NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, topFragmentsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectItemStateController(instance, galleryItemStateController.get());
         NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
         NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManager.get());
         NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProvider.get());
         NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelper.get());
-        NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, galleryUXStateController.get());
+        NewGalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsController.get());
+        NewGalleryFragment_MembersInjector.injectUxStateController(instance, galleryUXStateController.get());
         // The provider itself is passed, without get(). The sliding-panel helper is created only
         // when the fragment calls get(). Whether each call returns a fresh or shared helper
         // depends on how it is bound.
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelper);
+        NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelper);
         NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDao.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, galleryBlockedUserController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, galleryLottieAnimationPresenter.get());
+        NewGalleryFragment_MembersInjector.injectBlockedUserController(instance, galleryBlockedUserController.get());
+        NewGalleryFragment_MembersInjector.injectTutorialOverlayController(instance, galleryTutorialOverlayController.get());
+        NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(instance, galleryLottieAnimationPresenter.get());
         NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
         NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModel.get());
         NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
@@ -718,35 +718,35 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
         NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, adOnStartManager.get());
         NewGalleryFragment_MembersInjector.injectIntroViewController(instance, introViewController.get());
         NewGalleryFragment_MembersInjector.injectIntroManager(instance, introManager.get());
-        NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepository.get());
+        NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(instance, appsFlyerConversionAttrsRepository.get());
         NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, galleryBottomPanelPresenter.get());
-        NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterion.get());
+        NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(instance, galleryBottomPanelPresenter.get());
+        NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(instance, showSmilesByDefaultCriterion.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, galleryErrorController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, galleryUIStateProvider.get());
+        NewGalleryFragment_MembersInjector.injectErrorController(instance, galleryErrorController.get());
+        NewGalleryFragment_MembersInjector.injectUiStateProvider(instance, galleryUIStateProvider.get());
         NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, sharingActionsViewModel.get());
-        NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewController.get());
-        NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectContentSharePopupController(instance, contentSharePopupViewController.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(instance, nativeAdSharePopupViewController.get());
         NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, topSlidePanelPresenter.get());
         NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, commentsFragmentController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, galleryItemDecorator.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManager.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManager.get());
+        NewGalleryFragment_MembersInjector.injectItemDecorator(instance, galleryItemDecorator.get());
+        NewGalleryFragment_MembersInjector.injectHapticManager(instance, recyclerViewHapticManager.get());
+        NewGalleryFragment_MembersInjector.injectPaginationManager(instance, paginationManager.get());
         // The gallery's own DoubleBackPressedController field is filled from
         // galleryDoubleBackPressedController, not from the provider used for the menu field.
         NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, galleryDoubleBackPressedController.get());
         NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, appCacheConfig.get());
         NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, interstitialActionCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
+        NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, interstitialInActionAdController.get());
         NewGalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupController.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacer.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacer.get());
         // The gallery field is filled from galleryVerticalFeedBarrelCriterion. The MenuFragment
         // field at the top of this method is filled from verticalFeedBarrelCriterion.
-        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, galleryVerticalFeedBarrelCriterion.get());
-        NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(instance, onButtonInsertRemoveItemStateController.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, galleryVerticalFeedBarrelCriterion.get());
+        NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(instance, onButtonInsertRemoveItemStateController.get());
         NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(instance, hideAdBannerCriterion.get());
         // DoubleCheck.lazy gives a Lazy that calls the provider once, on the first get(). It then
         // returns that same cached CoinViewController on every later call, with the check

@@ -388,11 +388,11 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
         MenuFragment_MembersInjector.injectProfileNavbarCriterion(fragment, this.profileNavbarCriterionProvider.get());
         // NewGalleryFragment fields start here and run up to the viewModel assignment at the end.
         NewGalleryFragment_MembersInjector.injectContentData(fragment, this.contentDataProvider.get());
-        NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(fragment, this.unreadCountersManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectUnreadsManager(fragment, this.unreadCountersManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectAuthSessionManager(fragment, this.authSessionManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectContentIdsManager(fragment, this.contentIdsManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(fragment, this.singlePlayerHolderProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(fragment, this.galleryAdapterItemsDelegateProvider.get());
+        NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(fragment, this.galleryAdapterItemsDelegateProvider.get());
         NewGalleryFragment_MembersInjector.injectContentFilter(fragment, this.contentFilterProvider.get());
         NewGalleryFragment_MembersInjector.injectContentProvider(fragment, this.contentProviderProvider.get());
         NewGalleryFragment_MembersInjector.injectItemsProvider(fragment, this.itemsProviderProvider.get());
@@ -403,41 +403,41 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
         // This stores the ViewModelProvider.Factory itself. No view model is built from it during
         // injection.
         NewGalleryFragment_MembersInjector.injectViewModelFactory(fragment, this.viewModelFactoryProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(fragment, this.galleryContentLoadDispatcherProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(fragment, this.galleryContentLoadDispatcherProvider.get());
         NewGalleryFragment_MembersInjector.injectMenuCacheRepository(fragment, this.menuCacheRepositoryProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(fragment, this.gallerySnackViewerProvider.get());
+        NewGalleryFragment_MembersInjector.injectSnackViewer(fragment, this.gallerySnackViewerProvider.get());
         NewGalleryFragment_MembersInjector.injectRootNavigationController(fragment, this.rootNavigationControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(fragment, this.galleryPagerLimiterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(fragment, this.extraElementItemsGalleryManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectPagerLimiter(fragment, this.galleryPagerLimiterProvider.get());
+        NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(fragment, this.extraElementItemsGalleryManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(fragment, this.interstitialOnButtonManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(fragment, this.onboardingAskReviewManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectPollPopupShowManager(fragment, this.pollPopupShowManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectStateOrmRepository(fragment, this.stateOrmRepositoryProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(fragment, this.galleryStateSaveIdProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectSaveIdProvider(fragment, this.galleryStateSaveIdProviderProvider.get());
         NewGalleryFragment_MembersInjector.injectFrozenController(fragment, this.frozenControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(fragment, this.galleryViewItemEventListenerProvider.get());
+        NewGalleryFragment_MembersInjector.injectViewItemEventListener(fragment, this.galleryViewItemEventListenerProvider.get());
         NewGalleryFragment_MembersInjector.injectContentRestoreChecker(fragment, this.contentRestoreCheckerProvider.get());
         NewGalleryFragment_MembersInjector.injectPageTransformer(fragment, this.pageTransformerProvider.get());
         NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(fragment, this.pagerScrollNotifierProvider.get());
         NewGalleryFragment_MembersInjector.injectPageTransformNotifier(fragment, this.pageTransformNotifierProvider.get());
         NewGalleryFragment_MembersInjector.injectTopFragmentsController(fragment, this.topFragmentsControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(fragment, this.galleryItemStateControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemStateController(fragment, this.galleryItemStateControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(fragment, this.pagerComponentsHolderProvider.get());
         NewGalleryFragment_MembersInjector.injectCommentsEventsManager(fragment, this.commentsEventsManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectBannerAdProvider(fragment, this.bannerAdProviderProvider.get());
         NewGalleryFragment_MembersInjector.injectTutorialsHelper(fragment, this.tutorialsHelperProvider.get());
-        NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(fragment, this.inAppInviteNotificationsControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(fragment, this.galleryUXStateControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectInAppInviteController(fragment, this.inAppInviteNotificationsControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectUxStateController(fragment, this.galleryUXStateControllerProvider.get());
         // Unlike the surrounding lines, this passes the Provider itself instead of calling get().
         // No NewGalleryUXStateSlidingPanelHelper is obtained during injection; each later get() on
         // the stored provider returns whatever its binding gives, which may or may not be a fresh
         // instance. Changing this to get() would pull the helper in at injection time and change
         // the type the field receives.
-        NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(fragment, this.galleryUXStateSlidingPanelHelperProvider);
+        NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(fragment, this.galleryUXStateSlidingPanelHelperProvider);
         NewGalleryFragment_MembersInjector.injectFrequencyStateDao(fragment, this.frequencyStateDaoProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(fragment, this.galleryBlockedUserControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(fragment, this.galleryTutorialOverlayControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(fragment, this.galleryLottieAnimationPresenterProvider.get());
+        NewGalleryFragment_MembersInjector.injectBlockedUserController(fragment, this.galleryBlockedUserControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectTutorialOverlayController(fragment, this.galleryTutorialOverlayControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(fragment, this.galleryLottieAnimationPresenterProvider.get());
         NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(fragment, this.extendedSlidingPanelListenerProvider.get());
         NewGalleryFragment_MembersInjector.injectLastActionViewModel(fragment, this.lastActionViewModelProvider.get());
         NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(fragment, this.captchaBroadcastReceiverProvider.get());
@@ -447,39 +447,39 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
         NewGalleryFragment_MembersInjector.injectIntroManager(fragment, this.introManagerProvider.get());
         // The target method has no leading M, unlike its neighbours. The name must match the
         // method as declared on NewGalleryFragment_MembersInjector.
-        NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(fragment, this.appsFlyerConversionAttrsRepositoryProvider.get());
+        NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(fragment, this.appsFlyerConversionAttrsRepositoryProvider.get());
         NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(fragment, this.verticalFeedCriterionProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(fragment, this.galleryBottomPanelPresenterProvider.get());
-        NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(fragment, this.showSmilesByDefaultCriterionProvider.get());
+        NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(fragment, this.galleryBottomPanelPresenterProvider.get());
+        NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(fragment, this.showSmilesByDefaultCriterionProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(fragment, this.interstitialOnButtonCriterionProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryErrorController(fragment, this.galleryErrorControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(fragment, this.galleryUIStateProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectErrorController(fragment, this.galleryErrorControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectUiStateProvider(fragment, this.galleryUIStateProviderProvider.get());
         NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(fragment, this.sharingActionsViewModelProvider.get());
-        NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(fragment, this.contentSharePopupViewControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(fragment, this.nativeAdSharePopupViewControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectContentSharePopupController(fragment, this.contentSharePopupViewControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(fragment, this.nativeAdSharePopupViewControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(fragment, this.commentsSlidePanelPresenterProvider.get());
         NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(fragment, this.topSlidePanelPresenterProvider.get());
         NewGalleryFragment_MembersInjector.injectCommentsFragmentController(fragment, this.commentsFragmentControllerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(fragment, this.galleryItemDecoratorProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(fragment, this.galleryRecyclerViewHapticManagerProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(fragment, this.galleryPaginationManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectItemDecorator(fragment, this.galleryItemDecoratorProvider.get());
+        NewGalleryFragment_MembersInjector.injectHapticManager(fragment, this.galleryRecyclerViewHapticManagerProvider.get());
+        NewGalleryFragment_MembersInjector.injectPaginationManager(fragment, this.galleryPaginationManagerProvider.get());
         // The gallery-level DoubleBackPressedController. It goes through
         // NewGalleryFragment_MembersInjector, not MenuFragment_MembersInjector, even though the
         // method name matches the one used above.
         NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(fragment, this.galleryDoubleBackPressedControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectAppCacheConfig(fragment, this.appCacheConfigProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(fragment, this.interstitialActionCriterionProvider.get());
-        NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(fragment, this.galleryVisibleItemsRangeProviderProvider.get());
+        NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(fragment, this.galleryVisibleItemsRangeProviderProvider.get());
         NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(fragment, this.interstitialInActionAdControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectBanPopupController(fragment, this.banPopupControllerProvider.get());
         // The placer type is generic over GalleryAdapterItem. The provider's type argument has to
         // match the field, or this line no longer compiles.
-        NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(fragment, this.galleryAdapterItemNativeAdsPlacerProvider.get());
+        NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(fragment, this.galleryAdapterItemNativeAdsPlacerProvider.get());
         // The gallery-level VerticalFeedBarrelCriterion, taken from
         // verticalFeedBarrelCriterionProvider and not from
         // menuVerticalFeedBarrelCriterionProvider.
-        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(fragment, this.verticalFeedBarrelCriterionProvider.get());
-        NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(fragment, this.onButtonInsertRemoveItemStateControllerProvider.get());
+        NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(fragment, this.verticalFeedBarrelCriterionProvider.get());
+        NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(fragment, this.onButtonInsertRemoveItemStateControllerProvider.get());
         NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(fragment, this.hideAdBannerCriterionProvider.get());
         // Passes a Lazy built by DoubleCheck.lazy instead of an instance. The CoinViewController
         // is not requested during injection. It is obtained on the first get() of that Lazy, and

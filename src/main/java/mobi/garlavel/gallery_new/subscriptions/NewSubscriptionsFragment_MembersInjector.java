@@ -701,11 +701,11 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
     MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, verticalFeedBarrelCriterionProvider.get());
     MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectContentData(instance, contentDataProvider.get());
-    NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadCountersManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectContentIdsManager(instance, contentIdsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
+    NewGalleryFragment_MembersInjector.injectAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
     NewGalleryFragment_MembersInjector.injectContentFilter(instance, contentFilterProvider.get());
     NewGalleryFragment_MembersInjector.injectContentProvider(instance, contentProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProviderProvider.get());
@@ -714,41 +714,41 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
     NewGalleryFragment_MembersInjector.injectShareController(instance, shareControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectOverlayController(instance, overlayControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
     NewGalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewerProvider.get());
+    NewGalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewerProvider.get());
     NewGalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiterProvider.get());
+    NewGalleryFragment_MembersInjector.injectExtraElementItemsManager(instance, extraElementItemsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialOnButtonManager(instance, interstitialOnButtonManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectOnboardingAskReviewManager(instance, onboardingAskReviewManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectPollPopupShowManager(instance, pollPopupShowManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectStateOrmRepository(instance, stateOrmRepositoryProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectFrozenController(instance, frozenControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, galleryViewItemEventListenerProvider.get());
+    NewGalleryFragment_MembersInjector.injectViewItemEventListener(instance, galleryViewItemEventListenerProvider.get());
     NewGalleryFragment_MembersInjector.injectContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
     NewGalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformerProvider.get());
     NewGalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
     NewGalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
     NewGalleryFragment_MembersInjector.injectTopFragmentsController(instance, topFragmentsControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemStateController(instance, galleryItemStateControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelperProvider.get());
-    NewGalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, galleryUXStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUxStateController(instance, galleryUXStateControllerProvider.get());
     // Unlike every other member, this one receives the Provider itself rather than a value from
     // get(). Nothing is built at injection time; the fragment decides when, and how often, to call
     // get(). If the binding is unscoped, each of those calls can return a new helper. Changing
     // this to .get() would change both when the helper is constructed and how many instances the
     // fragment ends up seeing.
-    NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
+    NewGalleryFragment_MembersInjector.injectUxStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
     NewGalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, galleryLottieAnimationPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectLottieAnimationPresenter(instance, galleryLottieAnimationPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
     NewGalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModelProvider.get());
     NewGalleryFragment_MembersInjector.injectCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
@@ -756,39 +756,39 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
     NewGalleryFragment_MembersInjector.injectAdOnStartManager(instance, adOnStartManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectIntroViewController(instance, introViewControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectIntroManager(instance, introManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appsFlyerConversionAttrsRepositoryProvider.get());
+    NewGalleryFragment_MembersInjector.injectAppsFlyerRepository(instance, appsFlyerConversionAttrsRepositoryProvider.get());
     NewGalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, galleryBottomPanelPresenterProvider.get());
-    NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectBottomPanelPresenter(instance, galleryBottomPanelPresenterProvider.get());
+    NewGalleryFragment_MembersInjector.injectShowSmilesCriterion(instance, showSmilesByDefaultCriterionProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialOnButtonCriterion(instance, interstitialOnButtonCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, galleryErrorControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, galleryUIStateProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectErrorController(instance, galleryErrorControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectUiStateProvider(instance, galleryUIStateProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
-    NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectContentSharePopupController(instance, contentSharePopupViewControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectNativeAdSharePopupController(instance, nativeAdSharePopupViewControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
     NewGalleryFragment_MembersInjector.injectCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, galleryItemDecoratorProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, galleryRecyclerViewHapticManagerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, galleryPaginationManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectItemDecorator(instance, galleryItemDecoratorProvider.get());
+    NewGalleryFragment_MembersInjector.injectHapticManager(instance, galleryRecyclerViewHapticManagerProvider.get());
+    NewGalleryFragment_MembersInjector.injectPaginationManager(instance, galleryPaginationManagerProvider.get());
     // This comes from galleryDoubleBackPressedControllerProvider, not the provider used for
     // MenuFragment's field above. Both fields have the same type, so a mix-up compiles silently.
     NewGalleryFragment_MembersInjector.injectDoubleBackPressedController(instance, galleryDoubleBackPressedControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectAppCacheConfig(instance, appCacheConfigProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialActionCriterion(instance, interstitialActionCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProviderProvider.get());
+    NewGalleryFragment_MembersInjector.injectVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectInterstitialInActionAdController(instance, interstitialInActionAdControllerProvider.get());
     // NewGalleryFragment's BanPopupController comes from banPopupControllerProvider.
     // NewMenuGalleryFragment's field below uses menuBanPopupControllerProvider instead. The two
     // values may differ.
     NewGalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupControllerProvider.get());
-    NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacerProvider.get());
+    NewGalleryFragment_MembersInjector.injectNativeAdsPlacer(instance, galleryAdapterItemNativeAdsPlacerProvider.get());
     // This is the second VerticalFeedBarrelCriterion provider,
     // galleryVerticalFeedBarrelCriterionProvider. It fills NewGalleryFragment's field, which is
     // separate from the MenuFragment one set earlier.
-    NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, galleryVerticalFeedBarrelCriterionProvider.get());
-    NewGalleryFragment_MembersInjector.injectMOnButtonInsertRemoveItemStateController(instance, onButtonInsertRemoveItemStateControllerProvider.get());
+    NewGalleryFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, galleryVerticalFeedBarrelCriterionProvider.get());
+    NewGalleryFragment_MembersInjector.injectOnButtonInsertRemoveController(instance, onButtonInsertRemoveItemStateControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectHideAdBannerCriterion(instance, hideAdBannerCriterionProvider.get());
     // DoubleCheck.lazy wraps the provider so that no CoinViewController is created during
     // injection. The first get() on the returned Lazy calls the provider once and keeps the

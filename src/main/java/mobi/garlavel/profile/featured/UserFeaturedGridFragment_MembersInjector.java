@@ -78,7 +78,7 @@ public final class UserFeaturedGridFragment_MembersInjector implements MembersIn
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     GridFeedFragment_MembersInjector.injectRepository(instance, feedCacheRepositoryProvider.get());
     GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, contentFilterProvider.get());
+    GridFeedFragment_MembersInjector.injectMGarlaVelContentFilter(instance, contentFilterProvider.get());
     injectMStorage(instance, profileStorageProvider.get());
   }
 

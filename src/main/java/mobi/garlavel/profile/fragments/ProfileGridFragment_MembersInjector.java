@@ -107,7 +107,7 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
         injectMRepository(instance, this.feedCacheOrmRepositoryProvider.get());
         injectMMenuCacheRepository(instance, this.menuCacheRepository2Provider.get());
         injectMNavigationControllerProxy(instance, this.navigationControllerProxy2Provider.get());
-        injectMIFunnyContentFilter(instance, this.garlaVelContentFilterProvider.get());
+        injectMGarlaVelContentFilter(instance, this.garlaVelContentFilterProvider.get());
         // The schedule intent factory is wrapped lazily like Config, so it is never built unless
         // the fragment asks for it.
         injectMScheduleContentSettingsIntentFactory(instance, DoubleCheck.lazy(this.scheduleContentIntentFactoryProvider));
@@ -126,7 +126,7 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
      * the component can set this one field without building an injector.
      */
     @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileGridFragment.mGarlaVelContentFilter")
-    public static void injectMIFunnyContentFilter(ProfileGridFragment instance, GarlaVelContentFilter garlaVelContentFilter) {
+    public static void injectMGarlaVelContentFilter(ProfileGridFragment instance, GarlaVelContentFilter garlaVelContentFilter) {
         instance.mGarlaVelContentFilter = garlaVelContentFilter;
     }
 

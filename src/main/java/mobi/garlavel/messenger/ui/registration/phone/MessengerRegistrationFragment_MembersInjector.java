@@ -62,15 +62,15 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
   public void injectMembers(MessengerRegistrationFragment instance) {
     ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
     ToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
-    injectMMessengerRegistrationViewController(instance, viewControllerProvider.get());
+    injectViewController(instance, viewControllerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectMPhoneErrorViewController(instance, errorViewControllerProvider.get());
+    injectErrorViewController(instance, errorViewControllerProvider.get());
   }
 
   // The annotation records the field name mMessengerRegistrationViewController, while the
   // assignment writes to viewController.
-  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mMessengerRegistrationViewController")
-  public static void injectMMessengerRegistrationViewController(
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.viewController")
+  public static void injectViewController(
       MessengerRegistrationFragment instance,
       MessengerRegistrationViewController mMessengerRegistrationViewController) {
     instance.viewController = mMessengerRegistrationViewController;
@@ -82,8 +82,8 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
     instance.viewModelFactory = mViewModelFactory;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mPhoneErrorViewController")
-  public static void injectMPhoneErrorViewController(MessengerRegistrationFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.errorViewController")
+  public static void injectErrorViewController(MessengerRegistrationFragment instance,
       PhoneErrorViewController mPhoneErrorViewController) {
     instance.errorViewController = mPhoneErrorViewController;
   }
