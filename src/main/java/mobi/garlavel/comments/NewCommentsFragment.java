@@ -279,7 +279,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	@Inject
 	RepliesFeedRepository repliesFeedRepository;
 
-	private StickyLayoutManager layoutManager;
+	private ReportStickyLayoutManager layoutManager;
 	private Set<NewCommentsChangeListener> commentsChangeListeners;
 	private LottieOverlayAnimator overlayAnimator;
 	private CommentsMassSelectionController massSelectionController;

@@ -349,6 +349,36 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         }
     }
 
+    /**
+     * Rebinds the header counts a subscription change moves.
+     */
+    private void updateProfileViews() {
+        bindSubscribers();
+    }
+
+    /**
+     * The mini button for a subscribed user open to chat, the full subscribe button otherwise, as
+     * bindProfile shows them. Nothing is shown while either side has blocked the other.
+     */
+    private void updateSubscribeButtons() {
+        User user = getProfile();
+        if (user.are_you_blocked || user.is_blocked) {
+            return;
+        }
+        boolean showMiniSubscribeButton = user.is_in_subscriptions && user.is_available_for_chat;
+        miniSubscribeButton.setVisibility(showMiniSubscribeButton ? View.VISIBLE : View.GONE);
+        subscribeButton.setVisibility(showMiniSubscribeButton ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The empty scroll view stands in for the tab pages while they are hidden, so the app bar keeps
+     * a scrolling child.
+     */
+    private void updateContentVisibility() {
+        boolean contentShown = profileTabsContent.getVisibility() == View.VISIBLE;
+        emptyScrollView.setVisibility(contentShown ? View.GONE : View.VISIBLE);
+    }
+
     private void toggleBlock(final String blockType) {
         final User user = getProfile();
         if (user == null) {
@@ -592,7 +622,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
     private void onChatCreated(Pair<Boolean, SafeResponse<Chat>> result) throws Exception {
         if (result.second.isSuccessful()) {
-            mChatScreenNavigator.openChatScreen(result.second.getData(), null, null, true);
+            mChatScreenNavigator.openChatScreen(result.second.getData(), null, null, true, false);
             // Analytics records only chats that did not exist before this call.
             if (!result.first) {
                 mChatAnalyticsManager.trackChatCreated(result.second.getData().getName(), ChatType.DIRECT);
@@ -903,7 +933,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     @Override
-    protected void refreshMemes() {
+    protected void loadContent() {
         try {
             // The Memes tab may be missing or of another type; a soft assert is reported instead
             // of a crash.

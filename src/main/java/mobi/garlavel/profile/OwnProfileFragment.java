@@ -518,7 +518,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutRes() {
         return R.layout.own_profile_layout;
     }
 
@@ -682,7 +682,6 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
         actionsPresenter.prepareMenu(menu);
     }
 
-    @Override
     protected void onProfileHookEmpty() {
 
     }
@@ -814,7 +813,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void onRefreshRequested() {
+    protected void loadContent() {
         ((AbstractContentFragment) tabsAdapter.getFragment(mProfileTabs.getSelectedIndex())).requestRefresh();
         updateCounters();
     }

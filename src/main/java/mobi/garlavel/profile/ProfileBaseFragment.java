@@ -281,7 +281,7 @@ public abstract class ProfileBaseFragment extends MenuFragment {
     }
 
     @Nullable
-    protected User getProfile2() {
+    protected User getProfile() {
         return profileStorage.getProfile();
     }
 

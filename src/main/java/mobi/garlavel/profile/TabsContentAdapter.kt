@@ -1,5 +1,6 @@
 package mobi.garlavel.profile
 
+import android.os.Parcelable
 import android.widget.FrameLayout
 
 import androidx.collection.SparseArrayCompat
@@ -27,6 +28,18 @@ class TabsContentAdapter(fm: FragmentManager) : FragmentStatePagerAdapterLimited
      * pager position are the same number.
      */
     private val tabs = SparseArrayCompat<Tab>()
+
+    /**
+     * Set when the pager's saved pages are stale (state restored before any profile was loaded):
+     * the pager's restored state is then dropped and the pages are built anew.
+     */
+    var ignoreRestore = false
+
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        if (!ignoreRestore) {
+            super.restoreState(state, loader)
+        }
+    }
 
     /**
      * Builds a new fragment on each call. SMILES and LIKES both get MySmilesProfileFragment, and a

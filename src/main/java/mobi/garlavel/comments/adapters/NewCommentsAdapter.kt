@@ -21,7 +21,6 @@ import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerVi
 import mobi.garlavel.gallery.common.GenericAdapterItem
 import mobi.garlavel.gallery.common.RecyclerController
 import mobi.garlavel.gallery.common.ReportStickyLayoutManager
-import mobi.garlavel.rest.content.CommentResponse
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.GarlaVel
@@ -237,8 +236,7 @@ class NewCommentsAdapter(
      * A reply shows at the end of its thread when the thread is open; the root comment counts it
      * either way.
      */
-    fun addNewReply(toComment: Comment, commentResponse: CommentResponse) {
-        val reply = commentResponse.comment ?: return
+    fun addNewReply(toComment: Comment, reply: Comment) {
         val root = findRootCommentForReply(toComment) ?: return
         root.num?.let { it.replies++ }
         val rootPosition = findPosition(root)

@@ -25,6 +25,9 @@ class NotificationCounterManagerDelegate @Inject constructor(
     val subscriptionsCounter: Int
         get() = counters.subscriptions
 
+    val newsCounter: Int
+        get() = counters.news
+
     fun getCountersObservable(): Observable<Counters> = notificationCounterManager.getCountersObservable()
 
     fun resetRecommendedCounter() = notificationCounterManager.resetRecommendedCounter()

@@ -35,8 +35,8 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
         User user = mStorage.getProfile();
         // The repository may be null. The gallery then opens with only the position and no cached
         // feed.
-        if (menuCacheRepository != null) {
-            menuCacheRepository.setFeedAndPosition(getFeed2(), gridPosition);
+        if (mMenuCacheRepository != null) {
+            mMenuCacheRepository.setFeedAndPosition(getFeed2(), gridPosition);
         }
         startActivity(
                 Navigator.navigateToUserGallery(

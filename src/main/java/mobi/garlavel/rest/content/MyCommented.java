@@ -21,6 +21,10 @@ public class MyCommented extends FeedPagingList<MyCommented.CommentedContent> im
 		return comments;
 	}
 
+	public CommentedContent getItem(int position) {
+		return comments.items.get(position);
+	}
+
 	@NonNull
 	@Override
 	public PagingList<CommentedContent> getPagingList() {

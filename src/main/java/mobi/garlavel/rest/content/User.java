@@ -167,6 +167,11 @@ public class User implements ProfileData {
     }
 
     @Nullable
+    public String getPhotoUrl() {
+        return UserPhotoUtils.getPhotoUrl(photo);
+    }
+
+    @Nullable
     public String getPhotoThumbLargeUrl() {
         return UserPhotoUtils.getPhotoThumbLargeUrl(photo);
     }
@@ -224,6 +229,14 @@ public class User implements ProfileData {
 
     public int getFeaturedCount() {
         return num == null ? 0 : num.featured;
+    }
+
+    public int getSubscribersCount() {
+        return num == null ? 0 : num.subscribers;
+    }
+
+    public int getSubscriptionsCount() {
+        return num == null ? 0 : num.subscriptions;
     }
 
     public void setSubscriptionsCount(int count) {

@@ -23,10 +23,9 @@ class SimplePaginationNotifier(pagination: Pagination) : Pagination.PaginationNo
         notifyLoadMoreFromStart(loadMore)
     }
 
-    /** Shows the end loader and allows loading after the end, or neither. */
-    fun setHasLoaderWithLoad(hasLoader: Boolean) {
-        val position = pagination.positionProvider.getLoaderPosition()
-        if (hasLoader) notifyLoaderAddedWithLoad(position) else notifyLoaderRemovedWithoutLoad(position)
+    /** Shows the end loader of a list of [itemCount] items and allows loading after the end, or neither. */
+    fun setHasLoaderWithLoad(hasLoader: Boolean, itemCount: Int) {
+        if (hasLoader) notifyLoaderAddedWithLoad(itemCount) else notifyLoaderRemovedWithoutLoad(itemCount)
     }
 
     fun setHasStartLoaderWithLoad(hasLoader: Boolean) {
