@@ -81,7 +81,7 @@ class AppPreferencesPresenter @Inject constructor(
                 .apply { visibility = View.VISIBLE }
                 .throttleClicks()
                 .subscribe(this::onCloseClicked)
-                .disposeOnDetach()
+                .let(::addDisposable)
         } else {
             viewHolder.ivAppPreferenceCross.visibility = View.GONE
         }
@@ -90,7 +90,7 @@ class AppPreferencesPresenter @Inject constructor(
             .apply { text = text.toString().capitalize() }
             .throttleClicks()
             .subscribe(this::onSubmitClicked)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun onSubmitClicked(unit: Unit) {
@@ -149,7 +149,7 @@ class AppPreferencesPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onPreferencesFetched, requestErrorConsumer)
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     /**

@@ -166,7 +166,7 @@ public abstract class SearchAdapterFragment<D extends Parcelable, T extends Feed
 
 	@Override
 	protected final void onFeedError2() {
-		if (!isCreated()) {
+		if (isViewDestroyed()) {
 			return;
 		}
 

@@ -99,7 +99,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapterLimited {
      * Maps a fragment back to its type constant; anything else gets -1.
      */
     @Override
-    protected int getFragmentType(Object item) {
+    public int getFragmentPosition(Object item) {
         if (item instanceof TagSuggestFragment) {
             return SEARCH_TAGS;
         } else if (item instanceof SearchUserFragment) {

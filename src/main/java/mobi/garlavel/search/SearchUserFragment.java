@@ -49,8 +49,8 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
      */
     @Override
     protected void restoreContent() {
-        if (getSearchParams() != null) {
-            SearchUsersResponse response = mRepository.fetch(String.valueOf(getSearchParams()));
+        if (getSearchQueryKey() != null) {
+            SearchUsersResponse response = mRepository.fetch(String.valueOf(getSearchQueryKey()));
             if (response != null) {
                 getAdapter().updateData(response);
                 Parcelable restoredState = viewModel.getSavedRecyclerState();
@@ -70,9 +70,9 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
     @Override
     protected void saveContent() {
         // String.valueOf turns a null query into the key "null", so the response is still saved.
-        SearchUsersResponse response = getFeed();
+        SearchUsersResponse response = getAdapterFeed();
         if (response != null) {
-            mRepository.save(response, String.valueOf(getSearchParams()));
+            mRepository.save(response, String.valueOf(getSearchQueryKey()));
         }
         try {
             // Scroll state is saved even when there is no response to cache.

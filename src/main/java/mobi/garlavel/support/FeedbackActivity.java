@@ -250,7 +250,7 @@ public class FeedbackActivity extends EmailActionActivity {
         adScreenshots = new ArraySet<>();
 
         // Collect report data and the screenshot files attached to it
-        for (AdReportParcelableData data : intent.getParcelableArrayListExtra(ADS_REPORT_DATA)) {
+        for (AdReportParcelableData data : intent.<AdReportParcelableData>getParcelableArrayListExtra(ADS_REPORT_DATA)) {
             AdReportSendData sendData = new AdReportSendData(data);
             adsReportData.add(sendData);
             if (sendData.getAdScreenshot() != null) {
@@ -288,7 +288,7 @@ public class FeedbackActivity extends EmailActionActivity {
     @Override
     protected void onContinueClick() {
         sendFeedback();
-        keyboardController.hideKeyboard(getCurrentFocus());
+        mKeyboardController.hideKeyboard(getCurrentFocus());
     }
 
     private void onSubtypeSelected(DialogInterface dialog, int which) {
@@ -335,7 +335,7 @@ public class FeedbackActivity extends EmailActionActivity {
 
     private void showChoiceDialog(String title, String[] items, DialogInterface.OnClickListener onClickListener) {
         // The keyboard is hidden first so it does not cover the list.
-        keyboardController.hideKeyboard(getCurrentFocus());
+        mKeyboardController.hideKeyboard(getCurrentFocus());
         AlertDialog.Builder builder = new AlertDialog.Builder(FeedbackActivity.this);
 
         builder.setTitle(title);

@@ -27,7 +27,7 @@ class DebugLogsBottomAppBarPresenter(private val shareInteractor: DebugLogsShare
         bDebugLogsShare.clicks()
             .switchMapCompletable { shareInteractor.shareLogs().subscribeOn(Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe().serialize()
+            .subscribe().let(::addDisposable)
 
         // The filters sheet starts hidden on every attach, so the first tap expands it.
         getBottomSheet(llDebugLogsFilters).state = BottomSheetBehavior.STATE_HIDDEN
@@ -39,7 +39,7 @@ class DebugLogsBottomAppBarPresenter(private val shareInteractor: DebugLogsShare
             } else {
                 getBottomSheet(llDebugLogsFilters).state = BottomSheetBehavior.STATE_EXPANDED
             }
-        }.serialize()
+        }.let(::addDisposable)
     }
 
     /**

@@ -79,12 +79,12 @@ class DebugLogsPresenter(
         filtersSubject
             .switchMap { fetchInitialLogs(this@attachInternal, it) }
             .subscribe { onInitialLogs(this@attachInternal, it) }
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         bDebugLogsGoDown
             .clicks()
             .subscribe { onGoDownClicked(this@attachInternal, it) }
-            .disposeOnDetach()
+            .let(::addDisposable)
 
         rvDebugLogs
             .touches {
@@ -92,7 +92,7 @@ class DebugLogsPresenter(
                 false
             }
             .subscribe()
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     override fun DebugLogsPresenterViewHolder.detachInternal() {
@@ -106,7 +106,7 @@ class DebugLogsPresenter(
             .fetchFilters()
             .doOnSuccess { filters -> bindFilters(viewHolder, filters) }
             .subscribe()
-            .disposeOnDetach()
+            .let(::addDisposable)
     }
 
     private fun bindFilters(viewHolder: DebugLogsPresenterViewHolder, filters: Filters) {
@@ -119,7 +119,7 @@ class DebugLogsPresenter(
                 .checkedChanges()
                 .doOnNext { isChecked -> onPriorityChecked(filters, priority, isChecked) }
                 .subscribe()
-                .disposeOnDetach()
+                .let(::addDisposable)
         }
 
         // Tag
@@ -128,7 +128,7 @@ class DebugLogsPresenter(
                 .checkedChanges()
                 .doOnNext { isChecked -> onTagChecked(filters, tag, isChecked) }
                 .subscribe()
-                .disposeOnDetach()
+                .let(::addDisposable)
         }
     }
 

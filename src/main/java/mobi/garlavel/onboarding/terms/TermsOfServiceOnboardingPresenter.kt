@@ -77,7 +77,7 @@ class TermsOfServiceOnboardingPresenter @Inject constructor(
             prefs.putBoolean("mobi.garlavel.app.Prefs.TERMS_OF_SERVICE_ONBOARDING_SHOWN", true)
             innerEventsTracker.trackTermsOfServiceContinueTapped()
             onboardingScreenInteractions.screenCompleted()
-        }.bind()
+        }.let(::addDisposable)
     }
 
     private fun showTermsOfService() {

@@ -46,7 +46,7 @@ class SimpleGenderChoicePresenter @Inject constructor(private val interactions: 
                 holder.tvGenderOtherButton.clicks().map { "other" })
                 .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { interactions.genderChosen(it) }
-                .doOnDisposable()
+                .let(::addDisposable)
     }
 
     private fun bindTexts(holder: SimpleGenderChoiceViewHolder) {

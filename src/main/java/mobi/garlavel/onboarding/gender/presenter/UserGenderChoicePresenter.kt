@@ -65,20 +65,20 @@ class UserGenderChoicePresenter @Inject constructor(
             .doOnNext { updateViewState(this, it) }
             .filter { it.hasData() && !it.data!! }
             .subscribe { onboardingScreenInteractions.screenCompleted() }
-            .doOnDisposable()
+            .let(::addDisposable)
 
         // A choice is tracked, sent, then completes onboarding.
         genderChoiceInteractions.genderChoiceChanges()
             .doOnNext { innerEventsTracker.trackGenderAccepted(it) }
             .subscribe { sendGender(it); completeOnboarding() }
-            .doOnDisposable()
+            .let(::addDisposable)
 
         ivClose.clicks()
             .doOnNext {
                 innerEventsTracker.trackGenderClosed()
             }
             .subscribe { completeOnboarding() }
-            .doOnDisposable()
+            .let(::addDisposable)
     }
 
     override fun UserGenderChoiceViewHolder.detachInternal() {

@@ -30,7 +30,7 @@ class ElementGarlaVelXTransitionPresenter @Inject constructor(
     override fun ElementGarlaVelXTransitionViewHolder.attachInternal(args: Bundle) {
         // Throttled so rapid taps open the link once; the subscription ends when the holder is
         // disposed.
-        disposeBy(buttonTransition.throttleClicks().subscribe(::openDownloadLink))
+        addDisposable(buttonTransition.throttleClicks().subscribe(::openDownloadLink))
     }
 
     override fun createViewHolder(view: View) = ElementGarlaVelXTransitionViewHolder(view)

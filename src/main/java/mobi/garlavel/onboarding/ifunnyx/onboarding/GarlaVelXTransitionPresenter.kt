@@ -43,7 +43,7 @@ class GarlaVelXTransitionPresenter @Inject constructor(
         } else {
             bindExitButton(ivIfunnyxTransitionCross)
         }
-        disposeBy(buttonTransition.throttleClicks()
+        addDisposable(buttonTransition.throttleClicks()
             .subscribe(::onPopupButtonClicked))
     }
 
@@ -53,7 +53,7 @@ class GarlaVelXTransitionPresenter @Inject constructor(
         // Outside soft mode the exit is hidden, so the screen can only be left through the
         // transition button.
         exit.visibility = if (garlaVelXTransitionCriterion.isSoftMode()) View.VISIBLE else View.GONE
-        disposeBy(exit.throttleClicks().subscribe(::onCloseClicked))
+        addDisposable(exit.throttleClicks().subscribe(::onCloseClicked))
     }
 
     private fun onPopupButtonClicked(ignored: Unit) {

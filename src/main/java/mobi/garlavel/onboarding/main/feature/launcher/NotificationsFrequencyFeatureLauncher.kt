@@ -27,7 +27,7 @@ class NotificationsFrequencyFeatureLauncher @Inject constructor(
         fragmentManager.commit {
             // Replace removes whatever fragment currently sits in fragmentFrame before adding this
             // one.
-            replace<NotificationsFrequencyFragment>(R.id.fragmentFrame)
+            replace<NotificationsFrequencyFragment>(R.id.fragmentFrame, FRAGMENT_TAG)
         }
         return true
     }

@@ -24,7 +24,7 @@ class CleanPushRequestLauncher @Inject constructor(
             fragmentManager().findFragmentByTag("CleanPushRequestFragment") != null -> false
             else -> {
                 fragmentManager().beginTransaction().apply {
-                    replace<CleanPushRequestFragment>(R.id.fragmentFrame)
+                    replace<CleanPushRequestFragment>(R.id.fragmentFrame, "CleanPushRequestFragment")
                     // commit() is asynchronous, so the fragment is attached only when the manager
                     // runs pending transactions.
                     commit()
