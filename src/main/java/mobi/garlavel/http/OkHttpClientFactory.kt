@@ -50,7 +50,7 @@ class OkHttpClientFactory @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val appFeaturesHelper: GarlaVelAppFeaturesHelper,
     private val dwhCompressCriterion: DWHCompressCriterion,
-    private val errorProcessors: Set<CustomErrorProcessor>,
+    private val errorProcessors: Set<@JvmSuppressWildcards CustomErrorProcessor>,
     private val lazyGson: Lazy<Gson>,
     private val riskController: RiskController,
     private val appCacheConfigFactory: Lazy<AppCacheConfigFactory>,

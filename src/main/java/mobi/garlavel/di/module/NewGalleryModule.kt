@@ -31,7 +31,9 @@ import mobi.garlavel.gallery.analytics.ContentViewedPositionController
 import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController
 import mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager
 import mobi.garlavel.gallery.analytics.GalleryAnalyticsViewModel
+import mobi.garlavel.gallery.content.ContentFilter
 import mobi.garlavel.gallery.content.GalleryContentData
+import mobi.garlavel.gallery.content.GarlaVelContentFilter
 import mobi.garlavel.gallery.items.base.PagerComponentsHolder
 import mobi.garlavel.gallery.items.controllers.FakeLongContentCutPresenterImpl
 import mobi.garlavel.gallery.items.controllers.LongContentCutPresenter
@@ -111,6 +113,7 @@ import mobi.garlavel.gallery_new.pagination.VerticalPaginationSettings
 import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier
 import mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider
 import mobi.garlavel.profile.ProfileUpdateHelper
+import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.review.InAppReviewController
 import mobi.garlavel.review.InAppReviewCriterion
 import mobi.garlavel.review.impl.FakeInAppReviewController
@@ -260,6 +263,12 @@ class NewGalleryModule(private val galleryFragment: NewGalleryFragment) {
     @GalleryScope
     fun provideNativeAdSharePopupViewController(sharePopupViewController: DefaultNativeAdSharePopupViewController): NativeAdSharePopupViewController {
         return sharePopupViewController
+    }
+
+    @Provides
+    @GalleryScope
+    fun provideContentFilter(contentFilter: GarlaVelContentFilter): ContentFilter<GarlaVel> {
+        return contentFilter
     }
 
     @Provides

@@ -1,10 +1,13 @@
 package mobi.garlavel.di.module
 
+import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.UserManager
 import android.telephony.TelephonyManager
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -61,4 +64,19 @@ object SystemServicesModule {
     @Singleton
     fun provideConnectivityManager(context: Context): ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    @Provides
+    @Singleton
+    fun provideClipboardManager(context: Context): ClipboardManager =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    @Provides
+    @Singleton
+    fun provideUserManager(context: Context): UserManager =
+        context.getSystemService(Context.USER_SERVICE) as UserManager
+
+    @Provides
+    @Singleton
+    fun provideActivityManager(context: Context): ActivityManager =
+        context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 }

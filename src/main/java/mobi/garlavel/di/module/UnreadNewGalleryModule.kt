@@ -18,7 +18,16 @@ import mobi.garlavel.di.ab.ToolbarFragmentModule
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider
 import mobi.garlavel.gallery.tutorials.highlight.HighlightTutorialController
+import mobi.garlavel.gallery.unreadprogress.FakeUnreadsManager
+import mobi.garlavel.gallery.unreadprogress.IUnreadsManager
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
+import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager
+import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController
+import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController
+import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController
 import mobi.garlavel.gallery.unreadprogress.ui.tutorial.IUnreadsTutorialController
 import mobi.garlavel.gallery.unreadprogress.ui.tutorial.UnreadsTutorialController
 import mobi.garlavel.gallery.ux.GalleryUXStateController
@@ -62,6 +71,32 @@ class UnreadNewGalleryModule {
             counterViewControllerLazy.get()
         )
     }
+
+    /**
+     * The feeds keep no unread count in this app: the manager, the progress bar, the counter and
+     * the haptic feedback of the unread progress do nothing.
+     */
+    @Provides
+    @GalleryScope
+    fun provideUnreadsManager(): IUnreadsManager = FakeUnreadsManager()
+
+    @Provides
+    @GalleryScope
+    fun provideUnreadProgressBarViewController(): IUnreadProgressBarViewController = FakeUnreadProgressBarViewController()
+
+    @Provides
+    @GalleryScope
+    fun provideUnreadContentCounterViewController(): IUnreadContentCounterViewController = FakeUnreadContentCounterViewController()
+
+    @Provides
+    @GalleryScope
+    fun provideUnreadsTapticController(): IUnreadsTapticController = FakeUnreadsTapticController()
+
+    /**
+     * The content swiped past is still reported to the backend as read.
+     */
+    @Provides
+    fun provideContentIdsSendingManager(manager: ContentIdsSendingManager): IContentIdsSendingManager = manager
 
     private companion object {
         /**

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
 import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.app.settings.di.annotations.Experiments;
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
 import mobi.garlavel.bans.user.AppealList;
 import mobi.garlavel.bans.user.BanInfo;
@@ -152,7 +153,7 @@ public class Retrofit {
 	public final Lazy<RetrofitAgent<FunCorpRestError>> retrofitAgent = LazyKt.lazy(RetrofitAgentFactory::createGarlaVelAgent);
 
 	@Inject
-	public Retrofit(AppSettingsManagerFacade experimentsManager, dagger.Lazy<RestDecoratorFactory> restDecoratorFactory,
+	public Retrofit(@Experiments AppSettingsManagerFacade experimentsManager, dagger.Lazy<RestDecoratorFactory> restDecoratorFactory,
 					dagger.Lazy<AuthSessionManager> authSessionManager, AppInstallationManager appInstallationManager,
 					dagger.Lazy<OkHttpClientFactory> okHttpClientFactory, dagger.Lazy<OkAuthConfig> secretKeeper,
 					DomainObservable changeDomainObservable) {

@@ -1,11 +1,12 @@
 package mobi.garlavel.arch.view.binder.commons
 
+import javax.inject.Inject
 import mobi.garlavel.arch.view.binder.ViewBinder
 import mobi.garlavel.arch.view.holder.ViewHolder
 
 /**
  * For items whose views show nothing from data.
  */
-class EmptyBinder : ViewBinder<ViewHolder, Any> {
+class EmptyBinder @Inject constructor() : ViewBinder<ViewHolder, Any> {
     override fun bindData(viewHolder: ViewHolder, data: Any) = Unit
 }

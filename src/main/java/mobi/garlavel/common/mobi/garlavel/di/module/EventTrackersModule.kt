@@ -10,7 +10,7 @@ import mobi.garlavel.common.mobi.garlavel.analytics.system.installedApps.Install
 import mobi.garlavel.common.mobi.garlavel.gallery_new.popup.performance.analytics.PerformancePermissionAnalyticsTracker
 
 /**
- * InnerEventsTracker serves as both trackers. The receiver of each extension function is the
+ * InnerEventsTracker serves as both trackers. The parameter of each method is the
  * implementation bound to the returned type.
  */
 @Module
@@ -18,9 +18,9 @@ interface EventTrackersModule {
 
     @Singleton
     @Binds
-    fun InnerEventsTracker.bindsInstalledAppsTracker(): InstalledAppsTracker
+    fun bindsInstalledAppsTracker(tracker: InnerEventsTracker): InstalledAppsTracker
 
     @Singleton
     @Binds
-    fun InnerEventsTracker.bindsPerformancePermissionAnalyticsTracker(): PerformancePermissionAnalyticsTracker
+    fun bindsPerformancePermissionAnalyticsTracker(tracker: InnerEventsTracker): PerformancePermissionAnalyticsTracker
 }
