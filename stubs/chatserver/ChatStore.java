@@ -33,7 +33,7 @@ final class ChatStore {
 	static final int NOT_JOINED = 0, INVITED = 1, JOINED = 2;
 	static final int TEXT = 1, FILE = 3;
 	static final int LIST_UPDATE = 100, LIST_DELETE = 101, LIST_MUTE = 102, LIST_OPERATORS = 103;
-	static final int CHAT_MESSAGE = 200;
+	static final int CHAT_MESSAGE = 200, CHAT_FROZEN = 204, CHAT_UNFROZEN = 205;
 	private static final Pattern CHAT_NAME = Pattern.compile("[a-z0-9_]{3,32}");
 
 	static final class User {
@@ -257,6 +257,20 @@ final class ChatStore {
 					chat.mutedUntil.remove(me);
 				}
 				listEvent(LIST_MUTE, chat, Set.of(me));
+				return JsonNull.INSTANCE;
+			}
+			case "freeze_chat":
+			case "unfreeze_chat": {
+				Chat chat = chat(args);
+				requireRole(chat, me, ROLE_ADMIN);
+				chat.frozen = procedure.equals("freeze_chat");
+				int type = chat.frozen ? CHAT_FROZEN : CHAT_UNFROZEN;
+				server.publish("chats.chat." + chat.name, user -> {
+					JsonObject event = new JsonObject();
+					event.addProperty("type", type);
+					return event;
+				});
+				listUpdate(chat, chat.members);
 				return JsonNull.INSTANCE;
 			}
 			case "join_chat": {

@@ -122,7 +122,7 @@ public final class DaggerAfBlockingFeatureComponent {
       this.afBlockingControllerImplProvider = AfBlockingControllerImpl_Factory.create(afBlockingStoreFactoryProvider, coroutinesDispatchersProvider, LabelToCommandTransformer_Factory.create(), StateToModelTransformer_Factory.create(), StateToCommandTransformer_Factory.create(), (Provider) afBlockingFeatureAnalyticsImplProvider);
       // Cached once per component, so every fragment injected by this component receives the same
       // controller.
-      this.afBlockingControllerProvider = DoubleCheck.provider(afBlockingControllerImplProvider);
+      this.afBlockingControllerProvider = DoubleCheck.provider((Provider) afBlockingControllerImplProvider);
     }
 
     @CanIgnoreReturnValue

@@ -25,7 +25,7 @@ public abstract class ToolbarFragment extends FragmentSubscriber implements HasT
    @Inject
    protected ToolbarController toolbarController;
    @Inject
-   FragmentViewStatesHolderImpl fragmentViewStatesHolder;
+   FragmentViewStatesHolderImpl mFragmentViewStatesHolder;
 
    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
       return new ToolbarDecoration.Builder();
@@ -36,7 +36,7 @@ public abstract class ToolbarFragment extends FragmentSubscriber implements HasT
     */
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.fragmentViewStatesHolder.onCreate(savedInstanceState);
+      this.mFragmentViewStatesHolder.onCreate(savedInstanceState);
    }
 
    /**
@@ -52,7 +52,7 @@ public abstract class ToolbarFragment extends FragmentSubscriber implements HasT
 
    public void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      this.fragmentViewStatesHolder.onSaveInstanceState(outState);
+      this.mFragmentViewStatesHolder.onSaveInstanceState(outState);
    }
 
    /**

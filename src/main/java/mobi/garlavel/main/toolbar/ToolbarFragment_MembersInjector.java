@@ -42,11 +42,11 @@ public final class ToolbarFragment_MembersInjector implements MembersInjector<To
   }
 
   /**
-   * Writes the fragmentViewStatesHolder field of ToolbarFragment.
+   * Writes the mFragmentViewStatesHolder field of ToolbarFragment.
    */
   @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.mFragmentViewStatesHolder")
   public static void injectMFragmentViewStatesHolder(ToolbarFragment instance,
       FragmentViewStatesHolderImpl fragmentViewStatesHolder) {
-    instance.fragmentViewStatesHolder = fragmentViewStatesHolder;
+    instance.mFragmentViewStatesHolder = fragmentViewStatesHolder;
   }
 }

@@ -5,7 +5,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import javax.inject.Singleton
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatListResponse
 import mobi.garlavel.messenger2.models.ChatMembersResponse
@@ -37,7 +36,6 @@ import org.json.JSONObject
  * create_file_message, share_message. Topics: [TOPIC_PREFIX] + "chat." + chat name (ChatUpdatedEvent)
  * and [TOPIC_PREFIX] + "user." + user id (ChatsListUpdatesEvent).
  */
-@Singleton
 class ChatBackendFacade @Inject constructor(
     private val socketClient: ChatSocketClient
 ) {

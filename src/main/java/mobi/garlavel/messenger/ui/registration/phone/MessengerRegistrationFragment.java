@@ -25,13 +25,13 @@ import mobi.garlavel.messenger.ui.registration.phone.di.DaggerMessengerRegistrat
 public class MessengerRegistrationFragment extends ToolbarFragment implements ViewModelContainer<MessengerRegistrationViewModel> {
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory;
+    ViewModelProvider.Factory mViewModelFactory;
 
     @Inject
-    MessengerRegistrationViewController viewController;
+    MessengerRegistrationViewController mMessengerRegistrationViewController;
 
     @Inject
-    PhoneErrorViewController errorViewController;
+    PhoneErrorViewController mPhoneErrorViewController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,8 +55,8 @@ public class MessengerRegistrationFragment extends ToolbarFragment implements Vi
      */
     @Override
     public void onDestroyView() {
-        viewController.detach();
-        errorViewController.detach();
+        mMessengerRegistrationViewController.detach();
+        mPhoneErrorViewController.detach();
         super.onDestroyView();
     }
 
@@ -66,8 +66,8 @@ public class MessengerRegistrationFragment extends ToolbarFragment implements Vi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewController.attach(this);
-        errorViewController.attach(this);
+        mMessengerRegistrationViewController.attach(this);
+        mPhoneErrorViewController.attach(this);
     }
 
     /**
@@ -75,6 +75,6 @@ public class MessengerRegistrationFragment extends ToolbarFragment implements Vi
      */
     @Override
     public MessengerRegistrationViewModel getViewModel() {
-        return new ViewModelProvider(getActivity(), viewModelFactory).get(MessengerRegistrationViewModel.class);
+        return new ViewModelProvider(getActivity(), mViewModelFactory).get(MessengerRegistrationViewModel.class);
     }
 }

@@ -67,24 +67,22 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
     injectMPhoneErrorViewController(instance, errorViewControllerProvider.get());
   }
 
-  // The annotation records the field name mMessengerRegistrationViewController, while the
-  // assignment writes to viewController.
   @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mMessengerRegistrationViewController")
   public static void injectMMessengerRegistrationViewController(
       MessengerRegistrationFragment instance,
       MessengerRegistrationViewController mMessengerRegistrationViewController) {
-    instance.viewController = mMessengerRegistrationViewController;
+    instance.mMessengerRegistrationViewController = mMessengerRegistrationViewController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mViewModelFactory")
   public static void injectMViewModelFactory(MessengerRegistrationFragment instance,
       ViewModelProvider.Factory mViewModelFactory) {
-    instance.viewModelFactory = mViewModelFactory;
+    instance.mViewModelFactory = mViewModelFactory;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.mPhoneErrorViewController")
   public static void injectMPhoneErrorViewController(MessengerRegistrationFragment instance,
       PhoneErrorViewController mPhoneErrorViewController) {
-    instance.errorViewController = mPhoneErrorViewController;
+    instance.mPhoneErrorViewController = mPhoneErrorViewController;
   }
 }

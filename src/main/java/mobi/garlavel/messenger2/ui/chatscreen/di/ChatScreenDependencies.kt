@@ -37,6 +37,7 @@ import mobi.garlavel.messenger2.ChatListManager
 import mobi.garlavel.messenger2.ChatUpdatesProvider
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
 import mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion
 import mobi.garlavel.messenger2.di.UploadFileToChatViewModel
@@ -147,4 +148,5 @@ interface ChatScreenDependencies {
     val blockedUsersProvider: BlockedUsersProvider
     val chatUpdatesProvider: ChatUpdatesProvider
     val chatNotificationsHandler: ChatNotificationsHandler
+    val chatMessagesEntityDao: ChatMessagesEntityDao
 }

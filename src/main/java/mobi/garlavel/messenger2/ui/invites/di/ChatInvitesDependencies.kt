@@ -20,6 +20,7 @@ import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
 import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.ChatUpdatesProvider
 import mobi.garlavel.messenger2.NewMessengerNavigator
+import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
 import mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
@@ -67,4 +68,5 @@ interface ChatInvitesDependencies {
     val locationManager: LocationManager
     val regionManager: RegionManager
     val chatConnectionManager: ChatConnectionManager
+    val unreadCountMessagesUpdater: UnreadCountMessagesUpdater
 }

@@ -5,9 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import dagger.BindsInstance
 import dagger.Component
+import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.studio.publish.categories.di.PublishMemeCategoriesModule
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 
+@FragmentScope
 @Component(dependencies = [StudioCategoriesDependencies::class], modules = [PublishMemeCategoriesModule::class])
 interface StudioCategoriesComponent {
 

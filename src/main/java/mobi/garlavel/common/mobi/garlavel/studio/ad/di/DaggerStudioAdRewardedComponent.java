@@ -142,7 +142,7 @@ public final class DaggerStudioAdRewardedComponent {
       this.studioAdRewardedControllerImplProvider = StudioAdRewardedControllerImpl_Factory.create(coroutinesDispatchersProvider, UiEventToIntentTransformer_Factory.create(), StateToCommandTransformer_Factory.create(), studioAdRewardedStoreFactoryProvider);
       // Caching sits on this provider rather than the impl provider, so repeated inject calls on
       // this component hand out the same controller.
-      this.provideControllerProvider = DoubleCheck.provider(studioAdRewardedControllerImplProvider);
+      this.provideControllerProvider = DoubleCheck.provider((Provider) studioAdRewardedControllerImplProvider);
       this.activityProvider = InstanceFactory.create(activityParam);
       this.studioNavigatorProvider = new StudioNavigatorProvider(studioAdDependenciesParam);
       // Navigation is built through StudioAdRewardedModule_ProvideNavigationFactory, not the
