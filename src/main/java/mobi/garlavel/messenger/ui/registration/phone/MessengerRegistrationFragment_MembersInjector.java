@@ -67,8 +67,6 @@ public final class MessengerRegistrationFragment_MembersInjector implements Memb
     injectErrorViewController(instance, errorViewControllerProvider.get());
   }
 
-  // The annotation records the field name mMessengerRegistrationViewController, while the
-  // assignment writes to viewController.
   @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment.viewController")
   public static void injectViewController(
       MessengerRegistrationFragment instance,
