@@ -619,7 +619,7 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
     MenuFragment_MembersInjector.injectFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
     MenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeToolbarController.get());
     MenuFragment_MembersInjector.injectDoubleBackPressedController(instance, menuDoubleBackPressedController.get());
-    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion2(instance, menuVerticalFeedBarrelCriterion.get());
+    MenuFragment_MembersInjector.injectVerticalFeedBarrelCriterion(instance, menuVerticalFeedBarrelCriterion.get());
     MenuFragment_MembersInjector.injectProfileNavbarCriterion(instance, profileNavbarCriterion.get());
     // From here on, the helpers are this class's own static methods. Each one writes one field of
     // NewGalleryFragment.
