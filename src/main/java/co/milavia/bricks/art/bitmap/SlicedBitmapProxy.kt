@@ -18,15 +18,15 @@ class SlicedBitmapProxy private constructor() {
     @Throws(IOException::class)
     fun create(stream: InputStream, meta: BitmapLoadMeta): SlicedBitmap {
         val bytes = stream.readBytes()
-        return create(bytes, 0, bytes.size, meta)
+        return create(bytes, 0, bytes.size, meta) ?: throw IOException("Cannot decode image")
     }
 
-    @Throws(IOException::class)
-    fun create(data: ByteArray, offset: Int, length: Int, meta: BitmapLoadMeta): SlicedBitmap {
+    /** Null when the data is no image that can be decoded (the media-cache shortcuts show nothing then). */
+    fun create(data: ByteArray, offset: Int, length: Int, meta: BitmapLoadMeta): SlicedBitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(data, offset, length, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw IOException("Cannot decode image")
+            return null
         }
         return if (meta.orientation == ExifInterface.ORIENTATION_NORMAL || meta.orientation == ExifInterface.ORIENTATION_UNDEFINED) {
             sliceRegions(data, offset, length, bounds.outWidth, bounds.outHeight, meta)
