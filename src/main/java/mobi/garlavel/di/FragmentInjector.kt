@@ -90,15 +90,23 @@ class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
     }
 
     /**
-     * Calls the component's inject overload for the fragment's runtime class. A fragment whose
-     * class has no overload needs no injection.
+     * Calls the component's inject overload for the fragment's runtime class, or else for its
+     * nearest superclass that has one (a subclass without fields of its own, such as a privacy
+     * dialog, is injected as its base). A fragment with none in its chain needs no injection.
      */
     private fun <C : Any> injectExact(componentClass: Class<C>, component: C, fragment: Fragment) {
-        val inject: Method = try {
-            componentClass.getMethod("inject", fragment.javaClass)
-        } catch (e: NoSuchMethodException) {
-            return
+        var type: Class<*>? = fragment.javaClass
+        while (type != null && type != Fragment::class.java) {
+            val inject: Method? = try {
+                componentClass.getMethod("inject", type)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+            if (inject != null) {
+                inject.invoke(component, fragment)
+                return
+            }
+            type = type.superclass
         }
-        inject.invoke(component, fragment)
     }
 }

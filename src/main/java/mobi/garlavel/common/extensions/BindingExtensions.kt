@@ -19,7 +19,7 @@ fun <T : View> Fragment.bindView(@IdRes id: Int): Lazy<T> {
     val lazyView = unbindableLazy<T> {
         try {
             val view = requireView()
-            view.findViewById(id)
+            view.findViewById<T>(id)
         } catch (npe: NullPointerException) {
             error("You mustn't use view before calling onViewCreated()")
         }

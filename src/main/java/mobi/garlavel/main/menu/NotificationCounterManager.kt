@@ -20,6 +20,7 @@ import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource
 import mobi.garlavel.orm.dao.CountersDao
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.util.LifecycleUtils
 
 /**
  * The unread counters of the menu, the toolbar and the launcher badge. The stored counters are
@@ -49,7 +50,7 @@ class NotificationCounterManager @Inject constructor(
         countersDao.countersRx
             .subscribeOn(Schedulers.io())
             .subscribe({ onCountersStored(it) }, { })
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        LifecycleUtils.addObserverOnMainThread(lifecycle, object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 requestFetchCounters()
             }

@@ -46,7 +46,7 @@ internal class SystemConnectivityMonitor(
     override val networkName: String
         get() {
             val info = activeNetwork
-            return if (info != null && info.isConnected) info.typeName else NONE
+            return if (info != null && info.isConnected) info.typeName ?: NONE else NONE
         }
 
     @Suppress("DEPRECATION")

@@ -4,12 +4,11 @@ import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.Initialization
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import mobi.garlavel.app.ads.AdLimitTrackingController
 import mobi.garlavel.app.controllers.BitmapPoolMemoryController
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.di.Injector
 import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import mobi.garlavel.privacy.gdpr.GdprConsentController
 import mobi.garlavel.privacy.lgpd.LgpdConsentWatcher
@@ -44,19 +43,20 @@ class CommonManagersStartup(context: Context, init: () -> Init) :
 
         override suspend fun performInit() {
             exceptionHandler.init()
-            // Lifecycle callbacks and observers are registered on the main thread.
-            withContext(Dispatchers.Main) {
-                activityLifecycleReporter.init()
-                bitmapPoolMemoryController.onAppCreated()
-            }
+            // Neither needs the main thread, which waits for the app init while this runs.
+            activityLifecycleReporter.init()
+            bitmapPoolMemoryController.onAppCreated()
             welcomeToastController.init()
             gdprConsentController.init()
             ccpaConsentWatcher.startWatch()
             lgpdConsentWatcher.startWatch()
             adLimitTrackingController.update()
-            if (authSessionManager.isUserLoggedIn()) {
-                getRegionController.requestRegionIfNeeded()
-            }
+            // Every start asks for the region (the splash waits for it, signed in or not), once
+            // the installation hash that the REST client is built with is fetched; that happens
+            // on the main thread after the app init, so this does not wait for it.
+            Injector.getAppComponent().appInstallationManager.observeFetchedInstallationHash()
+                .take(1)
+                .subscribe { getRegionController.requestRegionIfNeeded() }
         }
     }
 }

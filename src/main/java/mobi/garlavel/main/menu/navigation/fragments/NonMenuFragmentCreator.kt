@@ -54,6 +54,13 @@ import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatF
 import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
 import mobi.garlavel.messenger2.ui.invites.ChatInvitesFragment
 import mobi.garlavel.messenger2.ui.openchats.OpenChatsFragment
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment
+import mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment
+import mobi.garlavel.onboarding.classifier.UserClassifierFragment
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
+import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
+import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
+import mobi.garlavel.prefer.AppPreferencesFragment
 import mobi.garlavel.profile.OtherProfileFragment
 import mobi.garlavel.profile.OwnProfileFragment
 import mobi.garlavel.profile.ProfileBaseFragment
@@ -73,7 +80,7 @@ import mobi.garlavel.studio.v2.publish.StudioPublishFragment
 /**
  * Builds the screens that are not main menu items: the studio steps, the messenger screens, the
  * chat media screens, the profiles, the phone registration screens, the moderator's ban screens,
- * the explore compilation grid and the non-menu galleries. A screen key is the screen's
+ * the explore compilation grid, the onboarding steps and the non-menu galleries. A screen key is the screen's
  * name (its TAG) or a [Gallery.NonMenuType] name. The key "intent.nonmenu.fragment" (an intent that
  * names no screen) is resolved from the intent's extras.
  *
@@ -122,7 +129,14 @@ class NonMenuFragmentCreator @Inject constructor(
         ChatViewVideoFragment.TAG,
         PhoneRequestingFragment.TAG,
         PhoneConfirmationFragment.TAG,
-        ExploreTwoGridFragment.TAG
+        ExploreTwoGridFragment.TAG,
+        UserClassifierFragment.TAG,
+        UserGenderChoiceFragment.TAG,
+        UserAgeChoiceFragment.TAG,
+        UserAgeChoice2Fragment.TAG,
+        TermsOfServiceOnboardingFragment.TAG,
+        AppPreferencesFragment.TAG,
+        GarlaVelXTransitionFragment.TAG
     ) + Gallery.NonMenuType.values().map { it.name }
 
     override fun supports(screenKey: String): Boolean = screenKey in screenKeys
@@ -166,6 +180,13 @@ class NonMenuFragmentCreator @Inject constructor(
             PhoneRequestingFragment.TAG -> PhoneRequestingFragment().withArguments(args)
             PhoneConfirmationFragment.TAG -> PhoneConfirmationFragment().withArguments(args)
             ExploreTwoGridFragment.TAG -> ExploreTwoGridFragment().withArguments(args)
+            UserClassifierFragment.TAG -> UserClassifierFragment().withArguments(args)
+            UserGenderChoiceFragment.TAG -> UserGenderChoiceFragment().withArguments(args)
+            UserAgeChoiceFragment.TAG -> UserAgeChoiceFragment().withArguments(args)
+            UserAgeChoice2Fragment.TAG -> UserAgeChoice2Fragment().withArguments(args)
+            TermsOfServiceOnboardingFragment.TAG -> TermsOfServiceOnboardingFragment().withArguments(args)
+            AppPreferencesFragment.TAG -> AppPreferencesFragment().withArguments(args)
+            GarlaVelXTransitionFragment.TAG -> GarlaVelXTransitionFragment().withArguments(args)
             else -> null
         }
     }

@@ -21,7 +21,8 @@ import mobi.garlavel.social.auth.login.GarlaVelLoginController
  * Runs the log-in through [authSystem]: the network's sign-in and the app's token, then the app's
  * session starts (a result that still needs a sign-up starts none). The result goes to the view and
  * to the auth flow (loginController); a failure also tells the auth screens (authErrorManager). A
- * sign-in the user cancelled only closes the screen.
+ * sign-in the user cancelled closes the screen and tells the auth screens too (the onboarding's
+ * log-in step then offers to skip).
  */
 class SocialLoginPresenter(
     private val view: ISocialLoginView,
@@ -46,6 +47,7 @@ class SocialLoginPresenter(
         requestErrorConsumer.generalErrorConsumer = Consumer { e: Throwable ->
             if (e is SocialSignInCancelledException) {
                 onLoginCancelled()
+                authErrorManager.dispatchError(e)
                 view.close()
             } else {
                 showLoginError(e as? LoginError ?: LoginError.fromThrowable(e))
