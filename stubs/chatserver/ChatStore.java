@@ -33,7 +33,7 @@ final class ChatStore {
 	static final int NOT_JOINED = 0, INVITED = 1, JOINED = 2;
 	static final int TEXT = 1, FILE = 3;
 	static final int LIST_UPDATE = 100, LIST_DELETE = 101, LIST_MUTE = 102, LIST_OPERATORS = 103;
-	static final int CHAT_MESSAGE = 200, CHAT_FROZEN = 204, CHAT_UNFROZEN = 205;
+	static final int CHAT_MESSAGE = 200, CHAT_READ = 203, CHAT_FROZEN = 204, CHAT_UNFROZEN = 205;
 	private static final Pattern CHAT_NAME = Pattern.compile("[a-z0-9_]{3,32}");
 
 	static final class User {
@@ -424,6 +424,9 @@ final class ChatStore {
 				for (Message message : all.subList(from, to)) {
 					page.add(messageJson(message));
 				}
+				if (to == all.size() && to > chat.read.getOrDefault(me, 0)) {
+					markRead(chat, me);
+				}
 				JsonObject answer = new JsonObject();
 				answer.add("messages", page);
 				answer.add("up", from > 0 && from < to ? new JsonPrimitive(all.get(from).at) : JsonNull.INSTANCE);
@@ -478,7 +481,8 @@ final class ChatStore {
 			throw new ChatServer.Failure("chats.error.blocked", "Blocked");
 		}
 		Chat chat = new Chat();
-		chat.name = "direct" + nextId++;
+		// Named as the app's ChatUtils.generateDirectChatId names it: the greater id first.
+		chat.name = me.compareTo(other) > 0 ? me + "_" + other : other + "_" + me;
 		chat.type = DIRECT;
 		join(chat, me);
 		join(chat, other);
@@ -523,6 +527,22 @@ final class ChatStore {
 		});
 		listUpdate(chat, chat.members);
 		return message;
+	}
+
+	/**
+	 * A member who loaded the newest message has read the chat: his mark moves to its end, and the
+	 * chat's subscribers hear 203 with the id of the last message read.
+	 */
+	private void markRead(Chat chat, String me) {
+		chat.read.put(me, chat.messages.size());
+		String last = chat.messages.get(chat.messages.size() - 1).id;
+		server.publish("chats.chat." + chat.name, user -> {
+			JsonObject event = new JsonObject();
+			event.addProperty("type", CHAT_READ);
+			event.addProperty("message_id", last);
+			return event;
+		});
+		listUpdate(chat, Set.of(me));
 	}
 
 	private void join(Chat chat, String id) {
@@ -612,7 +632,7 @@ final class ChatStore {
 		return json;
 	}
 
-	/** ChatMessage; status 1 once every other member has read it, 2 before. */
+	/** ChatMessage; status 1 once every other member has read it, 0 (delivered) before; 2 is the app's failed status. */
 	JsonObject messageJson(Message message) {
 		Chat chat = chats.get(message.chat);
 		int index = chat == null ? -1 : chat.messages.indexOf(message);
@@ -629,7 +649,7 @@ final class ChatStore {
 		json.addProperty("local_id", message.localId);
 		json.add("author", userJson(message.author, chat == null ? ROLE_MEMBER : role(chat, message.author)));
 		json.addProperty("pub_at", message.at);
-		json.addProperty("status", readByAll ? 1 : 2);
+		json.addProperty("status", readByAll ? 1 : 0);
 		json.addProperty("text", message.text);
 		json.addProperty("chat_name", message.chat);
 		json.addProperty("type", message.type);

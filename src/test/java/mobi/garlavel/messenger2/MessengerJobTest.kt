@@ -25,7 +25,14 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import androidx.room.Room
+import mobi.garlavel.messenger2.cache.MessengerDatabase
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import mobi.garlavel.messenger2.ui.chatscreen.ChatMessagesLoader
+import mobi.garlavel.messenger2.utils.ChatUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -106,5 +113,88 @@ class MessengerJobTest {
 
         omar.chats.sendMessageToChat(group.name, 1, "Hi lena", emptyMap()).blockingFirst()
         assertEquals(listOf("Hi omar", "Hi lena"), lenaHears.next(2).map { it.message!!.text })
+    }
+
+    @Test
+    fun historyPagesAndReadMarks() {
+        val lena = Client("lena")
+        val omar = Client("omar")
+        val name = lena.chats.createChat(ChatType.GROUP, "", "Notes", "", "", listOf(omar.id)).blockingFirst().data!!.name
+        val sent = listOf("one", "two", "three").map { lena.chats.sendMessageToChat(name, 1, it, emptyMap()).blockingFirst().data!! }
+        assertEquals(0, sent.last().status)
+        assertEquals(3, omar.chat(name).unreadsCount)
+        assertEquals(0, lena.chat(name).unreadsCount)
+        val lenaHears = lena.events(name)
+
+        // Opening the chat loads its newest page; older pages follow from where it ends.
+        val database = Room.inMemoryDatabaseBuilder(context, MessengerDatabase::class.java).allowMainThreadQueries().build()
+        val loader = ChatMessagesLoader(omar.chats, database.getChatMessagesEntityDao()).apply { attach(name) }
+        val newest = loader.loadFromStart(2, name).blockingFirst()
+        assertEquals(listOf("two", "three"), newest.messages.map { it.text })
+        loader.updateTimestamps(newest.down, newest.up)
+        val older = loader.loadMoreUp(limit = 2).blockingFirst()
+        assertEquals(listOf("one"), older.messages.map { it.text })
+        assertFalse(older.hasMoreUp())
+        assertEquals(listOf("one", "two", "three"), loader.loadMoreUpFromCache(null).blockingFirst().messages.map { it.text })
+
+        // Loading the newest message marks the chat read, for the reader and the author.
+        val read = lenaHears.next(1).single()
+        assertEquals(203, read.type)
+        assertEquals(newest.messages.last().id, read.messageId)
+        assertEquals(0, omar.chat(name).unreadsCount)
+        assertEquals(1, lena.chats.getMessages(name, null, 1, "up").blockingFirst().messages.single().status)
+        database.close()
+    }
+
+    @Test
+    fun invitesAndDirectChats() {
+        val lena = Client("lena")
+        val omar = Client("omar")
+        val party = lena.chats.createChat(ChatType.GROUP, "party", "Party", "", "", emptyList()).blockingFirst().data!!.name
+        lena.chats.sendInvites(party, listOf(omar.id)).blockingFirst()
+        val invite = omar.chats.getChatList().blockingFirst().chatList.single { it.name == party }
+        assertEquals(1, invite.joinState)
+        assertEquals(lena.id, invite.inviter!!.id)
+        assertEquals("chats.error.not_member", omar.chats.sendMessageToChat(party, 1, "hi", emptyMap()).blockingFirst().exception!!.message)
+        assertTrue(omar.chats.acceptInvite(party).blockingFirst().isSuccessful)
+        assertEquals(2, omar.chat(party).joinState)
+        assertFalse(omar.chats.acceptInvite(party).blockingFirst().isSuccessful)
+
+        // A direct chat carries the name the app derives from both ids, so either side finds it.
+        val direct = omar.chats.getOrCreatePrivateChat(omar.id, lena.id).blockingFirst().data!!
+        assertEquals(ChatUtils.generateDirectChatId(lena.id, omar.id), direct.name)
+        assertEquals("omar", lena.chat(direct.name).user!!.nick)
+        assertEquals(direct.name, lena.chats.getOrCreatePrivateChat(lena.id, omar.id).blockingFirst().data!!.name)
+    }
+
+    @Test
+    fun adminsOperatorsAndMembers() {
+        val lena = Client("lena")
+        val omar = Client("omar")
+        val kai = Client("kai")
+        val crew = lena.chats.createChat(ChatType.GROUP, "crew", "Crew", "", "", listOf(omar.id, kai.id)).blockingFirst().data!!.name
+        assertTrue(lena.chats.registerOperators(crew, listOf(omar.id)).blockingFirst().isSuccessful)
+        assertEquals(listOf(omar.id), lena.chats.loadChatOperators(crew, null, 10).blockingFirst().data!!.operators.map { it.id })
+
+        // An operator may remove a member, not the admin; a member may not appoint operators.
+        assertFalse(kai.chats.registerOperators(crew, listOf(kai.id)).blockingFirst().isSuccessful)
+        assertFalse(omar.chats.kickUserFromGroup(crew, lena.id).blockingFirst().isSuccessful)
+        assertTrue(omar.chats.kickUserFromGroup(crew, kai.id).blockingFirst().isSuccessful)
+
+        // The admin leaves only by naming the next one.
+        assertEquals("chats.error.new_admin_required", (lena.chats.leaveChat(crew).blockingFirst().exception as WampException).error)
+        assertTrue(lena.chats.leaveChat(crew, omar.id).blockingFirst().isSuccessful)
+        assertEquals(2, omar.chat(crew).role)
+        assertEquals(listOf(omar.id), omar.chats.loadChatMembers(crew, null, 10).blockingFirst().data!!.members.map { it.id })
+    }
+
+    @Test
+    fun refusedConnectionsAndOfflineCalls() {
+        val offline = ChatSocketClient(WampClientMessageFactory(regions), WampServerMessageFactory(), ChatSocketUrlProvider())
+        assertTrue(ChatBackendFacade(offline).getChat("any").blockingFirst().exception is ChatConnectionException)
+        clients += offline
+        sessions.authSession.setAuthInfo("not-a-token", Long.MAX_VALUE)
+        val refused = ChatConnectionManager(offline).connect().blockingGet(5, TimeUnit.SECONDS)
+        assertTrue(refused is ChatConnectionException)
     }
 }

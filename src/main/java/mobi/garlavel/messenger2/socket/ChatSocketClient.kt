@@ -177,6 +177,7 @@ class ChatSocketClient @Inject constructor(
             is WampMessage.AbortMessage -> {
                 chatLog("Chat session aborted: ${message.json}")
                 socket.close(NORMAL_CLOSURE, null)
+                if (webSocket === socket) { webSocket = null; onClosed(STATE_FAILED) }
             }
             is WampMessage.ErrorMessage -> {
                 val exception = WampException(message.error, message.json)
