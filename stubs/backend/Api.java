@@ -330,6 +330,12 @@ final class Api {
 			r.requireUser().pendingPhone = required(r, "phone");
 			return null;
 		});
+		// The countries the phone registration offers, with their dialling codes, from the seed.
+		backend.route("GET", "app/country_codes", r -> {
+			JsonObject json = new JsonObject();
+			json.add("countries", store.seed.getAsJsonArray("country_codes"));
+			return json;
+		});
 		// The confirmation code is the last four digits of the number sent to account/phone.
 		backend.route("PUT", "account/phone/confirmation", r -> {
 			UserRecord me = r.requireUser();
