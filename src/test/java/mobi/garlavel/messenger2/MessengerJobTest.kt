@@ -168,6 +168,24 @@ class MessengerJobTest {
     }
 
     @Test
+    fun openChatsAndSharingAPost() {
+        val lena = Client("lena")
+        val kai = Client("kai")
+        val omar = Client("omar")
+        val memes = lena.chats.createChat(ChatType.OPEN, "memes", "Memes", "", "", emptyList()).blockingFirst().data!!.name
+        val closed = lena.chats.createChat(ChatType.GROUP, "closed", "Closed", "", "", emptyList()).blockingFirst().data!!.name
+        assertTrue(kai.chats.joinOpenChat(memes).blockingFirst().isSuccessful)
+        assertFalse(kai.chats.joinOpenChat(closed).blockingFirst().isSuccessful)
+
+        // Sharing reports the chats and users it could not reach; the rest get the message.
+        val shared = kai.chats.shareMessage("https://example.org/p/1 look", listOf(memes, closed), listOf(omar.id)).blockingFirst().data!!
+        assertEquals(setOf(closed), shared.errorChats.keys)
+        assertTrue(shared.errorUsers.isEmpty())
+        assertEquals("https://example.org/p/1 look", lena.chat(memes).lastMessage!!.text)
+        assertEquals("https://example.org/p/1 look", omar.chat(ChatUtils.generateDirectChatId(omar.id, kai.id)).lastMessage!!.text)
+    }
+
+    @Test
     fun adminsOperatorsAndMembers() {
         val lena = Client("lena")
         val omar = Client("omar")
