@@ -330,6 +330,15 @@ final class Api {
 			r.requireUser().pendingPhone = required(r, "phone");
 			return null;
 		});
+		// The chat badge's unread count and the chat invites, as the chat server counts them.
+		for (String path : List.of("unreads", "invites")) {
+			backend.route("GET", "chats/" + path, r -> {
+				if (store.chatServer == null) {
+					throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+				}
+				return store.chatServer.apply(r.requireUser().id, path);
+			});
+		}
 		// The countries the phone registration offers, with their dialling codes, from the seed.
 		backend.route("GET", "app/country_codes", r -> {
 			JsonObject json = new JsonObject();

@@ -117,6 +117,11 @@ public final class Store {
 	final Map<String, Integer> challengeScores = new LinkedHashMap<>();
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	final JsonObject seed;
+	/**
+	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
+	 * REST chats/* paths for a user id and the path below chats/; null when none runs.
+	 */
+	public volatile java.util.function.BiFunction<String, String, JsonElement> chatServer;
 	private long clock = 1_700_000_000L;
 	private int nextId = 1;
 

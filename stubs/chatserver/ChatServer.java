@@ -119,6 +119,15 @@ public final class ChatServer {
 		return this;
 	}
 
+	/**
+	 * What the REST backend answers for the chats of [userId] at chats/[path] ("unreads": the
+	 * unread messages of his chats, "invites": the chats he is invited to); the backend stand-in
+	 * asks it through Store.chatServer.
+	 */
+	public synchronized JsonElement restAnswer(String userId, String path) {
+		return store.rest(userId, path);
+	}
+
 	/** [userId] blocks [otherId]: no direct messages either way. */
 	public synchronized void block(String userId, String otherId) {
 		store.known(userId).blocked.add(otherId);

@@ -466,6 +466,26 @@ final class ChatStore {
 		}
 	}
 
+	/** The REST backend's chats/unreads and chats/invites of [me]. */
+	JsonElement rest(String me, String path) {
+		JsonObject answer = new JsonObject();
+		JsonArray invites = new JsonArray();
+		int unreads = 0;
+		for (Chat chat : chats.values()) {
+			if (chat.invites.containsKey(me)) {
+				invites.add(chatJson(chat, me));
+			} else if (chat.members.contains(me) && !chat.hiddenBy.contains(me)) {
+				unreads += chatJson(chat, me).get("unreads_count").getAsInt();
+			}
+		}
+		if (path.equals("unreads")) {
+			answer.addProperty("unreads_count", unreads);
+		} else {
+			answer.add("chats", invites);
+		}
+		return answer;
+	}
+
 	/** The direct chat of the two users, made when missing. */
 	private Chat direct(String me, String other) {
 		if (other == null || !exists(other) || other.equals(me)) {

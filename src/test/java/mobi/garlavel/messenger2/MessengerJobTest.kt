@@ -7,7 +7,11 @@ import com.google.gson.JsonParser
 import chatserver.ChatServer
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
+import co.`milavia`.bricks.nets.rest.RestDecorator
+import co.`milavia`.bricks.nets.rest.RestHeaderProvider
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface
+import retrofit2.converter.gson.GsonConverterFactory
 import mobi.garlavel.international.domain.RegionRepository
 import mobi.garlavel.international.manager.RegionManager
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
@@ -56,6 +60,7 @@ class MessengerJobTest {
     private val clients = mutableListOf<ChatSocketClient>()
 
     init {
+        store.chatServer = java.util.function.BiFunction(server::restAnswer)
         System.setProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY, server.url())
     }
 
@@ -80,6 +85,11 @@ class MessengerJobTest {
         val id: String = store.userIdForToken(token)
         val socket = ChatSocketClient(WampClientMessageFactory(regions), WampServerMessageFactory(), ChatSocketUrlProvider())
         val chats = ChatBackendFacade(socket)
+        val rest: FunRestInterface = RestDecorator.Builder().setEndpoint(backend.host() + "/v4/").setConverter(GsonConverterFactory.create())
+            .registerHeaderProvider(object : RestHeaderProvider() {
+                override fun getValue() = "Bearer $token"
+                override fun getName() = "Authorization"
+            }).build().create(FunRestInterface::class.java)
 
         init {
             clients += socket
@@ -123,6 +133,7 @@ class MessengerJobTest {
         val sent = listOf("one", "two", "three").map { lena.chats.sendMessageToChat(name, 1, it, emptyMap()).blockingFirst().data!! }
         assertEquals(0, sent.last().status)
         assertEquals(3, omar.chat(name).unreadsCount)
+        assertEquals(3, omar.rest.chatUnreadsRx.blockingFirst().data.unreadsCount)
         assertEquals(0, lena.chat(name).unreadsCount)
         val lenaHears = lena.events(name)
 
@@ -142,6 +153,7 @@ class MessengerJobTest {
         assertEquals(203, read.type)
         assertEquals(newest.messages.last().id, read.messageId)
         assertEquals(0, omar.chat(name).unreadsCount)
+        assertEquals(0, omar.rest.chatUnreadsRx.blockingFirst().data.unreadsCount)
         assertEquals(1, lena.chats.getMessages(name, null, 1, "up").blockingFirst().messages.single().status)
         database.close()
     }
@@ -152,12 +164,14 @@ class MessengerJobTest {
         val omar = Client("omar")
         val party = lena.chats.createChat(ChatType.GROUP, "party", "Party", "", "", emptyList()).blockingFirst().data!!.name
         lena.chats.sendInvites(party, listOf(omar.id)).blockingFirst()
-        val invite = omar.chats.getChatList().blockingFirst().chatList.single { it.name == party }
+        val invite = omar.rest.chatInvites.blockingFirst().data.chats.single()
+        assertEquals(party, invite.name)
         assertEquals(1, invite.joinState)
         assertEquals(lena.id, invite.inviter!!.id)
         assertEquals("chats.error.not_member", omar.chats.sendMessageToChat(party, 1, "hi", emptyMap()).blockingFirst().exception!!.message)
         assertTrue(omar.chats.acceptInvite(party).blockingFirst().isSuccessful)
         assertEquals(2, omar.chat(party).joinState)
+        assertTrue(omar.rest.chatInvites.blockingFirst().data.chats.isEmpty())
         assertFalse(omar.chats.acceptInvite(party).blockingFirst().isSuccessful)
 
         // A direct chat carries the name the app derives from both ids, so either side finds it.
