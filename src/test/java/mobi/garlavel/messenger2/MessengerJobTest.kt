@@ -3,7 +3,6 @@ package mobi.garlavel.messenger2
 import android.app.Application
 import backend.Backend
 import backend.Store
-import com.google.gson.JsonParser
 import chatserver.ChatServer
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
@@ -25,9 +24,6 @@ import mobi.garlavel.messenger2.socket.WampException
 import mobi.garlavel.messenger2.wamp.WampClientMessageFactory
 import mobi.garlavel.messenger2.wamp.WampServerMessageFactory
 import mobi.garlavel.social.auth.AuthSessionManager
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import androidx.room.Room
 import mobi.garlavel.messenger2.cache.MessengerDatabase
@@ -43,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 28-31: app clients on the chat server stand-in, each through the app's own ChatSocketClient,
+ * Jobs 28-30: app clients on the chat server stand-in, each through the app's own ChatSocketClient,
  * ChatConnectionManager and ChatBackendFacade, signed in with a backend stand-in token as ticket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,30 +68,29 @@ class MessengerJobTest {
         System.clearProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY)
     }
 
-    /** E-mail sign-in on the backend stand-in: the access token the app keeps in its session. */
-    private fun signIn(nick: String): String {
-        val body = FormBody.Builder().add("grant_type", "password").add("username", "$nick@example.org").add("password", "$nick-pass-1").build()
-        OkHttpClient().newCall(Request.Builder().url(backend.host() + "/v4/oauth/token").post(body).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.get("access_token").asString
-        }
-    }
+    /** The app's main API on the backend stand-in, signed in with [token] (none: anonymous). */
+    private fun api(token: String?): FunRestInterface = RestDecorator.Builder().setEndpoint(backend.host() + "/v4/")
+        .setConverter(GsonConverterFactory.create())
+        .apply {
+            if (token != null) registerHeaderProvider(object : RestHeaderProvider() {
+                override fun getValue() = "Bearer $token"
+                override fun getName() = "Authorization"
+            })
+        }.build().create(FunRestInterface::class.java)
 
     private inner class Client(nick: String) {
-        val token = signIn(nick)
+        // E-mail sign-in: the access token the app keeps in its session.
+        val token = api(null).getToken("password", "$nick@example.org", "$nick-pass-1", null).blockingFirst().accessToken!!
         val id: String = store.userIdForToken(token)
         val socket = ChatSocketClient(WampClientMessageFactory(regions), WampServerMessageFactory(), ChatSocketUrlProvider())
         val chats = ChatBackendFacade(socket)
-        val rest: FunRestInterface = RestDecorator.Builder().setEndpoint(backend.host() + "/v4/").setConverter(GsonConverterFactory.create())
-            .registerHeaderProvider(object : RestHeaderProvider() {
-                override fun getValue() = "Bearer $token"
-                override fun getName() = "Authorization"
-            }).build().create(FunRestInterface::class.java)
+        val rest = api(token)
 
         init {
             clients += socket
             // The ticket is the signed-in session's token, read when the server asks for it.
             sessions.authSession.setAuthInfo(token, Long.MAX_VALUE)
-            ChatConnectionManager(socket).connect().blockingAwait(5, TimeUnit.SECONDS)
+            assertTrue(ChatConnectionManager(socket).connect().blockingAwait(5, TimeUnit.SECONDS))
         }
 
         fun events(chat: String) = chats.subscribeToChatUpdates(chat).test().also { chats.getChatList().blockingFirst() }
