@@ -1,5 +1,6 @@
 package mobi.garlavel.rest.retrofit;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
@@ -34,7 +35,7 @@ public class Authenticator {
 	 */
 	@Nullable
 	public String getAuthorization() {
-		if (mAuthSession != null && mAuthSession.isValid()) {
+		if (mAuthSession != null && !TextUtils.isEmpty(mAuthSession.getAccessToken())) {
 			return "Bearer " + mAuthSession.getAccessToken();
 		}
 		return getBasicAuthorization();
