@@ -285,12 +285,12 @@ final class Api {
 			store.tokens.remove(required(r, "token"));
 			return null;
 		});
-		// the featured feed gets a new issue every few hours: the seconds until the next one
+		// the featured feed gets a new issue every few hours: when the next one comes (epoch seconds)
 		backend.route("GET", "issues/next", r -> {
 			long interval = store.seed.get("issue_interval_hours").getAsLong() * 3600;
 			long now = System.currentTimeMillis() / 1000;
 			JsonObject json = new JsonObject();
-			json.addProperty("time", interval - now % interval);
+			json.addProperty("time", now - now % interval + interval);
 			return json;
 		});
 	}

@@ -101,7 +101,7 @@ public class GarlaVelRestRequest {
 	private static Retrofit.FunRestInterface getRestInterface() {
 		return getRest();
 	}
-	private static RetrofitAgent getAgent() {
+	private static RetrofitAgent<FunCorpRestError> getAgent() {
 		return getRetrofitAgent();
 	}
 
