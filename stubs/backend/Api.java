@@ -645,9 +645,10 @@ final class Api {
 			if (c.creator.equals(me.id)) {
 				throw new Failure(400, "own_content", "You can't republish your own post");
 			}
-			if (c.republished.add(me.id)) {
-				news(store.user(c.creator), "republish", me, c.id);
+			if (!c.republished.add(me.id)) {
+				throw new Failure(403, "already_republished", "You have republished this post already");
 			}
+			news(store.user(c.creator), "republish", me, c.id);
 			JsonObject json = new JsonObject();
 			json.addProperty("num_republished", c.republished.size());
 			return json;

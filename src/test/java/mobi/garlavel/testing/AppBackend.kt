@@ -1,0 +1,140 @@
+package mobi.garlavel.testing
+
+import backend.Backend
+import backend.Store
+import android.provider.Settings
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import co.`milavia`.auth.entities.AuthInfo
+import co.`milavia`.auth.type.AuthSystem
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.StartupsInjectablesHolder
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.AppComponent
+import mobi.garlavel.app.start.forerunners.AppPrivacyHelperStartup
+import mobi.garlavel.app.start.forerunners.PrefsStartup
+import mobi.garlavel.app.start.forerunners.CacheStartup
+import mobi.garlavel.app.start.forerunners.DatabaseStartup
+import mobi.garlavel.app.start.forerunners.RxStartup
+import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
+import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.auth.login.email.EmailLoginInteractor
+import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
+import co.`milavia`.bricks.subscribe.Subscription
+import co.`milavia`.bricks.tasks.TaskManager
+import co.`milavia`.bricks.tasks.TaskSubscriber
+import co.`milavia`.bricks.nets.NetError
+import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.RestResponse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's own graph without its start-up run: use with
+ * `@Config(application = GraphApplication::class)`. Robolectric builds it as the app, so its
+ * constructor prepares the Injector as on a device; only onCreate's start-up graph is left out.
+ */
+class GraphApplication : GarlaVelApplication() {
+    override fun onCreate() {}
+}
+
+/**
+ * Test fixture: starts the backend stand-in on a free loopback port, points the app at it through
+ * its stored endpoint setting, builds the app's Dagger graph and runs the start-up steps that the
+ * REST clients need (prefs, the session, the installation hash, the REST facades' init). [signIn]
+ * signs in by e-mail through the app's own OAuth request and session update. Call [stop] after the
+ * test.
+ */
+class AppBackend {
+
+    val backend: Backend = Backend(Store.seeded()).start(0)
+    val component: AppComponent
+    val retrofit: Retrofit
+
+    init {
+        val app = RuntimeEnvironment.getApplication() as GraphApplication
+        // The graph is a process singleton in the app; each test has a new application, so a new graph.
+        Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
+        runBlocking {
+            // The forerunners of the app's start-up graph (FirebaseStartup, StrictMode and WebView left out).
+            listOf(DatabaseStartup(app), CacheStartup(app), PrefsStartup(app), RxStartup(app), AppPrivacyHelperStartup(app))
+                .forEach { it.initialize() }
+        }
+        // A device's network has a type name (Robolectric's default one has none).
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        NetworkInfo::class.java.getDeclaredField("mTypeName").apply { isAccessible = true }.set(network, "MOBILE")
+        // A device has an Android id; the installation hash is made from it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        Prefs.instance().putString(Prefs.ENDPOINT_ADDRESSES, """{"api": "${backend.host()}"}""")
+        component = Injector.getAppComponent()
+        retrofit = component.retrofit
+        val steps = StartupsInjectablesHolder().also { component.inject(it) }
+        runBlocking {
+            steps.authSessionManagerStartupInit.get().performInit()
+            steps.setupInstallationStartupInit.get().performInit()
+            steps.onAppCreatedStartupInit.get().performInit()
+        }
+        // The installation hash is resolved on the main thread; the REST clients wait for it.
+        repeat(500) { if (!retrofit.isReady) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        check(retrofit.isReady) { "the REST clients did not get an installation hash" }
+    }
+
+    /** Signs in as the login screen does and returns the signed-in user's id. */
+    fun signIn(email: String, password: String): String {
+        val info = AuthInfo(AuthSystem.EMAIL).also { it.email = email; it.password = password }
+        val oauth = GarlaVelOAuthRequest(retrofit)
+        EmailLoginInteractor(RuntimeEnvironment.getApplication(), oauth::getTokenRx).performLogin(info)
+            .flatMap { SocialLoginSessionUpdateInteractor(sessionManager()).updateSession(AuthSystem.EMAIL, it) }
+            .blockingFirst()
+        return AuthSessionManager.getSession().uid
+    }
+
+    /** The graph's session manager (the one whose session the REST clients read). */
+    fun sessionManager(): AuthSessionManager =
+        AuthSessionManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AuthSessionManager
+
+
+    /** The outcome of a callback-style request: the status with the data, or with the error. */
+    class Answer<V>(val status: Int, val data: V?, val error: FunCorpRestError?) {
+        /** The data of a successful answer. */
+        fun ok(): V = data ?: throw AssertionError("status $status, error ${error?.error}: ${error?.errorDescription}")
+    }
+
+    /**
+     * Runs one GarlaVelRestRequest call as a screen does: [start] gets the subscriber and callback
+     * to hand to it; its task runs on the network pool and answers on the main thread.
+     */
+    fun <V> await(start: (TaskSubscriber, GarlaVelRestCallback<V, TaskSubscriber>) -> Unit): Answer<V> {
+        var answer: Answer<V>? = null
+        val subscription = Subscription.createOrRestore<TaskSubscriber>(null)
+        val subscriber = object : TaskSubscriber {
+            override fun getSubscription() = subscription
+            override fun getTaskManager(): TaskManager? = null
+        }
+        subscription.subscribe(subscriber)
+        start(subscriber, object : GarlaVelRestCallback<V, TaskSubscriber>(null) {
+            override fun onSuccessResponse(subscriber: TaskSubscriber, statusCode: Int, content: RestResponse<V>) {
+                super.onSuccessResponse(subscriber, statusCode, content)
+                answer = Answer(statusCode, content.data, null)
+            }
+
+            override fun onErrorResponse(subscriber: TaskSubscriber, errorCode: Int, content: FunCorpRestError?) {
+                super.onErrorResponse(subscriber, errorCode, content)
+                answer = Answer(errorCode, null, content)
+            }
+
+            override fun onNetError(subscriber: TaskSubscriber, error: NetError) {
+                error.printStackTrace()
+                answer = Answer(-1, null, null)
+            }
+        })
+        repeat(1000) { if (answer == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
+        return answer ?: error("no answer")
+    }
+
+    fun stop() = backend.stop()
+}
