@@ -891,5 +891,23 @@ final class Api {
 			json.add("tags", list);
 			return json;
 		});
+		// channels: one per tag in use, named and identified by the tag
+		backend.route("GET", "channels", r -> {
+			Set<String> tags = new java.util.TreeSet<>();
+			store.content.stream().filter(Api::visible).forEach(c -> tags.addAll(c.tags));
+			JsonArray channels = new JsonArray();
+			for (String tag : tags) {
+				JsonObject channel = new JsonObject();
+				channel.addProperty("id", tag);
+				channel.addProperty("name", tag);
+				channel.addProperty("items_count", store.content.stream().filter(c -> visible(c) && c.tags.contains(tag)).count());
+				channels.add(channel);
+			}
+			JsonObject json = new JsonObject();
+			json.add("channels", channels);
+			return json;
+		});
+		backend.route("GET", "channels/{id}/items", r -> feed(store.content.stream().filter(c -> c.tags.contains(r.param("id"))).toList(), r));
+		backend.route("GET", "channels/tags/{tag}/items", r -> feed(store.content.stream().filter(c -> c.tags.contains(r.param("tag"))).toList(), r));
 	}
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery_new
 
+import mobi.garlavel.rest.content.Explore
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.RepublishersFeed
 import mobi.garlavel.rest.content.SmilersFeed
@@ -89,11 +90,16 @@ class FeedsJobTest {
         assertTrue(runCatching { GarlaVelRestRequestRx.Content.putPin(post("Coffee first").id).blockingFirst() }.isFailure)
     }
 
-    /** Jobs 8 and 12: one post by id, a tag's feed, and an unknown post. */
+    /** Jobs 8 and 12: a tag's feed and its channel, one post by id, and an unknown post. */
     @Test
     fun onePostAndTagFeed() {
         val cats = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Search.searchContentByTag(s, "tag", "cats", 20, null, null, cb) }
         assertEquals(setOf("My cat at 3 am", "Cat versus cucumber"), titles(cats).toSet())
+        val channels = app.await<Explore> { s, cb -> GarlaVelRestRequest.Channels.getChannels(s, "channels", cb) }.ok().channels
+        val catsChannel = channels.single { it.name == "cats" }
+        assertEquals(2L, catsChannel.itemsCount)
+        val channel = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Channels.getChannelById(s, "channel", catsChannel.id, 20, null, null, cb) }
+        assertEquals(titles(cats).toSet(), titles(channel).toSet())
         val id = cats.ok().getList().first().id
         assertEquals(id, GarlaVelRestRequestRx.Content.getContentRx(id).blockingGet().data.id)
         val missing = app.await<mobi.garlavel.rest.content.GarlaVel> { s, cb -> GarlaVelRestRequest.Content.getContent(s, "mono", "c999", cb) }
