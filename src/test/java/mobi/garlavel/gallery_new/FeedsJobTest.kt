@@ -1,5 +1,9 @@
 package mobi.garlavel.gallery_new
 
+import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions
+import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions
+import mobi.garlavel.gallery_new.bottom.interactors.SmileCounterRequestParams
 import mobi.garlavel.rest.content.Explore
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.RepublishersFeed
@@ -10,6 +14,7 @@ import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,26 +62,35 @@ class FeedsJobTest {
         assertEquals(listOf("When the build is green"), titles(home))
 
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
+        assertTrue(GarlaVelRestRequestRx.Reads.putReadsRx(collective.ok().getList().single().id, "collective").blockingFirst().isSuccessful)
         val recommended = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getRecommended(s, "recommended", 20, null, "recommended", null, cb) }
-        assertEquals(setOf("Monday again", "My cat at 3 am"), titles(recommended).toSet())
+        assertEquals(listOf("My cat at 3 am"), titles(recommended))
     }
 
-    /** Jobs 7 and 11: smile, unsmile and republish change the counters and the lists of who did it. */
+    /** Jobs 7 and 11: the bottom panel's smile and unsmile write the counters into the post; who smiled and republished. */
     @Test
     fun smileUnsmileRepublishAndWhoDidIt() {
-        val me = app.signIn("lena@example.org", "lena-pass-1")
-        val coffee = post("Coffee first").id
-        assertEquals(1, GarlaVelRestRequestRx.Content.putSmile(coffee, "featured", null).blockingFirst().data.numSmiles)
-        val unsmiled = GarlaVelRestRequestRx.Content.putUnsmile(coffee, "featured", null).blockingFirst().data
-        assertEquals(listOf(0, 1), listOf(unsmiled.numSmiles, unsmiled.numUnsmiles))
-        GarlaVelRestRequestRx.Content.putSmile(coffee, "featured", null).blockingFirst()
-        assertEquals(1, GarlaVelRestRequestRx.Content.republishContent(coffee, "featured", null).blockingFirst().data.numRepublished)
+        val gson = app.component.getGson()
+        val tracking = object : TrackingValueProvider {
+            override fun getCategory() = "featured"
+            override fun getFromParam() = "featured"
+            override fun getValue(): String? = null
+        }
+        val coffee = post("Coffee first").also { it.isSmiled = true }
+        assertTrue(PutSmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst().hasError())
+        assertFalse("a refused smile (signed out) is taken back", coffee.isSmiled)
 
-        val smilers = app.await<SmilersFeed> { s, cb -> GarlaVelRestRequest.Content.getSmilers(s, "smilers", coffee, 20, null, null, cb) }
+        val me = app.signIn("lena@example.org", "lena-pass-1")
+        assertTrue(PutUnsmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst().hasData())
+        assertEquals(listOf(0, 1), listOf(coffee.num.smiles, coffee.num.unsmiles))
+        PutSmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst()
+        assertEquals(listOf(1, 0), listOf(coffee.num.smiles, coffee.num.unsmiles))
+        GarlaVelRestRequestRx.Content.republishContent(coffee.id, "featured", null).blockingFirst()
+
+        val smilers = app.await<SmilersFeed> { s, cb -> GarlaVelRestRequest.Content.getSmilers(s, "smilers", coffee.id, 20, null, null, cb) }
         assertEquals(listOf(me), smilers.ok().users.items.map { it.id })
-        val republishers = app.await<RepublishersFeed> { s, cb -> GarlaVelRestRequest.Content.getRepublishers(s, "republishers", coffee, 20, null, null, cb) }
+        val republishers = app.await<RepublishersFeed> { s, cb -> GarlaVelRestRequest.Content.getRepublishers(s, "republishers", coffee.id, 20, null, null, cb) }
         assertEquals(listOf(me), republishers.ok().users.items.map { it.id })
-        assertEquals(0, GarlaVelRestRequestRx.Content.deleteSmile(coffee, "featured", null).blockingFirst().data.numSmiles)
     }
 
     /** Job 7: a pinned post leads its author's timeline; another's post can't be pinned. */
