@@ -1,35 +1,35 @@
 package mobi.garlavel.testing
 
-import backend.Backend
-import backend.Store
-import android.provider.Settings
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.provider.Settings
+import backend.Backend
+import backend.Store
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.bricks.nets.NetError
+import co.`milavia`.bricks.subscribe.Subscription
+import co.`milavia`.bricks.tasks.TaskManager
+import co.`milavia`.bricks.tasks.TaskSubscriber
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.start.StartupsInjectablesHolder
-import mobi.garlavel.di.Injector
-import mobi.garlavel.di.component.AppComponent
 import mobi.garlavel.app.start.forerunners.AppPrivacyHelperStartup
-import mobi.garlavel.app.start.forerunners.PrefsStartup
 import mobi.garlavel.app.start.forerunners.CacheStartup
 import mobi.garlavel.app.start.forerunners.DatabaseStartup
+import mobi.garlavel.app.start.forerunners.PrefsStartup
 import mobi.garlavel.app.start.forerunners.RxStartup
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.AppComponent
+import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.login.email.EmailLoginInteractor
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
-import co.`milavia`.bricks.subscribe.Subscription
-import co.`milavia`.bricks.tasks.TaskManager
-import co.`milavia`.bricks.tasks.TaskSubscriber
-import co.`milavia`.bricks.nets.NetError
-import mobi.garlavel.rest.content.FunCorpRestError
-import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
-import mobi.garlavel.rest.retrofit.RestResponse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -39,6 +39,12 @@ import org.robolectric.shadows.ShadowLooper
  * constructor prepares the Injector as on a device; only onCreate's start-up graph is left out.
  */
 class GraphApplication : GarlaVelApplication() {
+    init {
+        // The graph is a process singleton in the app; each test has a new application, so a new
+        // graph. Dropped here, before the manifest's start-up provider may ask for it.
+        Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
+    }
+
     override fun onCreate() {}
 }
 
@@ -57,8 +63,6 @@ class AppBackend {
 
     init {
         val app = RuntimeEnvironment.getApplication() as GraphApplication
-        // The graph is a process singleton in the app; each test has a new application, so a new graph.
-        Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
         runBlocking {
             // The forerunners of the app's start-up graph (FirebaseStartup, StrictMode and WebView left out).
             listOf(DatabaseStartup(app), CacheStartup(app), PrefsStartup(app), RxStartup(app), AppPrivacyHelperStartup(app))
