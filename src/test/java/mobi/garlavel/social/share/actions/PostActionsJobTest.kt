@@ -7,6 +7,7 @@ import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.actions.delete.DeleteContentInteractions
 import mobi.garlavel.social.share.actions.pin.PutPinInteractions
+import mobi.garlavel.social.share.actions.republish.DeleteRepublishInteraction
 import mobi.garlavel.social.share.actions.republish.RepublishInteraction
 import mobi.garlavel.social.share.actions.republish.RepublishRequestParams
 import mobi.garlavel.studio.publish.repository.PatchRepository
@@ -41,7 +42,7 @@ class PostActionsJobTest {
     private fun post(tag: String): GarlaVel =
         app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Search.searchContentByTag(s, "tag", tag, 20, null, null, cb) }.ok().getList().first()
 
-    /** A repeated republish keeps the post marked as republished and rolls the counter back; my own post can't be republished. */
+    /** A repeated republish keeps the post marked as republished and rolls the counter back; undo; my own post can't be republished. */
     @Test
     fun republishOnceAndNotMyOwn() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -55,6 +56,8 @@ class PostActionsJobTest {
         assertTrue(republish.execute(RepublishRequestParams(coffee, coffee.id)).blockingFirst().hasError())
         assertTrue(coffee.isRepublished)
         assertEquals(1, coffee.num.republished)
+        assertTrue(DeleteRepublishInteraction(repository, gson, tracking).execute(RepublishRequestParams(coffee, coffee.id)).blockingFirst().hasData())
+        assertEquals(0, coffee.num.republished)
 
         val mine = post("cats").also { it.isRepublished = true }
         assertTrue(republish.execute(RepublishRequestParams(mine, mine.id)).blockingFirst().hasError())
