@@ -16,7 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: comments on a post through the app's comment requests: post, reply, edit, delete, smile, report. */
+/**
+ * Job 13: comments on a post through the app's comment requests: post, reply, edit, delete, smile,
+ * report. The arguments are the ones CommentsRestHelper passes (text, attachment, mentions, from,
+ * feed source).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class CommentsJobTest {
@@ -26,12 +30,16 @@ class CommentsJobTest {
     @After
     fun stop() = app.stop()
 
+    private companion object {
+        const val FROM = "comments"
+    }
+
     private val coffee by lazy {
         app.await<GarlaVelFeed> { s, cb -> Search.searchContentByTag(s, "tag", "coffee", 20, null, null, cb) }.ok().getList().single().id
     }
 
     private fun comment(text: String) =
-        app.await<CommentResponse> { s, cb -> Comments.addComment(s, "add", coffee, text, null, null, text, null, cb) }.ok().comment
+        app.await<CommentResponse> { s, cb -> Comments.addComment(s, "add", coffee, text, null, null, FROM, null, cb) }.ok().comment
 
     private fun comments() =
         app.await<CommentsFeedImpl> { s, cb -> Comments.getComments(s, "list", coffee, 50, null, null, null, null, null, cb) }.ok()
@@ -40,16 +48,16 @@ class CommentsJobTest {
     fun postReplyEditAndDelete() {
         app.signIn("lena@example.org", "lena-pass-1")
         val first = comment("Coffee is life")
-        val reply = app.await<CommentResponse> { s, cb -> Comments.addReplyToComment(s, "reply", coffee, first.id, "Tea too", null, null, "Tea too", null, cb) }.ok()
+        val reply = app.await<CommentResponse> { s, cb -> Comments.addReplyToComment(s, "reply", coffee, first.id, "Tea too", null, null, FROM, null, cb) }.ok()
         val replies = app.await<RepliesFeed> { s, cb -> Comments.getReplies(s, "replies", coffee, first.id, 50, null, null, null, null, null, cb) }.ok()
         assertEquals(listOf("Tea too"), replies.getList().map { it.text })
         assertEquals(reply.id, replies.getList().single().id)
 
-        app.await<CommentResponse> { s, cb -> Comments.editComment(s, "edit", coffee, first.id, "Coffee is everything", null, null, "Coffee is everything", null, cb) }.ok()
+        app.await<CommentResponse> { s, cb -> Comments.editComment(s, "edit", coffee, first.id, "Coffee is everything", null, null, FROM, null, cb) }.ok()
         assertEquals(listOf("Coffee is everything"), comments().getList().map { it.text })
         assertEquals(1, comments().exhibitCommentsCount)
 
-        assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, first.id, first.user.id, null, cb) }.status)
+        assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, first.id, FROM, null, cb) }.status)
         assertEquals(0, comments().getList().size)
     }
 
@@ -59,15 +67,15 @@ class CommentsJobTest {
         app.signIn("lena@example.org", "lena-pass-1")
         val mine = comment("Decaf is fine")
         app.signIn("kai@example.org", "kai-pass-1")
-        assertEquals(403, app.await<CommentResponse> { s, cb -> Comments.editComment(s, "edit", coffee, mine.id, "No", null, null, "No", null, cb) }.status)
-        assertEquals(403, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, mine.id, mine.user.id, null, cb) }.status)
+        assertEquals(403, app.await<CommentResponse> { s, cb -> Comments.editComment(s, "edit", coffee, mine.id, "No", null, null, FROM, null, cb) }.status)
+        assertEquals(403, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, mine.id, FROM, null, cb) }.status)
         assertEquals(1, app.await<SmilesCounter> { s, cb -> Comments.smileComment(s, "smile", coffee, mine.id, cb) }.ok().numSmiles)
         val unsmiled = app.await<SmilesCounter> { s, cb -> Comments.unsmileComment(s, "smile", coffee, mine.id, cb) }.ok()
         assertEquals(listOf(0, 1), listOf(unsmiled.numSmiles, unsmiled.numUnsmiles))
-        assertEquals(200, app.await<Void> { s, cb -> Comments.abuseComment(s, "abuse", coffee, mine.id, mine.user.id, "spam", null, cb) }.status)
+        assertEquals(200, app.await<Void> { s, cb -> Comments.abuseComment(s, "abuse", coffee, mine.id, FROM, "spam", null, cb) }.status)
 
         app.signIn("omar@example.org", "omar-pass-1")
-        assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, mine.id, mine.user.id, null, cb) }.status)
+        assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, mine.id, FROM, null, cb) }.status)
         assertEquals(0, comments().getList().size)
     }
 }
