@@ -1,6 +1,12 @@
 package mobi.garlavel.gallery_new
 
+import java.lang.reflect.Proxy
+import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
+import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
 import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions
 import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions
 import mobi.garlavel.gallery_new.bottom.interactors.SmileCounterRequestParams
@@ -27,6 +33,11 @@ import org.robolectric.annotation.Config
 class FeedsJobTest {
 
     private val app = AppBackend()
+    private val tracking = object : TrackingValueProvider {
+        override fun getCategory() = "featured"
+        override fun getFromParam() = "featured"
+        override fun getValue(): String? = null
+    }
 
     @After
     fun stop() = app.stop()
@@ -49,7 +60,7 @@ class FeedsJobTest {
         assertTrue("next issue at $next, now $now", next > now && next <= now + 4 * 3600)
     }
 
-    /** Jobs 6 and 7: Collective by tags, Subscriptions after subscribing, Recommended without what was marked read. */
+    /** Job 6: Collective by tags, Subscriptions after subscribing. */
     @Test
     fun collectiveSubscriptionsAndRecommendedFeeds() {
         val collective = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getCollective(s, "collective", 20, null, "collective", "monday", cb) }
@@ -60,22 +71,34 @@ class FeedsJobTest {
         GarlaVelRestRequestRx.Users.subscribeUserRx(kai, "profile").blockingFirst()
         val home = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Timelines.getSubscriptions(s, "subs", 20, null, null, cb) }
         assertEquals(listOf("When the build is green"), titles(home))
+    }
 
-        GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
-        assertTrue(GarlaVelRestRequestRx.Reads.putReadsRx(collective.ok().getList().single().id, "collective").blockingFirst().isSuccessful)
+    /** Job 7: the posts a gallery swipes past are reported read in full batches, the rest when it closes; Recommended then leaves them out. */
+    @Test
+    fun swipedPostsAreMarkedRead() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val ids = featured().ok().getList().map { it.id }
+        val gallery = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdapterItemDelegate::class.java)) { _, method, args ->
+            if (method.name == "getContentIdByPosition") ids.getOrNull(args[0] as Int) else null
+        } as AdapterItemDelegate
+        val storage = UnsentIdsStorage(Prefs.instance())
+        val manager = ContentIdsSendingManager(gallery, tracking, storage, ContentIdsSender(storage))
+        manager.onSwiped(0, 2)
+        manager.onSwiped(2, 1)
+        assertEquals("less than a batch waits", mapOf("featured" to ids.take(2).toSet()), storage.getAll())
+
+        manager.detach()
+        repeat(200) { if (storage.getAll().isNotEmpty()) Thread.sleep(10) }
+        assertEquals(emptyMap<String, Set<String>>(), storage.getAll())
         val recommended = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getRecommended(s, "recommended", 20, null, "recommended", null, cb) }
-        assertEquals(listOf("My cat at 3 am"), titles(recommended))
+        assertEquals(5 - 2, recommended.ok().getList().size)
+        assertTrue(recommended.ok().getList().none { it.id in ids.take(2) })
     }
 
     /** Jobs 7 and 11: the bottom panel's smile and unsmile write the counters into the post; who smiled and republished. */
     @Test
     fun smileUnsmileRepublishAndWhoDidIt() {
         val gson = app.component.getGson()
-        val tracking = object : TrackingValueProvider {
-            override fun getCategory() = "featured"
-            override fun getFromParam() = "featured"
-            override fun getValue(): String? = null
-        }
         val coffee = post("Coffee first").also { it.isSmiled = true }
         assertTrue(PutSmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst().hasError())
         assertFalse("a refused smile (signed out) is taken back", coffee.isSmiled)
