@@ -2,7 +2,9 @@ package mobi.garlavel.gallery_new
 
 import java.lang.reflect.Proxy
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
 import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.social.share.actions.pin.PutPinInteractions
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
@@ -51,13 +53,10 @@ class FeedsJobTest {
 
     private fun tagOf(title: String) = mapOf("Monday again" to "work", "Coffee first" to "coffee", "My cat at 3 am" to "cats", "When the build is green" to "code")[title]!!
 
-    /** Job 5: the Featured feed holds the featured posts; the next issue is due within the issue interval. */
+    /** Job 5: the Featured feed holds the featured posts (its next-issue timer: IssueTimeControllerTest). */
     @Test
-    fun featuredFeedAndNextIssueTime() {
+    fun featuredFeed() {
         assertEquals(setOf("When the build is green", "Coffee first", "Cat versus cucumber"), titles(featured()).toSet())
-        val next = GarlaVelRestRequest.Issues.getNextIssueTimeSync().blockingFirst().data.timeSec
-        val now = System.currentTimeMillis() / 1000
-        assertTrue("next issue at $next, now $now", next > now && next <= now + 4 * 3600)
     }
 
     /** Job 6: Collective by tags, Subscriptions after subscribing. */
@@ -116,15 +115,15 @@ class FeedsJobTest {
         assertEquals(listOf(me), republishers.ok().users.items.map { it.id })
     }
 
-    /** Job 7: a pinned post leads its author's timeline; another's post can't be pinned. */
+    /** Job 7: a post pinned from the share sheet leads its author's timeline (a refused pin: PostActionsJobTest). */
     @Test
     fun pinMyPost() {
         val me = app.signIn("lena@example.org", "lena-pass-1")
-        val cat = post("My cat at 3 am").id
-        GarlaVelRestRequestRx.Content.putPin(cat).blockingFirst()
+        val cat = post("My cat at 3 am")
+        val repository = GarlaVelContentRepository(app.component.databaseProvider.getGarlaVelJsonEntityDao(), app.component.getGson())
+        assertTrue(PutPinInteractions(repository, app.component.getGson()).execute(cat).blockingFirst().hasData())
         val mine = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Timelines.getUser(s, "profile", me, 20, null, null, emptyMap(), cb) }
-        assertEquals(cat, mine.ok().getList().first().id)
-        assertTrue(runCatching { GarlaVelRestRequestRx.Content.putPin(post("Coffee first").id).blockingFirst() }.isFailure)
+        assertEquals(cat.id, mine.ok().getList().first().id)
     }
 
     /** Jobs 8 and 12: a tag's feed and its channel, one post by id, and an unknown post. */
