@@ -4,7 +4,6 @@ import java.lang.reflect.Proxy
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
 import mobi.garlavel.gallery.TrackingValueProvider
-import mobi.garlavel.social.share.actions.pin.PutPinInteractions
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
@@ -18,6 +17,7 @@ import mobi.garlavel.rest.content.RepublishersFeed
 import mobi.garlavel.rest.content.SmilersFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.social.share.actions.pin.PutPinInteractions
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
