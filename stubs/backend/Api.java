@@ -6,7 +6,9 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,6 +151,21 @@ final class Api {
 		json.addProperty("is_smiled", m.smiles.contains(me));
 		json.addProperty("is_unsmiled", m.unsmiles.contains(me));
 		json.addProperty("is_my", m.author.equals(me));
+		JsonObject attachments = new JsonObject();
+		JsonArray attached = new JsonArray();
+		if (m.attachment != null) {
+			ContentRecord c = store.content(m.attachment);
+			JsonObject post = new JsonObject();
+			post.addProperty("id", c.id);
+			post.addProperty("type", c.type);
+			post.addProperty("url", image(c.id));
+			post.addProperty("state", c.state);
+			post.addProperty("shot_status", "approved");
+			attached.add(post);
+		}
+		attachments.add("content", attached);
+		attachments.add("mention_user", m.mentions);
+		json.add("attachments", attachments);
 		return json;
 	}
 
@@ -749,6 +766,14 @@ final class Api {
 			json.add("content", content);
 			return json;
 		});
+		// the posts attached to the comments under a post
+		backend.route("GET", "content/{id}/comments/content", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			List<ContentRecord> attached = new ArrayList<>();
+			store.comments.stream().filter(m -> m.contentId.equals(c.id) && m.attachment != null && !"deleted".equals(m.state))
+					.forEach(m -> attached.add(store.content(m.attachment)));
+			return feed(attached, r);
+		});
 		backend.route("GET", "content/{cid}/comments/{id}/replies", r -> {
 			CommentRecord root = store.comment(r.param("cid"), r.param("id"));
 			List<CommentRecord> replies = store.comments.stream().filter(m -> root.id.equals(m.parentId) && !"deleted".equals(m.state)).toList();
@@ -766,7 +791,7 @@ final class Api {
 			if (!m.author.equals(r.requireUser().id)) {
 				throw new Failure(403, "forbidden", "Not your comment");
 			}
-			m.text = required(r, "text");
+			write(m, r);
 			return commentResponse(m, r);
 		});
 		backend.route("DELETE", "content/{cid}/comments/{id}", r -> {
@@ -839,11 +864,29 @@ final class Api {
 		m.contentId = c.id;
 		m.parentId = parentId;
 		m.author = me.id;
-		m.text = required(r, "text");
+		write(m, r);
 		m.date = store.now();
 		store.comments.add(m);
 		news(store.user(c.creator), parentId == null ? "comment" : "reply", me, c.id);
 		return commentResponse(m, r);
+	}
+
+	/** The text, the attached post and the mentions a new or edited comment carries; text or post is needed. */
+	private void write(CommentRecord m, Request r) {
+		String attachment = r.arg("attachment_id");
+		m.text = attachment == null || attachment.isEmpty() ? required(r, "text") : r.arg("text");
+		m.attachment = attachment == null || attachment.isEmpty() ? null : store.content(attachment).id;
+		m.mentions = new JsonArray();
+		String mentions = r.arg("user_mentions");
+		if (mentions != null && !mentions.isEmpty()) {
+			for (JsonElement element : JsonParser.parseString(mentions).getAsJsonArray()) {
+				JsonObject mention = element.getAsJsonObject().deepCopy();
+				UserRecord user = store.user(mention.get("user_id").getAsString());
+				mention.addProperty("id", m.id + "-" + user.id);
+				mention.addProperty("nick", user.nick);
+				m.mentions.add(mention);
+			}
+		}
 	}
 
 	private JsonObject commentResponse(CommentRecord m, Request r) {

@@ -87,6 +87,10 @@ public final class Store {
 		String parentId;
 		String author;
 		String text;
+		/** The attached post, if any. */
+		String attachment;
+		/** The mentioned users: user_id, nick, start_index, stop_index. */
+		com.google.gson.JsonArray mentions = new com.google.gson.JsonArray();
 		long date;
 		String state = "published";
 		final Set<String> smiles = new LinkedHashSet<>();

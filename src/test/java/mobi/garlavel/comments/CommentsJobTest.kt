@@ -7,6 +7,7 @@ import mobi.garlavel.rest.content.RepliesFeed
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Search
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
@@ -59,6 +60,22 @@ class CommentsJobTest {
 
         assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, first.id, FROM, null, cb) }.status)
         assertEquals(0, comments().getList().size)
+    }
+
+    /** A comment may carry only an attached post, and mention a user; the post's attached posts are listed. */
+    @Test
+    fun attachAPostAndMentionAUser() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val monday = app.await<GarlaVelFeed> { s, cb -> Search.searchContentByTag(s, "tag", "work", 20, null, null, cb) }.ok().getList().single()
+        val kai = app.await<GarlaVelFeed> { s, cb -> Search.searchContentByTag(s, "tag", "code", 20, null, null, cb) }.ok().getList().single().creator.id
+        val mention = """[{"user_id": "$kai", "start_index": 0, "stop_index": 3}]"""
+        app.await<CommentResponse> { s, cb -> Comments.addComment(s, "add", coffee, null, monday.id, mention, FROM, null, cb) }.ok()
+
+        val attachments = comments().getList().single().attachments
+        assertEquals(listOf(monday.id), attachments.content!!.map { it.id })
+        assertEquals(listOf("kai"), attachments.mentionUser!!.map { it.nick })
+        val attached = GarlaVelRestRequestRx.Content.getCommentsContent(coffee, 20).blockingFirst().data
+        assertEquals(listOf("Monday again"), attached.getList().map { it.title })
     }
 
     /** Only the writer edits a comment; the post's author may delete it; smiles and reports count per reader. */
