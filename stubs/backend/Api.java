@@ -6,7 +6,9 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,6 +151,21 @@ final class Api {
 		json.addProperty("is_smiled", m.smiles.contains(me));
 		json.addProperty("is_unsmiled", m.unsmiles.contains(me));
 		json.addProperty("is_my", m.author.equals(me));
+		JsonObject attachments = new JsonObject();
+		JsonArray attached = new JsonArray();
+		if (m.attachment != null) {
+			ContentRecord c = store.content(m.attachment);
+			JsonObject post = new JsonObject();
+			post.addProperty("id", c.id);
+			post.addProperty("type", c.type);
+			post.addProperty("url", image(c.id));
+			post.addProperty("state", c.state);
+			post.addProperty("shot_status", "approved");
+			attached.add(post);
+		}
+		attachments.add("content", attached);
+		attachments.add("mention_user", m.mentions);
+		json.add("attachments", attachments);
 		return json;
 	}
 
@@ -285,12 +302,12 @@ final class Api {
 			store.tokens.remove(required(r, "token"));
 			return null;
 		});
-		// the featured feed gets a new issue every few hours: the seconds until the next one
+		// the featured feed gets a new issue every few hours: when the next one comes (epoch seconds)
 		backend.route("GET", "issues/next", r -> {
 			long interval = store.seed.get("issue_interval_hours").getAsLong() * 3600;
 			long now = System.currentTimeMillis() / 1000;
 			JsonObject json = new JsonObject();
-			json.addProperty("time", interval - now % interval);
+			json.addProperty("time", now - now % interval + interval);
 			return json;
 		});
 	}
@@ -660,9 +677,10 @@ final class Api {
 			if (c.creator.equals(me.id)) {
 				throw new Failure(400, "own_content", "You can't republish your own post");
 			}
-			if (c.republished.add(me.id)) {
-				news(store.user(c.creator), "republish", me, c.id);
+			if (!c.republished.add(me.id)) {
+				throw new Failure(403, "already_republished", "You have republished this post already");
 			}
+			news(store.user(c.creator), "republish", me, c.id);
 			JsonObject json = new JsonObject();
 			json.addProperty("num_republished", c.republished.size());
 			return json;
@@ -763,6 +781,14 @@ final class Api {
 			json.add("content", content);
 			return json;
 		});
+		// the posts attached to the comments under a post
+		backend.route("GET", "content/{id}/comments/content", r -> {
+			ContentRecord c = store.content(r.param("id"));
+			List<ContentRecord> attached = new ArrayList<>();
+			store.comments.stream().filter(m -> m.contentId.equals(c.id) && m.attachment != null && !"deleted".equals(m.state))
+					.forEach(m -> attached.add(store.content(m.attachment)));
+			return feed(attached, r);
+		});
 		backend.route("GET", "content/{cid}/comments/{id}/replies", r -> {
 			CommentRecord root = store.comment(r.param("cid"), r.param("id"));
 			List<CommentRecord> replies = store.comments.stream().filter(m -> root.id.equals(m.parentId) && !"deleted".equals(m.state)).toList();
@@ -780,7 +806,7 @@ final class Api {
 			if (!m.author.equals(r.requireUser().id)) {
 				throw new Failure(403, "forbidden", "Not your comment");
 			}
-			m.text = required(r, "text");
+			write(m, r);
 			return commentResponse(m, r);
 		});
 		backend.route("DELETE", "content/{cid}/comments/{id}", r -> {
@@ -853,11 +879,29 @@ final class Api {
 		m.contentId = c.id;
 		m.parentId = parentId;
 		m.author = me.id;
-		m.text = required(r, "text");
+		write(m, r);
 		m.date = store.now();
 		store.comments.add(m);
 		news(store.user(c.creator), parentId == null ? "comment" : "reply", me, c.id);
 		return commentResponse(m, r);
+	}
+
+	/** The text, the attached post and the mentions a new or edited comment carries; text or post is needed. */
+	private void write(CommentRecord m, Request r) {
+		String attachment = r.arg("attachment_id");
+		m.text = attachment == null || attachment.isEmpty() ? required(r, "text") : r.arg("text");
+		m.attachment = attachment == null || attachment.isEmpty() ? null : store.content(attachment).id;
+		m.mentions = new JsonArray();
+		String mentions = r.arg("user_mentions");
+		if (mentions != null && !mentions.isEmpty()) {
+			for (JsonElement element : JsonParser.parseString(mentions).getAsJsonArray()) {
+				JsonObject mention = element.getAsJsonObject().deepCopy();
+				UserRecord user = store.user(mention.get("user_id").getAsString());
+				mention.addProperty("id", m.id + "-" + user.id);
+				mention.addProperty("nick", user.nick);
+				m.mentions.add(mention);
+			}
+		}
 	}
 
 	private JsonObject commentResponse(CommentRecord m, Request r) {
@@ -905,5 +949,23 @@ final class Api {
 			json.add("tags", list);
 			return json;
 		});
+		// channels: one per tag in use, named and identified by the tag
+		backend.route("GET", "channels", r -> {
+			Set<String> tags = new java.util.TreeSet<>();
+			store.content.stream().filter(Api::visible).forEach(c -> tags.addAll(c.tags));
+			JsonArray channels = new JsonArray();
+			for (String tag : tags) {
+				JsonObject channel = new JsonObject();
+				channel.addProperty("id", tag);
+				channel.addProperty("name", tag);
+				channel.addProperty("items_count", store.content.stream().filter(c -> visible(c) && c.tags.contains(tag)).count());
+				channels.add(channel);
+			}
+			JsonObject json = new JsonObject();
+			json.add("channels", channels);
+			return json;
+		});
+		backend.route("GET", "channels/{id}/items", r -> feed(store.content.stream().filter(c -> c.tags.contains(r.param("id"))).toList(), r));
+		backend.route("GET", "channels/tags/{tag}/items", r -> feed(store.content.stream().filter(c -> c.tags.contains(r.param("tag"))).toList(), r));
 	}
 }
