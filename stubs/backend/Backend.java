@@ -2,7 +2,8 @@
  * Stand-in for the app's own REST backend, which can't be had: a small working server on this
  * machine, on the JDK's HTTP server, with an in-memory store (Store) seeded from seed.json. It
  * serves the paths the app's API interfaces declare (mobi.garlavel.rest.retrofit.Retrofit,
- * PrivacyRetrofit, ShopNetworkApi, ChallengeNetworkApi) under /v4/, the DWH and logs intake under
+ * PrivacyRetrofit, ShopNetworkApi, ChallengeNetworkApi; CommunityApi for moderation, the map, explore,
+ * link import and data deletion) under /v4/, the DWH and logs intake under
  * /dwh/ and /logs/, the geo-IP lookup at /, and the placeholder images of its content under
  * /images/. Every answer is computed from the store and the request. Not compiled into the app:
  * tests start it on a free loopback port, and tools/backend.sh runs it as its own process.
@@ -120,6 +121,7 @@ public final class Backend {
 		this.store = store;
 		new Api(this, store).register();
 		new FeatureApi(this, store).register();
+		new CommunityApi(this, store).register();
 	}
 
 	/** Adds a route; template segments in braces, like content/{id}/smiles, are parameters. */

@@ -295,7 +295,11 @@ final class FeatureApi {
 			return null;
 		});
 		backend.route("POST", "app/feedback", r -> {
-			store.logs.add("feedback from " + r.part("email") + ": " + r.part("description"));
+			String email = r.part("sender_email");
+			if (email == null || email.isBlank()) {
+				throw new Failure(400, "bad_request", "sender_email is required");
+			}
+			store.logs.add("feedback from " + email + " (" + r.part("claim_type") + "): " + r.part("description"));
 			return null;
 		});
 		backend.route("PUT", "stats/appsflyer", r -> {

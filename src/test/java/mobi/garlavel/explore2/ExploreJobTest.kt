@@ -1,0 +1,51 @@
+package mobi.garlavel.explore2
+
+import mobi.garlavel.explore2.validator.ExploreTwoElementsValidator
+import mobi.garlavel.rest.content.GarlaVelList
+import mobi.garlavel.rest.content.TagsList
+import mobi.garlavel.rest.content.UserList
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.GraphApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 25 and 26: the explore tabs with the compilations of the open one, read as the explore
+ * screen reads them, and the search over users, posts and tags.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class ExploreJobTest {
+
+    private val app = AppBackend()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun tabsAndTheirCompilations() {
+        val tabs = GarlaVelRestRequestRx.ExploreTwo.getTabs(36).blockingGet().data
+        assertEquals(listOf("Popular", "Fresh"), tabs.tabs.map { it.title })
+        val compilations = tabs.activeTab!!.compilations.filter(ExploreTwoElementsValidator()::validate)
+        assertEquals(listOf("content", "user", "tag"), compilations.map { it.value.type })
+        assertEquals(3, (compilations[0].value.context as GarlaVelList).items.size)
+        assertEquals(listOf("code", "coffee", "work"), (compilations[2].value.context as TagsList).items.map { it.tag }.filter { it in setOf("code", "coffee", "work") })
+        val fresh = GarlaVelRestRequestRx.ExploreTwo.getTab(2, 36).blockingFirst().data.compilations.single()
+        assertEquals(5, (fresh.value.context as GarlaVelList).items.size)
+    }
+
+    @Test
+    fun searchUsersPostsAndTags() {
+        val all = GarlaVelRestRequestRx.ExploreTwo.performAllSearch("ka", 20).blockingFirst().data
+        assertEquals(listOf("kai"), (all.activeTab!!.compilations.single().value.context as UserList).items.map { it.nick })
+        val posts = GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(2, "cats", 20).blockingGet().data
+        assertEquals(2, (posts.compilations.single().value.context as GarlaVelList).items.size)
+        val tags = GarlaVelRestRequestRx.Tags.searchTags("co").blockingFirst().data
+        assertEquals(listOf("code", "coffee"), tags.tags.items.map { it.tag })
+    }
+}

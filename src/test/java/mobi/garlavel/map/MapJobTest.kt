@@ -1,0 +1,54 @@
+package mobi.garlavel.map
+
+import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.GraphApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 32 through the map's GeoDataRepository: share a location, see who is in an area, ask for a
+ * user's location, which the asked user rejects.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class MapJobTest {
+
+    private val app = AppBackend()
+    private val geo = GeoDataRepository()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun idsInMoscow() = geo.getMapSimpleObjects(55.0, 37.0, 56.0, 38.0, 50, 50).blockingFirst().data.items.map { it.id to it.type }
+
+    @Test
+    fun shareLocationAskAndReject() {
+        val lena = app.signIn("lena@example.org", "lena-pass-1")
+        geo.postLocation(55.75, 37.61).blockingFirst()
+        val omar = app.signIn("omar@example.org", "omar-pass-1")
+        geo.postLocation(55.76, 37.62).blockingFirst()
+        assertEquals(listOf(lena to "u", omar to "u"), idsInMoscow())
+        assertTrue(geo.getMapSimpleObjects(40.0, -75.0, 41.0, -73.0, 50, 50).blockingFirst().data.items.isEmpty())
+
+        assertEquals("none", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
+        geo.sendLocationRequest(lena).blockingFirst()
+        assertEquals("sent", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
+
+        app.signIn("lena@example.org", "lena-pass-1")
+        assertEquals(listOf(omar), geo.locationRequests().blockingFirst().data.items.map { it.user.id })
+        geo.rejectLocationRequest(omar).blockingFirst()
+        assertTrue(geo.locationRequests().blockingFirst().data.items.isEmpty())
+        // The request is answered: a second answer finds nothing to accept.
+        assertTrue(geo.acceptLocationRequest(omar).map { false }.onErrorReturn { true }.blockingFirst())
+
+        app.signIn("omar@example.org", "omar-pass-1")
+        assertEquals("rejected", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
+        assertTrue(geo.deleteLocation().blockingFirst().hasData())
+        assertEquals(listOf(lena to "u"), idsInMoscow())
+    }
+}
