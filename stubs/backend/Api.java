@@ -706,8 +706,17 @@ final class Api {
 			c.state = "processing";
 			c.color = me.color;
 			String tags = r.part("tags");
-			if (tags != null && !tags.isEmpty()) {
+			if (tags != null && tags.startsWith("[")) {
+				com.google.gson.JsonParser.parseString(tags).getAsJsonArray().forEach(t -> c.tags.add(t.getAsString()));
+			} else if (tags != null && !tags.isEmpty()) {
 				c.tags.addAll(Arrays.asList(tags.split(",")));
+			}
+			if (r.part("visibility") != null) {
+				c.visibility = r.part("visibility");
+			}
+			if (r.part("lat") != null && r.part("lon") != null) {
+				c.lat = Double.valueOf(r.part("lat"));
+				c.lon = Double.valueOf(r.part("lon"));
 			}
 			String task = store.newId("t");
 			store.tasks.put(task, c.id);

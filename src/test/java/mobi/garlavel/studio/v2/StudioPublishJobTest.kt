@@ -1,0 +1,48 @@
+package mobi.garlavel.studio.v2
+
+import com.google.android.gms.maps.model.LatLng
+import java.io.File
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.GraphApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 22 and 23: the studio uploads a picture with its tags, audience and place, then polls the
+ * task as PublishService does; once published, the post carries them and its tags are suggested.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class StudioPublishJobTest {
+
+    private val app = AppBackend()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun suggested(prefix: String) = GarlaVelRestRequestRx.Tags.searchTags(prefix).blockingFirst().data.tags.items.map { it.tag }
+
+    @Test
+    fun uploadPollThenThePostCarriesItsTags() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "pick.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }
+        val task = GarlaVelRestRequestRx.Studio.uploadImageRx(listOf("night", "cats"), null, "image/png", image, true, LatLng(55.75, 37.61))
+            .blockingFirst().data
+        assertEquals(emptyList<String>(), suggested("nig"))
+
+        val polled = GarlaVelRestRequest.Tasks.getTaskInfo(task.id).result!!.data
+        assertEquals("success", polled.state)
+        val post = GarlaVelRestRequest.Content.getContent(polled.result.cid).result!!.data
+        assertEquals(listOf("night", "cats"), post.tags.toList())
+        assertEquals("subscribers", post.visibility)
+        assertEquals(55.75, post.lat!!, 1e-9)
+        assertEquals(listOf("night"), suggested("nig"))
+    }
+}
