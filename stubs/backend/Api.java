@@ -65,6 +65,9 @@ final class Api {
 			json.addProperty("sex", u.sex);
 			json.addProperty("birth_date", u.birthDate);
 			json.addProperty("need_account_setup", u.nick == null);
+			json.addProperty("is_moderator", store.moderator(u));
+			json.addProperty("have_unnotified_bans", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && !s.strike && !s.shown));
+			json.addProperty("have_unnotified_strikes", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && s.strike && !s.shown));
 		} else if (viewer != null) {
 			json.addProperty("is_in_subscriptions", viewer.subscriptions.contains(u.id));
 			json.addProperty("is_in_subscribers", viewer.subscribers.contains(u.id));

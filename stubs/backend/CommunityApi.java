@@ -45,7 +45,6 @@ final class CommunityApi {
 	private final Backend backend;
 	private final Store store;
 	private final Api shapes;
-	private final Map<String, Sanction> sanctions = new LinkedHashMap<>();
 	/** appeal id -> sanction id. */
 	private final Map<String, String> appeals = new LinkedHashMap<>();
 	/** user id -> {lat, lng}. */
@@ -85,17 +84,8 @@ final class CommunityApi {
 
 	// ---- bans, strikes, appeals ----
 
-	private boolean moderator(UserRecord user) {
-		for (JsonElement nick : store.seed.getAsJsonArray("moderators")) {
-			if (nick.getAsString().equalsIgnoreCase(user.nick)) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	private Sanction mine(Request r, boolean strike) {
-		Sanction s = sanctions.get(r.param("id"));
+		Sanction s = store.sanctions.get(r.param("id"));
 		if (s == null || s.strike != strike || !s.userId.equals(r.requireUser().id)) {
 			throw new Failure(404, strike ? "strike_not_found" : "ban_not_found", "No " + (strike ? "strike " : "ban ") + r.param("id"));
 		}
@@ -127,7 +117,7 @@ final class CommunityApi {
 	private JsonObject sanctions(Request r, boolean strike) {
 		UserRecord me = r.requireUser();
 		JsonArray list = new JsonArray();
-		sanctions.values().stream().filter(s -> s.strike == strike && s.userId.equals(me.id)).forEach(s -> list.add(sanction(s, me)));
+		store.sanctions.values().stream().filter(s -> s.strike == strike && s.userId.equals(me.id)).forEach(s -> list.add(sanction(s, me)));
 		return wrap(strike ? "strikes" : "bans", list);
 	}
 
@@ -144,7 +134,7 @@ final class CommunityApi {
 	private void moderation() {
 		backend.route("POST", "strikes", r -> {
 			UserRecord me = r.requireUser();
-			if (!moderator(me)) {
+			if (!store.moderator(me)) {
 				throw new Failure(403, "forbidden", "Only moderators can strike users");
 			}
 			UserRecord target = store.user(required(r, "user_id"));
@@ -170,7 +160,7 @@ final class CommunityApi {
 				c.state = "banned";
 				s.contentId = c.id;
 			}
-			sanctions.put(s.id, s);
+			store.sanctions.put(s.id, s);
 			return wrap("id", new com.google.gson.JsonPrimitive(s.id));
 		});
 		backend.route("GET", "strikes", r -> sanctions(r, true));
@@ -191,7 +181,7 @@ final class CommunityApi {
 			UserRecord me = r.requireUser();
 			JsonArray list = new JsonArray();
 			appeals.forEach((id, sanctionId) -> {
-				Sanction s = sanctions.get(sanctionId);
+				Sanction s = store.sanctions.get(sanctionId);
 				if (s.userId.equals(me.id)) {
 					JsonObject a = new JsonObject();
 					a.addProperty("id", id);
@@ -206,11 +196,11 @@ final class CommunityApi {
 		});
 		backend.route("DELETE", "appeals/{id}", r -> {
 			String sanctionId = appeals.get(r.param("id"));
-			if (sanctionId == null || !sanctions.get(sanctionId).userId.equals(r.requireUser().id)) {
+			if (sanctionId == null || !store.sanctions.get(sanctionId).userId.equals(r.requireUser().id)) {
 				throw new Failure(404, "appeal_not_found", "No appeal " + r.param("id"));
 			}
 			appeals.remove(r.param("id"));
-			sanctions.get(sanctionId).appealId = null;
+			store.sanctions.get(sanctionId).appealId = null;
 			return null;
 		});
 		backend.route("DELETE", "bans/content/{id}", r -> {
@@ -532,7 +522,7 @@ final class CommunityApi {
 		});
 		backend.route("GET", "content/restriction", r -> {
 			UserRecord me = r.requireUser();
-			boolean struck = sanctions.values().stream().anyMatch(s -> s.userId.equals(me.id) && s.until > store.now() && s.type.equals("content_creation"));
+			boolean struck = store.sanctions.values().stream().anyMatch(s -> s.userId.equals(me.id) && s.until > store.now() && s.type.equals("content_creation"));
 			JsonObject json = new JsonObject();
 			json.addProperty("is_allowed", !struck);
 			if (struck) {

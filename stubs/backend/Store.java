@@ -116,6 +116,8 @@ public final class Store {
 	/** Challenge: participants' scores and join times, in joining order. */
 	final Map<String, Integer> challengeScores = new LinkedHashMap<>();
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
+	/** Moderation (CommunityApi): bans and strikes by id. */
+	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
 	final JsonObject seed;
 	private long clock = 1_700_000_000L;
 	private int nextId = 1;
@@ -185,6 +187,15 @@ public final class Store {
 		item.publishAt = now();
 		content.add(0, item);
 		return item;
+	}
+
+	boolean moderator(UserRecord user) {
+		for (JsonElement nick : seed.getAsJsonArray("moderators")) {
+			if (nick.getAsString().equalsIgnoreCase(user.nick)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	UserRecord byNick(String nick) {

@@ -73,10 +73,13 @@ class ModerationJobTest {
         assertEquals(listOf("progress", "hidden", "banned"), strikeOmar("kai@example.org", "kai-pass-1", omar, postId).events)
 
         app.signIn("omar@example.org", "omar-pass-1")
+        // The account tells the ban popup (BanPopupController) that a strike waits to be shown.
+        assertTrue(app.sessionManager().authSession.haveUnnotifiedStrikes())
         val strike = api.strikes.blockingFirst().data.strikes.single()
         assertEquals(postId, strike.relatedContent!!.id)
         assertEquals(3L, strike.banLength)
         assertTrue(strike.canBeAppealed && strike.isShortable)
+        api.strikeViewed(strike.id, true).blockingFirst()
         api.createAppealForStrike(strike.id).blockingFirst()
 
         val loader = AppealsLoader(activity, api, app.component.getGson())
@@ -89,6 +92,8 @@ class ModerationJobTest {
         awaitMain { loader.appeals.value?.status == Status.EMPTY }
         assertEquals(strike.id, loader.appeals.value!!.extra[AppealsLoader.CANCELED_APPEAL_BAN_ID])
         assertFalse(api.getStrike(strike.id).blockingFirst().data.strike.isAppealed)
+        app.signIn("omar@example.org", "omar-pass-1")
+        assertFalse(app.sessionManager().authSession.haveUnnotifiedStrikes())
 
         // A second cancel of the same appeal fails and keeps the (now empty) list.
         loader.cancelAppeal(appeal)

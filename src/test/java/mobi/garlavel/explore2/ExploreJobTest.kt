@@ -34,7 +34,7 @@ class ExploreJobTest {
         val compilations = tabs.activeTab!!.compilations.filter(ExploreTwoElementsValidator()::validate)
         assertEquals(listOf("content", "user", "tag"), compilations.map { it.value.type })
         assertEquals(3, (compilations[0].value.context as GarlaVelList).items.size)
-        assertEquals(listOf("code", "coffee", "work"), (compilations[2].value.context as TagsList).items.map { it.tag }.filter { it in setOf("code", "coffee", "work") })
+        assertEquals(listOf("cats", "code", "coffee", "monday", "work"), (compilations[2].value.context as TagsList).items.map { it.tag })
         val fresh = GarlaVelRestRequestRx.ExploreTwo.getTab(2, 36).blockingFirst().data.compilations.single()
         assertEquals(5, (fresh.value.context as GarlaVelList).items.size)
     }
