@@ -45,6 +45,10 @@ class ExploreJobTest {
         assertEquals(listOf("kai"), (all.activeTab!!.compilations.single().value.context as UserList).items.map { it.nick })
         val posts = GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(2, "cats", 20).blockingGet().data
         assertEquals(2, (posts.compilations.single().value.context as GarlaVelList).items.size)
+        val page = GarlaVelRestRequestRx.Search.searchUser("a", 2).blockingFirst().data.users
+        assertEquals(listOf("lena", "omar"), page.items.map { it.nick })
+        val rest = GarlaVelRestRequestRx.Search.searchUser("a", 2, next = page.paging.cursors.next).blockingFirst().data.users
+        assertEquals(listOf("kai"), rest.items.map { it.nick })
         val tags = GarlaVelRestRequestRx.Tags.searchTags("co").blockingFirst().data
         assertEquals(listOf("code", "coffee"), tags.tags.items.map { it.tag })
     }
