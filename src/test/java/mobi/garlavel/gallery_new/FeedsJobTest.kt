@@ -1,5 +1,10 @@
 package mobi.garlavel.gallery_new
 
+import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions
+import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions
+import mobi.garlavel.gallery_new.bottom.interactors.SmileCounterRequestParams
+import mobi.garlavel.rest.content.Explore
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.RepublishersFeed
 import mobi.garlavel.rest.content.SmilersFeed
@@ -9,6 +14,7 @@ import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,26 +62,35 @@ class FeedsJobTest {
         assertEquals(listOf("When the build is green"), titles(home))
 
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
+        assertTrue(GarlaVelRestRequestRx.Reads.putReadsRx(collective.ok().getList().single().id, "collective").blockingFirst().isSuccessful)
         val recommended = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getRecommended(s, "recommended", 20, null, "recommended", null, cb) }
-        assertEquals(setOf("Monday again", "My cat at 3 am"), titles(recommended).toSet())
+        assertEquals(listOf("My cat at 3 am"), titles(recommended))
     }
 
-    /** Jobs 7 and 11: smile, unsmile and republish change the counters and the lists of who did it. */
+    /** Jobs 7 and 11: the bottom panel's smile and unsmile write the counters into the post; who smiled and republished. */
     @Test
     fun smileUnsmileRepublishAndWhoDidIt() {
-        val me = app.signIn("lena@example.org", "lena-pass-1")
-        val coffee = post("Coffee first").id
-        assertEquals(1, GarlaVelRestRequestRx.Content.putSmile(coffee, "featured", null).blockingFirst().data.numSmiles)
-        val unsmiled = GarlaVelRestRequestRx.Content.putUnsmile(coffee, "featured", null).blockingFirst().data
-        assertEquals(listOf(0, 1), listOf(unsmiled.numSmiles, unsmiled.numUnsmiles))
-        GarlaVelRestRequestRx.Content.putSmile(coffee, "featured", null).blockingFirst()
-        assertEquals(1, GarlaVelRestRequestRx.Content.republishContent(coffee, "featured", null).blockingFirst().data.numRepublished)
+        val gson = app.component.getGson()
+        val tracking = object : TrackingValueProvider {
+            override fun getCategory() = "featured"
+            override fun getFromParam() = "featured"
+            override fun getValue(): String? = null
+        }
+        val coffee = post("Coffee first").also { it.isSmiled = true }
+        assertTrue(PutSmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst().hasError())
+        assertFalse("a refused smile (signed out) is taken back", coffee.isSmiled)
 
-        val smilers = app.await<SmilersFeed> { s, cb -> GarlaVelRestRequest.Content.getSmilers(s, "smilers", coffee, 20, null, null, cb) }
+        val me = app.signIn("lena@example.org", "lena-pass-1")
+        assertTrue(PutUnsmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst().hasData())
+        assertEquals(listOf(0, 1), listOf(coffee.num.smiles, coffee.num.unsmiles))
+        PutSmileInteractions(gson, tracking).execute(SmileCounterRequestParams(coffee, "featured")).blockingFirst()
+        assertEquals(listOf(1, 0), listOf(coffee.num.smiles, coffee.num.unsmiles))
+        GarlaVelRestRequestRx.Content.republishContent(coffee.id, "featured", null).blockingFirst()
+
+        val smilers = app.await<SmilersFeed> { s, cb -> GarlaVelRestRequest.Content.getSmilers(s, "smilers", coffee.id, 20, null, null, cb) }
         assertEquals(listOf(me), smilers.ok().users.items.map { it.id })
-        val republishers = app.await<RepublishersFeed> { s, cb -> GarlaVelRestRequest.Content.getRepublishers(s, "republishers", coffee, 20, null, null, cb) }
+        val republishers = app.await<RepublishersFeed> { s, cb -> GarlaVelRestRequest.Content.getRepublishers(s, "republishers", coffee.id, 20, null, null, cb) }
         assertEquals(listOf(me), republishers.ok().users.items.map { it.id })
-        assertEquals(0, GarlaVelRestRequestRx.Content.deleteSmile(coffee, "featured", null).blockingFirst().data.numSmiles)
     }
 
     /** Job 7: a pinned post leads its author's timeline; another's post can't be pinned. */
@@ -89,11 +104,16 @@ class FeedsJobTest {
         assertTrue(runCatching { GarlaVelRestRequestRx.Content.putPin(post("Coffee first").id).blockingFirst() }.isFailure)
     }
 
-    /** Jobs 8 and 12: one post by id, a tag's feed, and an unknown post. */
+    /** Jobs 8 and 12: a tag's feed and its channel, one post by id, and an unknown post. */
     @Test
     fun onePostAndTagFeed() {
         val cats = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Search.searchContentByTag(s, "tag", "cats", 20, null, null, cb) }
         assertEquals(setOf("My cat at 3 am", "Cat versus cucumber"), titles(cats).toSet())
+        val channels = app.await<Explore> { s, cb -> GarlaVelRestRequest.Channels.getChannels(s, "channels", cb) }.ok().channels
+        val catsChannel = channels.single { it.name == "cats" }
+        assertEquals(2L, catsChannel.itemsCount)
+        val channel = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Channels.getChannelById(s, "channel", catsChannel.id, 20, null, null, cb) }
+        assertEquals(titles(cats).toSet(), titles(channel).toSet())
         val id = cats.ok().getList().first().id
         assertEquals(id, GarlaVelRestRequestRx.Content.getContentRx(id).blockingGet().data.id)
         val missing = app.await<mobi.garlavel.rest.content.GarlaVel> { s, cb -> GarlaVelRestRequest.Content.getContent(s, "mono", "c999", cb) }
