@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 50 and 51: a moderator strikes a user over a post (BanUserViewController); the struck user
- * sees the strike, appeals it and cancels the appeal (AppealsLoader).
+ * sees the strike, appeals it and cancels the appeal (AppealsLoader), then deletes the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -79,6 +79,7 @@ class ModerationJobTest {
         assertEquals(postId, strike.relatedContent!!.id)
         assertEquals(3L, strike.banLength)
         assertTrue(strike.canBeAppealed && strike.isShortable)
+        assertTrue(api.getTimelineForUser(omar, 10, null, null, emptyMap()).execute().body()!!.data.content.items.none { it.id == postId })
         api.strikeViewed(strike.id, true).blockingFirst()
         api.createAppealForStrike(strike.id).blockingFirst()
 
@@ -94,6 +95,9 @@ class ModerationJobTest {
         assertFalse(api.getStrike(strike.id).blockingFirst().data.strike.isAppealed)
         app.signIn("omar@example.org", "omar-pass-1")
         assertFalse(app.sessionManager().authSession.haveUnnotifiedStrikes())
+        // The popup's "delete the post" (BanPopupController.deleteBanRelatedContent).
+        api.deleteBanContent(postId).blockingFirst()
+        assertTrue(api.getContentRx(postId).map { false }.onErrorReturn { true }.blockingGet())
 
         // A second cancel of the same appeal fails and keeps the (now empty) list.
         loader.cancelAppeal(appeal)
