@@ -207,9 +207,12 @@ public final class Backend {
 		}
 	}
 
+	/** A path without parameters (content/restriction) wins over a template (content/{id}). */
 	private Route find(Request request) {
 		boolean pathKnown = false;
-		for (Route route : routes) {
+		List<Route> ordered = new ArrayList<>(routes);
+		ordered.sort((a, b) -> Boolean.compare(!a.names.isEmpty(), !b.names.isEmpty()));
+		for (Route route : ordered) {
 			Matcher m = route.pattern.matcher(request.path);
 			if (!m.matches()) {
 				continue;

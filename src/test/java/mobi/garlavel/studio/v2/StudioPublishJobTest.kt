@@ -2,12 +2,16 @@ package mobi.garlavel.studio.v2
 
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.common.mobi.garlavel.studio.di.loaderFragment.StudioLoaderModule
+import mobi.garlavel.common.mobi.garlavel.studio.restrictions.Reason
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 22 and 23: the studio uploads a picture with its tags, audience and place, then polls the
  * task as PublishService does; once published, the post carries them and its tags are suggested.
+ * Before the studio opens, the server's restriction is asked (StudioLoaderModule's provider).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -44,5 +49,17 @@ class StudioPublishJobTest {
         assertEquals("subscribers", post.visibility)
         assertEquals(55.75, post.lat!!, 1e-9)
         assertEquals(listOf("night"), suggested("nig"))
+    }
+
+    @Test
+    fun aStruckUserMayNotOpenTheStudio() = runBlocking {
+        val restriction = StudioLoaderModule().provideStudioOpenRestrictionDataSource(app.retrofit)
+        val lena = app.signIn("lena@example.org", "lena-pass-1")
+        assertTrue(restriction.getPublishingRestriction()!!.data!!.isAllowed)
+        app.signIn("kai@example.org", "kai-pass-1")
+        app.component.getApi().strikeUser(lena, null, null, "spam", 3_600, 86_400).blockingFirst()
+        app.signIn("lena@example.org", "lena-pass-1")
+        val refused = restriction.getPublishingRestriction()!!.data!!
+        assertEquals(false to Reason.OTHER, refused.isAllowed to refused.reason)
     }
 }
