@@ -67,6 +67,9 @@ final class Api {
 			json.addProperty("sex", u.sex);
 			json.addProperty("birth_date", u.birthDate);
 			json.addProperty("need_account_setup", u.nick == null);
+			json.addProperty("is_moderator", store.moderator(u));
+			json.addProperty("have_unnotified_bans", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && !s.strike && !s.shown));
+			json.addProperty("have_unnotified_strikes", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && s.strike && !s.shown));
 		} else if (viewer != null) {
 			json.addProperty("is_in_subscriptions", viewer.subscriptions.contains(u.id));
 			json.addProperty("is_in_subscribers", viewer.subscribers.contains(u.id));
@@ -739,8 +742,17 @@ final class Api {
 			c.state = "processing";
 			c.color = me.color;
 			String tags = r.part("tags");
-			if (tags != null && !tags.isEmpty()) {
+			if (tags != null && tags.startsWith("[")) {
+				com.google.gson.JsonParser.parseString(tags).getAsJsonArray().forEach(t -> c.tags.add(t.getAsString()));
+			} else if (tags != null && !tags.isEmpty()) {
 				c.tags.addAll(Arrays.asList(tags.split(",")));
+			}
+			if (r.part("visibility") != null) {
+				c.visibility = r.part("visibility");
+			}
+			if (r.part("lat") != null && r.part("lon") != null) {
+				c.lat = Double.valueOf(r.part("lat"));
+				c.lon = Double.valueOf(r.part("lon"));
 			}
 			String task = store.newId("t");
 			store.tasks.put(task, c.id);
