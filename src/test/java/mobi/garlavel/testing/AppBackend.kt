@@ -1,8 +1,5 @@
 package mobi.garlavel.testing
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.provider.Settings
 import backend.Backend
 import backend.Store
 import co.`milavia`.auth.entities.AuthInfo
@@ -68,11 +65,6 @@ class AppBackend {
             listOf(DatabaseStartup(app), CacheStartup(app), PrefsStartup(app), RxStartup(app), AppPrivacyHelperStartup(app))
                 .forEach { it.initialize() }
         }
-        // A device's network has a type name (Robolectric's default one has none).
-        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        NetworkInfo::class.java.getDeclaredField("mTypeName").apply { isAccessible = true }.set(network, "MOBILE")
-        // A device has an Android id; the installation hash is made from it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         Prefs.instance().putString(Prefs.ENDPOINT_ADDRESSES, """{"api": "${backend.host()}"}""")
         component = Injector.getAppComponent()
         retrofit = component.retrofit
