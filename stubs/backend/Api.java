@@ -898,13 +898,16 @@ final class Api {
 		return commentResponse(m, r);
 	}
 
-	/** The text, the attached post and the mentions a new or edited comment carries; text or post is needed. */
+	/**
+	 * The text, the attached post and the mentions a new or edited comment carries; text or post is
+	 * needed. The app's API declares the attached post's id as content_type and the mentions as img_url.
+	 */
 	private void write(CommentRecord m, Request r) {
-		String attachment = r.arg("attachment_id");
+		String attachment = r.arg("content_type");
 		m.text = attachment == null || attachment.isEmpty() ? required(r, "text") : r.arg("text");
 		m.attachment = attachment == null || attachment.isEmpty() ? null : store.content(attachment).id;
 		m.mentions = new JsonArray();
-		String mentions = r.arg("user_mentions");
+		String mentions = r.arg("img_url");
 		if (mentions != null && !mentions.isEmpty()) {
 			for (JsonElement element : JsonParser.parseString(mentions).getAsJsonArray()) {
 				JsonObject mention = element.getAsJsonObject().deepCopy();

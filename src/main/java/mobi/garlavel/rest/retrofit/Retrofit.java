@@ -441,20 +441,20 @@ public class Retrofit {
 
 		@FormUrlEncoded
 		@POST("content/{cid}/comments")
-		Call<RestResponse<CommentResponse>> addComment(@Path("cid") String contentId, @Field("text") String comment, @Field("attachment_id") String contentType,
-				@Field("user_mentions") String imgUrl, @Field("from") String rawComment, @Field("feed_source") String contentUrl);
+		Call<RestResponse<CommentResponse>> addComment(@Path("cid") String contentId, @Field("text") String comment, @Field("content_type") String contentType,
+				@Field("img_url") String imgUrl, @Field("raw_text") String rawComment, @Field("content_url") String contentUrl);
 
 		@FormUrlEncoded
 		@POST("content/{cid}/comments/{id}/replies")
 		Call<RestResponse<CommentResponse>> addReplyToComment(@Path("cid") String contentId, @Path("id") String commentId, @Field("text") String comment,
-				@Field("attachment_id") String contentType, @Field("user_mentions") String imgUrl, @Field("from") String rawComment,
-				@Field("feed_source") String contentUrl);
+				@Field("content_type") String contentType, @Field("img_url") String imgUrl, @Field("raw_text") String rawComment,
+				@Field("content_url") String contentUrl);
 
 		@FormUrlEncoded
 		@PATCH("content/{cid}/comments/{id}")
 		Call<RestResponse<CommentResponse>> editComment(@Path("cid") String contentId, @Path("id") String commentId, @Field("text") String comment,
-				@Field("attachment_id") String contentType, @Field("user_mentions") String imgUrl, @Field("from") String rawComment,
-				@Field("feed_source") String contentUrl);
+				@Field("content_type") String contentType, @Field("img_url") String imgUrl, @Field("raw_text") String rawComment,
+				@Field("content_url") String contentUrl);
 
 		@DELETE("content/{cid}/comments/{id}")
 		Call<RestResponse<Void>> deleteComment(@Path("cid") String contentId, @Path("id") String commentId, @Query("writer_id") String writerId,
