@@ -95,7 +95,7 @@ public class StartApp {
 
         android.app.Application app = RuntimeEnvironment.getApplication();
         List<Activity> shown = new ArrayList<>();
-        java.util.Set<View> tapped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        java.util.Set<Object> done = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null) {
             Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
@@ -104,7 +104,7 @@ public class StartApp {
             long end = System.currentTimeMillis() + waitMs;
             while (next == null && !activity.isFinishing() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
-                tapUserSteps(activity, tapped);
+                tapUserSteps(activity, done);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
                     Thread.sleep(50);
@@ -119,11 +119,12 @@ public class StartApp {
 
     /**
      * What a new user taps on the way to the main screen, by view id name: agreeing to the privacy
-     * notice. Each visible one, on the activity or on one of its dialogs, is tapped once, when it shows.
+     * notices, the onboarding's log-in step (then skipping it), "I'm new here". Each visible one, on
+     * the activity or on one of its dialogs, is tapped once, when it shows.
      */
     static final String[] USER_STEPS = {"bPrivacyPopupAgree", "tvLoginButton", "tvSkipLoginButton", "textViewFirstTimeInApp"};
 
-    private static void tapUserSteps(Activity activity, java.util.Set<View> tapped) {
+    private static void tapUserSteps(Activity activity, java.util.Set<Object> done) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -135,7 +136,7 @@ public class StartApp {
             int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
             for (View root : roots) {
                 View view = root.findViewById(id);
-                if (view != null && view.isShown() && view.isEnabled() && tapped.add(view)) {
+                if (view != null && view.isShown() && view.isEnabled() && done.add(view)) {
                     System.out.println("-- tap " + step);
                     print(activity);
                     view.performClick();
