@@ -43,15 +43,9 @@ final class Api {
 		json.addProperty("id", u.id);
 		json.addProperty("nick", u.nick);
 		json.addProperty("about", u.about);
-		JsonObject photo = new JsonObject();
-		photo.addProperty("url", image(u.id));
-		photo.addProperty("bg_color", u.color);
-		JsonObject thumb = new JsonObject();
-		thumb.addProperty("small_url", image(u.id));
-		thumb.addProperty("medium_url", image(u.id));
-		thumb.addProperty("large_url", image(u.id));
-		photo.add("thumb", thumb);
-		json.add("photo", photo);
+		json.add("photo", photo(u));
+		json.addProperty("cover_url", u.cover == null ? null : image(u.cover));
+		json.addProperty("cover_bg_color", u.color);
 		JsonObject num = new JsonObject();
 		num.addProperty("subscriptions", u.subscriptions.size());
 		num.addProperty("subscribers", u.subscribers.size());
@@ -73,6 +67,20 @@ final class Api {
 			json.addProperty("is_subscribed_to_updates", viewer.updatesSubscriptions.contains(u.id));
 		}
 		return json;
+	}
+
+	/** The uploaded avatar, or the default one made from the user's colour. */
+	private JsonObject photo(UserRecord u) {
+		String id = u.photo != null ? u.photo : u.id;
+		JsonObject photo = new JsonObject();
+		photo.addProperty("url", image(id));
+		photo.addProperty("bg_color", u.color);
+		JsonObject thumb = new JsonObject();
+		thumb.addProperty("small_url", image(id));
+		thumb.addProperty("medium_url", image(id));
+		thumb.addProperty("large_url", image(id));
+		photo.add("thumb", thumb);
+		return photo;
 	}
 
 	static boolean visible(ContentRecord c) {
@@ -258,6 +266,7 @@ final class Api {
 	void register() {
 		oauth();
 		account();
+		profile();
 		users();
 		feeds();
 		content();
@@ -401,6 +410,98 @@ final class Api {
 		});
 	}
 
+	/** A signed-in user who opens another's profile shows among that profile's guests. */
+	private JsonObject visit(UserRecord u, Request r) {
+		if (r.user != null && !r.user.id.equals(u.id)) {
+			u.guests.removeIf(g -> g[0].equals(r.user.id));
+			u.guests.add(0, new String[]{r.user.id, String.valueOf(store.now())});
+		}
+		return user(u, r.user);
+	}
+
+	/** Avatar, cover, profile guests and an anonymous reader's notification settings. */
+	private void profile() {
+		backend.route("PUT", "account/photo", r -> {
+			UserRecord me = r.requireUser();
+			if (r.parts.get("photo") == null) {
+				throw new Failure(400, "bad_request", "photo is required");
+			}
+			me.photo = store.newId("p");
+			JsonObject json = new JsonObject();
+			json.addProperty("id", me.photo);
+			json.add("photo", photo(me));
+			return json;
+		});
+		backend.route("DELETE", "account/photo", r -> {
+			r.requireUser().photo = null;
+			return null;
+		});
+		// a cover is uploaded (part "cover") or chosen from account/covers by its id (field cover_id)
+		backend.route("PUT", "account/cover", r -> {
+			UserRecord me = r.requireUser();
+			String chosen = r.arg("cover_id");
+			if (chosen != null && !coverIds().contains(chosen)) {
+				throw new Failure(404, "cover_not_found", "No cover " + chosen);
+			}
+			if (chosen == null && r.parts.get("cover") == null) {
+				throw new Failure(400, "bad_request", "cover or cover_id is required");
+			}
+			me.cover = chosen != null ? chosen : store.newId("p");
+			JsonObject json = new JsonObject();
+			json.addProperty("id", me.cover);
+			json.addProperty("url", image(me.cover));
+			return json;
+		});
+		backend.route("DELETE", "account/cover", r -> {
+			r.requireUser().cover = null;
+			return null;
+		});
+		// the covers to choose from: the pictures of the featured posts
+		backend.route("GET", "account/covers", r -> {
+			r.requireUser();
+			List<String> ids = coverIds();
+			JsonObject json = new JsonObject();
+			json.add("covers", page(ids, r, id -> {
+				JsonObject cover = new JsonObject();
+				cover.addProperty("url", image(id));
+				cover.addProperty("thumb_url", image(id));
+				cover.addProperty("hash", id);
+				return cover;
+			}));
+			return json;
+		});
+		backend.route("GET", "users/{id}/guests", r -> {
+			UserRecord u = store.user(r.param("id"));
+			if (!u.id.equals(r.requireUser().id)) {
+				throw new Failure(403, "forbidden", "Only your own guests");
+			}
+			JsonObject json = new JsonObject();
+			json.add("guests", page(u.guests, r, g -> {
+				JsonObject guest = new JsonObject();
+				guest.addProperty("uid", g[0]);
+				guest.add("user", user(store.user(g[0]), u));
+				guest.addProperty("visit_timestamp", Long.parseLong(g[1]));
+				return guest;
+			}));
+			return json;
+		});
+		backend.route("GET", "app/anon/notifications", r -> {
+			JsonObject json = new JsonObject();
+			json.add("disabled_types", store.installation(r).has("disabled_types")
+					? store.installation(r).get("disabled_types") : new JsonArray());
+			return json;
+		});
+		backend.route("PUT", "app/anon/notifications", r -> {
+			String types = r.arg("disabled_types");
+			store.installation(r).add("disabled_types", Store.array(types == null || types.isEmpty() ? List.of() : Arrays.asList(types.split(","))));
+			return null;
+		});
+	}
+
+	private List<String> coverIds() {
+		return store.content.stream().filter(c -> visible(c) && c.featured).map(c -> c.id).toList();
+	}
+
 	/** Who reads: the signed-in user or the installation. */
 	static String reader(Request r) {
 		return r.user != null ? r.user.id : String.valueOf(r.installation);
@@ -426,7 +527,7 @@ final class Api {
 			if (u == null) {
 				throw new Failure(404, "user_not_found", "No user " + r.param("nick"));
 			}
-			return user(u, r.user);
+			return visit(u, r);
 		});
 		backend.route("GET", "users/my/smiles", r -> {
 			UserRecord me = r.requireUser();
@@ -462,7 +563,7 @@ final class Api {
 			}
 			return null;
 		});
-		backend.route("GET", "users/{id}", r -> user(store.user(r.param("id")), r.user));
+		backend.route("GET", "users/{id}", r -> visit(store.user(r.param("id")), r));
 		backend.route("GET", "users/{id}/subscribers", r -> users(usersOf(store.user(r.param("id")).subscribers), r));
 		backend.route("GET", "users/{id}/subscriptions", r -> users(usersOf(store.user(r.param("id")).subscriptions), r));
 		backend.route("PUT", "users/{id}/subscribers", r -> {

@@ -50,6 +50,11 @@ public final class Store {
 		final List<String> news = new ArrayList<>();
 		final Map<String, String> socials = new LinkedHashMap<>();
 		final Map<String, Integer> abuses = new HashMap<>();
+		/** Uploaded avatar and cover (ids of images in the store), or null for none. */
+		String photo;
+		String cover;
+		/** Who opened this profile: visitor id and time (seconds), the latest first. */
+		final List<String[]> guests = new ArrayList<>();
 		String timezone;
 		String pushToken;
 		boolean dataDeletionRequested;
@@ -271,6 +276,11 @@ public final class Store {
 		String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
 		if (users.containsKey(id)) {
 			return png(users.get(id).color, 120, 120);
+		}
+		for (UserRecord user : users.values()) {
+			if (id.equals(user.photo) || id.equals(user.cover)) {
+				return png(user.color, 120, 120);
+			}
 		}
 		for (ContentRecord item : content) {
 			if (item.id.equals(id)) {

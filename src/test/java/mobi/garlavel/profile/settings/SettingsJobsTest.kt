@@ -1,0 +1,133 @@
+package mobi.garlavel.profile.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import mobi.garlavel.di.Injector
+import mobi.garlavel.dialog.user.data.UserDataRepository
+import mobi.garlavel.gallery.SendFlagIsNewCriterion
+import mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion
+import mobi.garlavel.gallery.unreadprogress.source.FeaturedUnreadDataSource
+import mobi.garlavel.main.menu.NotificationCounterManager
+import mobi.garlavel.messenger.repository.livedata.Status
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.GraphApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Jobs 42-44 and 47 against the backend stand-in: blocked users and clearing what was viewed,
+ * notification settings, the phone number, and the unread counters of the menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class SettingsJobsTest {
+
+    private val app = AppBackend()
+    private val rest = app.retrofit.rest.value
+
+    @After
+    fun stop() = app.stop()
+
+    /** Runs the main looper until the background work has brought the condition about. */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Job 42: clearing the viewed posts, and the blocked users list of the privacy settings. */
+    @Test
+    fun clearViewedAndBlockedUsers() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
+        assertEquals(3, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
+        GarlaVelRestRequestRx.Feeds.deleteReads().blockingFirst()
+        assertEquals(0, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
+
+        GarlaVelRestRequestRx.Users.blockProfileRx("u2", "profile").blockingFirst()
+        GarlaVelRestRequestRx.Users.blockProfileRx("u3", "profile").blockingFirst()
+        val loader = BlockedUsersLoader()
+        loader.next()
+        await { loader.getUsers().value!!.status == Status.SUCCESS }
+        assertEquals(listOf("kai", "omar"), loader.getUsers().value!!.data!!.getList().map { it.nick }.sorted())
+
+        GarlaVelRestRequestRx.Users.unblockProfileRx("u2").blockingFirst()
+        val reloaded = BlockedUsersLoader().also { it.next() }
+        await { reloaded.getUsers().value!!.status == Status.SUCCESS }
+        assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
+
+    }
+
+    /** Job 43: a switched-off news type stops that news; an anonymous reader's choice is kept too. */
+    @Test
+    fun notificationSettings() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        rest.putDisabledNewsTypes("subscribe").execute()
+        assertEquals(listOf("subscribe"), rest.disabledNewsTypes.execute().body()!!.data.types)
+        app.signIn("omar@example.org", "omar-pass-1")
+        GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
+        GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
+        app.signIn("lena@example.org", "lena-pass-1")
+        assertEquals(listOf("smile"), rest.getMyNews(20, null, null).execute().body()!!.data.getList().map { it.type })
+
+        app.sessionManager().authSession.clear()
+        GarlaVelRestRequestRx.Anon.putAnonNotificationPreferences("featured,comment").blockingFirst()
+        val anon = GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data
+        assertTrue(anon.isTypeDisabled("comment"))
+        assertFalse(anon.isTypeDisabled("smile"))
+    }
+
+    /** Job 44: a phone is added once its code is confirmed, a wrong code is refused, and it can be removed. */
+    @Test
+    fun addConfirmAndRemovePhone() {
+        app.signIn("kai@example.org", "kai-pass-1")
+        GarlaVelRestRequestRx.Account.phonePutRequest("+15550104477").blockingFirst()
+        assertTrue(runCatching { GarlaVelRestRequestRx.Account.phoneConfirmationRequest("0000").blockingFirst() }.isFailure)
+        assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
+        GarlaVelRestRequestRx.Account.phoneConfirmationRequest("4477").blockingFirst()
+        assertEquals("+15550104477", GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
+        GarlaVelRestRequestRx.Account.deletePhone().blockingFirst()
+        assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
+    }
+
+    /** Job 47: the menu's unread counters come from the backend and are reset once seen. */
+    @Test
+    fun unreadCounters() {
+        app.signIn("omar@example.org", "omar-pass-1")
+        GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
+        app.signIn("lena@example.org", "lena-pass-1")
+        val component = Injector.getAppComponent()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        val counters = NotificationCounterManager(
+            owner.lifecycle, component.databaseProvider.getCountersDao(), UserDataRepository(Prefs.instance()),
+            FeaturedUnreadDataSource(), Prefs.instance(), FakeUnreadCriterion(component.appExperimentsHelper), SendFlagIsNewCriterion()
+        )
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        await { counters.counters.news == 1 }
+        assertEquals(3, counters.counters.featured)
+        assertEquals(2, counters.counters.collective)
+
+        counters.resetNewsCounter()
+        assertEquals(0, counters.counters.news)
+        GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
+        counters.requestFetchCounters()
+        await { counters.counters.featured == 0 && counters.counters.news == 1 }
+    }
+}
