@@ -1,21 +1,31 @@
 package mobi.garlavel.profile
 
+import java.io.File
+import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.data.user.UserSubscribesManager
-import mobi.garlavel.di.Injector
 import mobi.garlavel.dialog.user.data.UserDataRepository
 import mobi.garlavel.messenger.repository.livedata.Status
 import mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker
 import mobi.garlavel.profile.guests.lastguest.LastGuestData
 import mobi.garlavel.profile.guests.lastguest.LastGuestRepository
 import mobi.garlavel.profile.notifications.NotificationBellUpdater
+import mobi.garlavel.rest.content.CommentResponse
+import mobi.garlavel.rest.content.CoverFeed
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.GuestFeed
+import mobi.garlavel.rest.content.MyCommented
+import mobi.garlavel.rest.content.SubscriptionsUserFeed
+import mobi.garlavel.rest.content.UploadedPhoto
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
-import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,20 +35,22 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 14-17 and 39 against the backend stand-in, through the app's own request facades and the
- * classes its screens use: my profile's guests, another user's profile (subscribe, post alerts,
- * block), subscriber lists, the profile editor's account update and the age and gender choice.
+ * classes its screens use: my profile's lists and guests, another user's profile (subscribe, post
+ * alerts, block), subscriber lists, the profile editor, and the age and gender choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ProfileJobsTest {
 
     private val app = AppBackend()
-    private val rest = app.retrofit.rest.value
 
     @After
     fun stop() = app.stop()
 
     private fun user(id: String): User = GarlaVelRestRequestRx.Users.get(id).blockingFirst().data
+
+    private fun subscribers(id: String, limit: Int, key: String? = null) =
+        app.await<SubscriptionsUserFeed> { s, cb -> GarlaVelRestRequest.Subscriptions.getSubscribers(s, "subscribers", id, limit, key, null, cb) }.ok()
 
     /** Runs the main looper until the background work has brought the condition about. */
     private fun await(condition: () -> Boolean) {
@@ -50,23 +62,31 @@ class ProfileJobsTest {
         }
     }
 
-    /** Job 14: another user's visit lights the guests indicator until that guest has been seen. */
+    /** Job 14: my smiled posts and my comments; a visit lights the guests indicator until that guest is seen. */
     @Test
-    fun myProfileGuestsIndicator() {
+    fun myProfileListsAndGuests() {
         app.signIn("omar@example.org", "omar-pass-1")
         user("u1")
+        GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
+        GarlaVelRestRequestRx.Content.putSmile("c5", "feed", null).blockingFirst()
+        app.await<CommentResponse> { s, cb -> GarlaVelRestRequest.Comments.addComment(s, "add", "c8", "Ha", null, null, "Ha", null, cb) }.ok()
+        val smiled = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Users.getMySmiles(s, "smiles", 20, null, null, cb) }.ok()
+        assertEquals(listOf("c5", "c8"), smiled.getList().map { it.id }.sorted())
+        val comments = app.await<MyCommented> { s, cb -> GarlaVelRestRequest.Comments.getMyComments(s, "mine", 20, null, null, cb) }.ok()
+        assertEquals("c8", comments.getList().single().content.id)
+
         app.signIn("lena@example.org", "lena-pass-1")
-        val lastGuests = LastGuestRepository(Injector.getAppComponent().databaseProvider.getProfileDao())
+        val lastGuests = LastGuestRepository(app.component.databaseProvider.getProfileDao())
         val checker = GuestsIndicatorChecker(lastGuests)
         assertTrue(checker.isNeedShowIndicator("u1").blockingFirst())
-
-        val guest = rest.getProfileGuests("u1", 20, null, null).execute().body()!!.data.getList().single()
+        val guests = app.await<GuestFeed> { s, cb -> GarlaVelRestRequest.Users.getProfileGuests(s, "u1", "guests", 20, null, null, cb) }.ok()
+        val guest = guests.getList().single()
         assertEquals("omar", guest.user.nick)
         lastGuests.save(LastGuestData(guest.uid, guest.visit_timestamp))
         await { !checker.isNeedShowIndicator("u1").blockingFirst() }
     }
 
-    /** Job 15: subscribe to another user and turn on his post alerts, as his profile does. */
+    /** Job 15: subscribe to another user and turn his post alerts on and off, as his profile does. */
     @Test
     fun subscribeAndTurnOnPostAlerts() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -77,7 +97,7 @@ class ProfileJobsTest {
         assertTrue(user("u2").is_in_subscriptions)
         assertEquals(1, user("u2").num.subscribers)
 
-        val bell = NotificationBellUpdater(Injector.getAppComponent().innerAnalytic)
+        val bell = NotificationBellUpdater(app.component.innerAnalytic)
         bell.update(omar)
         await { bell.getUserLiveData().value?.status == Status.SUCCESS }
         assertTrue(bell.getUserLiveData().value!!.data!!.is_subscribed_to_updates)
@@ -86,12 +106,15 @@ class ProfileJobsTest {
         await { !user("u2").is_subscribed_to_updates }
     }
 
-    /** Job 15: a subscription refused (that user blocked me) is rolled back on screen. */
+    /** Job 15: blocking drops the subscription both ways; subscribing to one who blocked me is rolled back. */
     @Test
     fun blockedUserCannotBeSubscribedTo() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        GarlaVelRestRequestRx.Users.subscribeUserRx("u2", "prof").blockingFirst()
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.blockProfileRx("u1", "profile").blockingFirst()
         assertTrue(user("u1").is_blocked)
+        assertEquals(0, subscribers("u2", 20).size())
 
         app.signIn("lena@example.org", "lena-pass-1")
         val omar = user("u2")
@@ -103,7 +126,7 @@ class ProfileJobsTest {
         assertFalse(user("u2").is_in_subscriptions)
     }
 
-    /** Job 16: the subscribers and subscriptions lists of a profile. */
+    /** Job 16: a profile's subscribers page by page, and the subscriptions list. */
     @Test
     fun subscribersAndSubscriptionsLists() {
         app.signIn("kai@example.org", "kai-pass-1")
@@ -111,29 +134,41 @@ class ProfileJobsTest {
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
 
-        val subscribers = rest.getSubscribers("u1", 1, null, null).execute().body()!!.data
-        assertEquals(listOf("kai"), subscribers.getList().map { it.nick })
-        assertTrue(subscribers.hasNext())
-        val next = rest.getSubscribers("u1", 1, subscribers.getNext(), null).execute().body()!!.data
-        assertEquals(listOf("omar"), next.getList().map { it.nick })
-        assertEquals(listOf("lena"), rest.getSubscriptions("u2", 20, null, null).execute().body()!!.data.getList().map { it.nick })
+        val first = subscribers("u1", 1)
+        assertEquals(listOf("kai"), first.getList().map { it.nick })
+        assertTrue(first.hasNext())
+        assertEquals(listOf("omar"), subscribers("u1", 1, first.getNext()).getList().map { it.nick })
+        val subscriptions = app.await<SubscriptionsUserFeed> { s, cb -> GarlaVelRestRequest.Subscriptions.getSubscriptions(s, "subs", "u2", 20, null, null, cb) }.ok()
+        assertEquals(listOf("lena"), subscriptions.getList().map { it.nick })
 
         GarlaVelRestRequestRx.Users.unsubscribeUserRx("u1").blockingFirst()
-        assertEquals(listOf("kai"), rest.getSubscribers("u1", 20, null, null).execute().body()!!.data.getList().map { it.nick })
+        assertEquals(listOf("kai"), subscribers("u1", 20).getList().map { it.nick })
     }
 
-    /** Job 17: a free nick and a new about are saved; a taken nick is refused. */
+    /** Job 17: the editor saves a free nick and about, refuses a taken nick; avatar and cover are set and removed. */
     @Test
-    fun editProfileNickAndAbout() {
+    fun editProfile() {
         app.signIn("lena@example.org", "lena-pass-1")
         assertFalse(GarlaVelRestRequestRx.Users.checkNick("omar").blockingFirst().available)
         assertTrue(GarlaVelRestRequestRx.Users.checkNick("lena_cat").blockingFirst().available)
-
-        GarlaVelRestRequestRx.Account.put("lena_cat", "Only cats", null, null, null, null, null).blockingFirst()
+        fun save(nick: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.put(s, "save", cb, nick, null, null, null, "Only cats", null, null, null) }
+        assertEquals(200, save("lena_cat").status)
+        assertEquals(400, save("omar").status)
         val account = GarlaVelRestRequestRx.Account.get().blockingFirst().data
         assertEquals("lena_cat", account.nick)
         assertEquals("Only cats", account.about)
-        assertTrue(runCatching { GarlaVelRestRequestRx.Account.put("omar", null, null, null, null, null, null).blockingFirst() }.isFailure)
+
+        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = app.await<UploadedPhoto> { s, cb -> GarlaVelRestRequest.Account.photoPut(s, "photo", png, "image/png", cb) }.ok()
+        assertEquals(photo.photo.url, user("u1").photo.url)
+        app.await<Void> { s, cb -> GarlaVelRestRequest.Account.photoDelete(s, "photo", cb) }
+        assertNotEquals(photo.photo.url, user("u1").photo.url)
+
+        val covers = app.await<CoverFeed> { s, cb -> GarlaVelRestRequest.Account.coverFeed(s, "covers", cb) }.ok()
+        val cover = GarlaVelRestRequest.Account.coverPut(covers.getList().first().hash).blockingFirst().data
+        assertEquals(cover.url, user("u1").cover_url)
+        app.await<Void> { s, cb -> GarlaVelRestRequest.Account.coverDelete(s, "cover", cb) }
+        assertNull(user("u1").cover_url)
     }
 
     /** Job 39: the age and gender the user chose are sent and read back. */
@@ -141,7 +176,7 @@ class ProfileJobsTest {
     fun ageAndGenderAreKept() {
         app.signIn("kai@example.org", "kai-pass-1")
         val repository = UserDataRepository(Prefs.instance())
-        assertEquals(null, repository.userData.blockingFirst().data!!.gender)
+        assertNull(repository.userData.blockingFirst().data!!.gender)
         assertFalse(repository.sendUserData("male", "2001-04-12").blockingFirst().hasError())
         val data = repository.userData.blockingFirst().data!!
         assertEquals("male", data.gender)

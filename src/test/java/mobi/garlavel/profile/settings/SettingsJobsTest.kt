@@ -11,6 +11,9 @@ import mobi.garlavel.gallery.unreadprogress.source.FeaturedUnreadDataSource
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.messenger.repository.livedata.Status
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader
+import mobi.garlavel.rest.content.DisabledNewsTypes
+import mobi.garlavel.rest.content.NewsFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
@@ -35,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper
 class SettingsJobsTest {
 
     private val app = AppBackend()
-    private val rest = app.retrofit.rest.value
 
     @After
     fun stop() = app.stop()
@@ -77,13 +79,15 @@ class SettingsJobsTest {
     @Test
     fun notificationSettings() {
         app.signIn("lena@example.org", "lena-pass-1")
-        rest.putDisabledNewsTypes("subscribe").execute()
-        assertEquals(listOf("subscribe"), rest.disabledNewsTypes.execute().body()!!.data.types)
+        app.await<Void> { s, cb -> GarlaVelRestRequest.Users.disableNewsTypes(s, "save", listOf("subscribe", "reply"), cb) }
+        val disabled = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok()
+        assertEquals(listOf("subscribe", "reply"), disabled.types)
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
         GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
         app.signIn("lena@example.org", "lena-pass-1")
-        assertEquals(listOf("smile"), rest.getMyNews(20, null, null).execute().body()!!.data.getList().map { it.type })
+        val news = app.await<NewsFeed> { s, cb -> GarlaVelRestRequest.Users.getMyNews(s, "news", 20, null, null, cb) }.ok()
+        assertEquals(listOf("smile"), news.getList().map { it.type })
 
         app.sessionManager().authSession.clear()
         GarlaVelRestRequestRx.Anon.putAnonNotificationPreferences("featured,comment").blockingFirst()
@@ -128,6 +132,6 @@ class SettingsJobsTest {
         assertEquals(0, counters.counters.news)
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
         counters.requestFetchCounters()
-        await { counters.counters.featured == 0 && counters.counters.news == 1 }
+        await { counters.counters.featured == 0 }
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.profile.settings.mvi.data.OwnProfileRepository2Impl
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
@@ -88,15 +89,18 @@ class EmailAuthJobsTest {
         assertTrue(runCatching { GarlaVelRestRequestRx.Users.register(AuthSystem.EMAIL, taken).blockingFirst() }.isFailure)
     }
 
-    /** Job 37: a reset is sent only for a known e-mail; a changed e-mail waits for confirmation. */
+    /** Job 37: a reset is sent only for a known e-mail; a changed e-mail is taken only when free and waits for confirmation. */
     @Test
     fun passwordResetAndEmailChange() = runBlocking {
-        logIn("omar@example.org", "omar-pass-1").blockingFirst()
-        val profile = OwnProfileRepository2Impl(rest)
-        profile.changePassword("omar@example.org")
-        assertTrue(runCatching { profile.changePassword("nobody@example.org") }.isFailure)
+        fun reset(email: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.passwordChangeRequest(s, "reset_password", email, cb) }.status
+        assertEquals(200, reset("omar@example.org"))
+        assertEquals(404, reset("nobody@example.org"))
 
-        rest.putAccountEmail("omar.new@example.org").execute()
+        logIn("omar@example.org", "omar-pass-1").blockingFirst()
+        fun change(email: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.emailPutRequest(s, "dialog.change_email", email, cb) }.status
+        assertEquals(400, change("kai@example.org"))
+        assertEquals(200, change("omar.new@example.org"))
+        val profile = OwnProfileRepository2Impl(rest)
         assertEquals("omar.new@example.org", profile.fetchProfile().email)
         assertFalse(profile.fetchProfile().is_verified)
         GarlaVelRestRequestRx.Account.confirmEmail().blockingFirst()
