@@ -4,9 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import co.`milavia`.auth.entities.AuthInfo
-import co.`milavia`.auth.register.RegisterCredentials
+import co.`milavia`.auth.validation.FieldNotAvailableException
+import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import co.`milavia`.auth.type.AuthSystem
 import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.profile.settings.mvi.data.OwnProfileRepository2Impl
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
@@ -14,6 +16,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
+import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
 import mobi.garlavel.social.auth.logout.ILogoutView
 import mobi.garlavel.social.auth.logout.LifecycleLogoutPresenter
@@ -66,27 +69,28 @@ class EmailAuthJobsTest {
         GarlaVelLoginController(SocialLoginSessionUpdateInteractor(sessions), context, oauth)
             .silentLoginWith(AuthInfo(AuthSystem.EMAIL).also { it.email = email; it.password = password })
 
+    private fun signUp(nick: String, email: String, password: String) =
+        EmailRegisterInteractor(sessions, RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
+            .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = nick; it.email = email; it.password = password }, false)
+
     /** Job 36: a new account signs up by e-mail, then logs in; its session holds the account. */
     @Test
     fun signUpThenLogIn() {
-        assertFalse(GarlaVelRestRequestRx.Users.checkMail("lena@example.org").blockingFirst().available)
-        assertTrue(GarlaVelRestRequestRx.Users.checkMail("mia@example.org").blockingFirst().available)
-        GarlaVelRestRequestRx.Users.register(AuthSystem.EMAIL, RegisterCredentials("mia", "mia@example.org", password = "mia-pass-1"))
-            .blockingFirst()
-
+        signUp("mia", "mia@example.org", "mia-pass-1").blockingFirst()
         logIn("mia@example.org", "mia-pass-1").blockingFirst()
         assertTrue(sessions.isUserLoggedIn)
         assertEquals("mia", sessions.authSession.nick)
         assertEquals("mia@example.org", GarlaVelRestRequestRx.Account.get().blockingFirst().data.email)
     }
 
-    /** Job 36: a wrong password or a taken nick is refused and starts no session. */
+    /** Job 36: a taken nick or e-mail stops the sign-up; a wrong password starts no session. */
     @Test
-    fun wrongPasswordAndTakenNickAreRefused() {
+    fun takenNickOrEmailAndWrongPasswordAreRefused() {
+        signUp("lena", "new@example.org", "new-pass-1").test().awaitDone(5, TimeUnit.SECONDS).assertError(FieldNotAvailableException::class.java)
+        signUp("newbie", "omar@example.org", "new-pass-1").test().awaitDone(5, TimeUnit.SECONDS).assertError(FieldNotAvailableException::class.java)
+        assertTrue(runCatching { logIn("new@example.org", "new-pass-1").blockingFirst() }.isFailure)
         assertTrue(runCatching { logIn("lena@example.org", "wrong").blockingFirst() }.isFailure)
         assertFalse(sessions.isUserLoggedIn)
-        val taken = RegisterCredentials("lena", "other@example.org", password = "x-pass-1")
-        assertTrue(runCatching { GarlaVelRestRequestRx.Users.register(AuthSystem.EMAIL, taken).blockingFirst() }.isFailure)
     }
 
     /** Job 37: a reset is sent only for a known e-mail; a changed e-mail is taken only when free and waits for confirmation. */
