@@ -254,6 +254,7 @@ final class Api {
 		return json;
 	}
 
+	/** News of [type] for [to], unless he switched it off; the types are the app's notification settings' ones. */
 	private void news(UserRecord to, String type, UserRecord from, String contentId) {
 		if (to.id.equals(from.id) || to.disabledNewsTypes.contains(type)) {
 			return;
@@ -574,7 +575,7 @@ final class Api {
 			}
 			me.subscriptions.add(target.id);
 			target.subscribers.add(me.id);
-			news(target, "subscribe", me, null);
+			news(target, "new_subscriber", me, null);
 			return null;
 		});
 		backend.route("DELETE", "users/{id}/subscribers", r -> {
@@ -719,7 +720,7 @@ final class Api {
 			UserRecord me = r.requireUser();
 			c.unsmiles.remove(me.id);
 			if (c.smiles.add(me.id)) {
-				news(store.user(c.creator), "smile", me, c.id);
+				news(store.user(c.creator), "content_smiled", me, c.id);
 			}
 			return smiles(c.smiles, c.unsmiles);
 		});
@@ -749,7 +750,7 @@ final class Api {
 			if (!c.republished.add(me.id)) {
 				throw new Failure(403, "already_republished", "You have republished this post already");
 			}
-			news(store.user(c.creator), "republish", me, c.id);
+			news(store.user(c.creator), "content_repubbed", me, c.id);
 			JsonObject json = new JsonObject();
 			json.addProperty("num_republished", c.republished.size());
 			return json;
@@ -943,7 +944,11 @@ final class Api {
 		m.text = required(r, "text");
 		m.date = store.now();
 		store.comments.add(m);
-		news(store.user(c.creator), parentId == null ? "comment" : "reply", me, c.id);
+		if (parentId == null) {
+			news(store.user(c.creator), "content_commented", me, c.id);
+		} else {
+			news(store.user(store.comment(c.id, parentId).author), "comment_replied", me, c.id);
+		}
 		return commentResponse(m, r);
 	}
 

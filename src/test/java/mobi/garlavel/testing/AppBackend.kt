@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper
  * constructor prepares the Injector as on a device; only onCreate's start-up graph is left out.
  */
 class GraphApplication : GarlaVelApplication() {
-    override fun onCreate() {}
+    override fun onCreate() {
+        instance = this
+    }
 }
 
 /**

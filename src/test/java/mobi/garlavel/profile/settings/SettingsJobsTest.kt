@@ -3,7 +3,12 @@ package mobi.garlavel.profile.settings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.R
 import mobi.garlavel.di.Injector
+import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
+import org.robolectric.Robolectric
 import mobi.garlavel.dialog.user.data.UserDataRepository
 import mobi.garlavel.gallery.SendFlagIsNewCriterion
 import mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion
@@ -75,26 +80,33 @@ class SettingsJobsTest {
 
     }
 
-    /** Job 43: a switched-off news type stops that news; an anonymous reader's choice is kept too. */
+    /** Job 43: a switch turned off on the settings screen stops that news; an anonymous reader's choice is kept too. */
     @Test
     fun notificationSettings() {
         app.signIn("lena@example.org", "lena-pass-1")
-        app.await<Void> { s, cb -> GarlaVelRestRequest.Users.disableNewsTypes(s, "save", listOf("subscribe", "reply"), cb) }
-        val disabled = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok()
-        assertEquals(listOf("subscribe", "reply"), disabled.types)
+        val screen = settingsScreen()
+        screen.onSettingChanged(NotificationSetting.SETTING_NEW_SUBSCRIBER, false)
+        await { disabledTypes() == listOf("new_subscriber") }
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
         GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
         app.signIn("lena@example.org", "lena-pass-1")
         val news = app.await<NewsFeed> { s, cb -> GarlaVelRestRequest.Users.getMyNews(s, "news", 20, null, null, cb) }.ok()
-        assertEquals(listOf("smile"), news.getList().map { it.type })
+        assertEquals(listOf("content_smiled"), news.getList().map { it.type })
 
         app.sessionManager().authSession.clear()
-        GarlaVelRestRequestRx.Anon.putAnonNotificationPreferences("featured,comment").blockingFirst()
-        val anon = GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data
-        assertTrue(anon.isTypeDisabled("comment"))
-        assertFalse(anon.isTypeDisabled("smile"))
+        val anonymous = settingsScreen()
+        anonymous.onSettingChanged(NotificationSetting.SETTING_CONTENT_FEATURED, false)
+        await { GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_featured") }
+        assertFalse(GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_smiled"))
     }
+
+    /** The settings screen, once it shows the switches it has loaded. */
+    private fun settingsScreen() = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get().also { screen ->
+        await { screen.findViewById<RecyclerView>(R.id.notificationSettingsList).adapter!!.itemCount > 0 }
+    }
+
+    private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types
 
     /** Job 44: a phone is added once its code is confirmed, a wrong code is refused, and it can be removed. */
     @Test
