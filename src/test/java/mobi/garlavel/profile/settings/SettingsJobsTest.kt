@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.di.Injector
 import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment
 import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
 import org.robolectric.Robolectric
 import mobi.garlavel.dialog.user.data.UserDataRepository
@@ -108,15 +110,22 @@ class SettingsJobsTest {
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types
 
-    /** Job 44: a phone is added once its code is confirmed, a wrong code is refused, and it can be removed. */
+    /** Job 44: on the phone settings screen a phone is added once its code is confirmed; a wrong code is refused. */
     @Test
     fun addConfirmAndRemovePhone() {
         app.signIn("kai@example.org", "kai-pass-1")
-        GarlaVelRestRequestRx.Account.phonePutRequest("+15550104477").blockingFirst()
-        assertTrue(runCatching { GarlaVelRestRequestRx.Account.phoneConfirmationRequest("0000").blockingFirst() }.isFailure)
+        val screen = Robolectric.buildActivity(PhoneSettingsActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.single() as PhoneSettingsFragment
+        val model = fragment.getViewModel()
+        model.sendPhone("+15550104477")
+        await { model.phoneLiveData.value?.status == Status.SUCCESS }
+        model.sendCode("0000")
+        await { model.confirmPhoneLiveData.value?.status == Status.ERROR }
         assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
-        GarlaVelRestRequestRx.Account.phoneConfirmationRequest("4477").blockingFirst()
+        model.sendCode("4477")
+        await { model.confirmPhoneLiveData.value?.status == Status.SUCCESS }
         assertEquals("+15550104477", GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
+
         GarlaVelRestRequestRx.Account.deletePhone().blockingFirst()
         assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
     }
