@@ -1,6 +1,12 @@
 package mobi.garlavel.profile
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import java.io.File
+import mobi.garlavel.R
+import mobi.garlavel.profile.editor.ProfileEditorActivity
+import mobi.garlavel.profile.editor.ProfileEditorFragment
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.data.user.UserSubscribesManager
 import mobi.garlavel.dialog.user.data.UserDataRepository
@@ -29,7 +35,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -145,15 +154,28 @@ class ProfileJobsTest {
         assertEquals(listOf("kai"), subscribers("u1", 20).getList().map { it.nick })
     }
 
-    /** Job 17: the editor saves a free nick and about, refuses a taken nick; avatar and cover are set and removed. */
+    /** Job 17: the editor screen saves a free nick and about and refuses a taken nick; avatar and cover are set and removed. */
     @Test
     fun editProfile() {
         app.signIn("lena@example.org", "lena-pass-1")
         assertFalse(GarlaVelRestRequestRx.Users.checkNick("omar").blockingFirst().available)
         assertTrue(GarlaVelRestRequestRx.Users.checkNick("lena_cat").blockingFirst().available)
-        fun save(nick: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.put(s, "save", cb, nick, null, null, null, "Only cats", null, null, null) }
-        assertEquals(200, save("lena_cat").status)
-        assertEquals(400, save("omar").status)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileEditorActivity::class.java)
+            .putExtra(ProfileEditorFragment.ARG_PROFILE, GarlaVelRestRequestRx.Account.get().blockingFirst().data)
+        val editor = Robolectric.buildActivity(ProfileEditorActivity::class.java, intent).setup().get()
+        val fragment = editor.supportFragmentManager.fragments.single() as ProfileEditorFragment
+        fun save(nick: String) {
+            editor.findViewById<EditText>(R.id.profileEditorNick).setText(nick)
+            editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Only cats")
+            editor.findViewById<View>(R.id.profileEditorSave).performClick()
+            await { !fragment.isRunningTask("ProfileEditorFragment.save") }
+        }
+        save("omar")
+        assertFalse(editor.isFinishing)
+        save("lena_cat")
+        assertTrue(editor.isFinishing)
+        val result = shadowOf(editor).resultIntent.getParcelableExtra<User>(ProfileEditorFragment.RESULT_PROFILE)!!
+        assertEquals("lena_cat", result.nick)
         val account = GarlaVelRestRequestRx.Account.get().blockingFirst().data
         assertEquals("lena_cat", account.nick)
         assertEquals("Only cats", account.about)
