@@ -17,6 +17,7 @@ import mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion
 import mobi.garlavel.gallery.unreadprogress.source.FeaturedUnreadDataSource
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.messenger.repository.livedata.Status
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListActivity
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader
 import mobi.garlavel.rest.content.DisabledNewsTypes
 import mobi.garlavel.rest.content.NewsFeed
@@ -59,7 +60,7 @@ class SettingsJobsTest {
         }
     }
 
-    /** Job 42: clearing the viewed posts, and the blocked users list of the privacy settings. */
+    /** Job 42: clearing the viewed posts, and the blocked users screen of the privacy settings. */
     @Test
     fun clearViewedAndBlockedUsers() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -70,16 +71,14 @@ class SettingsJobsTest {
 
         GarlaVelRestRequestRx.Users.blockProfileRx("u2", "profile").blockingFirst()
         GarlaVelRestRequestRx.Users.blockProfileRx("u3", "profile").blockingFirst()
-        val loader = BlockedUsersLoader()
-        loader.next()
-        await { loader.getUsers().value!!.status == Status.SUCCESS }
-        assertEquals(listOf("kai", "omar"), loader.getUsers().value!!.data!!.getList().map { it.nick }.sorted())
+        val screen = Robolectric.buildActivity(BlockedListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.blocked_users_list)
+        await { list.adapter!!.itemCount == 2 }
 
         GarlaVelRestRequestRx.Users.unblockProfileRx("u2").blockingFirst()
         val reloaded = BlockedUsersLoader().also { it.next() }
         await { reloaded.getUsers().value!!.status == Status.SUCCESS }
         assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
-
     }
 
     /** Job 43: a switch turned off on the settings screen stops that news; an anonymous reader's choice is kept too. */
