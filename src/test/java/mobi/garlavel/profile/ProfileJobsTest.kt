@@ -71,7 +71,7 @@ class ProfileJobsTest {
         }
     }
 
-    /** Job 14: my smiled posts and my comments; a visit lights the guests indicator until that guest is seen. */
+    /** Job 14: my smiled posts and comments, my posts and featured; a visit lights the guests indicator until that guest is seen. */
     @Test
     fun myProfileListsAndGuests() {
         app.signIn("omar@example.org", "omar-pass-1")
@@ -85,6 +85,10 @@ class ProfileJobsTest {
         assertEquals("c8", comments.getList().single().content.id)
 
         app.signIn("lena@example.org", "lena-pass-1")
+        val posts = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Timelines.getUser(s, "posts", "u1", 20, null, null, emptyMap(), cb) }.ok()
+        assertEquals(listOf("c8", "c6"), posts.getList().map { it.id })
+        val featured = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Timelines.getUserFeatured(s, "featured", "u1", 20, null, null, cb) }.ok()
+        assertEquals(listOf("c8"), featured.getList().map { it.id })
         val lastGuests = LastGuestRepository(app.component.databaseProvider.getProfileDao())
         val checker = GuestsIndicatorChecker(lastGuests)
         assertTrue(checker.isNeedShowIndicator("u1").blockingFirst())
