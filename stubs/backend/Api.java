@@ -61,6 +61,9 @@ final class Api {
 			json.addProperty("sex", u.sex);
 			json.addProperty("birth_date", u.birthDate);
 			json.addProperty("need_account_setup", u.nick == null);
+			json.addProperty("is_moderator", store.moderator(u));
+			json.addProperty("have_unnotified_bans", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && !s.strike && !s.shown));
+			json.addProperty("have_unnotified_strikes", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && s.strike && !s.shown));
 		} else if (viewer != null) {
 			json.addProperty("is_in_subscriptions", viewer.subscriptions.contains(u.id));
 			json.addProperty("is_in_subscribers", viewer.subscribers.contains(u.id));
@@ -356,6 +359,21 @@ final class Api {
 		backend.route("PUT", "account/phone", r -> {
 			r.requireUser().pendingPhone = required(r, "phone");
 			return null;
+		});
+		// The chat badge's unread count and the chat invites, as the chat server counts them.
+		for (String path : List.of("unreads", "invites")) {
+			backend.route("GET", "chats/" + path, r -> {
+				if (store.chatServer == null) {
+					throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+				}
+				return store.chatServer.apply(r.requireUser().id, path);
+			});
+		}
+		// The countries the phone registration offers, with their dialling codes, from the seed.
+		backend.route("GET", "app/country_codes", r -> {
+			JsonObject json = new JsonObject();
+			json.add("countries", store.seed.getAsJsonArray("country_codes"));
+			return json;
 		});
 		// The confirmation code is the last four digits of the number sent to account/phone.
 		backend.route("PUT", "account/phone/confirmation", r -> {
@@ -826,8 +844,17 @@ final class Api {
 			c.state = "processing";
 			c.color = me.color;
 			String tags = r.part("tags");
-			if (tags != null && !tags.isEmpty()) {
+			if (tags != null && tags.startsWith("[")) {
+				com.google.gson.JsonParser.parseString(tags).getAsJsonArray().forEach(t -> c.tags.add(t.getAsString()));
+			} else if (tags != null && !tags.isEmpty()) {
 				c.tags.addAll(Arrays.asList(tags.split(",")));
+			}
+			if (r.part("visibility") != null) {
+				c.visibility = r.part("visibility");
+			}
+			if (r.part("lat") != null && r.part("lon") != null) {
+				c.lat = Double.valueOf(r.part("lat"));
+				c.lon = Double.valueOf(r.part("lon"));
 			}
 			String task = store.newId("t");
 			store.tasks.put(task, c.id);
@@ -977,13 +1004,16 @@ final class Api {
 		return commentResponse(m, r);
 	}
 
-	/** The text, the attached post and the mentions a new or edited comment carries; text or post is needed. */
+	/**
+	 * The text, the attached post and the mentions a new or edited comment carries; text or post is
+	 * needed. The app's API declares the attached post's id as content_type and the mentions as img_url.
+	 */
 	private void write(CommentRecord m, Request r) {
-		String attachment = r.arg("attachment_id");
+		String attachment = r.arg("content_type");
 		m.text = attachment == null || attachment.isEmpty() ? required(r, "text") : r.arg("text");
 		m.attachment = attachment == null || attachment.isEmpty() ? null : store.content(attachment).id;
 		m.mentions = new JsonArray();
-		String mentions = r.arg("user_mentions");
+		String mentions = r.arg("img_url");
 		if (mentions != null && !mentions.isEmpty()) {
 			for (JsonElement element : JsonParser.parseString(mentions).getAsJsonArray()) {
 				JsonObject mention = element.getAsJsonObject().deepCopy();

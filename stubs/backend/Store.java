@@ -125,7 +125,14 @@ public final class Store {
 	/** Challenge: participants' scores and join times, in joining order. */
 	final Map<String, Integer> challengeScores = new LinkedHashMap<>();
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
+	/** Moderation (CommunityApi): bans and strikes by id. */
+	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
 	final JsonObject seed;
+	/**
+	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
+	 * REST chats/* paths for a user id and the path below chats/; null when none runs.
+	 */
+	public volatile java.util.function.BiFunction<String, String, JsonElement> chatServer;
 	private long clock = 1_700_000_000L;
 	private int nextId = 1;
 
@@ -194,6 +201,15 @@ public final class Store {
 		item.publishAt = now();
 		content.add(0, item);
 		return item;
+	}
+
+	boolean moderator(UserRecord user) {
+		for (JsonElement nick : seed.getAsJsonArray("moderators")) {
+			if (nick.getAsString().equalsIgnoreCase(user.nick)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	UserRecord byNick(String nick) {
