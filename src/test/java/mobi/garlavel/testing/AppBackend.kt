@@ -42,7 +42,9 @@ class GraphApplication : GarlaVelApplication() {
         Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
     }
 
-    override fun onCreate() {}
+    override fun onCreate() {
+        instance = this
+    }
 }
 
 /**
