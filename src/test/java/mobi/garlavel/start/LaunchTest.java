@@ -18,8 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 1 (and 40, 41): a first launch from the launcher, against the backend stand-in, goes through
- * the splash and the privacy consent for the region the backend reports, then into onboarding as a
- * new user.
+ * the splash and the privacy consent for the region the backend reports, then through onboarding as
+ * a new user, to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,9 +36,10 @@ public class LaunchTest {
     }
 
     @Test
-    public void firstLaunchAsksForConsentThenOnboards() throws Exception {
+    public void firstLaunchGoesThroughConsentAndOnboardingToTheMenu() throws Exception {
         List<Activity> shown = StartApp.launchApp(backend.host(), 30_000);
-        assertEquals(List.of("com.telralio.funxd.splash.SplashActivity", "mobi.garlavel.onboarding.main.OnboardingActivity"),
+        assertEquals(List.of("com.telralio.funxd.splash.SplashActivity", "mobi.garlavel.onboarding.main.OnboardingActivity",
+                        "mobi.garlavel.main.MenuActivity"),
                 shown.stream().map(a -> a.getClass().getName()).collect(Collectors.toList()));
     }
 }

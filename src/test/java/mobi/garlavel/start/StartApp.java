@@ -106,6 +106,10 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
                 tapUserSteps(activity, done);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    answerSystemScreen(activity, next);
+                    next = null;
+                }
                 if (next == null) {
                     Thread.sleep(50);
                 }
@@ -122,7 +126,8 @@ public class StartApp {
      * notices, the onboarding's log-in step (then skipping it), "I'm new here". Each visible one, on
      * the activity or on one of its dialogs, is tapped once, when it shows.
      */
-    static final String[] USER_STEPS = {"bPrivacyPopupAgree", "tvLoginButton", "tvSkipLoginButton", "textViewFirstTimeInApp"};
+    static final String[] USER_STEPS = {"bPrivacyPopupAgree", "tvLoginButton", "tvSkipLoginButton", "textViewFirstTimeInApp",
+            "mediumButton"};
 
     private static void tapUserSteps(Activity activity, java.util.Set<Object> done) {
         List<View> roots = new ArrayList<>();
@@ -144,6 +149,23 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /**
+     * A screen of the system that the app opens for a result: on the permission screen the user
+     * allows what the app asks for.
+     */
+    private static void answerSystemScreen(Activity activity, Intent intent) {
+        String[] permissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (permissions == null || request == null) {
+            System.out.println("-- not answered: " + intent);
+            return;
+        }
+        System.out.println("-- allow " + java.util.Arrays.toString(permissions));
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(request.requestCode, permissions, new int[permissions.length]);
     }
 
     @SuppressWarnings("unchecked")
