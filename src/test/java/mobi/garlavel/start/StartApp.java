@@ -97,8 +97,17 @@ public class StartApp {
         List<Activity> shown = new ArrayList<>();
         java.util.Set<Object> done = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> previous = null;
         while (next != null) {
-            Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            // As the system does: the activity that started the next one leaves the screen first.
+            if (previous != null) {
+                previous.pause().stop();
+                if (previous.get().isFinishing()) {
+                    previous.destroy();
+                }
+            }
+            previous = Robolectric.buildActivity(activityClass(next), next).setup();
+            Activity activity = previous.get();
             shown.add(activity);
             next = null;
             long end = System.currentTimeMillis() + waitMs;
