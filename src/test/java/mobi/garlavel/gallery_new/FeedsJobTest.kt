@@ -3,7 +3,6 @@ package mobi.garlavel.gallery_new
 import java.lang.reflect.Proxy
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
-import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
@@ -35,11 +34,7 @@ import org.robolectric.annotation.Config
 class FeedsJobTest {
 
     private val app = AppBackend()
-    private val tracking = object : TrackingValueProvider {
-        override fun getCategory() = "featured"
-        override fun getFromParam() = "featured"
-        override fun getValue(): String? = null
-    }
+    private val tracking = app.featuredTracking
 
     @After
     fun stop() = app.stop()

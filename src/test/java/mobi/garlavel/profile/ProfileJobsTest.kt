@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 14-17 and 39 against the backend stand-in, through the app's own request facades and the
@@ -60,16 +59,6 @@ class ProfileJobsTest {
 
     private fun subscribers(id: String, limit: Int, key: String? = null) =
         app.await<SubscriptionsUserFeed> { s, cb -> GarlaVelRestRequest.Subscriptions.getSubscribers(s, "subscribers", id, limit, key, null, cb) }.ok()
-
-    /** Runs the main looper until the background work has brought the condition about. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     /** Job 14: my smiled posts and comments, my posts and featured; a visit lights the guests indicator until that guest is seen. */
     @Test
@@ -96,7 +85,7 @@ class ProfileJobsTest {
         val guest = guests.getList().single()
         assertEquals("omar", guest.user.nick)
         lastGuests.save(LastGuestData(guest.uid, guest.visit_timestamp))
-        await { !checker.isNeedShowIndicator("u1").blockingFirst() }
+        app.waitFor { !checker.isNeedShowIndicator("u1").blockingFirst() }
     }
 
     /** Job 15: subscribe to another user and turn his post alerts on and off, as his profile does. */
@@ -106,17 +95,17 @@ class ProfileJobsTest {
         val omar = user("u2")
         val manager = UserSubscribesManager()
         manager.subscribe(omar, "prof")
-        await { manager.isUserInSubscriptions(omar).value!!.status == Status.SUCCESS }
+        app.waitFor { manager.isUserInSubscriptions(omar).value!!.status == Status.SUCCESS }
         assertTrue(user("u2").is_in_subscriptions)
         assertEquals(1, user("u2").num.subscribers)
 
         val bell = NotificationBellUpdater(app.component.innerAnalytic)
         bell.update(omar)
-        await { bell.getUserLiveData().value?.status == Status.SUCCESS }
+        app.waitFor { bell.getUserLiveData().value?.status == Status.SUCCESS }
         assertTrue(bell.getUserLiveData().value!!.data!!.is_subscribed_to_updates)
         assertTrue(user("u2").is_subscribed_to_updates)
         bell.update(omar)
-        await { !user("u2").is_subscribed_to_updates }
+        app.waitFor { !user("u2").is_subscribed_to_updates }
     }
 
     /** Job 15: blocking drops the subscription both ways; subscribing to one who blocked me is rolled back. */
@@ -134,7 +123,7 @@ class ProfileJobsTest {
         assertTrue(omar.are_you_blocked)
         val manager = UserSubscribesManager()
         manager.subscribe(omar, "prof")
-        await { manager.isUserInSubscriptions(omar).value!!.status == Status.ERROR }
+        app.waitFor { manager.isUserInSubscriptions(omar).value!!.status == Status.ERROR }
         assertFalse(omar.is_in_subscriptions)
         assertFalse(user("u2").is_in_subscriptions)
     }
@@ -172,7 +161,7 @@ class ProfileJobsTest {
             editor.findViewById<EditText>(R.id.profileEditorNick).setText(nick)
             editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Only cats")
             editor.findViewById<View>(R.id.profileEditorSave).performClick()
-            await { !fragment.isRunningTask("ProfileEditorFragment.save") }
+            app.waitFor { !fragment.isRunningTask("ProfileEditorFragment.save") }
         }
         save("omar")
         assertFalse(editor.isFinishing)

@@ -19,6 +19,7 @@ import mobi.garlavel.app.start.forerunners.PrefsStartup
 import mobi.garlavel.app.start.forerunners.RxStartup
 import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.AppComponent
+import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
@@ -27,6 +28,7 @@ import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.login.email.EmailLoginInteractor
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -59,6 +61,13 @@ class AppBackend {
     val backend: Backend = Backend(Store.seeded()).start(0)
     val component: AppComponent
     val retrofit: Retrofit
+
+    /** Where an action on a post comes from, as a Featured feed screen tells it. */
+    val featuredTracking = object : TrackingValueProvider {
+        override fun getCategory() = "featured"
+        override fun getFromParam() = "featured"
+        override fun getValue(): String? = null
+    }
 
     init {
         val app = RuntimeEnvironment.getApplication() as GraphApplication
@@ -132,6 +141,16 @@ class AppBackend {
         })
         repeat(1000) { if (answer == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
         return answer ?: error("no answer")
+    }
+
+    /** Runs the main looper until the background work has brought the condition about (5 s at most). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 
     fun stop() = backend.stop()

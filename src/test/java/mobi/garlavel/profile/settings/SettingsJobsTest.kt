@@ -30,12 +30,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 42-44 and 47 against the backend stand-in: blocked users and clearing what was viewed,
@@ -50,16 +48,6 @@ class SettingsJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Runs the main looper until the background work has brought the condition about. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
     /** Job 42: clearing the viewed posts, and the blocked users screen of the privacy settings. */
     @Test
     fun clearViewedAndBlockedUsers() {
@@ -73,11 +61,11 @@ class SettingsJobsTest {
         GarlaVelRestRequestRx.Users.blockProfileRx("u3", "profile").blockingFirst()
         val screen = Robolectric.buildActivity(BlockedListActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.blocked_users_list)
-        await { list.adapter!!.itemCount == 2 }
+        app.waitFor { list.adapter!!.itemCount == 2 }
 
         GarlaVelRestRequestRx.Users.unblockProfileRx("u2").blockingFirst()
         val reloaded = BlockedUsersLoader().also { it.next() }
-        await { reloaded.getUsers().value!!.status == Status.SUCCESS }
+        app.waitFor { reloaded.getUsers().value!!.status == Status.SUCCESS }
         assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
     }
 
@@ -87,7 +75,7 @@ class SettingsJobsTest {
         app.signIn("lena@example.org", "lena-pass-1")
         val screen = settingsScreen()
         screen.onSettingChanged(NotificationSetting.SETTING_NEW_SUBSCRIBER, false)
-        await { disabledTypes() == listOf("new_subscriber") }
+        app.waitFor { disabledTypes() == listOf("new_subscriber") }
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
         GarlaVelRestRequestRx.Content.putSmile("c8", "feed", null).blockingFirst()
@@ -98,13 +86,13 @@ class SettingsJobsTest {
         app.sessionManager().authSession.clear()
         val anonymous = settingsScreen()
         anonymous.onSettingChanged(NotificationSetting.SETTING_CONTENT_FEATURED, false)
-        await { GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_featured") }
+        app.waitFor { GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_featured") }
         assertFalse(GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_smiled"))
     }
 
     /** The settings screen, once it shows the switches it has loaded. */
     private fun settingsScreen() = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get().also { screen ->
-        await { screen.findViewById<RecyclerView>(R.id.notificationSettingsList).adapter!!.itemCount > 0 }
+        app.waitFor { screen.findViewById<RecyclerView>(R.id.notificationSettingsList).adapter!!.itemCount > 0 }
     }
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types
@@ -117,12 +105,12 @@ class SettingsJobsTest {
         val fragment = screen.supportFragmentManager.fragments.single() as PhoneSettingsFragment
         val model = fragment.getViewModel()
         model.sendPhone("+15550104477")
-        await { model.phoneLiveData.value?.status == Status.SUCCESS }
+        app.waitFor { model.phoneLiveData.value?.status == Status.SUCCESS }
         model.sendCode("0000")
-        await { model.confirmPhoneLiveData.value?.status == Status.ERROR }
+        app.waitFor { model.confirmPhoneLiveData.value?.status == Status.ERROR }
         assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
         model.sendCode("4477")
-        await { model.confirmPhoneLiveData.value?.status == Status.SUCCESS }
+        app.waitFor { model.confirmPhoneLiveData.value?.status == Status.SUCCESS }
         assertEquals("+15550104477", GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
 
         GarlaVelRestRequestRx.Account.deletePhone().blockingFirst()
@@ -144,7 +132,7 @@ class SettingsJobsTest {
             FeaturedUnreadDataSource(), Prefs.instance(), FakeUnreadCriterion(component.appExperimentsHelper), SendFlagIsNewCriterion()
         )
         (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        await { counters.counters.news == 1 }
+        app.waitFor { counters.counters.news == 1 }
         assertEquals(3, counters.counters.featured)
         assertEquals(2, counters.counters.collective)
 
@@ -152,6 +140,6 @@ class SettingsJobsTest {
         assertEquals(0, counters.counters.news)
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
         counters.requestFetchCounters()
-        await { counters.counters.featured == 0 }
+        app.waitFor { counters.counters.featured == 0 }
     }
 }

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -54,16 +53,6 @@ class EmailAuthJobsTest {
 
     @After
     fun stop() = app.stop()
-
-    /** Runs the main looper until the background work has brought the condition about. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     private fun logIn(email: String, password: String) =
         GarlaVelLoginController(SocialLoginSessionUpdateInteractor(sessions), context, oauth)
@@ -130,7 +119,7 @@ class EmailAuthJobsTest {
         }
         LifecycleLogoutPresenter(controller, view, EmailLogoutInteractor(actions::logoutGarlaVel), sessions, Prefs.instance(), owner.lifecycle)
             .performLogout()
-        await { done.valueCount() == 1 }
+        app.waitFor { done.valueCount() == 1 }
         assertFalse(sessions.isUserLoggedIn)
         val withOldToken = Request.Builder().url(app.backend.host() + "/v4/account").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(withOldToken).execute().use { it.code })

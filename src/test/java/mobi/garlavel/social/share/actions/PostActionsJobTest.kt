@@ -1,7 +1,6 @@
 package mobi.garlavel.social.share.actions
 
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
-import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -30,11 +29,7 @@ class PostActionsJobTest {
     private val app = AppBackend()
     private val gson = app.component.getGson()
     private val repository = GarlaVelContentRepository(app.component.databaseProvider.getGarlaVelJsonEntityDao(), gson)
-    private val tracking = object : TrackingValueProvider {
-        override fun getCategory() = "featured"
-        override fun getFromParam() = "featured"
-        override fun getValue(): String? = null
-    }
+    private val tracking = app.featuredTracking
 
     @After
     fun stop() = app.stop()
