@@ -55,6 +55,7 @@ final class Api {
 		num.addProperty("featured", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured && visible(c)).count());
 		json.add("num", num);
 		json.addProperty("is_verified", u.verified);
+		json.add("meme_experience", memeExperience(u));
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
 			json.addProperty("phone", u.phone);
@@ -71,6 +72,26 @@ final class Api {
 			json.addProperty("are_you_blocked", u.blocked.contains(viewer.id));
 			json.addProperty("is_subscribed_to_updates", viewer.updatesSubscriptions.contains(u.id));
 		}
+		return json;
+	}
+
+	/** The days since joining, the highest rank they reach, its badge and the days of the next rank (0 at the top). */
+	private JsonObject memeExperience(UserRecord u) {
+		int days = store.memeDays(u);
+		JsonArray ranks = store.seed.getAsJsonArray("meme_ranks");
+		int rank = 0;
+		while (rank + 1 < ranks.size() && ranks.get(rank + 1).getAsJsonObject().get("days").getAsInt() <= days) {
+			rank++;
+		}
+		JsonObject json = new JsonObject();
+		json.addProperty("days", days);
+		json.addProperty("rank", ranks.get(rank).getAsJsonObject().get("rank").getAsString());
+		json.addProperty("badge_url", image("badge" + rank));
+		JsonObject size = new JsonObject();
+		size.addProperty("w", 200);
+		size.addProperty("h", 100);
+		json.add("badge_size", size);
+		json.addProperty("next_milestone", rank + 1 < ranks.size() ? ranks.get(rank + 1).getAsJsonObject().get("days").getAsInt() : 0);
 		return json;
 	}
 

@@ -42,6 +42,8 @@ public final class Store {
 		String color = "#3F51B5";
 		boolean verified;
 		boolean isNew = true;
+		/** When the user joined (seconds, the store's clock); his meme experience counts the days since. */
+		long joined;
 		final Set<String> subscriptions = new LinkedHashSet<>();
 		final Set<String> subscribers = new LinkedHashSet<>();
 		final Set<String> blocked = new LinkedHashSet<>();
@@ -160,6 +162,7 @@ public final class Store {
 			user.color = u.get("color").getAsString();
 			user.verified = true;
 			user.isNew = false;
+			user.joined = java.time.LocalDate.parse(u.get("joined").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
 		}
 		for (JsonElement e : seed.getAsJsonArray("products")) {
 			stock.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("inStock").getAsInt());
@@ -179,6 +182,11 @@ public final class Store {
 		return prefix + (nextId++);
 	}
 
+	/** Whole days from the user's joining to now: his meme experience. */
+	int memeDays(UserRecord u) {
+		return (int) ((clock - u.joined) / 86_400);
+	}
+
 	long now() {
 		return clock++;
 	}
@@ -187,6 +195,7 @@ public final class Store {
 		UserRecord user = new UserRecord();
 		user.id = newId("u");
 		user.nick = nick;
+		user.joined = now();
 		user.email = email;
 		user.password = password;
 		users.put(user.id, user);
@@ -305,6 +314,12 @@ public final class Store {
 		for (ContentRecord item : content) {
 			if (item.id.equals(id)) {
 				return png(item.color, item.width, item.height);
+			}
+		}
+		JsonArray ranks = seed.getAsJsonArray("meme_ranks");
+		for (int i = 0; i < ranks.size(); i++) {
+			if (id.equals("badge" + i)) {
+				return png(ranks.get(i).getAsJsonObject().get("color").getAsString(), 200, 100);
 			}
 		}
 		for (JsonElement product : seed.getAsJsonArray("products")) {
