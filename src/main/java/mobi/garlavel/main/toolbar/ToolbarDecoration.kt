@@ -54,7 +54,7 @@ class ToolbarDecoration private constructor(builder: Builder) {
          */
         fun customLayoutRes(@LayoutRes customLayoutRes: Int?) = apply { this.customLayoutRes = customLayoutRes }
 
-        fun opacity(opacity: Int) = apply { this.opacity = opacity }
+        fun opacity(opacity: Int?) = apply { this.opacity = opacity }
 
         fun hasCustomColor(hasCustomColor: Boolean) = apply { this.hasCustomColor = hasCustomColor }
 

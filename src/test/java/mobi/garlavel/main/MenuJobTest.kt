@@ -1,0 +1,103 @@
+package mobi.garlavel.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.R
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.main.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuState
+import mobi.garlavel.main.menu.regular.MenuController
+import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.GraphApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 3: switch the main sections from the main menu of MenuActivity (FunXD's menu: popular, new,
+ * subs, explore, profile; the profile section is left out until ProfileComponent injects its
+ * activity tab, see the report).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class MenuJobTest {
+
+    private val app = AppBackend()
+    private var screen: ActivityController<MenuActivity>? = null
+
+    /** The screen leaves as on a device, handing the process's navigation back (its Cicerone outlives it). */
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        app.stop()
+    }
+
+    private fun start(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java)): MenuActivity {
+        app.signIn("lena@example.org", "lena-pass-1")
+        screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        return screen!!.get()
+    }
+
+    private fun MenuActivity.section() = supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass.simpleName
+
+    /**
+     * Opens the menu as its toolbar button does (the feed screens' layouts have no toolbar yet, so
+     * through the menu's action director) and taps the row with this title.
+     */
+    private fun MenuActivity.tap(title: String) {
+        (MenuController::class.java.getDeclaredField("menuActionsDirector").apply { isAccessible = true }.get(mMenuController) as MenuActionsDirector).showMenu()
+        val list = findViewById<RecyclerView>(R.id.mainMenuList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 1600)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text == title }
+        row.findViewById<View>(R.id.itemContainer).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun switchSectionsFromTheMenu() {
+        val menu = start()
+        assertEquals(MainMenuItem.FEATURED to "NewFeaturedFragment", menu.mMenuController.currentItem to menu.section())
+        for ((title, item, screen) in listOf(
+            Triple("new", MainMenuItem.COLLECTIVE, "NewCollectiveFragment"),
+            Triple("subs", MainMenuItem.SUBSCRIPTIONS, "NewSubscriptionsFragment"),
+            Triple("explore", MainMenuItem.EXPLORE, "ExploreMainFragment"),
+            Triple("popular", MainMenuItem.FEATURED, "NewFeaturedFragment"))) {
+            menu.tap(title)
+            assertEquals(title, Triple(item, screen, MenuState.HIDDEN), Triple(menu.mMenuController.currentItem, menu.section(), menu.mMenuController.menuState))
+        }
+    }
+
+    /**
+     * An intent naming a section opens it; its toolbar's menu button shows the menu; back hides the
+     * menu, then returns to Featured; tapping the open section restarts it.
+     */
+    @Test
+    fun startIntentBackAndRestart() {
+        val menu = start(Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.EXPLORE))
+        assertEquals("ExploreMainFragment", menu.section())
+        val toolbar = menu.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertEquals(MenuState.SHOWN, menu.mMenuController.menuState)
+        @Suppress("DEPRECATION") menu.onBackPressed()
+        assertEquals(MenuState.HIDDEN to "ExploreMainFragment", menu.mMenuController.menuState to menu.section())
+        @Suppress("DEPRECATION") menu.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MainMenuItem.FEATURED to "NewFeaturedFragment", menu.mMenuController.currentItem to menu.section())
+        val featured = menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        menu.tap("popular")
+        assertNotSame(featured, menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame))
+    }
+}
