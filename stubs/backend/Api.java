@@ -125,6 +125,14 @@ final class Api {
 		thumb.addProperty("proportional_url", image(c.id));
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
+		if ("video_clip".equals(c.type)) {
+			// a clip plays from its url; its still frame is the item's picture
+			JsonObject clip = new JsonObject();
+			clip.addProperty("url", backend.host() + "/videos/" + c.id + ".mp4");
+			clip.addProperty("screen_url", image(c.id));
+			clip.addProperty("duration", 10);
+			json.add("video_clip", clip);
+		}
 		json.add("creator", user(store.user(c.creator), viewer));
 		json.add("tags", Store.array(c.tags));
 		json.addProperty("is_featured", c.featured);
@@ -432,8 +440,13 @@ final class Api {
 			json.addProperty("news", r.user == null ? 0 : r.user.news.size());
 			return json;
 		});
+		// asked on onboarding, before any sign-in: a guest's answer stays with his installation
 		backend.route("PUT", "account/is_new", r -> {
-			r.requireUser().isNew = "1".equals(r.arg("is_new"));
+			if (r.user == null) {
+				store.installation(r).addProperty("is_new", "1".equals(r.arg("is_new")));
+			} else {
+				r.user.isNew = "1".equals(r.arg("is_new"));
+			}
 			return null;
 		});
 		backend.route("PUT", "account/timezone", r -> {

@@ -169,6 +169,7 @@ public final class Store {
 			ContentRecord item = addContent(byNick(c.get("creator").getAsString()).id, c.get("title").getAsString());
 			item.color = c.get("color").getAsString();
 			item.featured = c.get("featured").getAsBoolean();
+			item.type = c.has("type") ? c.get("type").getAsString() : item.type;
 			for (JsonElement tag : c.getAsJsonArray("tags")) {
 				item.tags.add(tag.getAsString());
 			}

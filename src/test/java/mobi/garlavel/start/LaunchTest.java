@@ -3,12 +3,21 @@ package mobi.garlavel.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.Backend;
 import backend.Store;
+
+import mobi.garlavel.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 1 (and 40, 41): a first launch from the launcher, against the backend stand-in, goes through
+ * Job 1 (and 5, 40, 41): a first launch from the launcher, against the backend stand-in, goes through
  * the splash and the privacy consent for the region the backend reports, then through onboarding as
- * a new user, to the main screen.
+ * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,10 +45,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void firstLaunchGoesThroughConsentAndOnboardingToTheMenu() throws Exception {
+    public void firstLaunchGoesThroughConsentAndOnboardingToTheFeaturedPosts() throws Exception {
+        String featured = new String(new URL(backend.host() + "/v4/feeds/featured").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String firstAuthor = JsonParser.parseString(featured).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("content")
+                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("creator").get("nick").getAsString();
+
         List<Activity> shown = StartApp.launchApp(backend.host(), 30_000);
         assertEquals(List.of("com.telralio.funxd.splash.SplashActivity", "mobi.garlavel.onboarding.main.OnboardingActivity",
                         "mobi.garlavel.main.MenuActivity"),
                 shown.stream().map(a -> a.getClass().getName()).collect(Collectors.toList()));
+        RecyclerView feed = shown.get(2).findViewById(R.id.recycler_view);
+        TextView author = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.authorNick);
+        assertEquals(firstAuthor, author.getText().toString());
     }
 }
