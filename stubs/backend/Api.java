@@ -346,7 +346,7 @@ final class Api {
 			String email = required(r, "email");
 			UserRecord other = store.byEmail(email);
 			if (other != null && other != me) {
-				throw new Failure(400, "email_exists", "E-mail is taken");
+				throw new Failure(403, "email_exists", "E-mail is taken");
 			}
 			me.email = email;
 			me.verified = false;
@@ -399,9 +399,11 @@ final class Api {
 			return null;
 		});
 		backend.route("POST", "account/password_change", r -> {
-			if (store.byEmail(required(r, "email")) == null) {
+			UserRecord user = store.byEmail(required(r, "email"));
+			if (user == null) {
 				throw new Failure(404, "email_not_found", "No account with this e-mail");
 			}
+			user.passwordResets++;
 			return null;
 		});
 		backend.route("POST", "account/data_deletion", r -> {

@@ -58,6 +58,8 @@ public final class Store {
 		String timezone;
 		String pushToken;
 		boolean dataDeletionRequested;
+		/** Password resets asked for this account (the mail with the reset link is not sent). */
+		int passwordResets;
 	}
 
 	static final class ContentRecord {
@@ -283,6 +285,14 @@ public final class Store {
 		synchronized (this) {
 			UserRecord user = users.get(id);
 			return user == null ? null : user.nick;
+		}
+	}
+
+	/** How many password resets were asked for the account with this e-mail (0 when none has it). */
+	public int passwordResetsOf(String email) {
+		synchronized (this) {
+			UserRecord user = byEmail(email);
+			return user == null ? 0 : user.passwordResets;
 		}
 	}
 

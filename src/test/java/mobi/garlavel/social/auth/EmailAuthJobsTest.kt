@@ -1,5 +1,9 @@
 package mobi.garlavel.social.auth
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -9,12 +13,14 @@ import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import co.`milavia`.auth.type.AuthSystem
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
-import mobi.garlavel.profile.settings.mvi.data.OwnProfileRepository2Impl
+import mobi.garlavel.R
+import mobi.garlavel.profile.EmailActionActivity
+import mobi.garlavel.profile.settings.common.EditEmailActivity
+import mobi.garlavel.profile.settings.mvi.utils.contracts.EditEmailContract
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
-import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
+import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
@@ -25,6 +31,7 @@ import mobi.garlavel.social.auth.logout.util.CommonLogoutActions
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
+import mobi.garlavel.view.MultifunctionalEditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -33,7 +40,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
@@ -46,7 +55,6 @@ import org.robolectric.RuntimeEnvironment
 class EmailAuthJobsTest {
 
     private val app = AppBackend()
-    private val rest = app.retrofit.rest.value
     private val context = RuntimeEnvironment.getApplication()
     private val sessions = app.sessionManager()
     private val oauth = GarlaVelOAuthRequest(app.retrofit)
@@ -82,22 +90,46 @@ class EmailAuthJobsTest {
         assertFalse(sessions.isUserLoggedIn)
     }
 
-    /** Job 37: a reset is sent only for a known e-mail; a changed e-mail is taken only when free and waits for confirmation. */
+    /** Job 37: the reset screen, opened from the login screen with what was typed there, asks a reset for the address typed in it. */
     @Test
-    fun passwordResetAndEmailChange() = runBlocking {
-        fun reset(email: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.passwordChangeRequest(s, "reset_password", email, cb) }.status
-        assertEquals(200, reset("omar@example.org"))
-        assertEquals(404, reset("nobody@example.org"))
+    fun passwordResetScreen() {
+        val intent = Intent(context, EmailPasswordResetActivity::class.java).putExtra(EmailActionActivity.EMAIL_RESET_PASSWORD_EXTRA, "omar")
+        val screen = Robolectric.buildActivity(EmailPasswordResetActivity::class.java, intent).setup().get()
+        typeAndTap(screen, "omar@example.org")
+        app.waitFor { screen.isFinishing }
+        assertEquals(1, app.store.passwordResetsOf("omar@example.org"))
+    }
 
+    /** Job 37: the e-mail change screen tells a taken address is in use and saves a free one, which then waits for confirmation. */
+    @Test
+    fun emailChangeScreen() {
         logIn("omar@example.org", "omar-pass-1").blockingFirst()
-        fun change(email: String) = app.await<Void> { s, cb -> GarlaVelRestRequest.Account.emailPutRequest(s, "dialog.change_email", email, cb) }.status
-        assertEquals(400, change("kai@example.org"))
-        assertEquals(200, change("omar.new@example.org"))
-        val profile = OwnProfileRepository2Impl(rest)
-        assertEquals("omar.new@example.org", profile.fetchProfile().email)
-        assertFalse(profile.fetchProfile().is_verified)
+        val intent = EditEmailContract().createIntent(context, "omar@example.org")
+        val screen = Robolectric.buildActivity(EditEmailActivity::class.java, intent).setup().get()
+        val action = typeAndTap(screen, "kai@example.org")
+        val inUse = screen.getString(R.string.profile_settings_set_email_already_use_error_android)
+        app.waitFor { screen.findViewById<TextView>(R.id.snackbar_text)?.text == inUse }
+        assertTrue(action.isEnabled)
+        assertFalse(screen.isFinishing)
+
+        typeAndTap(screen, "omar.new@example.org")
+        app.waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("omar.new@example.org", AuthSessionManager.getSession().email)
+        val account = GarlaVelRestRequestRx.Account.get().blockingFirst().data
+        assertEquals("omar.new@example.org", account.email)
+        assertFalse(account.is_verified)
         GarlaVelRestRequestRx.Account.confirmEmail().blockingFirst()
-        assertTrue(profile.fetchProfile().is_verified)
+        assertTrue(GarlaVelRestRequestRx.Account.get().blockingFirst().data.is_verified)
+    }
+
+    /** Types into the screen's e-mail field, waits for the check to enable the action, and taps it. */
+    private fun typeAndTap(screen: EmailActionActivity, email: String): View {
+        screen.findViewById<MultifunctionalEditText>(R.id.email).setText(email)
+        val action = screen.findViewById<View>(R.id.action_view)
+        app.waitFor { action.isEnabled }
+        action.performClick()
+        return action
     }
 
     /** Job 38: log-out revokes the token at the backend and clears the app's session. */
