@@ -13,8 +13,10 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -32,6 +34,18 @@ final class Api {
 	Api(Backend backend, Store store) {
 		this.backend = backend;
 		this.store = store;
+	}
+
+	/** The type of a ban from the chats, and how many reporters of one message bring it. */
+	static final String BAN_CHAT_ACCESS = "chat_access";
+	static final int CHAT_BAN_REPORTERS = 2;
+
+	/** The chat server's answer for [userId] at chats/[path] (see Store.chatServer). */
+	private JsonElement chats(String userId, String path) {
+		if (store.chatServer == null) {
+			throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+		}
+		return store.chatServer.apply(userId, path);
 	}
 
 	// ---- shapes ----
@@ -64,6 +78,8 @@ final class Api {
 			json.addProperty("is_moderator", store.moderator(u));
 			json.addProperty("have_unnotified_bans", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && !s.strike && !s.shown));
 			json.addProperty("have_unnotified_strikes", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && s.strike && !s.shown));
+			json.addProperty("is_blocked_in_messenger", store.sanctions.values().stream()
+					.anyMatch(s -> s.userId.equals(u.id) && !s.strike && BAN_CHAT_ACCESS.equals(s.type) && s.until > store.now()));
 		} else if (viewer != null) {
 			json.addProperty("is_in_subscriptions", viewer.subscriptions.contains(u.id));
 			json.addProperty("is_in_subscribers", viewer.subscribers.contains(u.id));
@@ -362,13 +378,73 @@ final class Api {
 		});
 		// The chat badge's unread count and the chat invites, as the chat server counts them.
 		for (String path : List.of("unreads", "invites")) {
-			backend.route("GET", "chats/" + path, r -> {
-				if (store.chatServer == null) {
-					throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
-				}
-				return store.chatServer.apply(r.requireUser().id, path);
-			});
+			backend.route("GET", "chats/" + path, r -> chats(r.requireUser().id, path));
 		}
+		// The open chats (signed out too): trending as the chat server ranks them, or found by
+		// their name, title or description and paged.
+		backend.route("GET", "chats/trending", r -> chats(r.user == null ? "" : r.user.id, "trending"));
+		backend.route("GET", "chats/open", r -> {
+			String query = r.arg("q") == null ? "" : r.arg("q").trim().toLowerCase(Locale.ROOT);
+			List<JsonObject> found = new ArrayList<>();
+			for (JsonElement e : chats(r.user == null ? "" : r.user.id, "open").getAsJsonObject().getAsJsonArray("chats")) {
+				JsonObject chat = e.getAsJsonObject();
+				String text = (chat.get("name") + " " + chat.get("title") + " " + chat.get("description")).toLowerCase(Locale.ROOT);
+				if (text.contains(query)) {
+					found.add(chat);
+				}
+			}
+			JsonObject json = new JsonObject();
+			json.add("chats", page(found, r, chat -> chat));
+			return json;
+		});
+		// A report of a chat message the reporter may read and did not write, kept once per
+		// reporter (a repeat only changes its type). Once CHAT_BAN_REPORTERS users reported a
+		// message, its author loses chat access for a day: a ban of type chat_access, which his
+		// account shows as is_blocked_in_messenger.
+		backend.route("POST", "chats/messages/{id}/report", r -> {
+			UserRecord me = r.requireUser();
+			String type = required(r, "type");
+			if (!List.of("spam", "gore", "cp").contains(type)) {
+				throw new Failure(400, "bad_request", "No report type " + type);
+			}
+			JsonElement message = chats(me.id, "messages/" + r.param("id"));
+			if (message.isJsonNull()) {
+				throw new Failure(404, "message_not_found", "No message " + r.param("id"));
+			}
+			String author = message.getAsJsonObject().getAsJsonObject("author").get("id").getAsString();
+			if (author.equals(me.id)) {
+				throw new Failure(400, "own_message", "Your own message can't be reported");
+			}
+			Map<String, String> reports = store.chatReports.computeIfAbsent(r.param("id"), id -> new LinkedHashMap<>());
+			reports.put(me.id, type);
+			long now = store.now();
+			boolean banned = store.sanctions.values().stream().anyMatch(s -> s.userId.equals(author) && BAN_CHAT_ACCESS.equals(s.type) && s.until > now);
+			if (reports.size() >= CHAT_BAN_REPORTERS && !banned && store.users.containsKey(author)) {
+				CommunityApi.Sanction ban = new CommunityApi.Sanction();
+				ban.id = store.newId("b");
+				ban.userId = author;
+				ban.type = BAN_CHAT_ACCESS;
+				ban.reason = type;
+				ban.created = now;
+				ban.untilMinimum = now + 86_400;
+				ban.until = now + 86_400;
+				store.sanctions.put(ban.id, ban);
+			}
+			return null;
+		});
+		// A chat cover (part cover_file), kept and served back at the address answered.
+		backend.route("POST", "chats/covers", r -> {
+			r.requireUser();
+			byte[] file = r.parts.get("cover_file");
+			if (file == null || file.length == 0) {
+				throw new Failure(400, "bad_request", "cover_file is required");
+			}
+			String id = store.newId("cover");
+			store.chatCovers.put(id, file);
+			JsonObject json = new JsonObject();
+			json.addProperty("cover_url", image(id));
+			return json;
+		});
 		// The countries the phone registration offers, with their dialling codes, from the seed.
 		backend.route("GET", "app/country_codes", r -> {
 			JsonObject json = new JsonObject();

@@ -127,6 +127,10 @@ public final class Store {
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	/** Moderation (CommunityApi): bans and strikes by id. */
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
+	/** Reports of chat messages: message id -> reporter id -> report type. */
+	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
+	/** Uploaded chat covers by image id, served back as they came. */
+	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;
 	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
@@ -294,6 +298,9 @@ public final class Store {
 	/** The colour of an item, user or comment image by its file name (id.png). */
 	byte[] image(String name) {
 		String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+		if (chatCovers.containsKey(id)) {
+			return chatCovers.get(id);
+		}
 		if (users.containsKey(id)) {
 			return png(users.get(id).color, 120, 120);
 		}

@@ -121,8 +121,9 @@ public final class ChatServer {
 
 	/**
 	 * What the REST backend answers for the chats of [userId] at chats/[path] ("unreads": the
-	 * unread messages of his chats, "invites": the chats he is invited to); the backend stand-in
-	 * asks it through Store.chatServer.
+	 * unread messages of his chats, "invites": the chats he is invited to, "open" and "trending":
+	 * the open chats, "messages/<id>": a message he may read); the backend stand-in asks it
+	 * through Store.chatServer.
 	 */
 	public synchronized JsonElement restAnswer(String userId, String path) {
 		return store.rest(userId, path);

@@ -466,8 +466,45 @@ final class ChatStore {
 		}
 	}
 
-	/** The REST backend's chats/unreads and chats/invites of [me]. */
+	/**
+	 * The REST backend's chats/unreads and chats/invites of [me]; "open": every open chat as [me]
+	 * sees it ("" for a reader signed out), the most members first; "trending": the open chats with
+	 * messages in the last day, the most such messages first; "messages/<id>": the message if [me]
+	 * may read it (his chat or an open one), else null.
+	 */
 	JsonElement rest(String me, String path) {
+		if (path.startsWith("messages/")) {
+			String id = path.substring("messages/".length());
+			for (Chat chat : chats.values()) {
+				for (Message message : chat.messages) {
+					if (message.id.equals(id)) {
+						return chat.members.contains(me) || chat.type == OPEN ? messageJson(message) : JsonNull.INSTANCE;
+					}
+				}
+			}
+			return JsonNull.INSTANCE;
+		}
+		if (path.equals("open") || path.equals("trending")) {
+			long dayAgo = now() - 86_400_000L;
+			Map<Chat, Long> recent = new HashMap<>();
+			for (Chat chat : chats.values()) {
+				if (chat.type == OPEN) {
+					recent.put(chat, chat.messages.stream().filter(message -> message.at > dayAgo).count());
+				}
+			}
+			List<Chat> open = new ArrayList<>(recent.keySet());
+			if (path.equals("trending")) {
+				open.removeIf(chat -> recent.get(chat) == 0);
+				open.sort(Comparator.comparing((Chat chat) -> recent.get(chat)).thenComparing(chat -> chat.members.size()).reversed());
+			} else {
+				open.sort(Comparator.comparing((Chat chat) -> chat.members.size()).reversed());
+			}
+			JsonArray list = new JsonArray();
+			open.forEach(chat -> list.add(chatJson(chat, me)));
+			JsonObject answer = new JsonObject();
+			answer.add("chats", list);
+			return answer;
+		}
 		JsonObject answer = new JsonObject();
 		JsonArray invites = new JsonArray();
 		int unreads = 0;

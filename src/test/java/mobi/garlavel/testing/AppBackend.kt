@@ -58,7 +58,8 @@ class GraphApplication : GarlaVelApplication() {
  */
 class AppBackend {
 
-    val backend: Backend = Backend(Store.seeded()).start(0)
+    val store: Store = Store.seeded()
+    val backend: Backend = Backend(store).start(0)
     val component: AppComponent
     val retrofit: Retrofit
 
