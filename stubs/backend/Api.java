@@ -142,7 +142,7 @@ final class Api {
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url; its still frame is the item's picture
+			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
 			JsonObject clip = new JsonObject();
 			clip.addProperty("url", backend.host() + "/videos/" + c.id + ".mp4");
 			clip.addProperty("screen_url", image(c.id));
