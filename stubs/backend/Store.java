@@ -60,6 +60,8 @@ public final class Store {
 		String timezone;
 		String pushToken;
 		boolean dataDeletionRequested;
+		/** Password resets asked for this account (the mail with the reset link is not sent). */
+		int passwordResets;
 	}
 
 	static final class ContentRecord {
@@ -129,6 +131,10 @@ public final class Store {
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	/** Moderation (CommunityApi): bans and strikes by id. */
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
+	/** Reports of chat messages: message id -> reporter id -> report type. */
+	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
+	/** Uploaded chat covers by image id, served back as they came. */
+	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;
 	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
@@ -172,6 +178,7 @@ public final class Store {
 			ContentRecord item = addContent(byNick(c.get("creator").getAsString()).id, c.get("title").getAsString());
 			item.color = c.get("color").getAsString();
 			item.featured = c.get("featured").getAsBoolean();
+			item.type = c.has("type") ? c.get("type").getAsString() : item.type;
 			for (JsonElement tag : c.getAsJsonArray("tags")) {
 				item.tags.add(tag.getAsString());
 			}
@@ -295,6 +302,14 @@ public final class Store {
 		}
 	}
 
+	/** How many password resets were asked for the account with this e-mail (0 when none has it). */
+	public int passwordResetsOf(String email) {
+		synchronized (this) {
+			UserRecord user = byEmail(email);
+			return user == null ? 0 : user.passwordResets;
+		}
+	}
+
 	UserRecord userForToken(String token) {
 		String id = tokens.get(token);
 		return id == null ? null : users.get(id);
@@ -303,6 +318,9 @@ public final class Store {
 	/** The colour of an item, user or comment image by its file name (id.png). */
 	byte[] image(String name) {
 		String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+		if (chatCovers.containsKey(id)) {
+			return chatCovers.get(id);
+		}
 		if (users.containsKey(id)) {
 			return png(users.get(id).color, 120, 120);
 		}
