@@ -70,6 +70,7 @@ final class Api {
 		json.add("num", num);
 		json.addProperty("is_verified", u.verified);
 		json.add("meme_experience", memeExperience(u));
+		json.addProperty("nick_color", u.nickColor);
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
 			json.addProperty("phone", u.phone);
@@ -338,6 +339,57 @@ final class Api {
 		content();
 		comments();
 		search();
+		inapps();
+	}
+
+	/**
+	 * Paid items: the nick colours on sale, the signed-in user's purchases in force, and the colour
+	 * change, allowed only while his nick colour purchase is in force (the store's payments are not
+	 * the backend's; it keeps what was bought).
+	 */
+	private void inapps() {
+		backend.route("GET", "inapps/nick_colors", r -> {
+			JsonArray colors = new JsonArray();
+			for (JsonElement color : store.seed.getAsJsonArray("nick_colors")) {
+				JsonObject item = new JsonObject();
+				item.addProperty("color", color.getAsString());
+				colors.add(item);
+			}
+			JsonObject json = new JsonObject();
+			json.add("colors", colors);
+			return json;
+		});
+		backend.route("GET", "inapps/purchases/active", r -> {
+			UserRecord me = r.requireUser();
+			JsonArray items = new JsonArray();
+			me.purchases.forEach((type, expires) -> {
+				if (store.inForce(me, type)) {
+					JsonObject item = new JsonObject();
+					item.addProperty("purchase_type", type);
+					item.addProperty("expire_timestamp", expires);
+					items.add(item);
+				}
+			});
+			JsonObject json = new JsonObject();
+			json.add("items", items);
+			return json;
+		});
+		backend.route("PATCH", "account/nick_color", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "nick_color")) {
+				throw new Failure(403, "purchase_required", "No nick colour purchase in force");
+			}
+			String color = r.json.getAsJsonObject().get("color").getAsString();
+			boolean onSale = false;
+			for (JsonElement c : store.seed.getAsJsonArray("nick_colors")) {
+				onSale |= c.getAsString().equalsIgnoreCase(color);
+			}
+			if (!onSale) {
+				throw new Failure(400, "wrong_color", "Colour not on sale: " + color);
+			}
+			me.nickColor = color;
+			return null;
+		});
 	}
 
 	/** Sign-in by e-mail (or nick) and password; the token is then sent as Bearer. */

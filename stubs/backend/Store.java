@@ -44,6 +44,9 @@ public final class Store {
 		boolean isNew = true;
 		/** When the user joined (seconds, the store's clock); his meme experience counts the days since. */
 		long joined;
+		String nickColor;
+		/** Paid items in force: purchase type (nick_color, ...) -> when it expires (seconds). */
+		final Map<String, Long> purchases = new LinkedHashMap<>();
 		final Set<String> subscriptions = new LinkedHashSet<>();
 		final Set<String> subscribers = new LinkedHashSet<>();
 		final Set<String> blocked = new LinkedHashSet<>();
@@ -170,6 +173,11 @@ public final class Store {
 			user.isNew = false;
 			user.joined = java.time.LocalDate.parse(u.get("joined").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
 		}
+		for (JsonElement e : seed.getAsJsonArray("purchases")) {
+			JsonObject p = e.getAsJsonObject();
+			byNick(p.get("user").getAsString()).purchases.put(p.get("type").getAsString(),
+					java.time.LocalDate.parse(p.get("expires").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
+		}
 		for (JsonElement e : seed.getAsJsonArray("products")) {
 			stock.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("inStock").getAsInt());
 		}
@@ -194,6 +202,11 @@ public final class Store {
 		return (int) ((clock - u.joined) / 86_400);
 	}
 
+	/** True while the user's purchase of this type has not expired. */
+	boolean inForce(UserRecord u, String type) {
+		return u.purchases.getOrDefault(type, 0L) > clock;
+	}
+
 	long now() {
 		return clock++;
 	}
@@ -203,6 +216,7 @@ public final class Store {
 		user.id = newId("u");
 		user.nick = nick;
 		user.joined = now();
+		user.nickColor = seed.getAsJsonArray("nick_colors").get(0).getAsString();
 		user.email = email;
 		user.password = password;
 		users.put(user.id, user);
