@@ -55,6 +55,7 @@ final class Api {
 		num.addProperty("featured", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured && visible(c)).count());
 		json.add("num", num);
 		json.addProperty("is_verified", u.verified);
+		json.addProperty("web_url", u.nick == null ? null : backend.host() + "/user/" + u.nick);
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
 			json.addProperty("phone", u.phone);
@@ -97,7 +98,9 @@ final class Api {
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
 		json.addProperty("url", image(c.id));
-		json.addProperty("share_url", backend.host() + "/content/" + c.id);
+		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
+		json.addProperty("share_url", image(c.id));
+		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
 		json.addProperty("state", c.state);
