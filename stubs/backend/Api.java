@@ -726,7 +726,7 @@ final class Api {
 			return null;
 		});
 		backend.route("POST", "users/{id}/share", r -> {
-			store.user(r.param("id"));
+			store.user(r.param("id")).shares.add(required(r, "type"));
 			return null;
 		});
 		backend.route("PUT", "users/{id}/updates_subscription", r -> {

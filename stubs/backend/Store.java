@@ -60,6 +60,8 @@ public final class Store {
 		boolean dataDeletionRequested;
 		/** Password resets asked for this account (the mail with the reset link is not sent). */
 		int passwordResets;
+		/** Shares of this profile the app reported, by the code of where they went (u, w, cl, ...). */
+		final List<String> shares = new ArrayList<>();
 	}
 
 	static final class ContentRecord {
@@ -297,6 +299,13 @@ public final class Store {
 		synchronized (this) {
 			UserRecord user = byEmail(email);
 			return user == null ? 0 : user.passwordResets;
+		}
+	}
+
+	/** The shares of the profile [id] the app reported, by where they went, in order. */
+	public List<String> profileSharesOf(String id) {
+		synchronized (this) {
+			return new ArrayList<>(user(id).shares);
 		}
 	}
 

@@ -68,6 +68,7 @@ import mobi.garlavel.profile.experience.MemeExperienceCriterion;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment;
 import mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.social.share.ShareController;
 import mobi.garlavel.social.share.ShareDestination;
@@ -666,7 +667,8 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 
 	private void shareProfileToServer(@NonNull ContentAction action, @NonNull User profile) {
 		String type = ShareUtils.shareItemToGarlavelShareType(action);
-		GarlaVelRestRequest.Users.shareProfile(this, "TASK_SHARE_PROFILE", profile.id, type, null);
+		// The report needs no answer, but the request task hands every step to a callback.
+		GarlaVelRestRequest.Users.shareProfile(this, "TASK_SHARE_PROFILE", profile.id, type, new GarlaVelRestCallback<Void, UserProfileFragment>() {});
 	}
 
 	@Override

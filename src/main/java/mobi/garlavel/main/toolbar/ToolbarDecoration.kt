@@ -41,7 +41,8 @@ class ToolbarDecoration private constructor(builder: Builder) {
 
         fun state(state: ToolbarState) = apply { this.state = state }
 
-        fun navIconRes(@DrawableRes navIconRes: Int) = apply { this.navIconRes = navIconRes }
+        /** 0 (no resource) leaves the toolbar without a navigation icon. */
+        fun navIconRes(@DrawableRes navIconRes: Int) = apply { this.navIconRes = navIconRes.takeIf { it != 0 } }
 
         fun title(title: CharSequence?) = apply { this.title = title }
 
@@ -54,7 +55,7 @@ class ToolbarDecoration private constructor(builder: Builder) {
          */
         fun customLayoutRes(@LayoutRes customLayoutRes: Int?) = apply { this.customLayoutRes = customLayoutRes }
 
-        fun opacity(opacity: Int) = apply { this.opacity = opacity }
+        fun opacity(opacity: Int?) = apply { this.opacity = opacity }
 
         fun hasCustomColor(hasCustomColor: Boolean) = apply { this.hasCustomColor = hasCustomColor }
 
