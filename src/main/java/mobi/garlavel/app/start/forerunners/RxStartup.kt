@@ -9,9 +9,9 @@ import mobi.garlavel.util.rx.GarlaVelSchedulers
 import timber.log.Timber
 
 /**
- * Sets up the app's schedulers (content and disk loads) and installs the RxJava error handler in
- * every process, so an error that reaches no subscriber (e.g. after dispose) is logged instead of
- * crashing the process.
+ * Installs the RxJava error handler in every process, so an error that reaches no subscriber
+ * (e.g. after dispose) is logged instead of crashing the process, and the app's schedulers
+ * (GarlaVelSchedulers: content and disk IO, Rx's io and computation on the Bricks executors).
  */
 class RxStartup(private val context: Context) : Startup {
 
