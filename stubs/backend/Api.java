@@ -54,6 +54,11 @@ final class Api {
 		return backend.host() + "/images/" + id + ".png";
 	}
 
+	/** Where a clip's video file would be (this stand-in holds none: 404 there). */
+	private String clip(String id) {
+		return backend.host() + "/videos/" + id + ".mp4";
+	}
+
 	JsonObject user(UserRecord u, UserRecord viewer) {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", u.id);
@@ -115,7 +120,7 @@ final class Api {
 		json.addProperty("type", c.type);
 		json.addProperty("url", image(c.id));
 		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
-		json.addProperty("share_url", image(c.id));
+		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : image(c.id));
 		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
@@ -147,7 +152,7 @@ final class Api {
 		if ("video_clip".equals(c.type)) {
 			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
 			JsonObject clip = new JsonObject();
-			clip.addProperty("url", backend.host() + "/videos/" + c.id + ".mp4");
+			clip.addProperty("url", clip(c.id));
 			clip.addProperty("screen_url", image(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
