@@ -5,6 +5,7 @@ import dagger.Subcomponent
 import mobi.garlavel.mysmiles.MySmilesProfileFragment
 import mobi.garlavel.profile.fragments.ProfileGridFragment
 import mobi.garlavel.profile.guests.GuestsFragment
+import mobi.garlavel.profile.myactivity.MyActivityFragment
 import mobi.garlavel.profile.mycomments.MyCommentsFragment
 import mobi.garlavel.profile.views.ViewedFragment
 
@@ -17,6 +18,7 @@ interface ProfileComponent {
     fun inject(fragment: ProfileGridFragment)
     fun inject(fragment: MySmilesProfileFragment)
     fun inject(fragment: MyCommentsFragment)
+    fun inject(fragment: MyActivityFragment)
     fun inject(fragment: GuestsFragment)
     fun inject(fragment: ViewedFragment)
 }
