@@ -54,6 +54,11 @@ final class Api {
 		return backend.host() + "/images/" + id + ".png";
 	}
 
+	/** Where a clip's video file would be (this stand-in holds none: 404 there). */
+	private String clip(String id) {
+		return backend.host() + "/videos/" + id + ".mp4";
+	}
+
 	JsonObject user(UserRecord u, UserRecord viewer) {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", u.id);
@@ -71,6 +76,7 @@ final class Api {
 		json.addProperty("is_verified", u.verified);
 		json.add("meme_experience", memeExperience(u));
 		json.addProperty("nick_color", u.nickColor);
+		json.addProperty("web_url", u.nick == null ? null : backend.host() + "/user/" + u.nick);
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
 			json.addProperty("phone", u.phone);
@@ -135,7 +141,9 @@ final class Api {
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
 		json.addProperty("url", image(c.id));
-		json.addProperty("share_url", backend.host() + "/content/" + c.id);
+		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
+		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : image(c.id));
+		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
 		json.addProperty("state", c.state);
@@ -166,7 +174,7 @@ final class Api {
 		if ("video_clip".equals(c.type)) {
 			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
 			JsonObject clip = new JsonObject();
-			clip.addProperty("url", backend.host() + "/videos/" + c.id + ".mp4");
+			clip.addProperty("url", clip(c.id));
 			clip.addProperty("screen_url", image(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
@@ -809,7 +817,7 @@ final class Api {
 			return null;
 		});
 		backend.route("POST", "users/{id}/share", r -> {
-			store.user(r.param("id"));
+			store.user(r.param("id")).shares.add(required(r, "type"));
 			return null;
 		});
 		backend.route("PUT", "users/{id}/updates_subscription", r -> {
