@@ -82,7 +82,7 @@ class StudioPausePresenter @Inject constructor(
 
         val d1 = Observable.merge(
                 ivPlayControl.clicks(),
-                playerVideoContent.videoSurfaceView?.let { it.clicks() } ?: Observable.empty())
+                playerVideoContent?.videoSurfaceView?.let { it.clicks() } ?: Observable.empty())
                 .subscribe {
                     // invert value
                     getPauseViewModel().isPaused = !getPauseViewModel().isPaused

@@ -30,9 +30,11 @@ import mobi.garlavel.arch.view.commons.DefaultViewPresenter
 import mobi.garlavel.common.extensions.bindView
 import mobi.garlavel.common.holder.DefaultDisposableViewHolder
 import mobi.garlavel.common.holder.DisposableViewHolder
+import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioContentStateViewModel
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioTrimViewModel
 import mobi.garlavel.studio.v2.editing.viewmodel.TrimTime
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.util.rx.media.getVideoDurationMillis
 import mobi.garlavel.util.rx.media.getVideoSizePx
 
@@ -254,7 +256,7 @@ class StudioTrimPresenter
     }
 
     override fun StudioTrimViewHolder.attachInternal(args: Bundle) {
-        val uri = args[URI] as Uri
+        val uri = (args[StudioEditingFragment.MEDIA_CONTENT_KEY] as StudioMediaContent).uri
         bindVideo(this, uri)
         bindCurrentPosition(this)
         attachSelectionListener(this)
