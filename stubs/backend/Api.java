@@ -445,6 +445,18 @@ final class Api {
 			json.addProperty("cover_url", image(id));
 			return json;
 		});
+		// The app's remote settings (ProductInterface.getAppSettingsRawRx): the store's features and
+		// experiments. While none is set the path is not found, as before settings were served: a
+		// successful empty answer turns off the experiments the app's defaults turn on.
+		backend.route("GET", "app/settings", r -> {
+			if (store.features.size() == 0 && store.experiments.size() == 0) {
+				throw new Failure(404, "not_found", "No settings are set on this backend");
+			}
+			JsonObject json = new JsonObject();
+			json.add("features", store.features.deepCopy());
+			json.add("experiments", store.experiments.deepCopy());
+			return json;
+		});
 		// The countries the phone registration offers, with their dialling codes, from the seed.
 		backend.route("GET", "app/country_codes", r -> {
 			JsonObject json = new JsonObject();

@@ -133,6 +133,12 @@ public final class Store {
 	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;
 	/**
+	 * The app's remote settings, as the backend's operators set them: setting name -> its
+	 * parameters ("is_enabled" and the setting's own), for the features and for the experiments.
+	 */
+	public final JsonObject features = new JsonObject();
+	public final JsonObject experiments = new JsonObject();
+	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
 	 * REST chats/* paths for a user id and the path below chats/; null when none runs.
 	 */
