@@ -53,7 +53,7 @@ class MenuIntentHandler @Inject constructor(
                 rootNavigationController.get().navigateTo(nonMenuScreenKey(intent), intent)
                 true
             }
-            deepLinkingProcessor.isDeeplink(intent) -> deepLinkHandler.get().handle(intent)
+            deepLinkingProcessor.isDeeplink(intent) -> deepLinkHandler.get().handleIntentData(intent).run { true }
             else -> menuController.get().processMenuIntent(intent)
         }
     }

@@ -41,7 +41,7 @@ class DeepLinkHandler @Inject constructor(
     private val shopCriterion: ShopCriterion
 ) {
 
-    private fun handleIntentData(intent: Intent) {
+    fun handleIntentData(intent: Intent) {
         val data = intent.data
         if (data != null) {
             val baseContext = activity.baseContext
