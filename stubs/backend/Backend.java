@@ -114,7 +114,7 @@ public final class Backend {
 	}
 
 	private final List<Route> routes = new ArrayList<>();
-	final Store store;
+	public final Store store;
 	private HttpServer server;
 
 	public Backend(Store store) {

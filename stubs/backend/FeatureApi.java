@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own REST backend (see Backend): the store (coin wallet and products,
  * ShopNetworkApi) and challenges (ChallengeNetworkApi) services, which answer without the
- * status/data envelope, and the app's intake of push tokens, stats and logs.
+ * status/data envelope, the app's intake of push tokens, stats and logs, and the app's settings
+ * (experiments and features).
  */
 package backend;
 
@@ -319,6 +320,8 @@ final class FeatureApi {
 			return null;
 		});
 		privacy();
+		// The app's settings: the experiments and features the store holds, with their parameters.
+		backend.route("GET", "app/settings", r -> store.appSettings.deepCopy());
 		backend.route("GET", "v2/region", this::region);
 		backend.route("GET", "region", this::region);
 	}

@@ -129,6 +129,11 @@ public final class Store {
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
 	final JsonObject seed;
 	/**
+	 * The app's settings (app/settings), filled from the seed: "experiments" and "features", each a
+	 * setting's parameters by its name (is_enabled, an experiment's variant "id", its own values).
+	 */
+	JsonObject appSettings;
+	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
 	 * REST chats/* paths for a user id and the path below chats/; null when none runs.
 	 */
@@ -153,6 +158,7 @@ public final class Store {
 	}
 
 	private void fill() {
+		appSettings = seed.getAsJsonObject("app_settings").deepCopy();
 		for (JsonElement e : seed.getAsJsonArray("users")) {
 			JsonObject u = e.getAsJsonObject();
 			UserRecord user = addUser(u.get("nick").getAsString(), u.get("email").getAsString(), u.get("password").getAsString());
@@ -272,6 +278,15 @@ public final class Store {
 	 * The id of the user a session token (the app's access token) belongs to, or null: what the chat
 	 * server stand-in (stubs/chatserver) takes as its ticket check when both run together.
 	 */
+	/** Sets one setting of a part (experiments or features) to these parameters; null removes it. */
+	public synchronized void putAppSetting(String part, String name, JsonObject params) {
+		if (params == null) {
+			appSettings.getAsJsonObject(part).remove(name);
+		} else {
+			appSettings.getAsJsonObject(part).add(name, params);
+		}
+	}
+
 	public String userIdForToken(String token) {
 		synchronized (this) {
 			return tokens.get(token);
