@@ -46,7 +46,7 @@ class ForceUpdateJobTest {
      * region at start (ApplicationController: reset what an earlier answer brought, connect, request).
      */
     private fun forceUpdate(version: String, url: String): ForceUpdateCriterion {
-        app.store.features.add(FeatureName.GARLAVEL_FORCE_UPDATE, JsonObject().apply {
+        app.store.putAppSetting("features", FeatureName.GARLAVEL_FORCE_UPDATE, JsonObject().apply {
             addProperty("is_enabled", true); addProperty("new_version", version); addProperty("url", url)
         })
         val application = RuntimeEnvironment.getApplication() as GraphApplication
