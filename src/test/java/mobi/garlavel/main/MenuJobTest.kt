@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 3: switch the main sections from the main menu of MenuActivity (FunXD's menu: popular, new,
- * subs, explore, profile; the profile section is left out until ProfileComponent injects its
- * activity tab, see the report).
+ * subs, explore, profile).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -74,6 +73,7 @@ class MenuJobTest {
             Triple("new", MainMenuItem.COLLECTIVE, "NewCollectiveFragment"),
             Triple("subs", MainMenuItem.SUBSCRIPTIONS, "NewSubscriptionsFragment"),
             Triple("explore", MainMenuItem.EXPLORE, "ExploreMainFragment"),
+            Triple("profile", MainMenuItem.MY_PROFILE, "OwnProfileFragment"),
             Triple("popular", MainMenuItem.FEATURED, "NewFeaturedFragment"))) {
             menu.tap(title)
             assertEquals(title, Triple(item, screen, MenuState.HIDDEN), Triple(menu.mMenuController.currentItem, menu.section(), menu.mMenuController.menuState))
