@@ -302,10 +302,21 @@ final class Api {
 				throw new Failure(400, "unsupported_grant_type", "Only e-mail sign-in is served here");
 			}
 			String login = required(r, "username");
+			String key = login.toLowerCase(Locale.ROOT);
+			// after some wrong passwords the login needs a solved captcha before it is tried again
+			if (store.failedSignIns.getOrDefault(key, 0) >= store.seed.get("captcha_after_failed_sign_ins").getAsInt()) {
+				String id = store.captchas.entrySet().stream().filter(e -> e.getValue().equals(key)).map(java.util.Map.Entry::getKey)
+						.findFirst().orElseGet(() -> { String n = store.newId("k"); store.captchas.put(n, key); return n; });
+				JsonObject data = new JsonObject();
+				data.addProperty("captcha_url", backend.host() + "/captcha/" + id);
+				throw new Failure(403, "captcha_required", "Solve the captcha first", data);
+			}
 			UserRecord user = login.contains("@") ? store.byEmail(login) : store.byNick(login);
 			if (user == null || !user.password.equals(r.arg("password"))) {
+				store.failedSignIns.merge(key, 1, Integer::sum);
 				throw new Failure(400, "invalid_grant", "Wrong login or password");
 			}
+			store.failedSignIns.remove(key);
 			JsonObject json = new JsonObject();
 			json.addProperty("access_token", store.signIn(user));
 			json.addProperty("expires_in", 30L * 24 * 3600);

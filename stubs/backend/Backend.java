@@ -4,7 +4,8 @@
  * serves the paths the app's API interfaces declare (mobi.garlavel.rest.retrofit.Retrofit,
  * PrivacyRetrofit, ShopNetworkApi, ChallengeNetworkApi; CommunityApi for moderation, the map, explore,
  * link import and data deletion) under /v4/, the DWH and logs intake under
- * /dwh/ and /logs/, the geo-IP lookup at /, and the placeholder images of its content under
+ * /dwh/ and /logs/, the geo-IP lookup at /, the captcha pages of its captcha_required errors under
+ * /captcha/, and the placeholder images of its content under
  * /images/. Every answer is computed from the store and the request. Not compiled into the app:
  * tests start it on a free loopback port, and tools/backend.sh runs it as its own process.
  */
@@ -43,11 +44,18 @@ public final class Backend {
 	static final class Failure extends RuntimeException {
 		final int status;
 		final String error;
+		/** What goes with the error (a captcha's page), or null. */
+		JsonElement data;
 
 		Failure(int status, String error, String description) {
 			super(description);
 			this.status = status;
 			this.error = error;
+		}
+
+		Failure(int status, String error, String description, JsonElement data) {
+			this(status, error, description);
+			this.data = data;
 		}
 	}
 
@@ -177,6 +185,10 @@ public final class Backend {
 				send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
 				return;
 			}
+			if (path.startsWith("/captcha/")) {
+				captchaPage(exchange, path.substring("/captcha/".length()));
+				return;
+			}
 			String api = path.startsWith("/v4/") ? path.substring(4) : path.startsWith("/") ? path.substring(1) : path;
 			Request request = new Request(exchange.getRequestMethod(), api, decodeForm(exchange.getRequestURI().getRawQuery()));
 			exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name.toLowerCase(java.util.Locale.ROOT), values.get(0)));
@@ -202,9 +214,44 @@ public final class Backend {
 				answer.addProperty("status", failure.status);
 				answer.addProperty("error", failure.error);
 				answer.addProperty("error_description", failure.getMessage());
+				if (failure.data != null) {
+					answer.add("data", failure.data);
+				}
 			}
 			send(exchange, status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
 		}
+	}
+
+	/**
+	 * The captcha page a captcha_required error points to: it asks to type a number (computed from
+	 * the captcha's id); the right answer clears the captcha and the failed sign-ins behind it and
+	 * sends the browser to the app's "solved" address, as a captcha page does.
+	 */
+	private void captchaPage(HttpExchange exchange, String id) throws IOException {
+		String page;
+		synchronized (store) {
+			String login = store.captchas.get(id);
+			if (login == null) {
+				send(exchange, 404, "text/html; charset=utf-8", "<p>No such captcha</p>".getBytes(StandardCharsets.UTF_8));
+				return;
+			}
+			String code = String.valueOf(1000 + Math.floorMod(id.hashCode() * 31 + login.hashCode(), 9000));
+			if ("POST".equals(exchange.getRequestMethod())) {
+				String form;
+				try (InputStream in = exchange.getRequestBody()) {
+					form = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+				}
+				if (code.equals(decodeForm(form).get("answer"))) {
+					store.captchas.remove(id);
+					store.failedSignIns.remove(login);
+					exchange.getResponseHeaders().set("Location", "garlavel://captcha_resolved");
+					send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
+					return;
+				}
+			}
+			page = "<form method=\"post\"><p>Type " + code + "</p><input name=\"answer\"><button>OK</button></form>";
+		}
+		send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** A path without parameters (content/restriction) wins over a template (content/{id}). */

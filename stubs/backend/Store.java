@@ -127,6 +127,9 @@ public final class Store {
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	/** Moderation (CommunityApi): bans and strikes by id. */
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
+	/** Sign-in guard: wrong passwords per login (lower case), and the open captchas: captcha id -> login. */
+	final Map<String, Integer> failedSignIns = new HashMap<>();
+	final Map<String, String> captchas = new LinkedHashMap<>();
 	final JsonObject seed;
 	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
