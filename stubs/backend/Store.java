@@ -58,6 +58,8 @@ public final class Store {
 		String timezone;
 		String pushToken;
 		boolean dataDeletionRequested;
+		/** Password resets asked for this account (the mail with the reset link is not sent). */
+		int passwordResets;
 	}
 
 	static final class ContentRecord {
@@ -130,6 +132,10 @@ public final class Store {
 	/** Sign-in guard: wrong passwords per login (lower case), and the open captchas: captcha id -> login. */
 	final Map<String, Integer> failedSignIns = new HashMap<>();
 	final Map<String, String> captchas = new LinkedHashMap<>();
+	/** Reports of chat messages: message id -> reporter id -> report type. */
+	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
+	/** Uploaded chat covers by image id, served back as they came. */
+	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;
 	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
@@ -289,6 +295,14 @@ public final class Store {
 		}
 	}
 
+	/** How many password resets were asked for the account with this e-mail (0 when none has it). */
+	public int passwordResetsOf(String email) {
+		synchronized (this) {
+			UserRecord user = byEmail(email);
+			return user == null ? 0 : user.passwordResets;
+		}
+	}
+
 	UserRecord userForToken(String token) {
 		String id = tokens.get(token);
 		return id == null ? null : users.get(id);
@@ -297,6 +311,9 @@ public final class Store {
 	/** The colour of an item, user or comment image by its file name (id.png). */
 	byte[] image(String name) {
 		String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+		if (chatCovers.containsKey(id)) {
+			return chatCovers.get(id);
+		}
 		if (users.containsKey(id)) {
 			return png(users.get(id).color, 120, 120);
 		}
