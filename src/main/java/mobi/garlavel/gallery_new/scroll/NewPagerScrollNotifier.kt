@@ -31,7 +31,7 @@ class NewPagerScrollNotifier @Inject constructor() : PagerScrollListener {
         priorityListeners.addIfAbsent(listener)
     }
 
-    fun unregisterListener(listener: PagerScrollListener) {
+    fun unregisterListener(listener: PagerScrollListener?) {
         priorityListeners.remove(listener)
         listeners.remove(listener)
     }
