@@ -105,7 +105,7 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
     public void onDeniedDialogPreferencesClick() {
         Intent pickIntent = new Intent();
         pickIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        pickIntent.setData(Uri.fromParts("package", "com.example.app", null));
+        pickIntent.setData(Uri.fromParts("package", getPackageName(), null));
         startActivity(pickIntent);
         finish();
     }
