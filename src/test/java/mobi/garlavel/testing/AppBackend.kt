@@ -8,9 +8,13 @@ import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.subscribe.Subscription
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskSubscriber
+import io.reactivex.subjects.CompletableSubject
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.StartupsInjectablesHolder
 import mobi.garlavel.app.start.forerunners.AppPrivacyHelperStartup
 import mobi.garlavel.app.start.forerunners.CacheStartup
@@ -19,6 +23,7 @@ import mobi.garlavel.app.start.forerunners.PrefsStartup
 import mobi.garlavel.app.start.forerunners.RxStartup
 import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.AppComponent
+import mobi.garlavel.di.module.NavigationModule
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
@@ -29,6 +34,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.login.email.EmailLoginInteractor
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import org.junit.Assert.assertTrue
+import ru.terrakok.cicerone.Cicerone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,6 +48,9 @@ class GraphApplication : GarlaVelApplication() {
         // The graph is a process singleton in the app; each test has a new application, so a new
         // graph. Dropped here, before the manifest's start-up provider may ask for it.
         Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
+        // The screens' navigation is process-wide too: let go of a screen an earlier test left open.
+        (NavigationModule::class.java.getDeclaredField("cicerone").apply { isAccessible = true }.get(NavigationModule) as Lazy<*>)
+            .takeIf { it.isInitialized() }?.let { (it.value as Cicerone<*>).navigatorHolder.removeNavigator() }
     }
 
     override fun onCreate() {
@@ -154,5 +163,15 @@ class AppBackend {
         }
     }
 
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // The graph and whether the start-up graph has finished are process-wide: the next test's
+        // app (GraphApplication or the real one) starts as a new process would, with neither.
+        Injector::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
+        val started = AppInitWatcher::class.java.getDeclaredField("appInitSubject").apply { isAccessible = true }.get(null)
+        fun field(name: String) = CompletableSubject::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("once").get(started) as AtomicBoolean).set(false)
+        @Suppress("UNCHECKED_CAST")
+        (field("observers").get(started) as AtomicReference<Any>).set(field("EMPTY").get(null))
+    }
 }

@@ -9,17 +9,18 @@ import mobi.garlavel.orm.StringListConverter
 
 /**
  * What the app last did, kept for the report of the next crash; one row (id 0) is kept. The
- * sections are embedded, so each field is a column of its own.
+ * sections are embedded, so each field is a column of its own; Room reads an ad section whose
+ * columns are all null (no such ad yet) as null.
  */
 @Entity
 @DontObfuscate
 data class CrashLogsInfoEntity(
     @Embedded val data: CrashLogsInfoEntityData,
-    @Embedded val lastAdActions: LastAdActions,
-    @Embedded val bannerState: BannerState,
-    @Embedded val nativeState: NativeState,
-    @Embedded val lastAdActionsTime: LastAdActionsTime,
-    @Embedded val lastAdActionsCreatives: LastAdActionsCreatives,
+    @Embedded val lastAdActions: LastAdActions?,
+    @Embedded val bannerState: BannerState?,
+    @Embedded val nativeState: NativeState?,
+    @Embedded val lastAdActionsTime: LastAdActionsTime?,
+    @Embedded val lastAdActionsCreatives: LastAdActionsCreatives?,
     @PrimaryKey val id: Int = 0
 )
 
