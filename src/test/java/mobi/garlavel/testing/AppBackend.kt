@@ -34,9 +34,9 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.login.email.EmailLoginInteractor
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import org.junit.Assert.assertTrue
-import ru.terrakok.cicerone.Cicerone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * The app's own graph without its start-up run: use with
