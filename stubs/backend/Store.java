@@ -136,6 +136,9 @@ public final class Store {
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	/** Moderation (CommunityApi): bans and strikes by id. */
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
+	/** Sign-in guard: wrong passwords per login (lower case), and the open captchas: captcha id -> login. */
+	final Map<String, Integer> failedSignIns = new HashMap<>();
+	final Map<String, String> captchas = new LinkedHashMap<>();
 	/** Reports of chat messages: message id -> reporter id -> report type. */
 	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
 	/** Uploaded chat covers by image id, served back as they came. */
