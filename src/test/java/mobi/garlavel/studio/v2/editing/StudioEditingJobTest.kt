@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.graphics.BitmapFactory
 import android.graphics.Rect
+import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
+import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.view.View
 import android.widget.EditText
 import co.`milavia`.cropview.CropView
@@ -28,10 +31,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
- * Job 21: edit a picked picture in the studio's editing screen (crop, caption) and go on to
- * publishing; the edited content is what the editing presenters hand to the publish screen.
+ * Job 21: edit shared content in the studio's editing screen (a picture's crop and caption, a
+ * video's sound) and go on to publishing; the edited content is what the editing presenters hand
+ * to the publish screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -105,5 +111,26 @@ class StudioEditingJobTest {
         assertEquals(null to false, edited.crop to edited.isCaptionApplied)
         val picture = File(edited.uri.path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(800 to 600, picture.width to picture.height)
+    }
+
+    /** A shared video turned silent with the sound button goes to publishing muted. */
+    @Test
+    fun muteAVideo() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val context = RuntimeEnvironment.getApplication()
+        val mp4 = File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        // What the device's media retriever reads from the clip and from the studio's copy of it.
+        for (file in listOf(mp4, File(context.cacheDir, "editing_tempfile"))) {
+            val source = DataSource.toDataSource(context, Uri.fromFile(file))
+            mapOf(METADATA_KEY_DURATION to "10000", METADATA_KEY_VIDEO_WIDTH to "640", METADATA_KEY_VIDEO_HEIGHT to "480")
+                .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, value) }
+        }
+        val share = Intent(Intent.ACTION_SEND).setClass(context, StudioActivityV2::class.java).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mp4))
+        screen = Robolectric.buildActivity(StudioActivityV2::class.java, share).setup()
+        val studio = screen!!.get()
+        app.waitFor { studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is StudioEditingFragment }
+        studio.tap(R.id.ivSound)
+        val edited = studio.next()
+        assertEquals("video/mp4" to true, edited.mimeType to edited.mute)
     }
 }
