@@ -44,6 +44,7 @@ public final class Store {
 		boolean isNew = true;
 		/** When the user joined (seconds, the store's clock); his meme experience counts the days since. */
 		long joined;
+		/** The nick colour: the first one on sale (the plain one) until a paid one is chosen. */
 		String nickColor;
 		/** Paid items in force: purchase type (nick_color, ...) -> when it expires (seconds). */
 		final Map<String, Long> purchases = new LinkedHashMap<>();
