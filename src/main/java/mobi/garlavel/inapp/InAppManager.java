@@ -152,8 +152,9 @@ public class InAppManager {
     }
 
     /**
-     * The backend confirms purchases through the backend transaction work, which is not in this
-     * build; until it is, a purchase stays unvalidated and its flow ends unconfirmed.
+     * The backend confirms purchases through the backend transaction work, which has no REST call to
+     * send them with (the app's REST interface holds none); a purchase stays unvalidated and its
+     * flow ends unconfirmed.
      */
     private void awaitBackendValidation(MutableLiveData<PurshaseFlowStatus> flow) {
         flow.setValue(PurshaseFlowStatus.BackendValidationStarted.INSTANCE);
