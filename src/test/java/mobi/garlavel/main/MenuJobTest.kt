@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.testing.AppBackend
@@ -51,12 +50,15 @@ class MenuJobTest {
 
     private fun MenuActivity.section() = supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass.simpleName
 
-    /**
-     * Opens the menu as its toolbar button does (the feed screens' layouts have no toolbar yet, so
-     * through the menu's action director) and taps the row with this title.
-     */
+    /** Taps the menu button of the open section's toolbar. */
+    private fun MenuActivity.openMenu() {
+        val toolbar = supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+    }
+
+    /** Opens the menu with the open section's menu button and taps the row with this title. */
     private fun MenuActivity.tap(title: String) {
-        (MenuController::class.java.getDeclaredField("menuActionsDirector").apply { isAccessible = true }.get(mMenuController) as MenuActionsDirector).showMenu()
+        openMenu()
         val list = findViewById<RecyclerView>(R.id.mainMenuList)
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 600, 1600)
@@ -88,8 +90,7 @@ class MenuJobTest {
     fun startIntentBackAndRestart() {
         val menu = start(Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.EXPLORE))
         assertEquals("ExploreMainFragment", menu.section())
-        val toolbar = menu.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        menu.openMenu()
         assertEquals(MenuState.SHOWN, menu.mMenuController.menuState)
         @Suppress("DEPRECATION") menu.onBackPressed()
         assertEquals(MenuState.HIDDEN to "ExploreMainFragment", menu.mMenuController.menuState to menu.section())
