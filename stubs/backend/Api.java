@@ -566,6 +566,24 @@ final class Api {
 			r.requireUser().phone = null;
 			return null;
 		});
+		backend.route("GET", "account/promotion", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "promote_account")) {
+				return null;
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("expire_timestamp", me.purchases.get("promote_account"));
+			json.addProperty("is_hidden", me.promotionHidden);
+			return json;
+		});
+		backend.route("DELETE", "account/promotion", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "promote_account")) {
+				throw new Failure(404, "promotion_not_found", "No promotion in force");
+			}
+			me.promotionHidden = true;
+			return null;
+		});
 		backend.route("PUT", "account/socials", r -> {
 			r.requireUser().socials.put(required(r, "social"), required(r, "access_token"));
 			return null;
@@ -1227,6 +1245,12 @@ final class Api {
 		backend.route("GET", "search/users", r -> {
 			String q = required(r, "q").toLowerCase(Locale.ROOT);
 			return users(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(q)).toList(), r);
+		});
+		backend.route("GET", "search/users/chat", r -> {
+			UserRecord me = r.requireUser();
+			String q = required(r, "q").toLowerCase(Locale.ROOT);
+			return users(store.users.values().stream().filter(u -> u != me && u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(q)
+					&& !u.blocked.contains(me.id) && !me.blocked.contains(u.id)).toList(), r);
 		});
 		backend.route("GET", "search/users/mentions", r -> {
 			String q = required(r, "q").toLowerCase(Locale.ROOT);

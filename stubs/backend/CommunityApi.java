@@ -520,6 +520,10 @@ final class CommunityApi {
 			}
 			return parseTask(r.param("id"), "failed", null, "No media found at " + link);
 		});
+		backend.route("PUT", "content/ad_watched", r -> {
+			r.requireUser().adsWatched++;
+			return null;
+		});
 		backend.route("GET", "content/restriction", r -> {
 			UserRecord me = r.requireUser();
 			boolean struck = store.sanctions.values().stream().anyMatch(s -> s.userId.equals(me.id) && s.until > store.now() && s.type.equals("content_creation"));

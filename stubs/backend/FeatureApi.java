@@ -286,6 +286,14 @@ final class FeatureApi {
 	}
 
 
+	private static String required(Request r, String name) {
+		String value = r.arg(name);
+		if (value == null || value.isBlank()) {
+			throw new Failure(400, "bad_request", name + " is required");
+		}
+		return value;
+	}
+
 	private void intake() {
 		backend.route("PUT", "app/push_token", r -> {
 			String token = r.arg("token");
@@ -305,6 +313,32 @@ final class FeatureApi {
 		});
 		backend.route("PUT", "stats/appsflyer", r -> {
 			store.installation(r).addProperty("af_status", r.arg("af_status"));
+			return null;
+		});
+		backend.route("PUT", "stats/install_referrer", r -> {
+			store.installation(r).addProperty("install_referrer", required(r, "referrer_url"));
+			return null;
+		});
+		backend.route("GET", "app/attestation/nonce", r -> {
+			String nonce = java.util.UUID.randomUUID().toString().replace("-", "");
+			store.installation(r).addProperty("attestation_nonce", nonce);
+			JsonObject json = new JsonObject();
+			json.addProperty("nonce", nonce);
+			return json;
+		});
+		backend.route("POST", "app/attestation", r -> {
+			// The token is checked by the store's own service, which this stand-in can't reach: it
+			// keeps what was sent (the token and its kind in the nonce field: "pi" for Play Integrity).
+			if (!store.installation(r).has("attestation_nonce")) {
+				throw new Failure(409, "no_nonce", "No nonce was issued to this installation");
+			}
+			store.installation(r).addProperty("attestation", required(r, "attestation"));
+			store.installation(r).addProperty("attestation_kind", r.arg("nonce"));
+			return null;
+		});
+		backend.routeRaw("GET", "pixel", r -> {
+			// The ad-protection service's pixel (OthersRetrofit, at the endpoint app settings name).
+			store.logs.add("pixel " + new java.util.TreeMap<>(r.query));
 			return null;
 		});
 		backend.route("PUT", "stats/gaid", r -> {

@@ -68,6 +68,10 @@ public final class Store {
 		int passwordResets;
 		/** Shares of this profile the app reported, by the code of where they went (u, w, cl, ...). */
 		final List<String> shares = new ArrayList<>();
+		/** The account's paid promotion was cancelled: it runs to its end, hidden from the top. */
+		boolean promotionHidden;
+		/** Rewarded ads this user watched to the end (PUT content/ad_watched). */
+		int adsWatched;
 	}
 
 	static final class ContentRecord {
@@ -342,6 +346,29 @@ public final class Store {
 		synchronized (this) {
 			UserRecord user = byEmail(email);
 			return user == null ? 0 : user.passwordResets;
+		}
+	}
+
+	/** Gives the user [id] a paid item of this type (promote_account, nick_color, ...) for [days] days. */
+	public void grant(String id, String type, int days) {
+		synchronized (this) {
+			user(id).purchases.put(type, clock + days * 86_400L);
+		}
+	}
+
+	/** How many rewarded ads the user [id] reported watched to the end. */
+	public int adsWatchedBy(String id) {
+		synchronized (this) {
+			return user(id).adsWatched;
+		}
+	}
+
+	/** What the installations sent under this name (install referrer, attestation, ...), in no order. */
+	public List<String> installationValues(String name) {
+		synchronized (this) {
+			List<String> values = new ArrayList<>();
+			installations.values().stream().filter(i -> i.has(name)).forEach(i -> values.add(i.get(name).getAsString()));
+			return values;
 		}
 	}
 

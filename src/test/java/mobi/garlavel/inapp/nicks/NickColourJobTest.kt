@@ -12,6 +12,7 @@ import mobi.garlavel.inapp.InAppPrice
 import mobi.garlavel.inapp.InAppPurchase
 import mobi.garlavel.inapp.PurshaseFlowStatus
 import mobi.garlavel.inapp.StoreBillingClient
+import mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.MenuIntentConstants
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -20,6 +21,8 @@ import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -113,5 +116,24 @@ class NickColourJobTest {
         assertEquals(false to true, kai.shown(R.id.btnBuyWeek) to kai.shown(R.id.btnRenew))
         kai.requireView().findViewById<View>(R.id.btnRenew).performClick()
         app.waitFor { GarlaVelRestRequestRx.Users.get("u3").blockingFirst().data.nicknameColor == "#4CAF50" }
+    }
+
+    /**
+     * Job 35, promote my account: the sheet reads no status until a promotion is paid, then its end;
+     * cancelling hides it (it runs to its end), and there is nothing to cancel without one.
+     */
+    @Test
+    fun accountPromotionIsShownThenCancelled() {
+        val lena = app.signIn("lena@example.org", "lena-pass-1")
+        val promotion = PromoteAccountRepository()
+        assertNull(promotion.getCurrentPromotionStatus().blockingFirst().data)
+        assertTrue(runCatching { promotion.cancelPromotion().blockingFirst() }.isFailure)
+
+        app.store.grant(lena, "promote_account", 7)
+        val paid = promotion.getCurrentPromotionStatus().blockingFirst().data
+        assertEquals(false, paid.isHidden)
+        assertTrue(paid.expireTimestampSec > 0)
+        promotion.cancelPromotion().blockingFirst()
+        assertEquals(paid.copy(isHidden = true), promotion.getCurrentPromotionStatus().blockingFirst().data)
     }
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.v2
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import mobi.garlavel.common.mobi.garlavel.studio.ad.data.StudioAdRewardedRepository
 import mobi.garlavel.common.mobi.garlavel.studio.di.loaderFragment.StudioLoaderModule
 import mobi.garlavel.common.mobi.garlavel.studio.restrictions.Reason
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -61,5 +62,13 @@ class StudioPublishJobTest {
         app.signIn("lena@example.org", "lena-pass-1")
         val refused = restriction.getPublishingRestriction()!!.data!!
         assertEquals(false to Reason.OTHER, refused.isAllowed to refused.reason)
+    }
+
+    /** Job 22's rewarded ad: once watched to the end, the studio reports it (once per ad). */
+    @Test
+    fun aWatchedAdIsReported() = runBlocking {
+        val lena = app.signIn("lena@example.org", "lena-pass-1")
+        repeat(2) { StudioAdRewardedRepository(app.retrofit).adWatched() }
+        assertEquals(2, app.store.adsWatchedBy(lena))
     }
 }
