@@ -373,6 +373,10 @@ final class CommunityApi {
 		};
 	}
 
+	private boolean promoted(UserRecord u) {
+		return store.inForce(u, "promote_account") && !u.promotionHidden;
+	}
+
 	private List<UserRecord> topUsers() {
 		List<UserRecord> users = new ArrayList<>(store.users.values());
 		users.sort((a, b) -> Integer.compare(b.subscribers.size(), a.subscribers.size()));
@@ -439,6 +443,14 @@ final class CommunityApi {
 	}
 
 	private void explore() {
+		// The top users' element: accounts with a paid promotion in force (not cancelled) first.
+		backend.route("GET", "users/top/compilation", r -> {
+			List<UserRecord> users = new ArrayList<>(topUsers());
+			users.sort((a, b) -> Boolean.compare(promoted(b), promoted(a)));
+			JsonArray shaped = new JsonArray();
+			users.forEach(u -> shaped.add(shapes.user(u, r.user)));
+			return wrap("users", shaped);
+		});
 		backend.route("GET", "explore/tabs", r -> {
 			JsonObject json = tabs();
 			json.add("active_tab", activeTab(1, r));

@@ -21,6 +21,7 @@ import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -119,21 +120,25 @@ class NickColourJobTest {
     }
 
     /**
-     * Job 35, promote my account: the sheet reads no status until a promotion is paid, then its end;
-     * cancelling hides it (it runs to its end), and there is nothing to cancel without one.
+     * Job 35, promote my account: the sheet reads no status until a promotion is paid, then its end,
+     * and the account heads the top users; cancelling hides it (it runs to its end, out of the top),
+     * and there is nothing to cancel without one.
      */
     @Test
     fun accountPromotionIsShownThenCancelled() {
-        val lena = app.signIn("lena@example.org", "lena-pass-1")
+        val kai = app.signIn("kai@example.org", "kai-pass-1")
         val promotion = PromoteAccountRepository()
+        fun top() = GarlaVelRestRequestRx.Users.getTopCompilation().blockingFirst().data.users.first().id
         assertNull(promotion.getCurrentPromotionStatus().blockingFirst().data)
         assertTrue(runCatching { promotion.cancelPromotion().blockingFirst() }.isFailure)
 
-        app.store.grant(lena, "promote_account", 7)
+        app.store.grant(kai, "promote_account", 7)
         val paid = promotion.getCurrentPromotionStatus().blockingFirst().data
         assertEquals(false, paid.isHidden)
         assertTrue(paid.expireTimestampSec > 0)
+        assertEquals(kai, top())
         promotion.cancelPromotion().blockingFirst()
         assertEquals(paid.copy(isHidden = true), promotion.getCurrentPromotionStatus().blockingFirst().data)
+        assertNotEquals(kai, top())
     }
 }
