@@ -2,7 +2,8 @@
  * Stand-in for the app's own REST backend (see Backend): moderation (strikes by moderators, the
  * struck or banned user's bans, strikes and appeals), the map (locations, objects in an area,
  * location requests), explore tabs and compilations, tag search, link import (content/parse with
- * its task), the studio's publishing restriction and data deletion without an account. Paths of
+ * its task), the studio's publishing restriction and rewarded ads watched, the top users (paid
+ * promotions first) and data deletion without an account. Paths of
  * mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface; every answer is computed from the store
  * and what this service keeps below.
  */

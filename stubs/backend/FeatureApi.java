@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own REST backend (see Backend): the store (coin wallet and products,
  * ShopNetworkApi) and challenges (ChallengeNetworkApi) services, which answer without the
- * status/data envelope, the app's intake of push tokens, stats and logs, and the app's settings
- * (experiments and features).
+ * status/data envelope, the app's intake of push tokens, stats, the install referrer, attestation
+ * (nonce issued, token kept) and logs, the ad-protection pixel, and the app's settings (experiments
+ * and features).
  */
 package backend;
 
