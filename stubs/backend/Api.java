@@ -54,6 +54,11 @@ final class Api {
 		return backend.host() + "/images/" + id + ".png";
 	}
 
+	/** A content item's picture, on the media (HTTPS) port. */
+	private String media(String id) {
+		return backend.mediaHost() + "/images/" + id + ".png";
+	}
+
 	JsonObject user(UserRecord u, UserRecord viewer) {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", u.id);
@@ -112,7 +117,7 @@ final class Api {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
-		json.addProperty("url", image(c.id));
+		json.addProperty("url", media(c.id));
 		json.addProperty("share_url", backend.host() + "/content/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
@@ -136,18 +141,19 @@ final class Api {
 		num.addProperty("views", c.views);
 		json.add("num", num);
 		JsonObject thumb = new JsonObject();
-		thumb.addProperty("url", image(c.id));
-		thumb.addProperty("large_url", image(c.id));
-		thumb.addProperty("proportional_url", image(c.id));
+		thumb.addProperty("url", media(c.id));
+		thumb.addProperty("large_url", media(c.id));
+		thumb.addProperty("proportional_url", media(c.id));
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
+			// a clip plays from its url, which is also the item's url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
 			JsonObject clip = new JsonObject();
-			clip.addProperty("url", backend.host() + "/videos/" + c.id + ".mp4");
-			clip.addProperty("screen_url", image(c.id));
+			clip.addProperty("url", backend.mediaHost() + "/videos/" + c.id + ".mp4");
+			clip.addProperty("screen_url", media(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
+			json.addProperty("url", clip.get("url").getAsString());
 		}
 		json.add("creator", user(store.user(c.creator), viewer));
 		json.add("tags", Store.array(c.tags));

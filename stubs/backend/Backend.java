@@ -5,7 +5,8 @@
  * PrivacyRetrofit, ShopNetworkApi, ChallengeNetworkApi; CommunityApi for moderation, the map, explore,
  * link import and data deletion) under /v4/, the DWH and logs intake under
  * /dwh/ and /logs/, the geo-IP lookup at /, and the placeholder images of its content under
- * /images/. Every answer is computed from the store and the request. Not compiled into the app:
+ * /images/ (the content's media also on an HTTPS port, see MediaTls). Every answer is computed from
+ * the store and the request. Not compiled into the app:
  * tests start it on a free loopback port, and tools/backend.sh runs it as its own process.
  */
 package backend;
@@ -18,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -116,6 +119,8 @@ public final class Backend {
 	private final List<Route> routes = new ArrayList<>();
 	final Store store;
 	private HttpServer server;
+	/** The media (pictures, clips) also on HTTPS, as the app's content client needs (see MediaTls). */
+	private HttpsServer mediaServer;
 
 	public Backend(Store store) {
 		this.store = store;
@@ -153,7 +158,21 @@ public final class Backend {
 		server.createContext("/", this::serve);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
+		try {
+			mediaServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			mediaServer.setHttpsConfigurator(new HttpsConfigurator(MediaTls.serverContext()));
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+		mediaServer.createContext("/", this::serve);
+		mediaServer.setExecutor(Executors.newCachedThreadPool());
+		mediaServer.start();
 		return this;
+	}
+
+	/** Where the content's media are, like https://127.0.0.1:8443 */
+	public String mediaHost() {
+		return "https://127.0.0.1:" + mediaServer.getAddress().getPort();
 	}
 
 	public int port() {
@@ -167,6 +186,7 @@ public final class Backend {
 
 	public void stop() {
 		server.stop(0);
+		mediaServer.stop(0);
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {

@@ -865,6 +865,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 
 	@CallSuper
 	protected void handlePageSelected(int previousPosition, int currentPosition) {
+		contentData.setGalleryCentralPosition(currentPosition);
+		contentLoadDispatcher.downloadContentFromPosition(currentPosition);
 		lottieAnimationPresenter.stopCurrentAnimation();
 		contentSharePopupController.dismissActiveSheet();
 		nativeAdSharePopupController.dismissActiveSheet();

@@ -3,10 +3,14 @@ package mobi.garlavel.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URL;
@@ -23,15 +27,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 1 (and 5, 40, 41): a first launch from the launcher, against the backend stand-in, goes through
  * the splash and the privacy consent for the region the backend reports, then through onboarding as
- * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post.
+ * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post and
+ * its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
 
     private final Backend backend = new Backend(Store.seeded()).start(0);
@@ -47,8 +54,9 @@ public class LaunchTest {
     @Test
     public void firstLaunchGoesThroughConsentAndOnboardingToTheFeaturedPosts() throws Exception {
         String featured = new String(new URL(backend.host() + "/v4/feeds/featured").openStream().readAllBytes(), StandardCharsets.UTF_8);
-        String firstAuthor = JsonParser.parseString(featured).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("content")
-                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("creator").get("nick").getAsString();
+        JsonObject first = JsonParser.parseString(featured).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("content")
+                .getAsJsonArray("items").get(0).getAsJsonObject();
+        String firstAuthor = first.getAsJsonObject("creator").get("nick").getAsString();
 
         List<Activity> shown = StartApp.launchApp(backend.host(), 30_000);
         assertEquals(List.of("com.telralio.funxd.splash.SplashActivity", "mobi.garlavel.onboarding.main.OnboardingActivity",
@@ -57,5 +65,8 @@ public class LaunchTest {
         RecyclerView feed = shown.get(2).findViewById(R.id.recycler_view);
         TextView author = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.authorNick);
         assertEquals(firstAuthor, author.getText().toString());
+        // its picture (the stand-in's one-colour image, from its thumb url) is downloaded and shown
+        ImageView picture = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contentThumb);
+        assertEquals(Color.parseColor(first.get("bg_color").getAsString()), ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
     }
 }

@@ -5,6 +5,7 @@ import co.`milavia`.bricks.nets.client.HttpCallOptions
 import io.reactivex.Observable
 import mobi.garlavel.gallery.download.IFetcher
 import mobi.garlavel.operation.download.DownloadInfo
+import mobi.garlavel.util.cache.getCacheFileName
 
 /**
  * Base of the content fetchers: subclasses decide how a kind of content is downloaded in fetch,
@@ -28,10 +29,12 @@ abstract class ContentFetcher(
 
     protected fun <Result> fetchContent(downloadInfo: DownloadInfo, options: HttpCallOptions<Result>): Observable<DownloadResource<*>> {
         val params = DownloadParams(downloadInfo, options, !prefetching)
+        // tagged by cache file, as the download manager keys one loading per tag: a content's thumb
+        // and its media load side by side
         return if (prefetching) {
-            downloadManager.prefetch(downloadInfo.contentId, params)
+            downloadManager.prefetch(getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl), params)
         } else {
-            downloadManager.fetch(downloadInfo.contentId, params)
+            downloadManager.fetch(getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl), params)
         }
     }
 }

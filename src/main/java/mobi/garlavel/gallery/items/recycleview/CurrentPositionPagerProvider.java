@@ -1,5 +1,7 @@
 package mobi.garlavel.gallery.items.recycleview;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.GalleryScope;
@@ -11,7 +13,9 @@ import mobi.garlavel.di.scope.GalleryScope;
 @GalleryScope
 public class CurrentPositionPagerProvider {
 
-	private int centralPosition;
+	// no page is central until the pager first settles (NewGalleryFragment.handlePageSelected and
+	// NewFeaturedFragment.waitActualPage read -1 as "none yet")
+	private int centralPosition = RecyclerView.NO_POSITION;
 
 	@Inject
 	public CurrentPositionPagerProvider() {
