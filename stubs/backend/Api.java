@@ -59,6 +59,11 @@ final class Api {
 		return backend.mediaHost() + "/images/" + id + ".png";
 	}
 
+	/** Where a clip's video file would be, on the media port (this stand-in holds none: 404 there). */
+	private String clip(String id) {
+		return backend.mediaHost() + "/videos/" + id + ".mp4";
+	}
+
 	JsonObject user(UserRecord u, UserRecord viewer) {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", u.id);
@@ -74,6 +79,7 @@ final class Api {
 		num.addProperty("featured", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured && visible(c)).count());
 		json.add("num", num);
 		json.addProperty("is_verified", u.verified);
+		json.addProperty("web_url", u.nick == null ? null : backend.host() + "/user/" + u.nick);
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
 			json.addProperty("phone", u.phone);
@@ -117,8 +123,11 @@ final class Api {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
-		json.addProperty("url", media(c.id));
-		json.addProperty("share_url", backend.host() + "/content/" + c.id);
+		// a clip plays from its video file, the item's url; a picture's url is the picture
+		json.addProperty("url", "video_clip".equals(c.type) ? clip(c.id) : media(c.id));
+		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
+		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : media(c.id));
+		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
 		json.addProperty("state", c.state);
@@ -147,13 +156,12 @@ final class Api {
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url, which is also the item's url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
+			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
 			JsonObject clip = new JsonObject();
-			clip.addProperty("url", backend.mediaHost() + "/videos/" + c.id + ".mp4");
+			clip.addProperty("url", clip(c.id));
 			clip.addProperty("screen_url", media(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
-			json.addProperty("url", clip.get("url").getAsString());
 		}
 		json.add("creator", user(store.user(c.creator), viewer));
 		json.add("tags", Store.array(c.tags));
@@ -332,10 +340,21 @@ final class Api {
 				throw new Failure(400, "unsupported_grant_type", "Only e-mail sign-in is served here");
 			}
 			String login = required(r, "username");
+			String key = login.toLowerCase(Locale.ROOT);
+			// after some wrong passwords the login needs a solved captcha before it is tried again
+			if (store.failedSignIns.getOrDefault(key, 0) >= store.seed.get("captcha_after_failed_sign_ins").getAsInt()) {
+				String id = store.captchas.entrySet().stream().filter(e -> e.getValue().equals(key)).map(java.util.Map.Entry::getKey)
+						.findFirst().orElseGet(() -> { String n = store.newId("k"); store.captchas.put(n, key); return n; });
+				JsonObject data = new JsonObject();
+				data.addProperty("captcha_url", backend.host() + "/captcha/" + id);
+				throw new Failure(403, "captcha_required", "Solve the captcha first", data);
+			}
 			UserRecord user = login.contains("@") ? store.byEmail(login) : store.byNick(login);
 			if (user == null || !user.password.equals(r.arg("password"))) {
+				store.failedSignIns.merge(key, 1, Integer::sum);
 				throw new Failure(400, "invalid_grant", "Wrong login or password");
 			}
+			store.failedSignIns.remove(key);
 			JsonObject json = new JsonObject();
 			json.addProperty("access_token", store.signIn(user));
 			json.addProperty("expires_in", 30L * 24 * 3600);
@@ -742,7 +761,7 @@ final class Api {
 			return null;
 		});
 		backend.route("POST", "users/{id}/share", r -> {
-			store.user(r.param("id"));
+			store.user(r.param("id")).shares.add(required(r, "type"));
 			return null;
 		});
 		backend.route("PUT", "users/{id}/updates_subscription", r -> {

@@ -60,6 +60,8 @@ public final class Store {
 		boolean dataDeletionRequested;
 		/** Password resets asked for this account (the mail with the reset link is not sent). */
 		int passwordResets;
+		/** Shares of this profile the app reported, by the code of where they went (u, w, cl, ...). */
+		final List<String> shares = new ArrayList<>();
 	}
 
 	static final class ContentRecord {
@@ -129,11 +131,19 @@ public final class Store {
 	final Map<String, String> challengeJoined = new LinkedHashMap<>();
 	/** Moderation (CommunityApi): bans and strikes by id. */
 	final Map<String, CommunityApi.Sanction> sanctions = new LinkedHashMap<>();
+	/** Sign-in guard: wrong passwords per login (lower case), and the open captchas: captcha id -> login. */
+	final Map<String, Integer> failedSignIns = new HashMap<>();
+	final Map<String, String> captchas = new LinkedHashMap<>();
 	/** Reports of chat messages: message id -> reporter id -> report type. */
 	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
 	/** Uploaded chat covers by image id, served back as they came. */
 	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;
+	/**
+	 * The app's settings (app/settings), filled from the seed: "experiments" and "features", each a
+	 * setting's parameters by its name (is_enabled, an experiment's variant "id", its own values).
+	 */
+	JsonObject appSettings;
 	/**
 	 * The chat server that runs beside the backend (tests link the chat stand-in here): answers the
 	 * REST chats/* paths for a user id and the path below chats/; null when none runs.
@@ -159,6 +169,7 @@ public final class Store {
 	}
 
 	private void fill() {
+		appSettings = seed.getAsJsonObject("app_settings").deepCopy();
 		for (JsonElement e : seed.getAsJsonArray("users")) {
 			JsonObject u = e.getAsJsonObject();
 			UserRecord user = addUser(u.get("nick").getAsString(), u.get("email").getAsString(), u.get("password").getAsString());
@@ -279,6 +290,15 @@ public final class Store {
 	 * The id of the user a session token (the app's access token) belongs to, or null: what the chat
 	 * server stand-in (stubs/chatserver) takes as its ticket check when both run together.
 	 */
+	/** Sets one setting of a part (experiments or features) to these parameters; null removes it. */
+	public synchronized void putAppSetting(String part, String name, JsonObject params) {
+		if (params == null) {
+			appSettings.getAsJsonObject(part).remove(name);
+		} else {
+			appSettings.getAsJsonObject(part).add(name, params);
+		}
+	}
+
 	public String userIdForToken(String token) {
 		synchronized (this) {
 			return tokens.get(token);
@@ -298,6 +318,13 @@ public final class Store {
 		synchronized (this) {
 			UserRecord user = byEmail(email);
 			return user == null ? 0 : user.passwordResets;
+		}
+	}
+
+	/** The shares of the profile [id] the app reported, by where they went, in order. */
+	public List<String> profileSharesOf(String id) {
+		synchronized (this) {
+			return new ArrayList<>(user(id).shares);
 		}
 	}
 
