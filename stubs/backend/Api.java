@@ -125,8 +125,8 @@ final class Api {
 		json.addProperty("type", c.type);
 		// a clip plays from its video file, the item's url; a picture's url is the picture
 		json.addProperty("url", "video_clip".equals(c.type) ? clip(c.id) : media(c.id));
-		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
-		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : media(c.id));
+		// share_url: the file that goes out when the post is shared or saved (still on the plain port); link: the post's page.
+		json.addProperty("share_url", "video_clip".equals(c.type) ? backend.host() + "/videos/" + c.id + ".mp4" : image(c.id));
 		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
