@@ -64,6 +64,11 @@ final class Api {
 		return backend.mediaHost() + "/videos/" + id + ".mp4";
 	}
 
+	/** A post's media file: a clip's video, else its picture. */
+	static String url(Backend backend, ContentRecord c) {
+		return backend.mediaHost() + ("video_clip".equals(c.type) ? "/videos/" + c.id + ".mp4" : "/images/" + c.id + ".png");
+	}
+
 	JsonObject user(UserRecord u, UserRecord viewer) {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", u.id);
@@ -123,8 +128,7 @@ final class Api {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
-		// a clip plays from its video file, the item's url; a picture's url is the picture
-		json.addProperty("url", "video_clip".equals(c.type) ? clip(c.id) : media(c.id));
+		json.addProperty("url", url(backend, c));
 		// share_url: the file that goes out when the post is shared or saved (still on the plain port); link: the post's page.
 		json.addProperty("share_url", "video_clip".equals(c.type) ? backend.host() + "/videos/" + c.id + ".mp4" : image(c.id));
 		json.addProperty("link", backend.host() + "/fun/" + c.id);

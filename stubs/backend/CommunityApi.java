@@ -515,7 +515,7 @@ final class CommunityApi {
 			String postId = link.substring(link.lastIndexOf('/') + 1);
 			for (ContentRecord c : store.content) {
 				if (c.id.equals(postId) && Api.visible(c)) {
-					return parseTask(r.param("id"), "success", List.of(backend.host() + "/images/" + c.id + ".png"), null);
+					return parseTask(r.param("id"), "success", List.of(Api.url(backend, c)), null);
 				}
 			}
 			return parseTask(r.param("id"), "failed", null, "No media found at " + link);
