@@ -84,6 +84,8 @@ final class Api {
 		num.addProperty("featured", (int) store.content.stream().filter(c -> c.creator.equals(u.id) && c.featured && visible(c)).count());
 		json.add("num", num);
 		json.addProperty("is_verified", u.verified);
+		json.add("meme_experience", memeExperience(u));
+		json.addProperty("nick_color", u.nickColor);
 		json.addProperty("web_url", u.nick == null ? null : backend.host() + "/user/" + u.nick);
 		if (viewer != null && viewer.id.equals(u.id)) {
 			json.addProperty("email", u.email);
@@ -103,6 +105,26 @@ final class Api {
 			json.addProperty("are_you_blocked", u.blocked.contains(viewer.id));
 			json.addProperty("is_subscribed_to_updates", viewer.updatesSubscriptions.contains(u.id));
 		}
+		return json;
+	}
+
+	/** The days since joining, the highest rank they reach, its badge and the days of the next rank (0 at the top). */
+	private JsonObject memeExperience(UserRecord u) {
+		int days = store.memeDays(u);
+		JsonArray ranks = store.seed.getAsJsonArray("meme_ranks");
+		int rank = 0;
+		while (rank + 1 < ranks.size() && ranks.get(rank + 1).getAsJsonObject().get("days").getAsInt() <= days) {
+			rank++;
+		}
+		JsonObject json = new JsonObject();
+		json.addProperty("days", days);
+		json.addProperty("rank", ranks.get(rank).getAsJsonObject().get("rank").getAsString());
+		json.addProperty("badge_url", image("badge" + rank));
+		JsonObject size = new JsonObject();
+		size.addProperty("w", 200);
+		size.addProperty("h", 100);
+		json.add("badge_size", size);
+		json.addProperty("next_milestone", rank + 1 < ranks.size() ? ranks.get(rank + 1).getAsJsonObject().get("days").getAsInt() : 0);
 		return json;
 	}
 
@@ -335,6 +357,57 @@ final class Api {
 		content();
 		comments();
 		search();
+		inapps();
+	}
+
+	/**
+	 * Paid items: the nick colours on sale, the signed-in user's purchases in force, and the colour
+	 * change, allowed only while his nick colour purchase is in force (the store's payments are not
+	 * the backend's; it keeps what was bought).
+	 */
+	private void inapps() {
+		backend.route("GET", "inapps/nick_colors", r -> {
+			JsonArray colors = new JsonArray();
+			for (JsonElement color : store.seed.getAsJsonArray("nick_colors")) {
+				JsonObject item = new JsonObject();
+				item.addProperty("color", color.getAsString());
+				colors.add(item);
+			}
+			JsonObject json = new JsonObject();
+			json.add("colors", colors);
+			return json;
+		});
+		backend.route("GET", "inapps/purchases/active", r -> {
+			UserRecord me = r.requireUser();
+			JsonArray items = new JsonArray();
+			me.purchases.forEach((type, expires) -> {
+				if (store.inForce(me, type)) {
+					JsonObject item = new JsonObject();
+					item.addProperty("purchase_type", type);
+					item.addProperty("expire_timestamp", expires);
+					items.add(item);
+				}
+			});
+			JsonObject json = new JsonObject();
+			json.add("items", items);
+			return json;
+		});
+		backend.route("PATCH", "account/nick_color", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "nick_color")) {
+				throw new Failure(403, "purchase_required", "No nick colour purchase in force");
+			}
+			String color = r.json.getAsJsonObject().get("color").getAsString();
+			boolean onSale = false;
+			for (JsonElement c : store.seed.getAsJsonArray("nick_colors")) {
+				onSale |= c.getAsString().equalsIgnoreCase(color);
+			}
+			if (!onSale) {
+				throw new Failure(400, "wrong_color", "Colour not on sale: " + color);
+			}
+			me.nickColor = color;
+			return null;
+		});
 	}
 
 	/** Sign-in by e-mail (or nick) and password; the token is then sent as Bearer. */

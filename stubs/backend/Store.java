@@ -42,6 +42,12 @@ public final class Store {
 		String color = "#3F51B5";
 		boolean verified;
 		boolean isNew = true;
+		/** When the user joined (seconds, the store's clock); his meme experience counts the days since. */
+		long joined;
+		/** The nick colour: the first one on sale (the plain one) until a paid one is chosen. */
+		String nickColor;
+		/** Paid items in force: purchase type (nick_color, ...) -> when it expires (seconds). */
+		final Map<String, Long> purchases = new LinkedHashMap<>();
 		final Set<String> subscriptions = new LinkedHashSet<>();
 		final Set<String> subscribers = new LinkedHashSet<>();
 		final Set<String> blocked = new LinkedHashSet<>();
@@ -177,6 +183,12 @@ public final class Store {
 			user.color = u.get("color").getAsString();
 			user.verified = true;
 			user.isNew = false;
+			user.joined = java.time.LocalDate.parse(u.get("joined").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+		}
+		for (JsonElement e : seed.getAsJsonArray("purchases")) {
+			JsonObject p = e.getAsJsonObject();
+			byNick(p.get("user").getAsString()).purchases.put(p.get("type").getAsString(),
+					java.time.LocalDate.parse(p.get("expires").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
 		}
 		for (JsonElement e : seed.getAsJsonArray("products")) {
 			stock.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("inStock").getAsInt());
@@ -197,6 +209,16 @@ public final class Store {
 		return prefix + (nextId++);
 	}
 
+	/** Whole days from the user's joining to now: his meme experience. */
+	int memeDays(UserRecord u) {
+		return (int) ((clock - u.joined) / 86_400);
+	}
+
+	/** True while the user's purchase of this type has not expired. */
+	boolean inForce(UserRecord u, String type) {
+		return u.purchases.getOrDefault(type, 0L) > clock;
+	}
+
 	long now() {
 		return clock++;
 	}
@@ -205,6 +227,8 @@ public final class Store {
 		UserRecord user = new UserRecord();
 		user.id = newId("u");
 		user.nick = nick;
+		user.joined = now();
+		user.nickColor = seed.getAsJsonArray("nick_colors").get(0).getAsString();
 		user.email = email;
 		user.password = password;
 		users.put(user.id, user);
@@ -350,6 +374,12 @@ public final class Store {
 		for (ContentRecord item : content) {
 			if (item.id.equals(id)) {
 				return png(item.color, item.width, item.height);
+			}
+		}
+		JsonArray ranks = seed.getAsJsonArray("meme_ranks");
+		for (int i = 0; i < ranks.size(); i++) {
+			if (id.equals("badge" + i)) {
+				return png(ranks.get(i).getAsJsonObject().get("color").getAsString(), 200, 100);
 			}
 		}
 		for (JsonElement product : seed.getAsJsonArray("products")) {
