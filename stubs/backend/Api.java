@@ -54,9 +54,19 @@ final class Api {
 		return backend.host() + "/images/" + id + ".png";
 	}
 
-	/** Where a clip's video file would be (this stand-in holds none: 404 there). */
+	/** A content item's picture, on the media (HTTPS) port. */
+	private String media(String id) {
+		return backend.mediaHost() + "/images/" + id + ".png";
+	}
+
+	/** Where a clip's video file would be, on the media port (this stand-in holds none: 404 there). */
 	private String clip(String id) {
-		return backend.host() + "/videos/" + id + ".mp4";
+		return backend.mediaHost() + "/videos/" + id + ".mp4";
+	}
+
+	/** A post's media file: a clip's video, else its picture. */
+	static String url(Backend backend, ContentRecord c) {
+		return backend.mediaHost() + ("video_clip".equals(c.type) ? "/videos/" + c.id + ".mp4" : "/images/" + c.id + ".png");
 	}
 
 	JsonObject user(UserRecord u, UserRecord viewer) {
@@ -140,9 +150,9 @@ final class Api {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
-		json.addProperty("url", image(c.id));
-		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
-		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : image(c.id));
+		json.addProperty("url", url(backend, c));
+		// share_url: the file that goes out when the post is shared or saved (still on the plain port); link: the post's page.
+		json.addProperty("share_url", "video_clip".equals(c.type) ? backend.host() + "/videos/" + c.id + ".mp4" : image(c.id));
 		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
@@ -166,16 +176,16 @@ final class Api {
 		num.addProperty("views", c.views);
 		json.add("num", num);
 		JsonObject thumb = new JsonObject();
-		thumb.addProperty("url", image(c.id));
-		thumb.addProperty("large_url", image(c.id));
-		thumb.addProperty("proportional_url", image(c.id));
+		thumb.addProperty("url", media(c.id));
+		thumb.addProperty("large_url", media(c.id));
+		thumb.addProperty("proportional_url", media(c.id));
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
+			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
 			JsonObject clip = new JsonObject();
 			clip.addProperty("url", clip(c.id));
-			clip.addProperty("screen_url", image(c.id));
+			clip.addProperty("screen_url", media(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
 		}
