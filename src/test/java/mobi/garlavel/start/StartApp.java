@@ -84,11 +84,6 @@ public class StartApp {
      * Needs a test class with a lazily created application.
      */
     static List<Activity> launchApp(String host, long waitMs) throws Exception {
-        // Robolectric's native graphics reads java.io.FileDescriptor.fd when BitmapFactory decodes a
-        // file (the gallery's cached thumbs); the build opens only java.lang, so java.io is opened here
-        java.lang.reflect.Method open = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-        open.setAccessible(true);
-        open.invoke(Object.class.getModule(), "java.io");
         Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("mobi.garlavel-dataDir")
                 .resolve("shared_prefs");
         Files.createDirectories(prefs);
