@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -752,6 +753,14 @@ final class Api {
 			UserRecord me = r.requireUser();
 			return feed(store.content.stream().filter(c -> c.smiles.contains(me.id)).toList(), r);
 		});
+		// the users the signed-in user mentioned in his comments, last mentioned first
+		backend.route("GET", "users/my/mentions", r -> {
+			UserRecord me = r.requireUser();
+			Set<String> mentioned = new java.util.LinkedHashSet<>();
+			store.comments.stream().filter(m -> m.author.equals(me.id)).sorted(Comparator.comparing((CommentRecord m) -> -m.date))
+					.forEach(m -> m.mentions.forEach(e -> mentioned.add(e.getAsJsonObject().get("user_id").getAsString())));
+			return users(usersOf(mentioned.stream().filter(store.users::containsKey).toList()), r);
+		});
 		backend.route("GET", "users/my/news", r -> {
 			UserRecord me = r.requireUser();
 			JsonObject json = new JsonObject();
@@ -852,9 +861,59 @@ final class Api {
 		// recommended: what this reader has not read yet, most smiled first
 		backend.route("GET", "feeds/recommended", r -> {
 			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
+			List<String> liked = store.interests.getOrDefault(reader(r), List.of());
 			List<ContentRecord> list = new ArrayList<>(store.content.stream().filter(c -> !read.contains(c.id)).toList());
-			list.sort((a, b) -> b.smiles.size() - a.smiles.size());
+			// the reader's chosen interests (app/preferences) first, then most smiled
+			list.sort(Comparator.comparing((ContentRecord c) -> c.tags.stream().noneMatch(liked::contains)).thenComparing(c -> -c.smiles.size()));
 			return feed(list, r);
+		});
+		// geo: the posts on the map the app names (MapContentIds, comma-separated), in that order; posts without a place are left out
+		backend.route("POST", "feeds/geo", r -> {
+			String ids = r.json.isJsonObject() && r.json.getAsJsonObject().has("ids") ? r.json.getAsJsonObject().get("ids").getAsString() : "";
+			List<ContentRecord> list = new ArrayList<>();
+			for (String id : ids.split(",")) {
+				store.content.stream().filter(c -> c.id.equals(id.trim()) && c.lat != null && c.lon != null).findFirst().ifPresent(list::add);
+			}
+			return feed(list, r);
+		});
+		// The elements a feed shows between posts, as the reader's state calls for them (a signed-out
+		// reader is asked to sign up, an unconfirmed e-mail to confirm, a user without posts to upload;
+		// the most smiled comments trend), less those marked seen; priority is their order.
+		backend.route("GET", "feeds/extra_elements", r -> {
+			Set<String> viewed = store.viewedElements.getOrDefault(reader(r), Set.of());
+			List<JsonObject> elements = new ArrayList<>();
+			if (r.user == null) {
+				elements.add(element("create_profile"));
+			} else {
+				if (!r.user.verified) {
+					elements.add(element("email_confirmation"));
+				}
+				if (store.content.stream().noneMatch(c -> c.creator.equals(r.user.id))) {
+					elements.add(element("upload_content"));
+				}
+			}
+			List<CommentRecord> trending = store.comments.stream().filter(m -> "published".equals(m.state) && !m.smiles.isEmpty())
+					.sorted(Comparator.comparing((CommentRecord m) -> -m.smiles.size())).limit(3).toList();
+			if (!trending.isEmpty()) {
+				JsonObject element = element("trending_comments");
+				JsonArray comments = new JsonArray();
+				trending.forEach(m -> comments.add(comment(m, r.user)));
+				element.add("comments", comments);
+				elements.add(element);
+			}
+			elements.removeIf(e -> viewed.contains(e.get("type").getAsString()));
+			JsonArray list = new JsonArray();
+			for (int i = 0; i < Math.min(elements.size(), r.intArg("limit", 50)); i++) {
+				elements.get(i).addProperty("priority", i);
+				list.add(elements.get(i));
+			}
+			JsonObject json = new JsonObject();
+			json.add("elements", list);
+			return json;
+		});
+		backend.route("PUT", "feeds/extra_elements/{id}/viewed", r -> {
+			store.viewedElements.computeIfAbsent(reader(r), k -> new HashSet<>()).add(r.param("id"));
+			return null;
 		});
 		backend.route("GET", "feeds/reads", r -> {
 			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
@@ -902,7 +961,64 @@ final class Api {
 		return c;
 	}
 
+	/** An extra element of a feed: {type, priority}. */
+	private static JsonObject element(String type) {
+		JsonObject json = new JsonObject();
+		json.addProperty("type", type);
+		return json;
+	}
+
+	/** The interests a reader may choose (app/preferences): the tags of the stored posts. */
+	private List<String> interests() {
+		return store.content.stream().flatMap(c -> c.tags.stream()).distinct().toList();
+	}
+
 	private void content() {
+		// A skipped post weighs 1, a disliked one 2, a second dislike 3: at 3 the reader's feed is
+		// to be reset (isNeedToResetFeed) and the weight starts again.
+		backend.route("POST", "content/{id}/skipped", r -> {
+			store.content(r.param("id"));
+			String action = r.json.isJsonObject() && r.json.getAsJsonObject().has("action") ? r.json.getAsJsonObject().get("action").getAsString() : "";
+			int weight = switch (action) {
+				case "skip" -> 1;
+				case "dislike" -> 2;
+				case "dislike_2" -> 3;
+				default -> throw new Failure(400, "bad_request", "Unknown action " + action);
+			};
+			boolean reset = store.skips.merge(reader(r), weight, Integer::sum) >= 3;
+			if (reset) {
+				store.skips.remove(reader(r));
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("isNeedToResetFeed", reset);
+			return json;
+		});
+		backend.route("GET", "app/preferences", r -> {
+			JsonArray preferences = new JsonArray();
+			for (String tag : interests()) {
+				JsonObject preference = new JsonObject();
+				preference.addProperty("id", tag);
+				preference.addProperty("name", "#" + tag);
+				preferences.add(preference);
+			}
+			JsonObject json = new JsonObject();
+			json.add("preferences", preferences);
+			return json;
+		});
+		backend.route("PUT", "app/preferences", r -> {
+			if (!r.json.isJsonObject() || !r.json.getAsJsonObject().has("preferences")) {
+				throw new Failure(400, "bad_request", "preferences is required");
+			}
+			List<String> chosen = new ArrayList<>();
+			for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("preferences")) {
+				if (!interests().contains(e.getAsString())) {
+					throw new Failure(400, "unknown_preference", "No preference " + e.getAsString());
+				}
+				chosen.add(e.getAsString());
+			}
+			store.interests.put(reader(r), chosen);
+			return null;
+		});
 		backend.route("GET", "content/{id}", r -> content(store.content(r.param("id")), r.user));
 		backend.route("PATCH", "content/{id}", r -> {
 			ContentRecord c = own(r);

@@ -455,6 +455,20 @@ final class CommunityApi {
 			}
 			return compilation("top-users", "user", null, 0, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list");
 		});
+		// the open chats, as the chat server that runs beside the backend ranks them (trending) or lists them (open)
+		backend.route("GET", "explore/compilations/{id}/chats", r -> {
+			String path = switch (r.param("id")) {
+				case "trending-chats" -> "trending";
+				case "open-chats" -> "open";
+				default -> throw new Failure(404, "compilation_not_found", "No compilation " + r.param("id"));
+			};
+			if (store.chatServer == null) {
+				throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+			}
+			List<JsonElement> chats = new ArrayList<>();
+			store.chatServer.apply(r.user == null ? "" : r.user.id, path).getAsJsonObject().getAsJsonArray("chats").forEach(chats::add);
+			return compilation(r.param("id"), "chat", null, 0, Api.page(chats, r, chat -> chat), "chat_list");
+		});
 		backend.route("GET", "explore/search", r -> {
 			String q = required(r, "q");
 			JsonArray tabs = new JsonArray();

@@ -142,6 +142,13 @@ public final class Store {
 	final Map<String, String> captchas = new LinkedHashMap<>();
 	/** Reports of chat messages: message id -> reporter id -> report type. */
 	final Map<String, Map<String, String>> chatReports = new LinkedHashMap<>();
+	/**
+	 * Per installation or user: the interests (tags) chosen in app/preferences, the feed's extra
+	 * elements marked seen, and the weight of the posts skipped or disliked since the feed was last reset.
+	 */
+	final Map<String, List<String>> interests = new HashMap<>();
+	final Map<String, Set<String>> viewedElements = new HashMap<>();
+	final Map<String, Integer> skips = new HashMap<>();
 	/** Uploaded chat covers by image id, served back as they came. */
 	final Map<String, byte[]> chatCovers = new HashMap<>();
 	final JsonObject seed;

@@ -1,21 +1,34 @@
 package mobi.garlavel.gallery_new
 
+import com.google.gson.Gson
 import java.lang.reflect.Proxy
+import mobi.garlavel.app.UpdateRiskModeController.Action
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
+import mobi.garlavel.data.entity_new.mapper.CommentMapper
+import mobi.garlavel.extraElements.session.RealExtraElementsRepository
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager
 import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
 import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions
 import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions
 import mobi.garlavel.gallery_new.bottom.interactors.SmileCounterRequestParams
+import mobi.garlavel.messenger2.cache.injection.MessengerDatabaseModule
+import mobi.garlavel.prefer.model.AppPreferencesHolder
+import mobi.garlavel.prefer.repository.AppPreferencesRepository
 import mobi.garlavel.rest.content.Explore
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.RepublishersFeed
 import mobi.garlavel.rest.content.SmilersFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import co.`milavia`.auth.entities.AuthInfo
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.validation.RemoteSocialValueValidator
+import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.social.share.actions.pin.PutPinInteractions
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -26,9 +39,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 5, 6, 7, 8, 11 and 12: the feeds, one post and the actions on a post, through the app's REST facades. */
+/** Jobs 5, 6, 7, 8, 11 and 12: the feeds (with their extra elements, skips and job 40's interests), one post and the actions on a post, through the app's REST facades. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class FeedsJobTest {
@@ -135,5 +149,40 @@ class FeedsJobTest {
         assertEquals(id, GarlaVelRestRequestRx.Content.getContentRx(id).blockingGet().data.id)
         val missing = app.await<mobi.garlavel.rest.content.GarlaVel> { s, cb -> GarlaVelRestRequest.Content.getContent(s, "mono", "c999", cb) }
         assertEquals(404, missing.status)
+    }
+
+    /** Job 6 with job 40's interests: the offered interests are the posts' tags; the chosen ones lead Recommended. */
+    @Test
+    fun chosenInterestsLeadRecommended() {
+        val preferences = AppPreferencesRepository()
+        val offered = preferences.fetchAppPreferences().blockingGet().preferences
+        assertEquals(setOf("work", "monday", "code", "cats", "coffee"), offered.map { it.id }.toSet())
+        preferences.applyAppPreferences(AppPreferencesHolder(offered.filter { it.id == "cats" })).blockingAwait()
+        val recommended = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getRecommended(s, "recommended", 20, null, "recommended", null, cb) }
+        assertEquals(setOf("My cat at 3 am", "Cat versus cucumber"), titles(recommended).take(2).toSet())
+    }
+
+    /** Jobs 5 and 6: quick skips and dislikes add up until the server asks the gallery to reset its feed (UpdateRiskModeController's request). */
+    @Test
+    fun skipsAndDislikesResetTheFeed() {
+        val repository = GarlaVelContentRepository(app.component.databaseProvider.getGarlaVelJsonEntityDao(), app.component.getGson())
+        val id = post("Coffee first").id
+        fun reset(action: Action) = repository.getInfoSkippedContent(id, action.value).blockingGet().data.isNeedToResetFeed()
+        assertEquals(listOf(false, true, false), listOf(reset(Action.SKIP), reset(Action.DISLIKE), reset(Action.SKIP)))
+    }
+
+    /** Feed elements (jobs 5 and 37): a new account is asked to confirm its e-mail until the ask is marked seen. */
+    @Test
+    fun emailConfirmationElementUntilSeen() {
+        val daos = app.component.databaseProvider
+        val chats = MessengerDatabaseModule().let { it.provideChatEntityDao(it.provideMessengerDatabase(RuntimeEnvironment.getApplication())) }
+        val elements = RealExtraElementsRepository(daos.getExtraElementDao(), chats, CommentMapper(Gson()), daos.getCommentCacheEntityDao())
+        fun types() = elements.loadExtraElements(listOf("email_confirmation", "upload_content")).blockingFirst().map { it.type }
+        EmailRegisterInteractor(app.sessionManager(), RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
+            .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = "mia"; it.email = "mia@example.org"; it.password = "mia-pass-1" }, false).blockingFirst()
+        app.signIn("mia@example.org", "mia-pass-1")
+        assertEquals(listOf("email_confirmation", "upload_content"), types())
+        ViewedElementsViewModel(ViewedElementsRepository()).putViewedElement("email_confirmation")
+        app.waitFor { types() == listOf("upload_content") }
     }
 }

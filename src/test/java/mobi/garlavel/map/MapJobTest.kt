@@ -1,5 +1,7 @@
 package mobi.garlavel.map
 
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
@@ -50,5 +52,16 @@ class MapJobTest {
         assertEquals("rejected", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
         assertTrue(geo.deleteLocation().blockingFirst().hasData())
         assertEquals(listOf(lena to "u"), idsInMoscow())
+    }
+
+    /** Job 32: a post given a place shows on the map, and the map's post feed (NewGeoFeedFragment's request) holds the placed posts of the ids it sends. */
+    @Test
+    fun placedPostOnTheMapAndItsFeed() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val cats = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Search.searchContentByTag(s, "tag", "cats", 20, null, null, cb) }.ok().getList().map { it.id }
+        geo.patchContentGeo(cats[0], 55.75, 37.61).blockingFirst()
+        assertEquals(listOf(cats[0] to "c"), idsInMoscow())
+        val feed = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getNewGeoFeed(s, "geo", 20, null, null, cats.joinToString(","), cb) }
+        assertEquals(listOf(cats[0]), feed.ok().getList().map { it.id })
     }
 }

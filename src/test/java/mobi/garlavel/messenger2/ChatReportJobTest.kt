@@ -7,6 +7,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.function.BiFunction
 import mobi.garlavel.bans.BanType
+import mobi.garlavel.explore2.dto.Data
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
@@ -14,6 +15,9 @@ import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.socket.ChatSocketUrlProvider
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMessageReportManager
 import mobi.garlavel.messenger2.ui.createchat.group.ChatAvatarUploader
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.search.OpenChatsList
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.ReportTypes.Companion.GORE
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.ReportTypes.Companion.SPAM
 import mobi.garlavel.testing.AppBackend
@@ -34,7 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 31 (report a chat message; blocked in chats) and the open chats' REST paths (jobs 26, 29,
  * 30): the app's own ChatMessageReportManager, SearchOpenChatsRepository and ChatAvatarUploader
- * on its graph's REST facades, against the backend stand-in linked to the chat stand-in.
+ * and explore's chats compilation (job 25) on its graph's REST facades, against the backend
+ * stand-in linked to the chat stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -126,6 +131,9 @@ class ChatReportJobTest {
         assertEquals(listOf("cats"), repository.getOpenChats("cat").blockingFirst().items.map { it.name })
         assertEquals(setOf("memes", "cats"), repository.getOpenChats().blockingFirst().items.map { it.name }.toSet())
         assertEquals(listOf("cats"), repository.getPopularChats().blockingFirst().map { it.name })
+        // Explore's chats compilation (job 25: ExploreTwoChatCompilationFragment's request) pages the same trending chats.
+        val compilation = app.await<Data<Chat, OpenChatsList>> { s, cb -> GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(s, "chats", "trending-chats", 20, null, null, cb) }
+        assertEquals(listOf("cats"), compilation.ok().value.context!!.items.map { it.name })
 
         // A cover goes up from a local file and is served back, byte for byte, at the address answered.
         val context = RuntimeEnvironment.getApplication()
