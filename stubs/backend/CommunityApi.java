@@ -385,6 +385,9 @@ final class CommunityApi {
 			compilations.add(compilation("featured", "content", "Featured", 1, Api.page(compilationContent("featured"), r, c -> shapes.content(c, r.user)), "content_list_short"));
 			compilations.add(compilation("top-users", "user", "Top users", 1, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list"));
 			compilations.add(compilation("tags", "tag", "Tags", 1, tags("", r), "tag_list"));
+			if (store.chatServer != null) {
+				compilations.add(compilation("trending-chats", "chat", "Trending chats", 1, chats("trending-chats", r), "chat_list"));
+			}
 		} else if (tab == 2) {
 			compilations.add(compilation("fresh", "content", "Fresh", 2, Api.page(compilationContent("fresh"), r, c -> shapes.content(c, r.user)), "content_grid"));
 		} else {
@@ -438,6 +441,24 @@ final class CommunityApi {
 		return json;
 	}
 
+	/**
+	 * A page of a chats compilation: the open chats as the chat server that runs beside the backend
+	 * ranks them (trending-chats) or lists them (open-chats).
+	 */
+	private JsonObject chats(String id, Request r) {
+		String path = switch (id) {
+			case "trending-chats" -> "trending";
+			case "open-chats" -> "open";
+			default -> throw new Failure(404, "compilation_not_found", "No compilation " + id);
+		};
+		if (store.chatServer == null) {
+			throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+		}
+		List<JsonElement> chats = new ArrayList<>();
+		store.chatServer.apply(r.user == null ? "" : r.user.id, path).getAsJsonObject().getAsJsonArray("chats").forEach(chats::add);
+		return Api.page(chats, r, chat -> chat);
+	}
+
 	private void explore() {
 		backend.route("GET", "explore/tabs", r -> {
 			JsonObject json = tabs();
@@ -455,20 +476,7 @@ final class CommunityApi {
 			}
 			return compilation("top-users", "user", null, 0, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list");
 		});
-		// the open chats, as the chat server that runs beside the backend ranks them (trending) or lists them (open)
-		backend.route("GET", "explore/compilations/{id}/chats", r -> {
-			String path = switch (r.param("id")) {
-				case "trending-chats" -> "trending";
-				case "open-chats" -> "open";
-				default -> throw new Failure(404, "compilation_not_found", "No compilation " + r.param("id"));
-			};
-			if (store.chatServer == null) {
-				throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
-			}
-			List<JsonElement> chats = new ArrayList<>();
-			store.chatServer.apply(r.user == null ? "" : r.user.id, path).getAsJsonObject().getAsJsonArray("chats").forEach(chats::add);
-			return compilation(r.param("id"), "chat", null, 0, Api.page(chats, r, chat -> chat), "chat_list");
-		});
+		backend.route("GET", "explore/compilations/{id}/chats", r -> compilation(r.param("id"), "chat", null, 0, chats(r.param("id"), r), "chat_list"));
 		backend.route("GET", "explore/search", r -> {
 			String q = required(r, "q");
 			JsonArray tabs = new JsonArray();

@@ -1,6 +1,5 @@
 package mobi.garlavel.gallery_new
 
-import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import mobi.garlavel.app.UpdateRiskModeController.Action
 import mobi.garlavel.app.prefs.Prefs
@@ -19,7 +18,9 @@ import mobi.garlavel.gallery_new.bottom.interactors.SmileCounterRequestParams
 import mobi.garlavel.messenger2.cache.injection.MessengerDatabaseModule
 import mobi.garlavel.prefer.model.AppPreferencesHolder
 import mobi.garlavel.prefer.repository.AppPreferencesRepository
+import mobi.garlavel.rest.content.CommentResponse
 import mobi.garlavel.rest.content.Explore
+import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.RepublishersFeed
 import mobi.garlavel.rest.content.SmilersFeed
@@ -171,12 +172,30 @@ class FeedsJobTest {
         assertEquals(listOf(false, true, false), listOf(reset(Action.SKIP), reset(Action.DISLIKE), reset(Action.SKIP)))
     }
 
+    /** The feed's extra elements as the gallery's session loads and keeps them, on the app's own databases. */
+    private fun extraElements(): RealExtraElementsRepository {
+        val daos = app.component.databaseProvider
+        val chats = MessengerDatabaseModule().let { it.provideChatEntityDao(it.provideMessengerDatabase(RuntimeEnvironment.getApplication())) }
+        return RealExtraElementsRepository(daos.getExtraElementDao(), chats, CommentMapper(app.component.getGson()), daos.getCommentCacheEntityDao())
+    }
+
+    /** Feed elements (job 5): a smiled comment trends; the session keeps the element and reads it back with its comment. */
+    @Test
+    fun smiledCommentTrendsInTheFeed() {
+        val coffee = post("Coffee first").id
+        app.signIn("lena@example.org", "lena-pass-1")
+        val comment = app.await<CommentResponse> { s, cb -> GarlaVelRestRequest.Comments.addComment(s, "add", coffee, "Decaf is fine", null, null, "comments", null, cb) }.ok().comment
+        app.signIn("kai@example.org", "kai-pass-1")
+        app.await<SmilesCounter> { s, cb -> GarlaVelRestRequest.Comments.smileComment(s, "smile", coffee, comment.id, cb) }.ok()
+        val elements = extraElements()
+        elements.insert(elements.loadExtraElements(listOf("trending_comments")).blockingFirst())
+        assertEquals(listOf("Decaf is fine"), elements.query("trending_comments")!!.comments!!.map { it.text })
+    }
+
     /** Feed elements (jobs 5 and 37): a new account is asked to confirm its e-mail until the ask is marked seen. */
     @Test
     fun emailConfirmationElementUntilSeen() {
-        val daos = app.component.databaseProvider
-        val chats = MessengerDatabaseModule().let { it.provideChatEntityDao(it.provideMessengerDatabase(RuntimeEnvironment.getApplication())) }
-        val elements = RealExtraElementsRepository(daos.getExtraElementDao(), chats, CommentMapper(Gson()), daos.getCommentCacheEntityDao())
+        val elements = extraElements()
         fun types() = elements.loadExtraElements(listOf("email_confirmation", "upload_content")).blockingFirst().map { it.type }
         EmailRegisterInteractor(app.sessionManager(), RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
             .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = "mia"; it.email = "mia@example.org"; it.password = "mia-pass-1" }, false).blockingFirst()

@@ -18,6 +18,7 @@ import mobi.garlavel.messenger2.ui.createchat.group.ChatAvatarUploader
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.search.OpenChatsList
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.ReportTypes.Companion.GORE
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.ReportTypes.Companion.SPAM
 import mobi.garlavel.testing.AppBackend
@@ -131,8 +132,9 @@ class ChatReportJobTest {
         assertEquals(listOf("cats"), repository.getOpenChats("cat").blockingFirst().items.map { it.name })
         assertEquals(setOf("memes", "cats"), repository.getOpenChats().blockingFirst().items.map { it.name }.toSet())
         assertEquals(listOf("cats"), repository.getPopularChats().blockingFirst().map { it.name })
-        // Explore's chats compilation (job 25: ExploreTwoChatCompilationFragment's request) pages the same trending chats.
-        val compilation = app.await<Data<Chat, OpenChatsList>> { s, cb -> GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(s, "chats", "trending-chats", 20, null, null, cb) }
+        // Explore's tab lists a chats compilation; its own screen (job 25: ExploreTwoChatCompilationFragment's request) pages the same trending chats.
+        val listed = GarlaVelRestRequestRx.ExploreTwo.getTabs(36).blockingGet().data.activeTab!!.compilations.single { it.value.type == "chat" }
+        val compilation = app.await<Data<Chat, OpenChatsList>> { s, cb -> GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(s, "chats", listed.value.id, 20, null, null, cb) }
         assertEquals(listOf("cats"), compilation.ok().value.context!!.items.map { it.name })
 
         // A cover goes up from a local file and is served back, byte for byte, at the address answered.
