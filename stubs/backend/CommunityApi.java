@@ -2,7 +2,8 @@
  * Stand-in for the app's own REST backend (see Backend): moderation (strikes by moderators, the
  * struck or banned user's bans, strikes and appeals), the map (locations, objects in an area,
  * location requests), explore tabs and compilations, tag search, link import (content/parse with
- * its task), the studio's publishing restriction and data deletion without an account. Paths of
+ * its task), the studio's publishing restriction and rewarded ads watched, the top users (paid
+ * promotions first) and data deletion without an account. Paths of
  * mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface; every answer is computed from the store
  * and what this service keeps below.
  */
@@ -373,6 +374,10 @@ final class CommunityApi {
 		};
 	}
 
+	private boolean promoted(UserRecord u) {
+		return store.inForce(u, "promote_account") && !u.promotionHidden;
+	}
+
 	private List<UserRecord> topUsers() {
 		List<UserRecord> users = new ArrayList<>(store.users.values());
 		users.sort((a, b) -> Integer.compare(b.subscribers.size(), a.subscribers.size()));
@@ -460,6 +465,14 @@ final class CommunityApi {
 	}
 
 	private void explore() {
+		// The top users' element: accounts with a paid promotion in force (not cancelled) first.
+		backend.route("GET", "users/top/compilation", r -> {
+			List<UserRecord> users = new ArrayList<>(topUsers());
+			users.sort((a, b) -> Boolean.compare(promoted(b), promoted(a)));
+			JsonArray shaped = new JsonArray();
+			users.forEach(u -> shaped.add(shapes.user(u, r.user)));
+			return wrap("users", shaped);
+		});
 		backend.route("GET", "explore/tabs", r -> {
 			JsonObject json = tabs();
 			json.add("active_tab", activeTab(1, r));
@@ -541,6 +554,10 @@ final class CommunityApi {
 				}
 			}
 			return parseTask(r.param("id"), "failed", null, "No media found at " + link);
+		});
+		backend.route("PUT", "content/ad_watched", r -> {
+			r.requireUser().adsWatched++;
+			return null;
 		});
 		backend.route("GET", "content/restriction", r -> {
 			UserRecord me = r.requireUser();
