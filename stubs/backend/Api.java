@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,9 +55,19 @@ final class Api {
 		return backend.host() + "/images/" + id + ".png";
 	}
 
-	/** Where a clip's video file would be (this stand-in holds none: 404 there). */
+	/** A content item's picture, on the media (HTTPS) port. */
+	private String media(String id) {
+		return backend.mediaHost() + "/images/" + id + ".png";
+	}
+
+	/** Where a clip's video file would be, on the media port (this stand-in holds none: 404 there). */
 	private String clip(String id) {
-		return backend.host() + "/videos/" + id + ".mp4";
+		return backend.mediaHost() + "/videos/" + id + ".mp4";
+	}
+
+	/** A post's media file: a clip's video, else its picture. */
+	static String url(Backend backend, ContentRecord c) {
+		return backend.mediaHost() + ("video_clip".equals(c.type) ? "/videos/" + c.id + ".mp4" : "/images/" + c.id + ".png");
 	}
 
 	JsonObject user(UserRecord u, UserRecord viewer) {
@@ -140,9 +151,9 @@ final class Api {
 		JsonObject json = new JsonObject();
 		json.addProperty("id", c.id);
 		json.addProperty("type", c.type);
-		json.addProperty("url", image(c.id));
-		// share_url: the file that goes out when the post is shared or saved; link: the post's page.
-		json.addProperty("share_url", "video_clip".equals(c.type) ? clip(c.id) : image(c.id));
+		json.addProperty("url", url(backend, c));
+		// share_url: the file that goes out when the post is shared or saved (still on the plain port); link: the post's page.
+		json.addProperty("share_url", "video_clip".equals(c.type) ? backend.host() + "/videos/" + c.id + ".mp4" : image(c.id));
 		json.addProperty("link", backend.host() + "/fun/" + c.id);
 		json.addProperty("title", c.title);
 		json.addProperty("description", c.description);
@@ -166,16 +177,16 @@ final class Api {
 		num.addProperty("views", c.views);
 		json.add("num", num);
 		JsonObject thumb = new JsonObject();
-		thumb.addProperty("url", image(c.id));
-		thumb.addProperty("large_url", image(c.id));
-		thumb.addProperty("proportional_url", image(c.id));
+		thumb.addProperty("url", media(c.id));
+		thumb.addProperty("large_url", media(c.id));
+		thumb.addProperty("proportional_url", media(c.id));
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame is the item's picture
+			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
 			JsonObject clip = new JsonObject();
 			clip.addProperty("url", clip(c.id));
-			clip.addProperty("screen_url", image(c.id));
+			clip.addProperty("screen_url", media(c.id));
 			clip.addProperty("duration", 10);
 			json.add("video_clip", clip);
 		}
@@ -566,6 +577,24 @@ final class Api {
 			r.requireUser().phone = null;
 			return null;
 		});
+		backend.route("GET", "account/promotion", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "promote_account")) {
+				return null;
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("expire_timestamp", me.purchases.get("promote_account"));
+			json.addProperty("is_hidden", me.promotionHidden);
+			return json;
+		});
+		backend.route("DELETE", "account/promotion", r -> {
+			UserRecord me = r.requireUser();
+			if (!store.inForce(me, "promote_account")) {
+				throw new Failure(404, "promotion_not_found", "No promotion in force");
+			}
+			me.promotionHidden = true;
+			return null;
+		});
 		backend.route("PUT", "account/socials", r -> {
 			r.requireUser().socials.put(required(r, "social"), required(r, "access_token"));
 			return null;
@@ -752,6 +781,14 @@ final class Api {
 			UserRecord me = r.requireUser();
 			return feed(store.content.stream().filter(c -> c.smiles.contains(me.id)).toList(), r);
 		});
+		// the users the signed-in user mentioned in his comments, last mentioned first
+		backend.route("GET", "users/my/mentions", r -> {
+			UserRecord me = r.requireUser();
+			Set<String> mentioned = new java.util.LinkedHashSet<>();
+			store.comments.stream().filter(m -> m.author.equals(me.id)).sorted(Comparator.comparing((CommentRecord m) -> -m.date))
+					.forEach(m -> m.mentions.forEach(e -> mentioned.add(e.getAsJsonObject().get("user_id").getAsString())));
+			return users(usersOf(mentioned.stream().filter(store.users::containsKey).toList()), r);
+		});
 		backend.route("GET", "users/my/news", r -> {
 			UserRecord me = r.requireUser();
 			JsonObject json = new JsonObject();
@@ -852,9 +889,59 @@ final class Api {
 		// recommended: what this reader has not read yet, most smiled first
 		backend.route("GET", "feeds/recommended", r -> {
 			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
+			List<String> liked = store.interests.getOrDefault(reader(r), List.of());
 			List<ContentRecord> list = new ArrayList<>(store.content.stream().filter(c -> !read.contains(c.id)).toList());
-			list.sort((a, b) -> b.smiles.size() - a.smiles.size());
+			// the reader's chosen interests (app/preferences) first, then most smiled
+			list.sort(Comparator.comparing((ContentRecord c) -> c.tags.stream().noneMatch(liked::contains)).thenComparing(c -> -c.smiles.size()));
 			return feed(list, r);
+		});
+		// geo: the posts on the map the app names (MapContentIds, comma-separated), in that order; posts without a place are left out
+		backend.route("POST", "feeds/geo", r -> {
+			String ids = r.json.isJsonObject() && r.json.getAsJsonObject().has("ids") ? r.json.getAsJsonObject().get("ids").getAsString() : "";
+			List<ContentRecord> list = new ArrayList<>();
+			for (String id : ids.split(",")) {
+				store.content.stream().filter(c -> c.id.equals(id.trim()) && c.lat != null && c.lon != null).findFirst().ifPresent(list::add);
+			}
+			return feed(list, r);
+		});
+		// The elements a feed shows between posts, as the reader's state calls for them (a signed-out
+		// reader is asked to sign up, an unconfirmed e-mail to confirm, a user without posts to upload;
+		// the most smiled comments trend), less those marked seen; priority is their order.
+		backend.route("GET", "feeds/extra_elements", r -> {
+			Set<String> viewed = store.viewedElements.getOrDefault(reader(r), Set.of());
+			List<JsonObject> elements = new ArrayList<>();
+			if (r.user == null) {
+				elements.add(element("create_profile"));
+			} else {
+				if (!r.user.verified) {
+					elements.add(element("email_confirmation"));
+				}
+				if (store.content.stream().noneMatch(c -> c.creator.equals(r.user.id))) {
+					elements.add(element("upload_content"));
+				}
+			}
+			List<CommentRecord> trending = store.comments.stream().filter(m -> "published".equals(m.state) && !m.smiles.isEmpty())
+					.sorted(Comparator.comparing((CommentRecord m) -> -m.smiles.size())).limit(3).toList();
+			if (!trending.isEmpty()) {
+				JsonObject element = element("trending_comments");
+				JsonArray comments = new JsonArray();
+				trending.forEach(m -> comments.add(comment(m, r.user)));
+				element.add("comments", comments);
+				elements.add(element);
+			}
+			elements.removeIf(e -> viewed.contains(e.get("type").getAsString()));
+			JsonArray list = new JsonArray();
+			for (int i = 0; i < Math.min(elements.size(), r.intArg("limit", 50)); i++) {
+				elements.get(i).addProperty("priority", i);
+				list.add(elements.get(i));
+			}
+			JsonObject json = new JsonObject();
+			json.add("elements", list);
+			return json;
+		});
+		backend.route("PUT", "feeds/extra_elements/{id}/viewed", r -> {
+			store.viewedElements.computeIfAbsent(reader(r), k -> new HashSet<>()).add(r.param("id"));
+			return null;
 		});
 		backend.route("GET", "feeds/reads", r -> {
 			Set<String> read = store.reads.getOrDefault(reader(r), Set.of());
@@ -902,7 +989,64 @@ final class Api {
 		return c;
 	}
 
+	/** An extra element of a feed: {type, priority}. */
+	private static JsonObject element(String type) {
+		JsonObject json = new JsonObject();
+		json.addProperty("type", type);
+		return json;
+	}
+
+	/** The interests a reader may choose (app/preferences): the tags of the stored posts. */
+	private List<String> interests() {
+		return store.content.stream().flatMap(c -> c.tags.stream()).distinct().toList();
+	}
+
 	private void content() {
+		// A skipped post weighs 1, a disliked one 2, a second dislike 3: at 3 the reader's feed is
+		// to be reset (isNeedToResetFeed) and the weight starts again.
+		backend.route("POST", "content/{id}/skipped", r -> {
+			store.content(r.param("id"));
+			String action = r.json.isJsonObject() && r.json.getAsJsonObject().has("action") ? r.json.getAsJsonObject().get("action").getAsString() : "";
+			int weight = switch (action) {
+				case "skip" -> 1;
+				case "dislike" -> 2;
+				case "dislike_2" -> 3;
+				default -> throw new Failure(400, "bad_request", "Unknown action " + action);
+			};
+			boolean reset = store.skips.merge(reader(r), weight, Integer::sum) >= 3;
+			if (reset) {
+				store.skips.remove(reader(r));
+			}
+			JsonObject json = new JsonObject();
+			json.addProperty("isNeedToResetFeed", reset);
+			return json;
+		});
+		backend.route("GET", "app/preferences", r -> {
+			JsonArray preferences = new JsonArray();
+			for (String tag : interests()) {
+				JsonObject preference = new JsonObject();
+				preference.addProperty("id", tag);
+				preference.addProperty("name", "#" + tag);
+				preferences.add(preference);
+			}
+			JsonObject json = new JsonObject();
+			json.add("preferences", preferences);
+			return json;
+		});
+		backend.route("PUT", "app/preferences", r -> {
+			if (!r.json.isJsonObject() || !r.json.getAsJsonObject().has("preferences")) {
+				throw new Failure(400, "bad_request", "preferences is required");
+			}
+			List<String> chosen = new ArrayList<>();
+			for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("preferences")) {
+				if (!interests().contains(e.getAsString())) {
+					throw new Failure(400, "unknown_preference", "No preference " + e.getAsString());
+				}
+				chosen.add(e.getAsString());
+			}
+			store.interests.put(reader(r), chosen);
+			return null;
+		});
 		backend.route("GET", "content/{id}", r -> content(store.content(r.param("id")), r.user));
 		backend.route("PATCH", "content/{id}", r -> {
 			ContentRecord c = own(r);
@@ -1227,6 +1371,12 @@ final class Api {
 		backend.route("GET", "search/users", r -> {
 			String q = required(r, "q").toLowerCase(Locale.ROOT);
 			return users(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(q)).toList(), r);
+		});
+		backend.route("GET", "search/users/chat", r -> {
+			UserRecord me = r.requireUser();
+			String q = required(r, "q").toLowerCase(Locale.ROOT);
+			return users(store.users.values().stream().filter(u -> u != me && u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(q)
+					&& !u.blocked.contains(me.id) && !me.blocked.contains(u.id)).toList(), r);
 		});
 		backend.route("GET", "search/users/mentions", r -> {
 			String q = required(r, "q").toLowerCase(Locale.ROOT);

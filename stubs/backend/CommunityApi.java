@@ -2,7 +2,8 @@
  * Stand-in for the app's own REST backend (see Backend): moderation (strikes by moderators, the
  * struck or banned user's bans, strikes and appeals), the map (locations, objects in an area,
  * location requests), explore tabs and compilations, tag search, link import (content/parse with
- * its task), the studio's publishing restriction and data deletion without an account. Paths of
+ * its task), the studio's publishing restriction and rewarded ads watched, the top users (paid
+ * promotions first) and data deletion without an account. Paths of
  * mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface; every answer is computed from the store
  * and what this service keeps below.
  */
@@ -373,6 +374,10 @@ final class CommunityApi {
 		};
 	}
 
+	private boolean promoted(UserRecord u) {
+		return store.inForce(u, "promote_account") && !u.promotionHidden;
+	}
+
 	private List<UserRecord> topUsers() {
 		List<UserRecord> users = new ArrayList<>(store.users.values());
 		users.sort((a, b) -> Integer.compare(b.subscribers.size(), a.subscribers.size()));
@@ -385,6 +390,9 @@ final class CommunityApi {
 			compilations.add(compilation("featured", "content", "Featured", 1, Api.page(compilationContent("featured"), r, c -> shapes.content(c, r.user)), "content_list_short"));
 			compilations.add(compilation("top-users", "user", "Top users", 1, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list"));
 			compilations.add(compilation("tags", "tag", "Tags", 1, tags("", r), "tag_list"));
+			if (store.chatServer != null) {
+				compilations.add(compilation("trending-chats", "chat", "Trending chats", 1, chats("trending-chats", r), "chat_list"));
+			}
 		} else if (tab == 2) {
 			compilations.add(compilation("fresh", "content", "Fresh", 2, Api.page(compilationContent("fresh"), r, c -> shapes.content(c, r.user)), "content_grid"));
 		} else {
@@ -438,7 +446,33 @@ final class CommunityApi {
 		return json;
 	}
 
+	/**
+	 * A page of a chats compilation: the open chats as the chat server that runs beside the backend
+	 * ranks them (trending-chats) or lists them (open-chats).
+	 */
+	private JsonObject chats(String id, Request r) {
+		String path = switch (id) {
+			case "trending-chats" -> "trending";
+			case "open-chats" -> "open";
+			default -> throw new Failure(404, "compilation_not_found", "No compilation " + id);
+		};
+		if (store.chatServer == null) {
+			throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+		}
+		List<JsonElement> chats = new ArrayList<>();
+		store.chatServer.apply(r.user == null ? "" : r.user.id, path).getAsJsonObject().getAsJsonArray("chats").forEach(chats::add);
+		return Api.page(chats, r, chat -> chat);
+	}
+
 	private void explore() {
+		// The top users' element: accounts with a paid promotion in force (not cancelled) first.
+		backend.route("GET", "users/top/compilation", r -> {
+			List<UserRecord> users = new ArrayList<>(topUsers());
+			users.sort((a, b) -> Boolean.compare(promoted(b), promoted(a)));
+			JsonArray shaped = new JsonArray();
+			users.forEach(u -> shaped.add(shapes.user(u, r.user)));
+			return wrap("users", shaped);
+		});
 		backend.route("GET", "explore/tabs", r -> {
 			JsonObject json = tabs();
 			json.add("active_tab", activeTab(1, r));
@@ -455,6 +489,7 @@ final class CommunityApi {
 			}
 			return compilation("top-users", "user", null, 0, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list");
 		});
+		backend.route("GET", "explore/compilations/{id}/chats", r -> compilation(r.param("id"), "chat", null, 0, chats(r.param("id"), r), "chat_list"));
 		backend.route("GET", "explore/search", r -> {
 			String q = required(r, "q");
 			JsonArray tabs = new JsonArray();
@@ -515,10 +550,14 @@ final class CommunityApi {
 			String postId = link.substring(link.lastIndexOf('/') + 1);
 			for (ContentRecord c : store.content) {
 				if (c.id.equals(postId) && Api.visible(c)) {
-					return parseTask(r.param("id"), "success", List.of(backend.host() + "/images/" + c.id + ".png"), null);
+					return parseTask(r.param("id"), "success", List.of(Api.url(backend, c)), null);
 				}
 			}
 			return parseTask(r.param("id"), "failed", null, "No media found at " + link);
+		});
+		backend.route("PUT", "content/ad_watched", r -> {
+			r.requireUser().adsWatched++;
+			return null;
 		});
 		backend.route("GET", "content/restriction", r -> {
 			UserRecord me = r.requireUser();
