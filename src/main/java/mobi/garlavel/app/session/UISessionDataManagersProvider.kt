@@ -12,4 +12,9 @@ class UISessionDataManagersProvider @Inject constructor(
     private val userSessionStorage: UserUISessionStorage,
     private val adOnStartManager: Lazy<AdOnStartManager>,
     private val userSessionDataManager: UserUISessionDataManager,
-)
+) {
+
+    /** The managers that hear the UI session's validation and expiry; AdOnStartManager is built on the first read. */
+    val dataManagers: List<UISessionDataManager>
+        get() = listOf(elementsSessionManager, adOnStartManager.get())
+}

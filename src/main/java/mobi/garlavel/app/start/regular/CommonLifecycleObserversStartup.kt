@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobi.garlavel.app.controllers.ApplicationController
+import mobi.garlavel.app.session.UISessionManager
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 class CommonLifecycleObserversStartup(context: Context, init: () -> Init) :
@@ -16,7 +17,8 @@ class CommonLifecycleObserversStartup(context: Context, init: () -> Init) :
     override val dependencies: List<Class<out Startup>> = listOf(OnAppCreatedStartup::class.java)
 
     class Init @Inject constructor(
-        private val applicationController: Lazy<ApplicationController>
+        private val applicationController: Lazy<ApplicationController>,
+        private val uiSessionManager: Lazy<UISessionManager>
     ) : Initialization {
 
         override suspend fun performInit() {
@@ -24,6 +26,7 @@ class CommonLifecycleObserversStartup(context: Context, init: () -> Init) :
             // the main thread.
             withContext(Dispatchers.Main) {
                 applicationController.get()
+                uiSessionManager.get().start()
             }
         }
     }
