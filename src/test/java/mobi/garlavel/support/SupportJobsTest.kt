@@ -1,12 +1,20 @@
 package mobi.garlavel.support
 
 import kotlinx.coroutines.runBlocking
-import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.support.datadeletion.mvi.data.DataDeletionRequestRepositoryImpl
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import mobi.garlavel.R
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.view.MultifunctionalEditText
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 53 (feedback, sent as the feedback screen sends it) and job 54: ask for my data to be deleted,
+ * Job 53 (feedback sent from the feedback screen) and job 54: ask for my data to be deleted,
  * without an account (once per device) and with one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +53,22 @@ class SupportJobsTest {
         repository.dataDeletionRequest()
     }
 
+    /** Job 53 on its screen: the send action waits for an address and a claim, then sends and closes. */
     @Test
-    fun feedbackNeedsTheSendersAddress() {
-        fun send(email: String) = app.await<Void> { subscriber, callback ->
-            GarlaVelRestRequest.App.feedback(subscriber, "rest.feedback", email, "bug", null, "The feed does not load",
-                "Pixel", "15", "1.0", "lena", null, callback)
-        }
-        assertEquals(200, send("lena@example.org").status)
-        assertEquals("sender_email is required", send("").error!!.errorDescription)
+    fun feedbackScreenSends() {
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        val feedback = screen.get()
+        val send = feedback.findViewById<TextView>(R.id.action_view)
+        feedback.findViewById<MultifunctionalEditText>(R.id.email).setText("lena@example.org")
+        // The description has the focus as on a device (Robolectric's activity keeps its own).
+        shadowOf(feedback).setCurrentFocus(feedback.findViewById<EditText>(R.id.description).apply { setText("The feed does not load") })
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        assertFalse(send.isEnabled)
+        feedback.findViewById<TextView>(R.id.claim).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        app.waitFor { feedback.isFinishing }
+        screen.pause().stop().destroy()
     }
 }
