@@ -2,10 +2,14 @@ package mobi.garlavel.support
 
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.support.datadeletion.mvi.data.DataDeletionRequestRepositoryImpl
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import mobi.garlavel.R
+import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.Assert.assertFalse
@@ -46,11 +50,20 @@ class SupportJobsTest {
         assertTrue(fails { repository.noAccountDataDeletionRequest("someone@example.org") })
     }
 
+    /** Job 54 on its screen: support, request deletion, confirm; the request is sent for the account. */
     @Test
-    fun signedInRequestNeedsTheAccount() = runBlocking {
+    fun signedInRequestFromTheSupportScreen() {
         assertTrue(fails { repository.dataDeletionRequest() })
         app.signIn("lena@example.org", "lena-pass-1")
-        repository.dataDeletionRequest()
+        val screen = Robolectric.buildActivity(SupportActivity::class.java).setup()
+        val support = screen.get()
+        support.findViewById<View>(R.id.btnRequestPrivacyDeletion).performClick()
+        ShadowLooper.idleMainLooper()
+        support.findViewById<Button>(R.id.btnCreateRequest).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { support.supportFragmentManager.fragments.any { it is DeletionRequestSuccessFragment } }
+        screen.pause().stop().destroy()
     }
 
     /** Job 53 on its screen: the send action waits for an address and a claim, then sends and closes. */
