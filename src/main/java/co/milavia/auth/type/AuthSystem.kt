@@ -9,7 +9,7 @@ enum class AuthSystem(
     val loginViewTag: String = SOCIAL_LOGIN_VIEW,
     val registerViewTag: String = SOCIAL_REGISTER_VIEW
 ) {
-    EMAIL(0),
+    EMAIL(0, "NewAuthHomeFragment", "NewAuthHomeFragment"),
     PHONE(1),
     FACEBOOK(2),
     GOOGLE(3),

@@ -3,6 +3,7 @@ package mobi.garlavel.social.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -45,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 36-38: e-mail sign-up and log-in through the app's auth classes, password reset and e-mail
@@ -70,14 +73,43 @@ class EmailAuthJobsTest {
         EmailRegisterInteractor(sessions, RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
             .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = nick; it.email = email; it.password = password }, false)
 
-    /** Job 36: a new account signs up by e-mail, then logs in; its session holds the account. */
+    /** Job 36: on the auth screen's e-mail pages a new account signs up, then logs in; its session holds the account. */
     @Test
     fun signUpThenLogIn() {
-        signUp("mia", "mia@example.org", "mia-pass-1").blockingFirst()
-        logIn("mia@example.org", "mia-pass-1").blockingFirst()
+        val signUp = emailAuthScreen()
+        signUp.get().findViewById<View>(R.id.signUpButton).performClick()
+        val page = signUp.get().findViewById<View>(R.id.newAuthSignUpRoot)
+        page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("mia_cat")
+        page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText("mia@example.org")
+        page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("mia-pass-1")
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        tapWhenEnabled(signUp, page.findViewById(R.id.signupButton))
+        sessions.authSession.clear()
+
+        val logIn = emailAuthScreen()
+        val loginPage = logIn.get().findViewById<View>(R.id.clRootView)
+        loginPage.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("mia@example.org")
+        loginPage.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("mia-pass-1")
+        tapWhenEnabled(logIn, loginPage.findViewById(R.id.loginButton))
         assertTrue(sessions.isUserLoggedIn)
-        assertEquals("mia", sessions.authSession.nick)
+        assertEquals("mia_cat", sessions.authSession.nick)
         assertEquals("mia@example.org", GarlaVelRestRequestRx.Account.get().blockingFirst().data.email)
+    }
+
+    /** The auth screen as the app opens it, after the user chose e-mail. */
+    private fun emailAuthScreen(): ActivityController<AuthActivity> {
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(context, "test")).setup()
+        screen.get().findViewById<View>(R.id.bContinueWithEmail).performClick()
+        ShadowLooper.idleMainLooper()
+        return screen
+    }
+
+    /** Taps the button once the screen's checks enable it; the screen closes when the account is in. */
+    private fun tapWhenEnabled(screen: ActivityController<AuthActivity>, button: View) {
+        app.waitFor { button.isEnabled }
+        button.performClick()
+        app.waitFor { screen.get().isFinishing }
+        screen.pause().stop().destroy()
     }
 
     /** Job 36: a taken nick or e-mail stops the sign-up; a wrong password starts no session. */
