@@ -1,20 +1,22 @@
 package mobi.garlavel.social.auth
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldNotAvailableException
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import co.`milavia`.auth.type.AuthSystem
-import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.settings.common.EditEmailActivity
 import mobi.garlavel.profile.settings.mvi.utils.contracts.EditEmailContract
@@ -24,12 +26,6 @@ import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
-import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
-import mobi.garlavel.social.auth.logout.ILogoutView
-import mobi.garlavel.social.auth.logout.LifecycleLogoutPresenter
-import mobi.garlavel.social.auth.logout.email.EmailLogoutInteractor
-import mobi.garlavel.social.auth.logout.util.CommonLogoutActions
-import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.view.MultifunctionalEditText
@@ -45,13 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 36-38: e-mail sign-up and log-in through the app's auth classes, password reset and e-mail
- * change, and log-out, against the backend stand-in.
+ * change, and log-out from my profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -164,27 +161,22 @@ class EmailAuthJobsTest {
         return action
     }
 
-    /** Job 38: log-out revokes the token at the backend and clears the app's session. */
+    /** Job 38: log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
     @Test
     fun logOut() {
         logIn("kai@example.org", "kai-pass-1").blockingFirst()
         val token = sessions.authSession.accessToken
-        val actions = CommonLogoutActions(context, Gson(), sessions, oauth)
-        val controller = GarlaVelLogoutController()
-        val done = controller.observe().test()
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        try {
+            menu.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
+            ShadowLooper.idleMainLooper()
+            val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
+            (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            app.waitFor { !sessions.isUserLoggedIn }
+        } finally {
+            menu.pause().stop().destroy()
         }
-        val view = object : ILogoutView {
-            override fun showLogoutProgress() {}
-            override fun hideLogoutProgress() {}
-            override fun showLogoutError(message: String) {}
-            override fun close() {}
-        }
-        LifecycleLogoutPresenter(controller, view, EmailLogoutInteractor(actions::logoutGarlaVel), sessions, Prefs.instance(), owner.lifecycle)
-            .performLogout()
-        app.waitFor { done.valueCount() == 1 }
-        assertFalse(sessions.isUserLoggedIn)
         val withOldToken = Request.Builder().url(app.backend.host() + "/v4/account").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(withOldToken).execute().use { it.code })
     }
