@@ -3,6 +3,7 @@ package mobi.garlavel.profile
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import java.io.File
 import mobi.garlavel.R
 import mobi.garlavel.profile.editor.ProfileEditorActivity
@@ -25,6 +26,8 @@ import mobi.garlavel.rest.content.UploadedPhoto
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 14-17 and 39 against the backend stand-in, through the app's own request facades and the
@@ -196,5 +200,23 @@ class ProfileJobsTest {
         val data = repository.userData.blockingFirst().data!!
         assertEquals("male", data.gender)
         assertEquals("2001-04-12", data.birthDate)
+    }
+
+    /** Job 39: the too-young popup of the sign-up tells the minimum age the app is set to, and Done closes it. */
+    @Test
+    fun tooYoungPopup() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "test")).setup()
+        try {
+            val popup = TooYoungBottomSheetFragment()
+            popup.show(auth.get().supportFragmentManager, "too_young")
+            ShadowLooper.idleMainLooper()
+            val description = popup.requireView().findViewById<TextView>(R.id.tooYoungDescription).text.toString()
+            assertTrue(description, description.contains("13") && !description.contains("18"))
+            popup.requireView().findViewById<View>(R.id.tooYoungDone).performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(auth.get().supportFragmentManager.findFragmentByTag("too_young"))
+        } finally {
+            auth.pause().stop().destroy()
+        }
     }
 }
