@@ -390,6 +390,9 @@ final class CommunityApi {
 			compilations.add(compilation("featured", "content", "Featured", 1, Api.page(compilationContent("featured"), r, c -> shapes.content(c, r.user)), "content_list_short"));
 			compilations.add(compilation("top-users", "user", "Top users", 1, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list"));
 			compilations.add(compilation("tags", "tag", "Tags", 1, tags("", r), "tag_list"));
+			if (store.chatServer != null) {
+				compilations.add(compilation("trending-chats", "chat", "Trending chats", 1, chats("trending-chats", r), "chat_list"));
+			}
 		} else if (tab == 2) {
 			compilations.add(compilation("fresh", "content", "Fresh", 2, Api.page(compilationContent("fresh"), r, c -> shapes.content(c, r.user)), "content_grid"));
 		} else {
@@ -443,6 +446,24 @@ final class CommunityApi {
 		return json;
 	}
 
+	/**
+	 * A page of a chats compilation: the open chats as the chat server that runs beside the backend
+	 * ranks them (trending-chats) or lists them (open-chats).
+	 */
+	private JsonObject chats(String id, Request r) {
+		String path = switch (id) {
+			case "trending-chats" -> "trending";
+			case "open-chats" -> "open";
+			default -> throw new Failure(404, "compilation_not_found", "No compilation " + id);
+		};
+		if (store.chatServer == null) {
+			throw new Failure(503, "chats_unavailable", "No chat server runs beside the backend");
+		}
+		List<JsonElement> chats = new ArrayList<>();
+		store.chatServer.apply(r.user == null ? "" : r.user.id, path).getAsJsonObject().getAsJsonArray("chats").forEach(chats::add);
+		return Api.page(chats, r, chat -> chat);
+	}
+
 	private void explore() {
 		// The top users' element: accounts with a paid promotion in force (not cancelled) first.
 		backend.route("GET", "users/top/compilation", r -> {
@@ -468,6 +489,7 @@ final class CommunityApi {
 			}
 			return compilation("top-users", "user", null, 0, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list");
 		});
+		backend.route("GET", "explore/compilations/{id}/chats", r -> compilation(r.param("id"), "chat", null, 0, chats(r.param("id"), r), "chat_list"));
 		backend.route("GET", "explore/search", r -> {
 			String q = required(r, "q");
 			JsonArray tabs = new JsonArray();
@@ -528,7 +550,7 @@ final class CommunityApi {
 			String postId = link.substring(link.lastIndexOf('/') + 1);
 			for (ContentRecord c : store.content) {
 				if (c.id.equals(postId) && Api.visible(c)) {
-					return parseTask(r.param("id"), "success", List.of(backend.host() + "/images/" + c.id + ".png"), null);
+					return parseTask(r.param("id"), "success", List.of(Api.url(backend, c)), null);
 				}
 			}
 			return parseTask(r.param("id"), "failed", null, "No media found at " + link);
