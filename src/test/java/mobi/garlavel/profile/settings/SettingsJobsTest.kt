@@ -1,5 +1,7 @@
 package mobi.garlavel.profile.settings
 
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -69,12 +71,11 @@ class SettingsJobsTest {
         assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
     }
 
-    /** Job 43: a switch turned off on the settings screen stops that news; an anonymous reader's choice is kept too. */
+    /** Job 43: a row tapped on the settings screen turns its switch off and stops that news; an anonymous reader's choice is kept too. */
     @Test
     fun notificationSettings() {
         app.signIn("lena@example.org", "lena-pass-1")
-        val screen = settingsScreen()
-        screen.onSettingChanged(NotificationSetting.SETTING_NEW_SUBSCRIBER, false)
+        tap(settingsScreen(), NotificationSetting.SETTING_NEW_SUBSCRIBER)
         app.waitFor { disabledTypes() == listOf("new_subscriber") }
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
@@ -84,8 +85,7 @@ class SettingsJobsTest {
         assertEquals(listOf("content_smiled"), news.getList().map { it.type })
 
         app.sessionManager().authSession.clear()
-        val anonymous = settingsScreen()
-        anonymous.onSettingChanged(NotificationSetting.SETTING_CONTENT_FEATURED, false)
+        tap(settingsScreen(), NotificationSetting.SETTING_CONTENT_FEATURED)
         app.waitFor { GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_featured") }
         assertFalse(GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_smiled"))
     }
@@ -93,6 +93,15 @@ class SettingsJobsTest {
     /** The settings screen, once it shows the switches it has loaded. */
     private fun settingsScreen() = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get().also { screen ->
         app.waitFor { screen.findViewById<RecyclerView>(R.id.notificationSettingsList).adapter!!.itemCount > 0 }
+    }
+
+    /** Taps the row of this setting on the screen, which turns its switch over. */
+    private fun tap(screen: NotificationSettingsActivity, setting: NotificationSetting) {
+        val list = screen.findViewById<RecyclerView>(R.id.notificationSettingsList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 4000)
+        val title = screen.getString(setting.titleRes)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.itemMainText)?.text == title }.performClick()
     }
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types
