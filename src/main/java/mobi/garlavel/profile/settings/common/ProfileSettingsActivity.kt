@@ -4,6 +4,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.util.platform.DefaultFragmentFactory
 
@@ -21,6 +22,7 @@ class ProfileSettingsActivity : GarlaVelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be set before super.onCreate restores the fragment.
+        Injector.manualInject(this)
         supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_settings)
