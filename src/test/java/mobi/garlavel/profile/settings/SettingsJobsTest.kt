@@ -1,12 +1,18 @@
 package mobi.garlavel.profile.settings
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.common.privacy.PrivacyActivity
+import mobi.garlavel.profile.settings.common.privacy.dialog.ClearViewsDialogFragment
 import mobi.garlavel.di.Injector
 import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
@@ -36,6 +42,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 42-44 and 47 against the backend stand-in: blocked users and clearing what was viewed,
@@ -50,18 +59,27 @@ class SettingsJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Job 42: clearing the viewed posts, and the blocked users screen of the privacy settings. */
+    /** Job 42: from the profile settings, privacy: clearing the viewed posts (confirmed), then the blocked users screen. */
     @Test
     fun clearViewedAndBlockedUsers() {
         app.signIn("lena@example.org", "lena-pass-1")
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
         assertEquals(3, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
-        GarlaVelRestRequestRx.Feeds.deleteReads().blockingFirst()
-        assertEquals(0, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
-
         GarlaVelRestRequestRx.Users.blockProfileRx("u2", "profile").blockingFirst()
         GarlaVelRestRequestRx.Users.blockProfileRx("u3", "profile").blockingFirst()
-        val screen = Robolectric.buildActivity(BlockedListActivity::class.java).setup().get()
+
+        val intent = Navigator.navigateToProfileSettings(RuntimeEnvironment.getApplication(), GarlaVelRestRequestRx.Account.get().blockingFirst().data)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
+        settings.findViewById<View>(R.id.privacySettings).performClick()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        privacy.findViewById<View>(R.id.privacyClearViews).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = privacy.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ClearViewsDialogFragment>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().isEmpty() }
+
+        privacy.findViewById<View>(R.id.privacyBlockedUsers).performClick()
+        val screen = Robolectric.buildActivity(BlockedListActivity::class.java, shadowOf(privacy).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.blocked_users_list)
         app.waitFor { list.adapter!!.itemCount == 2 }
 
