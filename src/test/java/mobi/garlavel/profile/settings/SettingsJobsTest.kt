@@ -1,10 +1,18 @@
 package mobi.garlavel.profile.settings
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.common.privacy.PrivacyActivity
+import mobi.garlavel.profile.settings.common.privacy.dialog.ClearViewsDialogFragment
 import mobi.garlavel.di.Injector
 import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
@@ -34,6 +42,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 42-44 and 47 against the backend stand-in: blocked users and clearing what was viewed,
@@ -48,18 +59,27 @@ class SettingsJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Job 42: clearing the viewed posts, and the blocked users screen of the privacy settings. */
+    /** Job 42: from the profile settings, privacy: clearing the viewed posts (confirmed), then the blocked users screen. */
     @Test
     fun clearViewedAndBlockedUsers() {
         app.signIn("lena@example.org", "lena-pass-1")
         GarlaVelRestRequestRx.Reads.putFeaturedReadsAll("featured").blockingFirst()
         assertEquals(3, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
-        GarlaVelRestRequestRx.Feeds.deleteReads().blockingFirst()
-        assertEquals(0, GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().size)
-
         GarlaVelRestRequestRx.Users.blockProfileRx("u2", "profile").blockingFirst()
         GarlaVelRestRequestRx.Users.blockProfileRx("u3", "profile").blockingFirst()
-        val screen = Robolectric.buildActivity(BlockedListActivity::class.java).setup().get()
+
+        val intent = Navigator.navigateToProfileSettings(RuntimeEnvironment.getApplication(), GarlaVelRestRequestRx.Account.get().blockingFirst().data)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
+        settings.findViewById<View>(R.id.privacySettings).performClick()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        privacy.findViewById<View>(R.id.privacyClearViews).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = privacy.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ClearViewsDialogFragment>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { GarlaVelRestRequestRx.Feeds.getReadsFeed(20, null, null).blockingFirst().data.getList().isEmpty() }
+
+        privacy.findViewById<View>(R.id.privacyBlockedUsers).performClick()
+        val screen = Robolectric.buildActivity(BlockedListActivity::class.java, shadowOf(privacy).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.blocked_users_list)
         app.waitFor { list.adapter!!.itemCount == 2 }
 
@@ -69,12 +89,11 @@ class SettingsJobsTest {
         assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
     }
 
-    /** Job 43: a switch turned off on the settings screen stops that news; an anonymous reader's choice is kept too. */
+    /** Job 43: a row tapped on the settings screen turns its switch off and stops that news; an anonymous reader's choice is kept too. */
     @Test
     fun notificationSettings() {
         app.signIn("lena@example.org", "lena-pass-1")
-        val screen = settingsScreen()
-        screen.onSettingChanged(NotificationSetting.SETTING_NEW_SUBSCRIBER, false)
+        tap(settingsScreen(), NotificationSetting.SETTING_NEW_SUBSCRIBER)
         app.waitFor { disabledTypes() == listOf("new_subscriber") }
         app.signIn("omar@example.org", "omar-pass-1")
         GarlaVelRestRequestRx.Users.subscribeUserRx("u1", "prof").blockingFirst()
@@ -84,8 +103,7 @@ class SettingsJobsTest {
         assertEquals(listOf("content_smiled"), news.getList().map { it.type })
 
         app.sessionManager().authSession.clear()
-        val anonymous = settingsScreen()
-        anonymous.onSettingChanged(NotificationSetting.SETTING_CONTENT_FEATURED, false)
+        tap(settingsScreen(), NotificationSetting.SETTING_CONTENT_FEATURED)
         app.waitFor { GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_featured") }
         assertFalse(GarlaVelRestRequestRx.Anon.anonNotificationPreferences.blockingFirst().data.isTypeDisabled("content_smiled"))
     }
@@ -93,6 +111,15 @@ class SettingsJobsTest {
     /** The settings screen, once it shows the switches it has loaded. */
     private fun settingsScreen() = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get().also { screen ->
         app.waitFor { screen.findViewById<RecyclerView>(R.id.notificationSettingsList).adapter!!.itemCount > 0 }
+    }
+
+    /** Taps the row of this setting on the screen, which turns its switch over. */
+    private fun tap(screen: NotificationSettingsActivity, setting: NotificationSetting) {
+        val list = screen.findViewById<RecyclerView>(R.id.notificationSettingsList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 4000)
+        val title = screen.getString(setting.titleRes)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.itemMainText)?.text == title }.performClick()
     }
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types

@@ -1,19 +1,22 @@
 package mobi.garlavel.social.auth
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldNotAvailableException
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import co.`milavia`.auth.type.AuthSystem
-import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.settings.common.EditEmailActivity
 import mobi.garlavel.profile.settings.mvi.utils.contracts.EditEmailContract
@@ -23,12 +26,6 @@ import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
-import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
-import mobi.garlavel.social.auth.logout.ILogoutView
-import mobi.garlavel.social.auth.logout.LifecycleLogoutPresenter
-import mobi.garlavel.social.auth.logout.email.EmailLogoutInteractor
-import mobi.garlavel.social.auth.logout.util.CommonLogoutActions
-import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.view.MultifunctionalEditText
@@ -44,11 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 36-38: e-mail sign-up and log-in through the app's auth classes, password reset and e-mail
- * change, and log-out, against the backend stand-in.
+ * change, and log-out from my profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -70,14 +70,43 @@ class EmailAuthJobsTest {
         EmailRegisterInteractor(sessions, RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
             .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = nick; it.email = email; it.password = password }, false)
 
-    /** Job 36: a new account signs up by e-mail, then logs in; its session holds the account. */
+    /** Job 36: on the auth screen's e-mail pages a new account signs up, then logs in; its session holds the account. */
     @Test
     fun signUpThenLogIn() {
-        signUp("mia", "mia@example.org", "mia-pass-1").blockingFirst()
-        logIn("mia@example.org", "mia-pass-1").blockingFirst()
+        val signUp = emailAuthScreen()
+        signUp.get().findViewById<View>(R.id.signUpButton).performClick()
+        val page = signUp.get().findViewById<View>(R.id.newAuthSignUpRoot)
+        page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("mia_cat")
+        page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText("mia@example.org")
+        page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("mia-pass-1")
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        tapWhenEnabled(signUp, page.findViewById(R.id.signupButton))
+        sessions.authSession.clear()
+
+        val logIn = emailAuthScreen()
+        val loginPage = logIn.get().findViewById<View>(R.id.clRootView)
+        loginPage.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("mia@example.org")
+        loginPage.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("mia-pass-1")
+        tapWhenEnabled(logIn, loginPage.findViewById(R.id.loginButton))
         assertTrue(sessions.isUserLoggedIn)
-        assertEquals("mia", sessions.authSession.nick)
+        assertEquals("mia_cat", sessions.authSession.nick)
         assertEquals("mia@example.org", GarlaVelRestRequestRx.Account.get().blockingFirst().data.email)
+    }
+
+    /** The auth screen as the app opens it, after the user chose e-mail. */
+    private fun emailAuthScreen(): ActivityController<AuthActivity> {
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(context, "test")).setup()
+        screen.get().findViewById<View>(R.id.bContinueWithEmail).performClick()
+        ShadowLooper.idleMainLooper()
+        return screen
+    }
+
+    /** Taps the button once the screen's checks enable it; the screen closes when the account is in. */
+    private fun tapWhenEnabled(screen: ActivityController<AuthActivity>, button: View) {
+        app.waitFor { button.isEnabled }
+        button.performClick()
+        app.waitFor { screen.get().isFinishing }
+        screen.pause().stop().destroy()
     }
 
     /** Job 36: a taken nick or e-mail stops the sign-up; a wrong password starts no session. */
@@ -132,27 +161,22 @@ class EmailAuthJobsTest {
         return action
     }
 
-    /** Job 38: log-out revokes the token at the backend and clears the app's session. */
+    /** Job 38: log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
     @Test
     fun logOut() {
         logIn("kai@example.org", "kai-pass-1").blockingFirst()
         val token = sessions.authSession.accessToken
-        val actions = CommonLogoutActions(context, Gson(), sessions, oauth)
-        val controller = GarlaVelLogoutController()
-        val done = controller.observe().test()
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        try {
+            menu.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
+            ShadowLooper.idleMainLooper()
+            val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
+            (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            app.waitFor { !sessions.isUserLoggedIn }
+        } finally {
+            menu.pause().stop().destroy()
         }
-        val view = object : ILogoutView {
-            override fun showLogoutProgress() {}
-            override fun hideLogoutProgress() {}
-            override fun showLogoutError(message: String) {}
-            override fun close() {}
-        }
-        LifecycleLogoutPresenter(controller, view, EmailLogoutInteractor(actions::logoutGarlaVel), sessions, Prefs.instance(), owner.lifecycle)
-            .performLogout()
-        app.waitFor { done.valueCount() == 1 }
-        assertFalse(sessions.isUserLoggedIn)
         val withOldToken = Request.Builder().url(app.backend.host() + "/v4/account").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(withOldToken).execute().use { it.code })
     }
