@@ -106,7 +106,7 @@ public class NewExoCopyrightAVContentViewController extends NewExoAVContentViewC
 	public void detach() {
 		// Cancel any pending Glide load first, so a request that finishes late cannot draw into
 		// the view after it has been emptied or rebound.
-		Glide.with(copyrightView).clear(copyrightView);
+		Glide.with(getFragment()).clear(copyrightView);
 		copyrightView.setImageDrawable(null);
 		super.detach();
 	}
