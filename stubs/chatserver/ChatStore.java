@@ -34,7 +34,8 @@ final class ChatStore {
 	static final int TEXT = 1, FILE = 3;
 	static final int LIST_UPDATE = 100, LIST_DELETE = 101, LIST_MUTE = 102, LIST_OPERATORS = 103;
 	static final int CHAT_MESSAGE = 200, CHAT_READ = 203, CHAT_FROZEN = 204, CHAT_UNFROZEN = 205;
-	private static final Pattern CHAT_NAME = Pattern.compile("[a-z0-9_]{3,32}");
+	// Names the app makes for chats without a link are 20 letters and digits and a millisecond time (33).
+	private static final Pattern CHAT_NAME = Pattern.compile("[a-z0-9_]{3,64}");
 
 	static final class User {
 		String id;

@@ -16,7 +16,7 @@ import mobi.garlavel.messenger2.models.ChatUser;
  */
 public class CreateChatViewModel extends ViewModel {
 
-	public String chatName;
+	public String chatName = "";
 	public String chatTitle = "";
 	public String chatDescription = "";
 	/**
@@ -42,7 +42,7 @@ public class CreateChatViewModel extends ViewModel {
 	}
 
 	public void reset() {
-		chatName = null;
+		chatName = "";
 		chatTitle = "";
 		chatDescription = "";
 		backendChatAvatar = null;
