@@ -8,6 +8,8 @@ import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.subscribe.Subscription
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskSubscriber
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.CompletableSubject
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -173,5 +175,9 @@ class AppBackend {
         (field("once").get(started) as AtomicBoolean).set(false)
         @Suppress("UNCHECKED_CAST")
         (field("observers").get(started) as AtomicReference<Any>).set(field("EMPTY").get(null))
+        // RxStartup's scheduler handlers are installed once per process, on this test's main looper
+        // and pools: the next test's app runs on Rx's own schedulers
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
     }
 }
