@@ -31,10 +31,11 @@ abstract class ContentFetcher(
         val params = DownloadParams(downloadInfo, options, !prefetching)
         // tagged by cache file, as the download manager keys one loading per tag: a content's thumb
         // and its media load side by side
+        val tag = getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl)
         return if (prefetching) {
-            downloadManager.prefetch(getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl), params)
+            downloadManager.prefetch(tag, params)
         } else {
-            downloadManager.fetch(getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl), params)
+            downloadManager.fetch(tag, params)
         }
     }
 }
