@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.widget.FrameLayout
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
@@ -20,6 +21,7 @@ import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +98,16 @@ class ShareProfileJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         app.waitFor { app.store.profileSharesOf(uid) == listOf("u") }
+    }
+
+    /** My profile's header counts read as words: "N subscribers", "N subscriptions", not their strings' key names. */
+    @Test
+    fun myProfileCountersReadAsWords() {
+        val (fragment, _) = myProfile(app.signIn("lena@example.org", "lena-pass-1"))
+        fun counters() = listOf(R.id.profileSubscribers, R.id.profileSubscriptions).map { fragment.requireView().findViewById<TextView>(it).text.toString() }
+        app.waitFor { counters().all { it.isNotEmpty() } }
+        val counters = counters()
+        assertTrue(counters.toString(), counters[0].matches(Regex("\\d+\\s+subscribers?")) && counters[1].matches(Regex("\\d+\\s+subscriptions?")))
     }
 
     /** Copying my profile's link puts it on the clipboard and reports no share. */

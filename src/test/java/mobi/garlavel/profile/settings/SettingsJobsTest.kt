@@ -70,6 +70,9 @@ class SettingsJobsTest {
 
         val intent = Navigator.navigateToProfileSettings(RuntimeEnvironment.getApplication(), GarlaVelRestRequestRx.Account.get().blockingFirst().data)
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
+        // The rows read as words, not as their strings' key names.
+        assertEquals("Reset password" to "Not connected", settings.findViewById<View>(R.id.resetPassword).findViewById<TextView>(R.id.itemMainText).text.toString() to
+                settings.findViewById<View>(R.id.gplusStatus).findViewById<TextView>(R.id.itemBottomText).text.toString())
         settings.findViewById<View>(R.id.privacySettings).performClick()
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         privacy.findViewById<View>(R.id.privacyClearViews).performClick()
