@@ -41,8 +41,8 @@ class MemeExperienceJobTest {
         val screen = open(GarlaVelRestRequestRx.Account.get().blockingFirst().data, own = true)
         assertEquals("lena", screen.text(R.id.memeExperienceNickName))
         assertEquals("Meme regular", screen.text(R.id.memeExperienceRank))
-        assertEquals("45 Meme xp number of days full videos", screen.text(R.id.memeExperienceDays))
-        assertEquals("100 Meme xp next milestone", screen.text(R.id.memeExperienceMilestone))
+        assertEquals("Making memes for 45 days", screen.text(R.id.memeExperienceDays))
+        assertEquals("Next milestone in 100 days", screen.text(R.id.memeExperienceMilestone))
         assertEquals(0.5f, screen.findViewById<DynamicHeightImageView>(R.id.memeExperienceBadge).heightRatio)
         screen.findViewById<View>(R.id.memeExperienceCloseButton).performClick()
         assertTrue(screen.isFinishing)
@@ -54,7 +54,7 @@ class MemeExperienceJobTest {
         app.signIn("lena@example.org", "lena-pass-1")
         val screen = open(GarlaVelRestRequestRx.Users.get("u2").blockingFirst().data, own = false)
         assertEquals("Meme veteran", screen.text(R.id.memeExperienceRank))
-        assertEquals("110 Meme xp number of days full videos", screen.text(R.id.memeExperienceDays))
+        assertEquals("Making memes for 110 days", screen.text(R.id.memeExperienceDays))
         assertEquals("", screen.text(R.id.memeExperienceMilestone))
     }
 }
