@@ -60,7 +60,7 @@ final class Api {
 		return backend.mediaHost() + "/images/" + id + ".png";
 	}
 
-	/** Where a clip's video file would be, on the media port (this stand-in holds none: 404 there). */
+	/** A clip's video file (the store's one-colour MP4), on the media port. */
 	private String clip(String id) {
 		return backend.mediaHost() + "/videos/" + id + ".mp4";
 	}
@@ -183,7 +183,7 @@ final class Api {
 		thumb.add("proportional_size", size);
 		json.add("thumb", thumb);
 		if ("video_clip".equals(c.type)) {
-			// a clip plays from its url (this stand-in holds no video files: 404 there); its still frame (thumb) is the item's picture
+			// a clip plays from its url (the store's one-colour MP4); its still frame (thumb) is the item's picture
 			JsonObject clip = new JsonObject();
 			clip.addProperty("url", clip(c.id));
 			clip.addProperty("screen_url", media(c.id));

@@ -5,8 +5,8 @@
  * PrivacyRetrofit, ShopNetworkApi, ChallengeNetworkApi; CommunityApi for moderation, the map, explore,
  * link import and data deletion) under /v4/, the DWH and logs intake under
  * /dwh/ and /logs/, the geo-IP lookup at /, the captcha pages of its captcha_required errors under
- * /captcha/, and the placeholder images of its content under
- * /images/ (the content's media also on an HTTPS port, see MediaTls). Every answer is computed from
+ * /captcha/, and the placeholder images and clips of its content under
+ * /images/ and /videos/ (the content's media also on an HTTPS port, see MediaTls). Every answer is computed from
  * the store and the request. Not compiled into the app:
  * tests start it on a free loopback port, and tools/backend.sh runs it as its own process.
  */
@@ -203,6 +203,14 @@ public final class Backend {
 			if (path.startsWith("/images/")) {
 				byte[] png = store.image(path.substring("/images/".length()));
 				send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+				return;
+			}
+			if (path.startsWith("/videos/")) {
+				byte[] mp4;
+				synchronized (store) {
+					mp4 = store.clipsServed ? store.clip(path.substring("/videos/".length())) : null;
+				}
+				send(exchange, mp4 == null ? 404 : 200, "video/mp4", mp4 == null ? new byte[0] : mp4);
 				return;
 			}
 			if (path.startsWith("/captcha/")) {

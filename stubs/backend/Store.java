@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own REST backend (see Backend): the in-memory store behind it. A new
  * store is filled from seed.json (a few users and posts); the images it serves are plain
- * one-colour PNGs made from each item's colour.
+ * one-colour PNGs made from each item's colour, and its clips one-colour MP4s (made with jcodec).
  */
 package backend;
 
@@ -26,6 +26,12 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.common.model.Rational;
 
 public final class Store {
 
@@ -155,6 +161,11 @@ public final class Store {
 	final Map<String, Integer> skips = new HashMap<>();
 	/** Uploaded chat covers by image id, served back as they came. */
 	final Map<String, byte[]> chatCovers = new HashMap<>();
+	/** While false the media port answers 404 for every clip, as a CDN that can't serve them (tests set it). */
+	public volatile boolean clipsServed = true;
+	/** The clips made so far, by post id; each lasts the clip duration the API gives (CLIP_SECONDS). */
+	final Map<String, byte[]> clips = new HashMap<>();
+	static final int CLIP_SECONDS = 10;
 	final JsonObject seed;
 	/**
 	 * The app's settings (app/settings), filled from the seed: "experiments" and "features", each a
@@ -422,6 +433,45 @@ public final class Store {
 			}
 		}
 		return null;
+	}
+
+	/** The clip of a video post by its file name (id.mp4), or null for none; made once per post. */
+	byte[] clip(String name) {
+		String id = name.endsWith(".mp4") ? name.substring(0, name.length() - 4) : name;
+		for (ContentRecord item : content) {
+			if (item.id.equals(id) && "video_clip".equals(item.type)) {
+				return clips.computeIfAbsent(id, key -> mp4(item.color, item.width, item.height, CLIP_SECONDS));
+			}
+		}
+		return null;
+	}
+
+	/** A plain H.264 MP4 of one colour (#RRGGBB), one frame a second. */
+	static byte[] mp4(String color, int width, int height, int seconds) {
+		int rgb = Integer.parseInt(color.substring(1), 16);
+		Picture frame = Picture.create(width, height, ColorSpace.RGB);
+		byte[] pixels = frame.getPlaneData(0);
+		for (int i = 0; i < pixels.length; i += 3) {
+			// jcodec holds each component less 128
+			pixels[i] = (byte) ((rgb >> 16 & 0xFF) - 128);
+			pixels[i + 1] = (byte) ((rgb >> 8 & 0xFF) - 128);
+			pixels[i + 2] = (byte) ((rgb & 0xFF) - 128);
+		}
+		try {
+			ByteBufferSeekableByteChannel out = ByteBufferSeekableByteChannel.writeToByteBuffer(ByteBuffer.allocate(width * height * 3 * seconds + 65536));
+			SequenceEncoder encoder = SequenceEncoder.createWithFps(out, Rational.R(1, 1));
+			for (int i = 0; i < seconds; i++) {
+				encoder.encodeNativeFrame(frame);
+			}
+			encoder.finish();
+			ByteBuffer contents = out.getContents();
+			byte[] bytes = new byte[(int) out.size()];
+			contents.position(0);
+			contents.get(bytes);
+			return bytes;
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** A plain PNG of one colour (#RRGGBB). */

@@ -1,10 +1,13 @@
 package mobi.garlavel.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -22,6 +27,7 @@ import backend.Backend;
 import backend.Store;
 
 import mobi.garlavel.R;
+import mobi.garlavel.util.cache.MediaCacheUtilsKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * Job 1 (and 5, 40, 41): a first launch from the launcher, against the backend stand-in, goes through
  * the splash and the privacy consent for the region the backend reports, then through onboarding as
- * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post and
- * its picture.
+ * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post,
+ * its picture and its clip, downloaded into the app's media cache.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,5 +74,14 @@ public class LaunchTest {
         // its picture (the stand-in's one-colour image, from its thumb url) is downloaded and shown
         ImageView picture = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contentThumb);
         assertEquals(Color.parseColor(first.get("bg_color").getAsString()), ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
+        // its clip is downloaded whole into the app's media cache, and the item shows no "could not be loaded"
+        String id = first.get("id").getAsString();
+        byte[] clip = new URL(backend.host() + "/videos/" + id + ".mp4").openStream().readAllBytes();
+        String cacheFile = MediaCacheUtilsKt.getCacheFileName(id, first.get("url").getAsString());
+        File[] cached = shown.get(2).getCacheDir().listFiles((dir, name) -> new File(new File(dir, name), cacheFile).isFile());
+        assertEquals(1, cached.length);
+        assertArrayEquals(clip, Files.readAllBytes(new File(cached[0], cacheFile).toPath()));
+        View notLoaded = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gallery_not_loaded_stub);
+        assertFalse(notLoaded.isShown());
     }
 }
