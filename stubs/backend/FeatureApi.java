@@ -87,11 +87,12 @@ final class FeatureApi {
 		JsonObject json = new JsonObject();
 		json.addProperty("balance", store.balances.getOrDefault(user.id, 0L));
 		JsonArray actions = new JsonArray();
+		// each way to earn: the coins it gives, how often it was done and may be done
 		for (JsonElement e : store.seed.getAsJsonArray("wallet_actions")) {
 			JsonObject action = e.getAsJsonObject().deepCopy();
-			action.addProperty("multiplier", 1);
+			action.addProperty("multiplier", action.get("value").getAsInt());
 			action.addProperty("divider", 1);
-			action.addProperty("limit", action.get("limit").getAsInt() - done(user, "wallet:" + action.get("type").getAsString()));
+			action.addProperty("value", done(user, "wallet:" + action.get("type").getAsString()));
 			actions.add(action);
 		}
 		json.add("actions", actions);
@@ -266,11 +267,23 @@ final class FeatureApi {
 			requireChallenge(r.arg("challenge-id"));
 			return details(r.requireUser());
 		});
-		// no challenge has ended in this store: no past winners
+		// the winners of the challenge before this one, as the seed has them
 		backend.routeRaw("GET", "challenges/aggregations/participant/previous", r -> {
+			r.requireUser();
 			JsonObject json = new JsonObject();
 			json.addProperty("participated", false);
-			json.add("leaders", new JsonArray());
+			JsonArray leaders = new JsonArray();
+			for (JsonElement e : store.seed.getAsJsonObject("challenge").getAsJsonArray("past_winners")) {
+				UserRecord user = store.byNick(e.getAsJsonObject().get("nick").getAsString());
+				JsonObject winner = e.getAsJsonObject().deepCopy();
+				winner.remove("nick");
+				winner.addProperty("uid", user.id);
+				winner.addProperty("name", user.nick);
+				winner.addProperty("avatarUrl", backend.host() + "/images/" + user.id + ".png");
+				winner.addProperty("place", leaders.size() + 1);
+				leaders.add(winner);
+			}
+			json.add("leaders", leaders);
 			return json;
 		});
 		backend.routeRaw("GET", "challenges/previous", r -> null);
@@ -282,6 +295,9 @@ final class FeatureApi {
 			json.addProperty("title", challenge.get("title").getAsString());
 			json.addProperty("reward", challenge.get("reward").getAsString());
 			json.addProperty("participants", store.challengeScores.size());
+			json.addProperty("to", challenge.get("to").getAsString());
+			json.addProperty("popupUrl", backend.host() + "/images/" + challenge.get("id").getAsString() + "-popup.png");
+			json.addProperty("bannerUrl", backend.host() + "/images/" + challenge.get("id").getAsString() + "-banner.png");
 			return json;
 		});
 	}

@@ -421,6 +421,11 @@ public final class Store {
 				return png(product.getAsJsonObject().get("color").getAsString(), 200, 200);
 			}
 		}
+		// the challenge's popup and banner
+		JsonObject challenge = seed.getAsJsonObject("challenge");
+		if (id.startsWith(challenge.get("id").getAsString() + "-")) {
+			return png(challenge.get("color").getAsString(), 360, 200);
+		}
 		return null;
 	}
 

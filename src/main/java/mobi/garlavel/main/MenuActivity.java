@@ -17,6 +17,8 @@ import com.miteza.native_ad.NativeAdMiteZaRepository;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import kotlin.Unit;
+
 import mobi.garlavel.R;
 import mobi.garlavel.ads.report.AdReportManager;
 import mobi.garlavel.ads.report.BannerAdReportController;
@@ -163,6 +165,13 @@ public class MenuActivity extends GarlaVelActivity {
         // A recreated screen restores its screens from the saved state instead.
         if (savedInstanceState == null) {
             mMenuIntentHandler.processIntent(getIntent());
+        }
+        // The running challenge's popup opens over the feed once its challenge is loaded.
+        if (challengesCriterion.isEnabled()) {
+            challengeInfoController.loadChallengeAndShowPopupIfNeeded(getSupportFragmentManager(), screenKey -> {
+                mRootNavigationController.navigateTo(screenKey);
+                return Unit.INSTANCE;
+            });
         }
     }
 
