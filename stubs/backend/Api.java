@@ -880,7 +880,9 @@ final class Api {
 
 	/** Featured first by publish time, then the rest: the collective holds what is not featured. */
 	private void feeds() {
-		backend.route("GET", "feeds/featured", r -> feed(store.content.stream().filter(c -> c.featured).toList(), r));
+		// a post opened from a link comes first (the app sends its id as the key)
+		backend.route("GET", "feeds/featured", r -> feed(store.content.stream().filter(c -> c.featured || c.id.equals(r.arg("key")))
+				.sorted(Comparator.comparing((ContentRecord c) -> !c.id.equals(r.arg("key")))).toList(), r));
 		backend.route("GET", "feeds/collective", r -> {
 			String tags = r.arg("tags");
 			Set<String> wanted = tags == null || tags.isEmpty() ? null : new HashSet<>(Arrays.asList(tags.split(",")));

@@ -109,7 +109,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
         float target = offsetOf(newState);
         if (animate && laidOut && panel != null && dragHelper.smoothSlideViewTo(panel, panel.getLeft(), topFor(target))) {
             setState(PanelState.DRAGGING);
-            postInvalidateOnAnimation();
+            postOnAnimation(settle);
         } else {
             slideOffset = target;
             setState(newState);
@@ -224,12 +224,15 @@ public class SlidingUpPanelLayout extends ViewGroup {
         laidOut = false;
     }
 
-    @Override
-    public void computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            postInvalidateOnAnimation();
+    /** Moves a settling panel on each animation frame until it rests (frames come whether or not the layout draws). */
+    private final Runnable settle = new Runnable() {
+        @Override
+        public void run() {
+            if (dragHelper.continueSettling(true)) {
+                postOnAnimation(this);
+            }
         }
-    }
+    };
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -304,7 +307,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             float target = yvel < 0 || (yvel == 0 && slideOffset > 0.5f) ? 1f : 0f;
             dragHelper.settleCapturedViewAt(releasedChild.getLeft(), topFor(target));
-            invalidate();
+            postOnAnimation(settle);
         }
 
         @Override

@@ -3,7 +3,6 @@ package mobi.garlavel.comments
 import mobi.garlavel.rest.content.CommentResponse
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.GarlaVelFeed
-import mobi.garlavel.rest.content.RepliesFeed
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Search
@@ -18,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: comments on a post through the app's comment requests: post, reply, edit, delete, smile,
- * report. The arguments are the ones CommentsRestHelper passes (text, attachment, mentions, from,
- * feed source).
+ * Job 13: the rules of comments through the app's comment requests (posting, replying, editing and
+ * deleting on the comments screen: CommentsScreenJobTest). The arguments are the ones
+ * CommentsRestHelper passes (text, attachment, mentions, from, feed source).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -44,23 +43,6 @@ class CommentsJobTest {
 
     private fun comments() =
         app.await<CommentsFeedImpl> { s, cb -> Comments.getComments(s, "list", coffee, 50, null, null, null, null, null, cb) }.ok()
-
-    @Test
-    fun postReplyEditAndDelete() {
-        app.signIn("lena@example.org", "lena-pass-1")
-        val first = comment("Coffee is life")
-        val reply = app.await<CommentResponse> { s, cb -> Comments.addReplyToComment(s, "reply", coffee, first.id, "Tea too", null, null, FROM, null, cb) }.ok()
-        val replies = app.await<RepliesFeed> { s, cb -> Comments.getReplies(s, "replies", coffee, first.id, 50, null, null, null, null, null, cb) }.ok()
-        assertEquals(listOf("Tea too"), replies.getList().map { it.text })
-        assertEquals(reply.id, replies.getList().single().id)
-
-        app.await<CommentResponse> { s, cb -> Comments.editComment(s, "edit", coffee, first.id, "Coffee is everything", null, null, FROM, null, cb) }.ok()
-        assertEquals(listOf("Coffee is everything"), comments().getList().map { it.text })
-        assertEquals(1, comments().exhibitCommentsCount)
-
-        assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, first.id, FROM, null, cb) }.status)
-        assertEquals(0, comments().getList().size)
-    }
 
     /** A comment may carry only an attached post, and mention a user; the post's attached posts are listed. */
     @Test

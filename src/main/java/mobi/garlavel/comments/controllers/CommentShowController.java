@@ -30,6 +30,7 @@ public class CommentShowController {
             toShow = intentInfo.getComment();
         } else {
             toShow = new Comment();
+            toShow.cid = intentInfo.getContentId();
             if (intentInfo.hasReply()) {
                 toShow.id = intentInfo.getReplyId();
                 toShow.is_reply = true;
@@ -38,7 +39,8 @@ public class CommentShowController {
                 toShow.id = intentInfo.getCommentId();
             }
         }
-        commentsFragment.setContent(intentInfo.getContentId(), toShow, intentInfo.hasReply(), intentInfo.isNeedStartReplying());
+        // A reply is found through its root comment; the flag would open the replies of the shown comment itself.
+        commentsFragment.setContent(intentInfo.getContentId(), toShow, false, intentInfo.isNeedStartReplying());
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
 }

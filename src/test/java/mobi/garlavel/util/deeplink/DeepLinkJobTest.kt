@@ -2,14 +2,22 @@ package mobi.garlavel.util.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
+import mobi.garlavel.gallery.explore.tag.TagGridFragment
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery_new.NewFeaturedFragment
+import mobi.garlavel.gallery_new.explore.tag.NewTagGalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.OtherProfileFragment
+import mobi.garlavel.rest.content.CommentResponse
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Search
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -25,8 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Job 4: a link to the app opens the screen it names (the content, a profile) through StartActivity and the main screen. */
+/** Job 4: a link to the app opens the screen it names (the content, a comment, a tag, a profile) through StartActivity and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class DeepLinkJobTest {
@@ -54,7 +63,13 @@ class DeepLinkJobTest {
         return fragments.fragments.first()
     }
 
+    /** What a screen shows, its lists laid out as on a phone's screen. */
     private fun View.texts(): List<String> = when (this) {
+        is RecyclerView -> {
+            measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 720, 1280)
+            (0 until childCount).flatMap { getChildAt(it).texts() }
+        }
         is TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
@@ -70,6 +85,58 @@ class DeepLinkJobTest {
         // The profile the backend has for that nick.
         open("garlavel://profile?name=kai") { it is OtherProfileFragment && "kai" in (it.view?.texts() ?: emptyList()) }
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    /** What the comments panel of Featured shows, a moment later (the panel slides up over some frames). */
+    private fun comments(featured: Fragment): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return featured.childFragmentManager.findFragmentByTag("COMMENTS_FRAGMENT_TAG")?.view?.texts() ?: emptyList()
+    }
+
+    @Test
+    fun commentLinkOpensThePostsCommentsAtTheCommentOrItsReply() {
+        app.signIn("omar@example.org", "omar-pass-1")
+        val post = app.await<GarlaVelFeed> { s, cb -> Search.searchContentByTag(s, "tag", "code", 20, null, null, cb) }.ok().getList().single().id
+        val comment = app.await<CommentResponse> { s, cb -> Comments.addComment(s, "add", post, "Green at last", null, null, "comments", null, cb) }.ok()
+        app.signIn("lena@example.org", "lena-pass-1")
+        val reply = app.await<CommentResponse> { s, cb -> Comments.addReplyToComment(s, "reply", post, comment.id, "Ship it", null, null, "comments", null, cb) }.ok()
+
+        // Kai's post first, its comments open at omar's comment.
+        var featured = open("garlavel://comment?cid=$post&id=${comment.id}") { it is NewFeaturedFragment && "Green at last" in comments(it) }
+        val first = featured.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("kai", first.findViewById<TextView>(R.id.authorNick).text.toString())
+        menu!!.pause().stop()
+
+        // At the reply: the comment with its replies opened.
+        featured = open("garlavel://comment?cid=$post&id=${comment.id}&reply=${reply.id}") { it is NewFeaturedFragment && "Ship it" in comments(it) }
+        assertEquals(true, "Green at last" in comments(featured))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The tiles of a grid, laid out as on a phone's screen. */
+    private fun tiles(grid: Fragment): List<View> {
+        val list = grid.view?.findViewById<RecyclerView>(R.id.contentView) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.thumb) != null }
+    }
+
+    @Test
+    fun tagLinkOpensTheTagsFeed() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        // The stand-in holds one post tagged code, kai's.
+        val grid = open("garlavel://tag?name=code") { it is TagGridFragment && tiles(it).isNotEmpty() }
+        assertEquals(true, "#code" in grid.requireView().texts())
+        assertEquals(1, tiles(grid).size)
+
+        // Its tile opens the post in the tag's gallery.
+        tiles(grid).single().performClick()
+        val fragments = menu!!.get().supportFragmentManager
+        app.waitFor {
+            val gallery = fragments.fragments.firstOrNull { it is NewTagGalleryFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            gallery?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.authorNick)?.text?.toString() == "kai"
+        }
+        assertEquals(1, fragments.fragments.first { it is NewTagGalleryFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test

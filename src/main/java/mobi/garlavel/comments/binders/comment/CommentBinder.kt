@@ -61,7 +61,8 @@ class CommentBinder @Inject constructor(
     }
 
     override fun unbind(viewHolder: BaseCommentHolder<*, CommentHolderParams>) {
-        Glide.with(viewHolder.commentAvatarView).clear(viewHolder.commentAvatarView)
+        // Rows are unbound while the screen is destroyed too, when the view's activity no longer takes Glide requests.
+        Glide.with(context.applicationContext).clear(viewHolder.commentAvatarView)
     }
 
     private fun isOwnComment(comment: Comment): Boolean =

@@ -15,7 +15,10 @@ class TagDeepLinkParser : DeepLinkParser {
             .setTag(readName(uri))
             .setRefer(4)
             .build()
+        // The handler reads the link's type and its tag, as for an https tag link.
         return Navigator.navigateToTagGrid(context, params)
+            .putExtra("intent.type", "intent.type.tag")
+            .putExtra("intent.payload", params.tag)
     }
 
     private fun readName(uri: Uri): String? {
