@@ -32,6 +32,8 @@ abstract class ContentFetcher(
         // tagged by cache file, as the download manager keys one loading per tag: a content's thumb
         // and its media load side by side
         val tag = getCacheFileName(downloadInfo.contentId, downloadInfo.contentUrl)
+        // another screen's loading of the same file is shared (the manager keeps one a tag)
+        downloadManager.getActiveLoading(tag)?.let { return it }
         return if (prefetching) {
             downloadManager.prefetch(tag, params)
         } else {
