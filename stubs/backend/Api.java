@@ -95,6 +95,7 @@ final class Api {
 			json.addProperty("birth_date", u.birthDate);
 			json.addProperty("need_account_setup", u.nick == null);
 			json.addProperty("is_moderator", store.moderator(u));
+			json.addProperty("is_garlavel_team_member", store.teamMember(u));
 			json.addProperty("have_unnotified_bans", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && !s.strike && !s.shown));
 			json.addProperty("have_unnotified_strikes", store.sanctions.values().stream().anyMatch(s -> s.userId.equals(u.id) && s.strike && !s.shown));
 			json.addProperty("is_blocked_in_messenger", store.sanctions.values().stream()

@@ -43,6 +43,9 @@ final class CommunityApi {
 		String contentId;
 	}
 
+	/** What a ban of a type keeps its user from, in the words of the popup's texts. */
+	private static final Map<String, String> TYPE_MESSAGES = Map.of("content_creation", "post", "chat_access", "use the chats");
+
 	private final Backend backend;
 	private final Store store;
 	private final Api shapes;
@@ -104,6 +107,9 @@ final class CommunityApi {
 		json.addProperty("is_appealed", s.appealId != null);
 		json.addProperty("can_be_appealed", s.appealId == null && s.until > now);
 		json.addProperty("type", s.type);
+		// The texts the popup shows: what the ban keeps the user from ("You can't … until"), and why.
+		json.addProperty("type_message", TYPE_MESSAGES.getOrDefault(s.type, s.type.replace('_', ' ')));
+		json.addProperty("ban_reason_message", s.reason.replace('_', ' '));
 		json.addProperty("was_shown", s.shown);
 		json.addProperty("is_active", s.until > now);
 		json.addProperty("is_shortable", s.untilMinimum < s.until);
@@ -135,7 +141,7 @@ final class CommunityApi {
 	private void moderation() {
 		backend.route("POST", "strikes", r -> {
 			UserRecord me = r.requireUser();
-			if (!store.moderator(me)) {
+			if (!store.moderator(me) && !store.teamMember(me)) {
 				throw new Failure(403, "forbidden", "Only moderators can strike users");
 			}
 			UserRecord target = store.user(required(r, "user_id"));

@@ -257,7 +257,16 @@ public final class Store {
 	}
 
 	boolean moderator(UserRecord user) {
-		for (JsonElement nick : seed.getAsJsonArray("moderators")) {
+		return listed("moderators", user);
+	}
+
+	/** A member of the app's own team (is_garlavel_team_member): bans as a moderator does. */
+	boolean teamMember(UserRecord user) {
+		return listed("team_members", user);
+	}
+
+	private boolean listed(String list, UserRecord user) {
+		for (JsonElement nick : seed.getAsJsonArray(list)) {
 			if (nick.getAsString().equalsIgnoreCase(user.nick)) {
 				return true;
 			}

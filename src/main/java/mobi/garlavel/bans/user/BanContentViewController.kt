@@ -44,7 +44,8 @@ class BanContentViewController @Inject constructor(
     }
 
     override fun detach() {
-        thumbView?.let { Glide.with(activity).clear(it) }
+        // The popup's preview goes with the screen too: a destroyed screen clears its own loads.
+        thumbView?.takeUnless { activity.isDestroyed }?.let { Glide.with(activity).clear(it) }
         thumbView = null
         viewModel = null
     }

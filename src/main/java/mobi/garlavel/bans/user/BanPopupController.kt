@@ -274,12 +274,15 @@ class BanPopupController @Inject constructor(
         r.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val infos = when (it) {
                 is RestResponse<*> -> {
-                    when (it.data) {
+                    // The cast is written out: a smart cast reads the Java field of the lambda's
+                    // parameter with no cast before it, which the JVM's verifier refuses.
+                    val data = (it as RestResponse<*>).data
+                    when (data) {
                         is BanList -> {
-                            (it.data as BanList).bans
+                            data.bans
                         }
                         is StrikeList -> {
-                            (it.data as StrikeList).strikes
+                            data.strikes
                         }
                         else -> {
                             throw Exception()

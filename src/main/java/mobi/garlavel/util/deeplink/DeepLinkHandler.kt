@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.analytics.flyer.AppsFlyerLogger
+import mobi.garlavel.bans.user.BanPopupController
 import mobi.garlavel.common.mobi.garlavel.shop.ShopCriterion
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.explore2.navigator.deeplink.DeeplinkCompilationConverter
@@ -102,6 +103,17 @@ class DeepLinkHandler @Inject constructor(
                 false
             }
         }
+    }
+
+    /**
+     * A ban or strike link opens the root screen; its extra goes to the screen's intent, for which
+     * the ban popup (BanPopupController, on resume) updates the account and shows its unnotified
+     * bans and strikes.
+     */
+    private fun handleBanLink(intent: Intent): Boolean {
+        activity.intent.putExtras(intent)
+        menuController.open(rootMenuItemProvider.provideRootMainMenuItem(), null)
+        return true
     }
 
     private fun handleExploreTwoLink(intent: Intent): Boolean {
@@ -201,10 +213,12 @@ class DeepLinkHandler @Inject constructor(
     fun handle(intent: Intent): Boolean {
         val deepLinkType = intent.getStringExtra("intent.type")
         val uri = intent.data
-        // Both a recognised URI and a non-empty type are required; anything else is reported as
-        // malformed and returns false.
+        // Both a recognised URI and a non-empty type are required; a ban or strike link has no
+        // type. Anything else is reported as malformed and returns false.
         return if (deepLinkingProcessor.isDeeplink(uri) && deepLinkType != null && deepLinkType.isNotEmpty()) {
             dispatchByType(intent, deepLinkType)
+        } else if (intent.hasExtra(BanPopupController.NEW_BAN)) {
+            handleBanLink(intent)
         } else {
             showMalformedLinkError()
             false
