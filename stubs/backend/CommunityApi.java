@@ -230,6 +230,11 @@ final class CommunityApi {
 		return locationRequests.getOrDefault(from + ">" + to, "none");
 	}
 
+	/** A user on the map is shown by name to themself and to whoever they accepted a location request from; to others anonymously. */
+	private boolean revealed(UserRecord viewer, String id) {
+		return viewer != null && (viewer.id.equals(id) || requestStatus(viewer.id, id).equals("accepted"));
+	}
+
 	private void map() {
 		backend.route("POST", "map/location", r -> {
 			double lat = Double.parseDouble(required(r, "lat"));
@@ -257,7 +262,7 @@ final class CommunityApi {
 				double[] p = e.getValue();
 				boolean blocked = r.user != null && (r.user.blocked.contains(e.getKey()) || store.user(e.getKey()).blocked.contains(r.user.id));
 				if (p[0] >= latMin && p[0] <= latMax && p[1] >= lngMin && p[1] <= lngMax && !blocked && users < userLimit && items.size() < limit) {
-					items.add(mapObject(e.getKey(), "u", p[0], p[1]));
+					items.add(mapObject(e.getKey(), revealed(r.user, e.getKey()) ? "u" : "a", p[0], p[1]));
 					users++;
 				}
 			}
@@ -280,12 +285,14 @@ final class CommunityApi {
 			UserRecord me = r.requireUser();
 			String ids = r.json.isJsonObject() && r.json.getAsJsonObject().has("ids") ? r.json.getAsJsonObject().get("ids").getAsString() : "";
 			JsonArray items = new JsonArray();
-			for (String id : ids.split(",")) {
-				if (!id.isBlank() && store.users.containsKey(id.trim()) && locations.containsKey(id.trim())) {
+			// the map's panels name each marker's user as its type and id ("u:<id>", "a:<id>")
+			for (String typed : ids.split(",")) {
+				String id = typed.trim().replaceFirst("^[ua]:", "");
+				if (!id.isBlank() && store.users.containsKey(id) && locations.containsKey(id)) {
 					JsonObject item = new JsonObject();
-					item.addProperty("type", "user");
-					item.add("user", shapes.user(store.user(id.trim()), me));
-					item.addProperty("request_status", requestStatus(me.id, id.trim()));
+					item.addProperty("type", revealed(me, id) ? "user" : "anon_user");
+					item.add("user", shapes.user(store.user(id), me));
+					item.addProperty("request_status", requestStatus(me.id, id));
 					items.add(item);
 				}
 			}

@@ -95,8 +95,8 @@ class MapNotificationsPresenter @Inject constructor(
      */
     private fun requireViewHolder(): MapNotificationViewHolder = requireNotNull(viewHolder)
 
-    private inner class PushObserver : Observer<LocationRequestData> {
-        override fun onChanged(data: LocationRequestData) {
+    private inner class PushObserver : Observer<LocationRequestData?> {
+        override fun onChanged(data: LocationRequestData?) {
             data?.let {
                 newRequestListener?.invoke(it)
                 notificationsList.add(it)

@@ -34,7 +34,8 @@ class MapJobTest {
         geo.postLocation(55.75, 37.61).blockingFirst()
         val omar = app.signIn("omar@example.org", "omar-pass-1")
         geo.postLocation(55.76, 37.62).blockingFirst()
-        assertEquals(listOf(lena to "u", omar to "u"), idsInMoscow())
+        // Others show anonymously until they accept one's location request.
+        assertEquals(listOf(lena to "a", omar to "u"), idsInMoscow())
         assertTrue(geo.getMapSimpleObjects(40.0, -75.0, 41.0, -73.0, 50, 50).blockingFirst().data.items.isEmpty())
 
         assertEquals("none", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
@@ -51,7 +52,7 @@ class MapJobTest {
         app.signIn("omar@example.org", "omar-pass-1")
         assertEquals("rejected", geo.getMapUsers(lena).blockingFirst().data.items.single().requestStatus)
         assertTrue(geo.deleteLocation().blockingFirst().hasData())
-        assertEquals(listOf(lena to "u"), idsInMoscow())
+        assertEquals(listOf(lena to "a"), idsInMoscow())
     }
 
     /** Job 32: a post given a place shows on the map, and the map's post feed (NewGeoFeedFragment's request) holds the placed posts of the ids it sends. */

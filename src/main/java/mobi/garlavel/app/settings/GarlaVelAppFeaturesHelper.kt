@@ -72,6 +72,11 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
     val nativeAdRetryTimeParams: NativeAdRetryTimeParams by appSetting(NativeAdRetryTimeParams())
     val exploreEnabled: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.EXPLORE_ENABLED, true))
     val exploreTwoEnabled: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.EXPLORE_TWO_ENABLED))
+    /**
+     * The map and the location features, and the sending of the user's location (GeoCriterion).
+     */
+    val mapFeature: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.MAP_FEATURE))
+    val sendLocation: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.SEND_LOCATION))
     val mainPageExplore: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.MAIN_PAGE_EXPLORE))
     val renderProcessAnalytics: RenderProcessAnalyticsParams by appSetting(RenderProcessAnalyticsParams())
     val terminationWebViewAnalyticsParams: GarlaVelTypedAppSetting by appSetting(GarlaVelTypedAppSetting(FeatureName.TERMINATION_WEBVIEW_ANALYTICS))

@@ -86,13 +86,14 @@ class MapsIntroFragment @Inject constructor() : NewMenuFragment() {
         inflater.inflate(R.layout.fragment_map_intro, container, false)
 
     /**
-     * Only REQUEST_PERMISSION_LOCATION is handled here. RESULT_OK counts as granted and goes
-     * straight to the map. Any other result code for that request is tracked as a failure, and the
-     * user stays on the intro.
+     * Only REQUEST_PERMISSION_LOCATION is handled here. RESULT_OK counts as granted: location
+     * sending is switched on, as when the permission was already held, and the map opens. Any
+     * other result code for that request is tracked as a failure, and the user stays on the intro.
      */
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_PERMISSION_LOCATION && resultCode == Activity.RESULT_OK) {
             geoAnalyticsManager.trackMapGeoPermissionGranted()
+            mapsPrefsCache.setLocationSendingEnabled(true)
             geoSender.tryToStartGeoCheck()
 
             openMap()
