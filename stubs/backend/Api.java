@@ -200,6 +200,8 @@ final class Api {
 		json.addProperty("is_pinned", c.pinnedBy.contains(c.creator));
 		json.addProperty("is_abused", c.abuses.containsKey(me));
 		json.addProperty("is_created_by_me", c.creator.equals(me));
+		// the viewer's gallery (profile posts): their own posts and the ones they republished
+		json.addProperty("is_in_my_gallery", c.creator.equals(me) || c.republished.contains(me));
 		json.addProperty("is_pinnable", c.creator.equals(me));
 		json.addProperty("can_be_saved", true);
 		json.addProperty("can_be_shared_as_file", true);
