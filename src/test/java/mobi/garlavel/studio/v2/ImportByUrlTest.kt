@@ -21,13 +21,11 @@ class ImportByUrlTest {
     @After
     fun stop() = app.stop()
 
+    /** A link to the media itself needs no task (a page link, through the task, is imported on its screen in StudioScreensJobTest). */
     @Test
-    fun directMediaAtOncePageLinksThroughTheTask() {
+    fun directMediaAtOnce() {
         app.signIn("kai@example.org", "kai-pass-1")
         assertEquals("https://cdn.example/cat.gif", parser.parse("https://cdn.example/cat.gif").blockingFirst())
-        val post = app.component.getApi().getTimelineForUser(app.signIn("lena@example.org", "lena-pass-1"), 1, null, null, emptyMap())
-            .execute().body()!!.data.content.items.first()
-        assertEquals(post.url, parser.parse("https://videoapp.example/content/${post.id}").blockingFirst())
     }
 
     @Test
