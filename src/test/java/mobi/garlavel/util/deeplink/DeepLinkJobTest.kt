@@ -77,8 +77,11 @@ class DeepLinkJobTest {
 
     @Test
     fun contentAndProfileLinksOpenTheirScreens() {
-        open("garlavel://content?cid=c4") {
-            it.arguments?.getParcelable<MonoGalleryIntentInfo>(NewFeaturedFragment.ARG_INTENT_INFO_NEW_FEATURED)?.contentId == "c4"
+        // omar's clip (c7) comes first, before lena's newer one
+        open("garlavel://content?cid=c7") {
+            it.arguments?.getParcelable<MonoGalleryIntentInfo>(NewFeaturedFragment.ARG_INTENT_INFO_NEW_FEATURED)?.contentId == "c7" &&
+                it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<TextView>(R.id.authorNick)?.text?.toString() == "omar"
         }
         menu!!.pause().stop()
 
