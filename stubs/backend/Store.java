@@ -192,6 +192,7 @@ public final class Store {
 			UserRecord user = addUser(u.get("nick").getAsString(), u.get("email").getAsString(), u.get("password").getAsString());
 			user.about = u.get("about").getAsString();
 			user.color = u.get("color").getAsString();
+			user.phone = u.has("phone") ? u.get("phone").getAsString() : null;
 			user.verified = true;
 			user.isNew = false;
 			user.joined = java.time.LocalDate.parse(u.get("joined").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();

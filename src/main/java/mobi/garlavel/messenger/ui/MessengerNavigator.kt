@@ -1,11 +1,13 @@
 package mobi.garlavel.messenger.ui
 
+import android.app.Activity
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
 import javax.inject.Inject
 
+import mobi.garlavel.R
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
 import mobi.garlavel.messenger2.NewMessengerNavigator
@@ -26,20 +28,21 @@ class MessengerNavigator @Inject constructor(
     }
 
     /**
-     * Shows the entry of the code sent to [phoneNumber] over the current screen; back returns to
-     * the phone entry.
+     * Shows the entry of the code sent to [phoneNumber] in place of the phone entry, in the host's
+     * screen container (R.id.messengerContainer); back returns to the phone entry.
      */
     fun openPhoneConfirmation(phoneNumber: String) {
         val fragment = PhoneConfirmationFragment().apply {
             arguments = Bundle().apply { putString("phoneNumber", phoneNumber) }
         }
         activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment, PhoneConfirmationFragment.TAG)
+            .replace(R.id.messengerContainer, fragment, PhoneConfirmationFragment.TAG)
             .addToBackStack(PhoneConfirmationFragment.TAG)
             .commit()
     }
 
     fun close() {
+        activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }
 }

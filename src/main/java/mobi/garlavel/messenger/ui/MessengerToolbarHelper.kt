@@ -23,6 +23,9 @@ class MessengerToolbarHelper @Inject constructor(
     private val actionView: TextView?
         get() = activity.findViewById(R.id.tvToolbarAction)
 
+    val title: CharSequence?
+        get() = activity.supportActionBar?.title
+
     fun setTitle(title: String, backButton: Boolean) {
         activity.supportActionBar?.apply {
             this.title = title

@@ -8,8 +8,8 @@ import mobi.garlavel.gallery.GalleryViewProvider
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 
 /**
- * Shows and hides a screen's search field: the change is animated over the activity's content,
- * and while the field is shown it takes the place of the toolbar's text action.
+ * Shows and hides a screen's search field: the change is animated over the activity's content.
+ * The screen covers the one it was opened over, whose toolbar action stays as it is.
  */
 class SearchFieldAnimationController @Inject constructor(
     private val messengerToolbarHelper: MessengerToolbarHelper,
@@ -18,7 +18,6 @@ class SearchFieldAnimationController @Inject constructor(
 
     fun show(searchField: View) {
         beginTransition()
-        messengerToolbarHelper.hideActionView()
         searchField.visibility = View.VISIBLE
     }
 

@@ -27,6 +27,7 @@ class SearchViewController @Inject constructor(
 
     private var searchView: EditText? = null
     private var listener: OnQueryChangeListener? = null
+    private var previousTitle: CharSequence? = null
 
     private val watcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable) {
@@ -35,6 +36,7 @@ class SearchViewController @Inject constructor(
     }
 
     fun attach(view: View, @StringRes titleResId: Int, listener: OnQueryChangeListener) {
+        previousTitle = messengerToolbarHelper.title
         messengerToolbarHelper.setTitle(context.getString(titleResId), true)
         this.listener = listener
         val search = view.findViewById<EditText>(R.id.etSearch)
@@ -48,6 +50,8 @@ class SearchViewController @Inject constructor(
             keyboardController.hideKeyboard(it)
             it.removeTextChangedListener(watcher)
             searchFieldAnimationController.hide(it)
+            // The screen below gets its title back.
+            messengerToolbarHelper.setTitle(previousTitle?.toString().orEmpty(), true)
         }
         searchView = null
         listener = null

@@ -1,12 +1,14 @@
 package mobi.garlavel.gallery.items.elements.phone
 
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
+import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger.ui.registration.phone.navigator.MessengerRegistrationNavigator
 
 /**
- * Phone registration started from a gallery element in the menu: the screens open over the menu,
- * and a confirmed phone marks the element's phone state verified before both screens close.
+ * Phone registration in the menu, where the chat tab asks a user without a phone for one: the code
+ * entry opens over the phone entry, and a confirmed phone marks the phone state verified and shows
+ * the chats.
  */
 class ElementsMessengerRegistrationNavigator(
     private val rootNavigationController: RootNavigationController,
@@ -15,19 +17,11 @@ class ElementsMessengerRegistrationNavigator(
 
     override fun openPhoneConfirmation(phoneNumber: String) {
         val args = BundleBuilder().also(PhoneNumberBundleSetter(phoneNumber)).bundle
-        rootNavigationController.navigateTo(PHONE_CONFIRMATION_KEY, args)
+        rootNavigationController.navigateTo(PhoneConfirmationFragment.TAG, args)
     }
 
     override fun onPhoneConfirmed() {
         phoneRequestStateModel.onVerified()
-        rootNavigationController.removeScreensByKey(PHONE_REQUESTING_KEY, PHONE_CONFIRMATION_KEY)
-    }
-
-    private companion object {
-        /**
-         * The screen keys the menu's fragment creator opens the two phone screens under.
-         */
-        const val PHONE_REQUESTING_KEY = "PhoneRequestingFragment"
-        const val PHONE_CONFIRMATION_KEY = "PhoneConfirmationFragment"
+        rootNavigationController.newRoot(MainMenuItem.CHAT, null)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import mobi.garlavel.explore2.criterion.ExploreTwoCriterion;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion;
+import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.map.GeoCriterion;
@@ -196,6 +198,9 @@ public class MenuFragmentCreator implements FragmentCreator {
             fragment = NonMenuFragmentCreator.createProfileStub(MainMenuItem.CHAT);
         } else if (authSessionManager.getAuthSession().isBlockedInMessenger()) {
             fragment = newMessengerNavigator.getChatBlockedScreen();
+        } else if (TextUtils.isEmpty(authSessionManager.getAuthSession().getUserInfo().phone)) {
+            // A user without a phone registers one for the chats first.
+            fragment = new PhoneRequestingFragment();
         } else {
             fragment = newMessengerNavigator.getNewChat(arguments);
         }

@@ -2,6 +2,7 @@ package mobi.garlavel.messenger.ui.registration.phone.toolbar
 
 import android.view.View
 
+import mobi.garlavel.R
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 
 /**
@@ -12,7 +13,11 @@ class MessengerMessengerRegistrationToolbarController(
     private val messengerToolbarHelper: MessengerToolbarHelper
 ) : MessengerRegistrationToolbarController {
 
+    /**
+     * The action is the toolbar's here, so the screen's own action button (the menu's) is hidden.
+     */
     override fun attach(view: View) {
+        view.findViewById<View>(R.id.phoneRequestButton)?.visibility = View.GONE
     }
 
     override fun detach() {
