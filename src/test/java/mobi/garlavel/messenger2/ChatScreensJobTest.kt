@@ -1,16 +1,41 @@
 package mobi.garlavel.messenger2
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
+import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.features.FeatureName
+import mobi.garlavel.app.start.StartupsInjectablesHolder
+import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
+import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.socket.ChatSocketUrlProvider
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+import mobi.garlavel.messenger2.utils.ChatUtils
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
@@ -22,14 +47,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 28 and 29 on their screens: the chat tab of MenuActivity on the chat server stand-in, and a
- * group chat begun from the chat list's create button (create chat, new group, name, invite). The
- * chat screen the created chat opens in does not start yet (see the report).
+ * Jobs 28-31 on their screens: the chat tab of MenuActivity on the chat server stand-in; a group
+ * chat begun from the chat list's create button (create chat, new group, name, invite); a direct
+ * chat's screen talking with a second app client (omar's), and a message reported from its menu;
+ * invites accepted and an open chat found and joined. Job 27 and 44: a user without a phone
+ * registers one on the chat tab (country, number, code), and the phone settings send a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -38,6 +67,7 @@ class ChatScreensJobTest {
     private val app = AppBackend()
     private val server = ChatServer(app.store::userIdForToken, app.store::nickOf).start(0)
     private var screen: ActivityController<MenuActivity>? = null
+    private val sockets = mutableListOf<ChatSocketClient>()
 
     init {
         app.store.chatServer = java.util.function.BiFunction(server::restAnswer)
@@ -47,6 +77,7 @@ class ChatScreensJobTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
+        sockets.forEach { it.disconnect() }
         server.stop()
         app.stop()
         System.clearProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY)
@@ -55,27 +86,182 @@ class ChatScreensJobTest {
     /** Lets the socket and the main thread settle. */
     private fun settle() = repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 
-    private fun MenuActivity.top(): Fragment = supportFragmentManager.fragments.last { it.view != null }
+    private fun FragmentActivity.top(): Fragment = supportFragmentManager.fragments.last { it.view != null }
 
-    private fun MenuActivity.tap(id: Int) = top().requireView().findViewById<View>(id).performClick().also { settle() }
+    private fun FragmentActivity.tap(id: Int) = top().requireView().findViewById<View>(id).performClick().also { settle() }
 
-    /** Lays the list out as on a screen and taps its row [index]. */
-    private fun MenuActivity.tapRow(list: Int, index: Int) {
-        val rows = top().requireView().findViewById<RecyclerView>(list)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 600, 1600)
-        rows.getChildAt(index).performClick()
+    /** The list [list] of the top screen, laid out as on a screen. */
+    private fun FragmentActivity.laidOut(list: Int): RecyclerView = top().requireView().findViewById<RecyclerView>(list).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 600, 1600)
+    }
+
+    /** Taps the row [index] of the list [list]. */
+    private fun FragmentActivity.tapRow(list: Int, index: Int) {
+        laidOut(list).getChildAt(index).performClick()
         settle()
+    }
+
+    /** Signs in as [nick] and connects his own app client to the chats: the other member's phone. */
+    private fun client(nick: String): Pair<String, ChatBackendFacade> {
+        val id = app.signIn("$nick@example.org", "$nick-pass-1")
+        server.addUser(id, nick)
+        val socket = ChatSocketClient(app.component.wampClientMessageFactory, app.component.wampServerMessageFactory, ChatSocketUrlProvider())
+        sockets += socket
+        assertTrue(ChatConnectionManager(socket).connect().blockingAwait(5, TimeUnit.SECONDS))
+        return id to ChatBackendFacade(socket)
+    }
+
+    /** Signs [nick] in and opens the app's main screen on the chat tab. */
+    private fun openChatTab(nick: String = "lena"): MenuActivity {
+        app.signIn("$nick@example.org", "$nick-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra("intent.start_fragment", MainMenuItem.CHAT)
+        screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        return screen!!.get().also { settle() }
+    }
+
+    /** The text views under [view] that show [text]. */
+    private fun find(view: View, text: String): List<View> = when {
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The rows of the list [list] that show [text]. */
+    private fun FragmentActivity.rowsWith(list: Int, text: String): List<View> =
+        laidOut(list).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.filter { find(it, text).isNotEmpty() } }
+
+    /** Holds a finger on [view] until the long press fires. */
+    private fun longPress(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        settle()
+    }
+
+    @Test
+    fun aDirectChatTalksWithTheOtherMemberAndReportsHisMessage() {
+        val (omarId, omar) = client("omar")
+        val menu = openChatTab()
+        menu.tap(R.id.ivMenuCreateChat)
+        menu.tapRow(R.id.rvCreateChatUsers, 1) // omar, below "new group"
+        assertTrue(menu.top() is ChatScreenFragment)
+        val name = ChatUtils.generateDirectChatId(AuthSessionManager.getSession().uid, omarId)
+        val omarHears = omar.subscribeToChatUpdates(name).test().also { omar.getChatList().blockingFirst() }
+
+        menu.top().requireView().findViewById<EditText>(R.id.etMessage).setText("Hi omar")
+        menu.tap(R.id.btnSendMessage)
+        app.waitFor { omarHears.valueCount() > 0 }
+        assertEquals("Hi omar", omarHears.values().first().message!!.text)
+        omar.sendMessageToChat(name, 1, "Hi lena", emptyMap()).blockingFirst()
+        app.waitFor { menu.rowsWith(R.id.rvMessages, "Hi lena").isNotEmpty() }
+
+        // The message's menu: report, as spam; the backend takes it and the app says so.
+        longPress(menu.rowsWith(R.id.rvMessages, "Hi lena").single().findViewById(R.id.vContextMenuGlass))
+        find(ShadowDialog.getLatestDialog().window!!.decorView, menu.getString(R.string.chat_message_context_menu_report)).single().performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        app.waitFor { ShadowDialog.getLatestDialog().let { it.isShowing && find(it.window!!.decorView, menu.getString(R.string.messenger_done)).isNotEmpty() } }
+    }
+
+    @Test
+    fun anInviteIsAcceptedFromTheInvitesScreen() {
+        val (lenaId, _) = client("lena")
+        val (_, omar) = client("omar")
+        omar.createChat(ChatType.GROUP, "party", "Party", "", "", emptyList()).blockingFirst()
+        omar.sendInvites("party", listOf(lenaId)).blockingFirst()
+
+        // The chat list's invites row opens the invites; accepting one opens its chat, ready to write.
+        val menu = openChatTab()
+        menu.tapRow(R.id.rvChats, 0)
+        menu.rowsWith(R.id.rvInvites, "Party").single().findViewById<View>(R.id.btnAcceptInvite).performClick()
+        settle()
+        assertTrue(menu.top() is ChatScreenFragment)
+        assertEquals(View.VISIBLE, menu.top().requireView().findViewById<View>(R.id.viewSendPanelContainer).visibility)
+        assertEquals(2, omar.getChat("party").blockingFirst().data!!.totalMembersCount)
+    }
+
+    @Test
+    fun anOpenChatIsFoundAndJoined() {
+        val (_, omar) = client("omar")
+        omar.createChat(ChatType.OPEN, "memes", "Memes", "", "", emptyList()).blockingFirst()
+        omar.createChat(ChatType.OPEN, "cats", "Cats", "", "", emptyList()).blockingFirst()
+        // The backend turns the open chats on, with their announcement; the app takes its features as its start does.
+        listOf(FeatureName.OPEN_CHATS, FeatureName.OPEN_CHATS_ANNOUNCEMENT).forEach {
+            app.store.putAppSetting("features", it, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
+        }
+        val features = (RuntimeEnvironment.getApplication() as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
+        features.connectWithRepository()
+        features.requestParams(true)
+        app.waitFor { !features.isAlreadyRunning }
+        val steps = StartupsInjectablesHolder().also { app.component.inject(it) }
+        val taken = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
+        app.waitFor { taken.isCompleted }
+
+        // Create chat, open chats: found by the search, joined from the chat's join panel.
+        val menu = openChatTab()
+        menu.tap(R.id.ivMenuCreateChat)
+        menu.tapRow(R.id.rvCreateChatUsers, 1) // "open chats", below "new group"
+        menu.top().requireView().findViewById<EditText>(R.id.etSearch).setText("mem")
+        app.waitFor { menu.rowsWith(R.id.rvOpenChats, "Cats").isEmpty() && menu.rowsWith(R.id.rvOpenChats, "Memes").isNotEmpty() }
+        menu.rowsWith(R.id.rvOpenChats, "Memes").single().performClick()
+        settle()
+        assertTrue(menu.top() is ChatScreenFragment)
+        menu.tap(R.id.join)
+        assertEquals(View.VISIBLE, menu.top().requireView().findViewById<View>(R.id.viewSendPanelContainer).visibility)
+        assertEquals(2, omar.getChat("memes").blockingFirst().data!!.totalMembersCount)
+    }
+
+    @Test
+    fun aUserWithoutAPhoneRegistersOneOnTheChatTabAndChangesItInTheSettings() {
+        val menu = openChatTab("kai")
+        assertTrue(menu.top() is PhoneRequestingFragment)
+        // The country picker lists the backend's countries; a pick starts the number with its code.
+        menu.tap(R.id.tvCountry)
+        app.waitFor { menu.rowsWith(R.id.recyclerView, "Germany").isNotEmpty() }
+        assertEquals(3, menu.top().requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        menu.rowsWith(R.id.recyclerView, "Germany").single().performClick()
+        settle()
+        val registration = menu.top().requireView()
+        val phone = registration.findViewById<EditText>(R.id.etPhoneNumber)
+        val send = registration.findViewById<View>(R.id.phoneRequestButton)
+        assertEquals("+49", phone.text.toString())
+        // A number the app does not take leaves the send off.
+        phone.setText("+49 151-CALL-NOW")
+        assertFalse(send.isEnabled)
+        phone.setText("+49 151 12345678")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+
+        // The code entry: the backend's code is the number's last four digits; then the chats show.
+        assertTrue(menu.top() is PhoneConfirmationFragment)
+        assertEquals("+4915112345678", menu.top().requireView().findViewById<TextView>(R.id.tvConfirmPhoneNumber).text.toString())
+        menu.top().requireView().findViewById<EditText>(R.id.etConfirmCode).setText("5678")
+        menu.tap(R.id.phoneRequestButton)
+        app.waitFor { menu.top().view?.findViewById<View>(R.id.rvChats) != null }
+        assertEquals("+4915112345678", AuthSessionManager.getSession().userInfo.phone)
+
+        // The profile settings' phone: another number's send opens its code entry.
+        val account = GarlaVelRestRequestRx.Account.get().blockingFirst().data
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, Navigator.navigateToProfileSettings(menu, account)).setup().get()
+        settings.findViewById<View>(R.id.changePhone).performClick()
+        val phoneSettings = Robolectric.buildActivity(PhoneSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        phoneSettings.tap(R.id.tvCountry)
+        app.waitFor { phoneSettings.rowsWith(R.id.recyclerView, "United States").isNotEmpty() }
+        phoneSettings.rowsWith(R.id.recyclerView, "United States").single().performClick()
+        settle()
+        phoneSettings.top().requireView().findViewById<EditText>(R.id.etPhoneNumber).setText("+1 555 010 4477")
+        phoneSettings.findViewById<View>(R.id.tvToolbarAction).performClick() // the toolbar's send
+        settle()
+        app.waitFor { phoneSettings.top() is PhoneConfirmationFragment }
+        assertEquals("+15550104477", phoneSettings.top().requireView().findViewById<TextView>(R.id.tvConfirmPhoneNumber).text.toString())
     }
 
     @Test
     fun chatListAndANewGroupsInvites() {
         server.addUser(app.signIn("omar@example.org", "omar-pass-1"), "omar")
-        app.signIn("lena@example.org", "lena-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra("intent.start_fragment", MainMenuItem.CHAT)
-        screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
-        val menu = screen!!.get()
-        settle()
+        val menu = openChatTab()
         assertEquals(View.VISIBLE, menu.top().requireView().findViewById<View>(R.id.viewChatConnected).visibility)
 
         menu.tap(R.id.ivMenuCreateChat)
