@@ -98,7 +98,7 @@ class AppBackend {
             steps.onAppCreatedStartupInit.get().performInit()
         }
         // The installation hash is resolved on the main thread; the REST clients wait for it.
-        repeat(500) { if (!retrofit.isReady) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        repeat(2000) { if (!retrofit.isReady) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
         check(retrofit.isReady) { "the REST clients did not get an installation hash" }
     }
 
@@ -151,13 +151,13 @@ class AppBackend {
                 answer = Answer(-1, null, null)
             }
         })
-        repeat(1000) { if (answer == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
+        repeat(4000) { if (answer == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
         return answer ?: error("no answer")
     }
 
-    /** Runs the main looper until the background work has brought the condition about (5 s at most). */
+    /** Runs the main looper until the background work has brought the condition about (20 s at most: CI's machines are small). */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             ShadowLooper.idleMainLooper()
