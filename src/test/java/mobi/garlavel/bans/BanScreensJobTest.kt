@@ -30,6 +30,7 @@ import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,10 +100,7 @@ class BanScreensJobTest {
 
     /** Taps the row of [list] that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 1600)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.single { row -> text in listOf(R.id.title, R.id.shareActionTitle).map { row.findViewById<TextView>(it)?.text.toString() } }.performClick()
+        list.laidOutRows().single { row -> text in listOf(R.id.title, R.id.shareActionTitle).map { row.findViewById<TextView>(it)?.text.toString() } }.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -20,6 +20,7 @@ import mobi.garlavel.rest.content.RepliesFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,10 +58,7 @@ class CommentsScreenJobTest {
 
     /** The rows of the comments list, laid out as on a phone's screen. */
     private fun Fragment.rows(): List<View> {
-        val list = requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView).laidOutRows(720, 1280)
     }
 
     private fun Fragment.row(text: String): View? = rows().firstOrNull { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text }

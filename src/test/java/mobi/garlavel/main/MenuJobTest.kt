@@ -11,6 +11,7 @@ import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +60,7 @@ class MenuJobTest {
     /** Opens the menu with the open section's menu button and taps the row with this title. */
     private fun MenuActivity.tap(title: String) {
         openMenu()
-        val list = findViewById<RecyclerView>(R.id.mainMenuList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 1600)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text == title }
+        val row = findViewById<RecyclerView>(R.id.mainMenuList).laidOutRows().single { it.findViewById<TextView>(R.id.title).text == title }
         row.findViewById<View>(R.id.itemContainer).performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -30,6 +30,7 @@ import mobi.garlavel.map.requests.GeoRequestsFragment
 import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,9 +79,7 @@ class MapScreenJobTest {
 
     private fun RecyclerView.rows(): List<View> {
         app.waitFor { adapter != null }
-        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 600, 1600)
-        return (0 until childCount).map { getChildAt(it) }
+        return laidOutRows()
     }
 
     /** The backend switches the map and location sending on; the app takes its features as its start does. */

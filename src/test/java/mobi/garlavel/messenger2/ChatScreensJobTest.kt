@@ -37,6 +37,7 @@ import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,15 +91,12 @@ class ChatScreensJobTest {
 
     private fun FragmentActivity.tap(id: Int) = top().requireView().findViewById<View>(id).performClick().also { settle() }
 
-    /** The list [list] of the top screen, laid out as on a screen. */
-    private fun FragmentActivity.laidOut(list: Int): RecyclerView = top().requireView().findViewById<RecyclerView>(list).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 600, 1600)
-    }
+    /** The rows of the list [list] of the top screen, laid out as on a screen. */
+    private fun FragmentActivity.laidOut(list: Int): List<View> = top().requireView().findViewById<RecyclerView>(list).laidOutRows()
 
     /** Taps the row [index] of the list [list]. */
     private fun FragmentActivity.tapRow(list: Int, index: Int) {
-        laidOut(list).getChildAt(index).performClick()
+        laidOut(list)[index].performClick()
         settle()
     }
 
@@ -129,7 +127,7 @@ class ChatScreensJobTest {
 
     /** The rows of the list [list] that show [text]. */
     private fun FragmentActivity.rowsWith(list: Int, text: String): List<View> =
-        laidOut(list).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.filter { find(it, text).isNotEmpty() } }
+        laidOut(list).filter { find(it, text).isNotEmpty() }
 
     /** Holds a finger on [view] until the long press fires. */
     private fun longPress(view: View) {

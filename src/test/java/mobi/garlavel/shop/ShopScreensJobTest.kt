@@ -16,6 +16,7 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -75,12 +76,7 @@ class ShopScreensJobTest {
     }
 
     /** The rows of a list, laid out as on a screen. */
-    private fun rows(root: View, list: Int): List<View> {
-        val rows = root.findViewById<RecyclerView>(list)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 600, 3000)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }
-    }
+    private fun rows(root: View, list: Int): List<View> = root.findViewById<RecyclerView>(list).laidOutRows(600, 3000)
 
     private fun tap(view: View) = view.performClick().also { settle() }
 

@@ -30,6 +30,7 @@ import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.pick.main.StudioContentChoiceFragment
 import mobi.garlavel.studio.v2.publish.StudioPublishFragment
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,11 +108,7 @@ class StudioScreensJobTest {
     }
 
     /** Lays the list out on a phone-sized screen and returns its first row. */
-    private fun RecyclerView.firstRow(): View? {
-        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 600, 1600)
-        return getChildAt(0)
-    }
+    private fun RecyclerView.firstRow(): View? = laidOutRows().firstOrNull()
 
     /** The photos permission, asked for by the studio's gallery through PermissionActivity: the user allows it on the system's dialog. */
     private fun allowPhotos(studio: ActivityController<StudioActivityV2>) {

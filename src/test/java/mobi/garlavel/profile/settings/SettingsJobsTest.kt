@@ -33,6 +33,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,11 +119,8 @@ class SettingsJobsTest {
 
     /** Taps the row of this setting on the screen, which turns its switch over. */
     private fun tap(screen: NotificationSettingsActivity, setting: NotificationSetting) {
-        val list = screen.findViewById<RecyclerView>(R.id.notificationSettingsList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 4000)
         val title = screen.getString(setting.titleRes)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.itemMainText)?.text == title }.performClick()
+        screen.findViewById<RecyclerView>(R.id.notificationSettingsList).laidOutRows(600, 4000).single { it.findViewById<TextView>(R.id.itemMainText)?.text == title }.performClick()
     }
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types

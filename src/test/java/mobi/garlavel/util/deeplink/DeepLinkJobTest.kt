@@ -20,6 +20,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Search
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
+import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,11 +66,7 @@ class DeepLinkJobTest {
 
     /** What a screen shows, its lists laid out as on a phone's screen. */
     private fun View.texts(): List<String> = when (this) {
-        is RecyclerView -> {
-            measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 720, 1280)
-            (0 until childCount).flatMap { getChildAt(it).texts() }
-        }
+        is RecyclerView -> laidOutRows(720, 1280).flatMap { it.texts() }
         is TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
@@ -119,9 +116,7 @@ class DeepLinkJobTest {
     /** The tiles of a grid, laid out as on a phone's screen. */
     private fun tiles(grid: Fragment): List<View> {
         val list = grid.view?.findViewById<RecyclerView>(R.id.contentView) ?: return emptyList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.thumb) != null }
+        return list.laidOutRows(720, 1280).filter { it.findViewById<View>(R.id.thumb) != null }
     }
 
     @Test
