@@ -14,6 +14,11 @@ import mobi.garlavel.di.component.CommentsComponent
 import mobi.garlavel.di.component.FragmentComponent
 import mobi.garlavel.di.component.NewGalleryComponent
 import mobi.garlavel.di.profile.ProfileComponent
+import mobi.garlavel.explore2.di.ExploreTwoComponent
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
+import mobi.garlavel.explore2.ui.fragment.search.ExploreTwoSearchTabsFragment
+import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentFragment
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment
 import mobi.garlavel.profile.guests.GuestsFragment
@@ -24,7 +29,9 @@ import mobi.garlavel.social.auth.injection.AuthInjector
  * Gives every fragment of a registered activity its own FragmentComponent, before the fragment
  * attaches, and injects the fragment through the component interface that declares an inject
  * method for its exact class. Gallery, comments and profile tab fragments get their child
- * component. Fragments of activities without an ActivityComponent are left alone.
+ * component, and so does each explore two fragment: the explore providers find the view models and
+ * the search mode through the fragment that they are made for. Fragments of activities without an
+ * ActivityComponent are left alone.
  */
 class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
 
@@ -85,6 +92,8 @@ class FragmentInjector(private val dIComponentFactory: DIComponentFactory) {
                 dIComponentFactory.createProfileComponent(fragmentComponent, fragment),
                 fragment
             )
+            is ExploreTwoFragment, is ExploreTwoElementsFragment, is ExploreTwoSearchTabsFragment, is ExploreTwoRecentFragment ->
+                injectExact(ExploreTwoComponent::class.java, fragmentComponent.exploreTwoComponent(), fragment)
             else -> injectExact(FragmentComponent::class.java, fragmentComponent, fragment)
         }
     }
