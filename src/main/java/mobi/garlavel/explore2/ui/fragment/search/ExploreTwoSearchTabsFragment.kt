@@ -52,6 +52,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         presenter.onAppearedChanged(isAppeared, hidden)
     }
 }
