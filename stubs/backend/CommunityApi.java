@@ -401,13 +401,13 @@ final class CommunityApi {
 		JsonArray compilations = new JsonArray();
 		if (tab == 1) {
 			compilations.add(compilation("featured", "content", "Featured", 1, Api.page(compilationContent("featured"), r, c -> shapes.content(c, r.user)), "content_list_short"));
-			compilations.add(compilation("top-users", "user", "Top users", 1, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "user_list"));
-			compilations.add(compilation("tags", "tag", "Tags", 1, tags("", r), "tag_list"));
+			compilations.add(compilation("top-users", "user", "Top users", 1, Api.page(topUsers(), r, u -> shapes.user(u, r.user)), "users_list_vertical"));
+			compilations.add(compilation("tags", "tag", "Tags", 1, tags("", r), "tags_list_vertical_short"));
 			if (store.chatServer != null) {
-				compilations.add(compilation("trending-chats", "chat", "Trending chats", 1, chats("trending-chats", r), "chat_list"));
+				compilations.add(compilation("trending-chats", "chat", "Trending chats", 1, chats("trending-chats", r), "chats_list_vertical"));
 			}
 		} else if (tab == 2) {
-			compilations.add(compilation("fresh", "content", "Fresh", 2, Api.page(compilationContent("fresh"), r, c -> shapes.content(c, r.user)), "content_grid"));
+			compilations.add(compilation("fresh", "content", "Fresh", 2, Api.page(compilationContent("fresh"), r, c -> shapes.content(c, r.user)), "content_list"));
 		} else {
 			throw new Failure(404, "tab_not_found", "No tab " + tab);
 		}
@@ -494,8 +494,12 @@ final class CommunityApi {
 		backend.route("GET", "explore/tabs/{id}", r -> activeTab(Integer.parseInt(r.param("id")), r));
 		backend.route("GET", "explore/compilations/{id}/content", r -> compilation(r.param("id"), "content", null, 0,
 				Api.page(compilationContent(r.param("id")), r, c -> shapes.content(c, r.user)), "content_grid"));
-		backend.route("GET", "explore/compilations/{id}", r -> compilation(r.param("id"), "content", null, 0,
-				Api.page(compilationContent(r.param("id")), r, c -> shapes.content(c, r.user)), "content_grid"));
+		// A compilation's gallery asks for it from the post it opens at (next = that post's id).
+		backend.route("GET", "explore/compilations/{id}", r -> {
+			List<ContentRecord> all = compilationContent(r.param("id"));
+			List<ContentRecord> from = all.subList(Math.max(0, all.stream().map(c -> c.id).toList().indexOf(r.arg("next"))), all.size());
+			return compilation(r.param("id"), "content", null, 0, Api.page(from, r, c -> shapes.content(c, r.user)), "content_grid");
+		});
 		backend.route("GET", "explore/compilations/{id}/users", r -> {
 			if (!r.param("id").equals("top-users")) {
 				throw new Failure(404, "compilation_not_found", "No compilation " + r.param("id"));

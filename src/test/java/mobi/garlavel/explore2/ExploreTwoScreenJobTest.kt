@@ -13,9 +13,13 @@ import kotlinx.coroutines.async
 import mobi.garlavel.R
 import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.start.StartupsInjectablesHolder
+import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
+import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.profile.OtherProfileFragment
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.testing.laidOutRows
@@ -78,9 +82,54 @@ class ExploreTwoScreenJobTest {
 
     private fun MenuActivity.explore(): Fragment = supportFragmentManager.fragments.single { it is ExploreTwoFragment }
 
+    /** The compilations of the explore tab at [position], one row each, as its page lays them out. */
+    private fun MenuActivity.compilations(position: Int): List<View> {
+        val tabs = explore().childFragmentManager.fragments.single { it is ExploreTwoTabsFragment }
+        val page = tabs.childFragmentManager.fragments.single { it.requireArguments().getInt(ExploreTwoElementsFragment.KEY_TAB_POSITION) == position }
+        return page.view?.findViewById<RecyclerView>(R.id.exploreTwoRootList)?.laidOutRows() ?: emptyList()
+    }
+
+    /** The tiles, users or tags of a compilation's row. */
+    private fun View.elements(): List<View> = findViewById<RecyclerView>(R.id.exploreTwoElementList).laidOutRows()
+
+    /** Taps what shows [text] under [view] (a tab, a row). */
+    private fun tap(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(view)!!.parent as View).performClick()
+        settle()
+    }
+
     @Test
-    fun tabsCompilationsSearchAndRecentSearches() {
-        val explore = openExplore().explore()
-        app.waitFor { settle(); texts(explore.requireView()).containsAll(listOf("Popular", "Fresh")) }
+    fun tabsAndCompilations() {
+        val menu = openExplore()
+        app.waitFor { settle(); menu.compilations(0).size == 3 }
+        val (featured, users, tags) = menu.compilations(0)
+        assertEquals("Featured", texts(featured).first())
+        assertEquals(3, featured.elements().size)
+        assertEquals(listOf("Top users", "lena", "omar", "kai"), texts(users))
+        assertEquals(listOf("Tags", "#cats", "#code", "#coffee"), texts(tags))
+
+        // A user opens that user's profile.
+        tap(users, "kai")
+        app.waitFor { settle(); menu.supportFragmentManager.fragments.any { it is OtherProfileFragment && "kai" in texts(it.requireView()) } }
+        menu.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        // Fresh: its compilation of 5 posts; a post opens the compilation's gallery at that post (omar's clip).
+        tap(menu.explore().requireView(), "Fresh")
+        app.waitFor { settle(); menu.compilations(1).isNotEmpty() }
+        val fresh = menu.compilations(1).single()
+        assertEquals("Fresh", texts(fresh).first())
+        assertEquals(5, fresh.elements().size)
+        fresh.elements()[1].performClick()
+        app.waitFor {
+            settle()
+            val gallery = menu.supportFragmentManager.fragments.firstOrNull { it is NewExploreTwoGalleryFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            gallery?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.authorNick)?.text?.toString() == "omar"
+        }
     }
 }
