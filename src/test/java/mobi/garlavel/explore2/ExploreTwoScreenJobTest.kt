@@ -3,10 +3,14 @@ package mobi.garlavel.explore2
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import chatserver.ChatServer
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import java.util.function.BiFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,6 +20,12 @@ import mobi.garlavel.app.start.StartupsInjectablesHolder
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
+import mobi.garlavel.messenger2.socket.ChatSocketUrlProvider
+import mobi.garlavel.search.explore.ExploreMainFragment
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.testing.laidOutRows
@@ -82,5 +92,47 @@ class ExploreTwoScreenJobTest {
     fun tabsCompilationsSearchAndRecentSearches() {
         val explore = openExplore().explore()
         app.waitFor { settle(); texts(explore.requireView()).containsAll(listOf("Popular", "Fresh")) }
+    }
+
+    /**
+     * Issue 37: with explore two off, as in the seed, the Explore tab keeps the old explore: its
+     * open chats block shows the chat server's open chat, and "kai" typed in its search field finds
+     * kai on the users tab.
+     */
+    @Test
+    fun withExploreTwoOffTheOldExploreStays() {
+        val chats = ChatServer(app.store::userIdForToken, app.store::nickOf).start(0)
+        try {
+            app.store.chatServer = BiFunction(chats::restAnswer)
+            System.setProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY, chats.url())
+            app.signIn("omar@example.org", "omar-pass-1")
+            val socket = ChatSocketClient(app.component.wampClientMessageFactory, app.component.wampServerMessageFactory, ChatSocketUrlProvider())
+            assertTrue(ChatConnectionManager(socket).connect().blockingAwait(5, TimeUnit.SECONDS))
+            ChatBackendFacade(socket).createChat(ChatType.OPEN, "memes", "Memes", "", "", emptyList()).blockingFirst()
+            socket.disconnect()
+            val explore = openOldExplore().supportFragmentManager.fragments.single { it is ExploreMainFragment }.requireView()
+            app.waitFor { settle(); texts(explore).containsAll(listOf("Create an open chat", "Memes", "Channels")) }
+            explore.findViewById<EditText>(R.id.exploreSearchField).setText("kai")
+            settle()
+            explore.findViewById<View>(R.id.tabLayout).touchables.single { texts(it) == listOf("Users") }.performClick()
+            app.waitFor { settle(); "kai" in texts(explore.findViewById(R.id.viewPager)) }
+        } finally {
+            chats.stop()
+            System.clearProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY)
+        }
+    }
+
+    /** The signed-in user opens the app on Explore with the seed's features, taken as in openExplore. */
+    private fun openOldExplore(): MenuActivity {
+        val features = (RuntimeEnvironment.getApplication() as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
+        features.connectWithRepository()
+        features.requestParams(true)
+        app.waitFor { !features.isAlreadyRunning }
+        val steps = StartupsInjectablesHolder().also { app.component.inject(it) }
+        val taken = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
+        app.waitFor { taken.isCompleted }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra("intent.start_fragment", MainMenuItem.EXPLORE)
+        screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        return screen!!.get().also { settle() }
     }
 }
