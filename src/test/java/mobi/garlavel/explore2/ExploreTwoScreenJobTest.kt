@@ -3,10 +3,14 @@ package mobi.garlavel.explore2
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import chatserver.ChatServer
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import java.util.function.BiFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +23,13 @@ import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
 import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
+import mobi.garlavel.messenger2.socket.ChatSocketUrlProvider
 import mobi.garlavel.profile.OtherProfileFragment
+import mobi.garlavel.search.explore.ExploreMainFragment
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.testing.laidOutRows
@@ -64,10 +74,15 @@ class ExploreTwoScreenJobTest {
         else -> emptyList()
     }
 
-    /** omar signs in, the app takes the backend's features as its start does, and opens on Explore. */
-    private fun openExplore(): MenuActivity {
+    /**
+     * omar signs in, the backend turns explore two on ([exploreTwo]) or leaves the seed's features,
+     * the app takes them as its start does, and opens on Explore.
+     */
+    private fun openExplore(exploreTwo: Boolean = true): MenuActivity {
         app.signIn("omar@example.org", "omar-pass-1")
-        app.store.putAppSetting("features", FeatureName.EXPLORE_TWO_ENABLED, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
+        if (exploreTwo) {
+            app.store.putAppSetting("features", FeatureName.EXPLORE_TWO_ENABLED, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
+        }
         val features = (RuntimeEnvironment.getApplication() as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
         features.connectWithRepository()
         features.requestParams(true)
@@ -130,6 +145,34 @@ class ExploreTwoScreenJobTest {
             settle()
             val gallery = menu.supportFragmentManager.fragments.firstOrNull { it is NewExploreTwoGalleryFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             gallery?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.authorNick)?.text?.toString() == "omar"
+        }
+    }
+
+    /**
+     * With explore two off, as in the seed, the Explore tab keeps the old explore: its
+     * open chats block shows the chat server's open chat, and "kai" typed in its search field finds
+     * kai on the users tab.
+     */
+    @Test
+    fun withExploreTwoOffTheOldExploreStays() {
+        val chats = ChatServer(app.store::userIdForToken, app.store::nickOf).start(0)
+        try {
+            app.store.chatServer = BiFunction(chats::restAnswer)
+            System.setProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY, chats.url())
+            app.signIn("omar@example.org", "omar-pass-1")
+            val socket = ChatSocketClient(app.component.wampClientMessageFactory, app.component.wampServerMessageFactory, ChatSocketUrlProvider())
+            assertTrue(ChatConnectionManager(socket).connect().blockingAwait(5, TimeUnit.SECONDS))
+            ChatBackendFacade(socket).createChat(ChatType.OPEN, "memes", "Memes", "", "", emptyList()).blockingFirst()
+            socket.disconnect()
+            val explore = openExplore(exploreTwo = false).supportFragmentManager.fragments.single { it is ExploreMainFragment }.requireView()
+            app.waitFor { settle(); texts(explore).containsAll(listOf("Create an open chat", "Memes", "Channels")) }
+            explore.findViewById<EditText>(R.id.exploreSearchField).setText("kai")
+            settle()
+            explore.findViewById<View>(R.id.tabLayout).touchables.single { texts(it) == listOf("Users") }.performClick()
+            app.waitFor { settle(); "kai" in texts(explore.findViewById(R.id.viewPager)) }
+        } finally {
+            chats.stop()
+            System.clearProperty(ChatSocketUrlProvider.CHAT_SOCKET_URL_PROPERTY)
         }
     }
 }
