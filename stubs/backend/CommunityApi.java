@@ -440,15 +440,15 @@ final class CommunityApi {
 		});
 	}
 
-	/** What the explore search finds for q on a tab: 1 users, 2 posts by tag or title, 3 tags. */
+	/** What the explore search finds for q on a tab: 1 users, 2 posts by tag or title, 3 tags; each as a list over the whole page, in the paged layouts the app reads. */
 	private JsonObject searchTab(int tab, String q, Request r) {
 		String lower = q.toLowerCase(Locale.ROOT);
 		JsonObject compilation = switch (tab) {
 			case 1 -> compilation("search-users", "user", "Users", 1,
-					Api.page(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(lower)).toList(), r, u -> shapes.user(u, r.user)), "user_list");
+					Api.page(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(lower)).toList(), r, u -> shapes.user(u, r.user)), "users_list_vertical_paged");
 			case 2 -> compilation("search-content", "content", "Posts", 2,
-					Api.page(store.content.stream().filter(c -> Api.visible(c) && (c.tags.contains(lower) || c.title.toLowerCase(Locale.ROOT).contains(lower))).toList(), r, c -> shapes.content(c, r.user)), "content_grid");
-			case 3 -> compilation("search-tags", "tag", "Tags", 3, tags(lower, r), "tag_list");
+					Api.page(store.content.stream().filter(c -> Api.visible(c) && (c.tags.contains(lower) || c.title.toLowerCase(Locale.ROOT).contains(lower))).toList(), r, c -> shapes.content(c, r.user)), "content_list_paged");
+			case 3 -> compilation("search-tags", "tag", "Tags", 3, tags(lower, r), "tags_list_vertical");
 			default -> throw new Failure(404, "tab_not_found", "No search tab " + tab);
 		};
 		JsonArray compilations = new JsonArray();

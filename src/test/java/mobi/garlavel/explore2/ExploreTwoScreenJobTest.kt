@@ -1,11 +1,14 @@
 package mobi.garlavel.explore2
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +16,9 @@ import kotlinx.coroutines.async
 import mobi.garlavel.R
 import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.start.StartupsInjectablesHolder
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
+import mobi.garlavel.explore2.ui.fragment.search.ExploreTwoSearchTabsFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.testing.AppBackend
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -82,5 +88,56 @@ class ExploreTwoScreenJobTest {
     fun tabsCompilationsSearchAndRecentSearches() {
         val explore = openExplore().explore()
         app.waitFor { settle(); texts(explore.requireView()).containsAll(listOf("Popular", "Fresh")) }
+    }
+
+    /** The rows of the search page at [position] (Users, Posts, Tags), none before it is there. */
+    private fun Fragment.searchRows(position: Int): List<View> =
+        childFragmentManager.fragments.filterIsInstance<ExploreTwoSearchTabsFragment>().flatMap { it.childFragmentManager.fragments }
+            .lastOrNull { it.view != null && it.arguments?.getInt(ExploreTwoElementsFragment.KEY_TAB_POSITION) == position }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.exploreTwoRootList)?.laidOutRows().orEmpty()
+
+    /** The recent searches that show under the search field. */
+    private fun Fragment.recentSearches(): List<View> =
+        requireView().findViewById<RecyclerView?>(R.id.exploreTwoRecentList)?.takeIf { it.isShown }?.laidOutRows().orEmpty()
+
+    private fun Fragment.typeSearch(text: String) = requireView().findViewById<TextView>(R.id.etExploreTwoSearch).run { requestFocus(); setText(text) }
+
+    private fun Fragment.clearSearch() = requireView().findViewById<View>(R.id.ivExploreTwoClearSearchField).performClick()
+
+    private fun Fragment.openSearchTab(position: Int) =
+        requireView().findViewById<TabLayout>(R.id.exploreTwoSearchTabLayout).getTabAt(position)!!.view.performClick()
+
+    @Test
+    fun searchFindsUsersPostsAndTagsAndKeepsRecentSearches() {
+        val menu = openExplore()
+        val explore = menu.explore()
+        explore.typeSearch("kai")
+        app.waitFor { settle(); explore.searchRows(0).flatMap(::texts) == listOf("kai") }
+        // Following kai keeps the search: back from the profile, the cleared field shows it among the recent ones.
+        explore.searchRows(0).single().performClick()
+        settle()
+        menu.onBackPressedDispatcher.onBackPressed()
+        settle()
+        explore.clearSearch()
+        app.waitFor { settle(); explore.recentSearches().flatMap(::texts) == listOf("kai") }
+
+        explore.typeSearch("cats")
+        app.waitFor { settle(); explore.searchRows(0).isEmpty() && explore.requireView().findViewById<TabLayout>(R.id.exploreTwoSearchTabLayout).tabCount == 3 }
+        explore.openSearchTab(1)
+        app.waitFor { settle(); explore.searchRows(1).size == 2 }
+        explore.openSearchTab(2)
+        app.waitFor { settle(); explore.searchRows(2).flatMap(::texts) == listOf("#cats") }
+
+        // A recent search is searched again by a tap; Clear, once confirmed, empties them.
+        explore.clearSearch()
+        app.waitFor { settle(); explore.recentSearches().size == 1 }
+        explore.recentSearches().single().performClick()
+        app.waitFor { settle(); explore.searchRows(0).flatMap(::texts) == listOf("kai") }
+        explore.clearSearch()
+        app.waitFor { settle(); explore.recentSearches().size == 1 }
+        explore.requireView().findViewById<View>(R.id.exploreTwoRecentClear).performClick()
+        app.waitFor { settle(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { settle(); explore.recentSearches().isEmpty() && !explore.requireView().findViewById<View>(R.id.exploreTwoRecentClear).isShown }
     }
 }
