@@ -14,12 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import java.util.function.BiFunction
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import mobi.garlavel.R
 import mobi.garlavel.app.features.FeatureName
-import mobi.garlavel.app.start.StartupsInjectablesHolder
 import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
@@ -88,13 +84,7 @@ class ExploreTwoScreenJobTest {
         if (exploreTwo) {
             app.store.putAppSetting("features", FeatureName.EXPLORE_TWO_ENABLED, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
         }
-        val features = (RuntimeEnvironment.getApplication() as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
-        features.connectWithRepository()
-        features.requestParams(true)
-        app.waitFor { !features.isAlreadyRunning }
-        val steps = StartupsInjectablesHolder().also { app.component.inject(it) }
-        val taken = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
-        app.waitFor { taken.isCompleted }
+        app.takeFeatures()
         val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra("intent.start_fragment", MainMenuItem.EXPLORE)
         screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
         return screen!!.get().also { settle() }

@@ -12,13 +12,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import io.reactivex.subjects.PublishSubject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import mobi.garlavel.R
 import mobi.garlavel.app.start.AppInitWatcher
-import mobi.garlavel.app.start.StartupsInjectablesHolder
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter
@@ -85,15 +80,7 @@ class MapScreenJobTest {
     /** The backend switches the map and location sending on; the app takes its features as its start does. */
     private fun mapSwitchedOn() {
         listOf("map_feature", "android_location_send").forEach { app.store.putAppSetting("features", it, JsonObject().apply { addProperty("is_enabled", true) }) }
-        val facade = (context as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
-        facade.connectWithRepository()
-        facade.requestParams(true)
-        app.waitFor { !facade.isAlreadyRunning }
-        // The start's FeaturesStartup (it waits until the values are committed) and FeaturesSwapStartup, off the main thread.
-        val steps = StartupsInjectablesHolder().also { app.component.inject(it) }
-        val done = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
-        app.waitFor { done.isCompleted }
-        runBlocking { done.await() }
+        app.takeFeatures()
     }
 
     @Test

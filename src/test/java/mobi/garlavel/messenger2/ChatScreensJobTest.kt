@@ -14,13 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.features.FeatureName
-import mobi.garlavel.app.start.StartupsInjectablesHolder
 import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
 import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.main.MenuActivity
@@ -188,13 +184,7 @@ class ChatScreensJobTest {
         listOf(FeatureName.OPEN_CHATS, FeatureName.OPEN_CHATS_ANNOUNCEMENT).forEach {
             app.store.putAppSetting("features", it, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
         }
-        val features = (RuntimeEnvironment.getApplication() as GraphApplication).also { app.component.inject(it) }.applicationController.get().featuresManagerFacade
-        features.connectWithRepository()
-        features.requestParams(true)
-        app.waitFor { !features.isAlreadyRunning }
-        val steps = StartupsInjectablesHolder().also { app.component.inject(it) }
-        val taken = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
-        app.waitFor { taken.isCompleted }
+        app.takeFeatures()
 
         // Create chat, open chats: found by the search, joined from the chat's join panel.
         val menu = openChatTab()

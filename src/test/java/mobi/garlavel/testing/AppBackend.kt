@@ -13,6 +13,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.CompletableSubject
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
@@ -163,6 +166,22 @@ class AppBackend {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * The app takes the backend's features as its start does: the features are fetched, then the
+     * start's FeaturesStartup (it waits until the values are committed) and FeaturesSwapStartup
+     * run off the main thread.
+     */
+    fun takeFeatures() {
+        val facade = (RuntimeEnvironment.getApplication() as GraphApplication).also { component.inject(it) }.applicationController.get().featuresManagerFacade
+        facade.connectWithRepository()
+        facade.requestParams(true)
+        waitFor { !facade.isAlreadyRunning }
+        val steps = StartupsInjectablesHolder().also { component.inject(it) }
+        val done = CoroutineScope(Dispatchers.Default).async { steps.featuresStartupInit.get().performInit(); steps.featuresSwapStartupInit.get().performInit() }
+        waitFor { done.isCompleted }
+        runBlocking { done.await() }
     }
 
     fun stop() {
