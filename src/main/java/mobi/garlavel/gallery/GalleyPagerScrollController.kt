@@ -59,8 +59,9 @@ class GalleyPagerScrollController(
     }
 
     /**
-     * Moves the pager to the position at once; it becomes the central page when the list has
-     * scrolled there.
+     * Moves the pager to the position at once; it becomes the central page when the list shows its
+     * item, at once if it does already, else after the next layout (a page without its holder
+     * can't be selected).
      */
     fun setPendingPosition(position: Int) {
         if (position < 0) {
@@ -68,7 +69,7 @@ class GalleyPagerScrollController(
         }
         pendingPosition = position
         pagerController.setCurrentItem(position, false)
-        if (recyclerView.adapter == null || recyclerView.isLaidOut) {
+        if (recyclerView.adapter == null || recyclerView.findViewHolderForAdapterPosition(position) != null) {
             setCentralPosition(position)
             pendingPosition = RecyclerView.NO_POSITION
         }

@@ -149,6 +149,7 @@ class MapScreenJobTest {
         val row = requests.findViewById<RecyclerView>(R.id.rvRequests).rows().single()
         assertEquals("omar", row.findViewById<TextView>(R.id.tvNick).text.toString())
         row.findViewById<Button>(R.id.btnAccept).performClick()
+        app.waitFor { geo.locationRequests().blockingFirst().data.items.isEmpty() }
 
         // Omar now sees lena on his map by name, and her request waits for him.
         app.signIn("omar@example.org", "omar-pass-1")
