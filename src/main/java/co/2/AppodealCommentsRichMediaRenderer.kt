@@ -78,7 +78,7 @@ class AppodealCommentsRichMediaRenderer : BaseNativeRenderer<AppodealNativeRichM
 
         override fun build(): NativeAdRenderer<*> {
             val viewBinder = prepareBinder().build()
-            return AppodealNativeRichMediaRenderer(viewBinder)
+            return AppodealCommentsRichMediaRenderer(viewBinder)
         }
 
         override fun prepareBinder(): ViewBinder.Builder {
