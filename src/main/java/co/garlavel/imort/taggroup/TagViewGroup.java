@@ -306,8 +306,8 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
     }
 
     /**
-     * Walks all children and keeps the first limit non-input children. Every later non-input child
-     * is removed along with the tag text at the same position, and listeners are told. After that,
+     * Walks all children and keeps the first limit tags, skipping the input, dots and pencil. Every
+     * later tag is removed along with its text, and listeners are told. After that,
      * the input is blocked once the kept count reaches limit.
      */
     private void updateLimit()
@@ -317,14 +317,14 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
         while (i < getChildCount())
         {
             View childView = getTagViewAt(i);
-            if (isInputTag(childView))
+            if (isInputTag(childView) || isPencil(childView) || isDots(childView))
             {
                 i++;
             } else if (tagsFound == limit)
             {
                 // i is not advanced because removal shifts the next child into slot i.
                 removeViewAt(i);
-                String text = tags.remove(i);
+                String text = tags.remove(tagsFound);
                 notifyTagDeleted((TagView) childView, text);
             } else
             {
@@ -379,6 +379,21 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
         return (inputIndex > viewIndex || inputIndex < 0 ? viewIndex : viewIndex - 1);
     }
 
+    private int countTagsBefore(View view)
+    {
+        int count = 0;
+        int viewIndex = indexOfChild(view);
+        for (int i = 0; i < viewIndex; i++)
+        {
+            View child = getTagViewAt(i);
+            if (!isInputTag(child) && !isPencil(child) && !isDots(child))
+            {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public int getGravity()
     {
         return gravity;
@@ -392,6 +407,7 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
     public void setGravity(int gravity)
     {
         this.gravity = gravity;
+        requestLayout();
     }
 
     public int getHorizontalSpacing()
@@ -438,7 +454,9 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
         {
             if (editable)
             {
+                this.editable = true;
                 addEmptyInputTag(true);
+                updateLimit();
             } else
             {
                 // The soft keyboard is hidden while the input still has a window token, before the
@@ -450,11 +468,11 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
                     InputMethodManager imm = (InputMethodManager) context.getApplicationContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(inputTag.getWindowToken(),
-                            InputMethodManager.HIDE_IMPLICIT_ONLY);
+                            0);
                     removeView(inputTag);
                 }
             }
-            // editable changes only after the branch above because getInputTagView returns null
+            // When editing is turned off, editable changes only after the branch above because getInputTagView returns null
             // while editable is false. Clearing it first would leave the input tag in place when
             // editing is turned off.
             this.editable = editable;
@@ -1191,8 +1209,6 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
             return;
         }
 
-        tags.add(text);
-
         Context context = getContext();
         TagView tagView = new TagView(context);
         tagView.setText(text);
@@ -1204,6 +1220,7 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
         // input exists, they are appended.
         int index = editable ? indexOfChild(getInputTagView()) : -1;
         addView(tagView, index);
+        tags.add(countTagsBefore(tagView), text);
 
         TagEditView inputTagView = getInputTagView();
         if (inputTagView != null)
