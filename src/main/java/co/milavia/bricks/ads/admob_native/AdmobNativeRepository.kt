@@ -124,7 +124,7 @@ class AdmobNativeRepository(
         }
 
         Timber.d("$ADMOB_NATIVE_LOG_TAG ${adSourceType?.biddingSourceName} call perform load")
-        scope.launch {
+        requestJob = scope.launch {
             // Whichever finishes first wins. A load callback cancels this timeout, and an expired
             // timeout makes the listener ignore later callbacks.
             timeoutJob = startCreativeTimeout(this)
@@ -255,6 +255,7 @@ class AdmobNativeRepository(
 
     inner class InnerAdListener : AdListener() {
         var ad: NativeAd? = null
+        private val requestTimeoutJob: Job? = timeoutJob
 
         override fun onAdClicked() {
             Timber.d("$ADMOB_NATIVE_LOG_TAG ${adSourceType?.biddingSourceName} on native adClicked")
@@ -265,11 +266,11 @@ class AdmobNativeRepository(
             Timber.d("$ADMOB_NATIVE_LOG_TAG ${adSourceType?.biddingSourceName} on native load failed")
             // A failure that arrives after the creative timeout has fired is dropped, because the
             // timeout already scheduled the retry. Handling it again would start a second retry.
-            if (isJobCompleted(timeoutJob)) {
+            if (isJobCompleted(requestTimeoutJob)) {
                 return
             }
 
-            timeoutJob?.cancel()
+            requestTimeoutJob?.cancel()
 
             admobNativeAdAnalytic?.onNativeAdFailed(
                 customEvent,
@@ -296,12 +297,12 @@ class AdmobNativeRepository(
             // This drops an ad delivered after the timeout fired, since that path already moved on
             // to a retry. A timeout cancelled by an earlier callback also counts as completed
             // here.
-            if (isJobCompleted(timeoutJob)) {
+            if (isJobCompleted(requestTimeoutJob)) {
                 return
             }
 
             ad = googleNativeAd
-            timeoutJob?.cancel()
+            requestTimeoutJob?.cancel()
             retryJob?.cancel()
             // A successful load restarts the backoff from the first delay in retryArray.
             retryIndex = 0
