@@ -58,7 +58,10 @@ class SmaatoKeywordProvider {
         val birthday = Calendar.getInstance().apply { timeInMillis = birthdayTimestampMillis }
         val now = Calendar.getInstance()
         var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) age--
+        if (now.get(Calendar.MONTH) < birthday.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == birthday.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))
+        ) age--
         return age.takeIf { it >= 0 }
     }
 }
