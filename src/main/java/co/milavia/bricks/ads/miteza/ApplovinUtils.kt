@@ -59,7 +59,7 @@ object ApplovinUtils {
      */
     fun transformToNativeErrorCode(applovinErrorCode: Int?): NativeErrorCode = when (applovinErrorCode) {
         204 -> NativeErrorCode.NETWORK_NO_FILL
-        -1001 -> NativeErrorCode.NETWORK_EXPIRED
+        -1001 -> NativeErrorCode.NETWORK_TIMEOUT
         -1000 -> NativeErrorCode.CONNECTION_ERROR
         else -> NativeErrorCode.UNSPECIFIED
     }
