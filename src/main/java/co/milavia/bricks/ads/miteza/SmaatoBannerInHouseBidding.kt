@@ -30,12 +30,14 @@ class SmaatoBannerInHouseBidding : SmaatoBannerInHouseBase() {
         if (revenue == null) {
             SoftAssert.fail("smaato bidding revenue is null")
             notifyBannerFailed(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
         }
         // checkBiddingId inspects the same local extras map, and a failure is reported with the
         // same configuration error code as a missing revenue.
         if (!SmaatoUtils.checkBiddingId(localExtras)) {
             SoftAssert.fail("smaato bidding id is null or empty")
             notifyBannerFailed(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
         }
 
         super.load(context, adData)
