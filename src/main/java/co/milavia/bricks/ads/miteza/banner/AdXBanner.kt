@@ -148,12 +148,12 @@ class AdXBanner : CommonBannerInHouseBaseAd() {
 
     override fun onPause() {
         super.onPause()
-        googleAdView!!.pause()
+        googleAdView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        googleAdView!!.resume()
+        googleAdView?.resume()
     }
 
     /**
