@@ -120,6 +120,7 @@ class ApplovinBannerBidding : CommonBannerInHouseBaseAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
+        compositeDisposable.clear()
         // Listeners are detached before destroy so no late callback reaches an invalidated
         // adapter.
         maxAdView?.apply {
