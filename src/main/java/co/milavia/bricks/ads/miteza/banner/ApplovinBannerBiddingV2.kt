@@ -144,6 +144,7 @@ internal class ApplovinBannerBiddingV2 : CommonBannerInHouseBaseAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
+        compositeDisposable.clear()
         // Listeners are detached before destroy so no callback reaches this adapter after
         // invalidation.
         maxAdView?.apply {
