@@ -110,6 +110,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
 
     override fun onInvalidate() {
         super.onInvalidate()
+        initDisposable.safeDispose()
         applovinStaticNativeAd?.destroy()
         applovinStaticNativeAd = null
     }
@@ -263,7 +264,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 if (lastFailedNetworkName.isNullOrEmpty()) {
                     adData.tierName = ""
                 } else {
-                    adData.tierName = ("$lastFailedNetworkName Banner MAX")
+                    adData.tierName = ("$lastFailedNetworkName Native MAX")
                 }
 
                 notifyLoadFailed(error?.nativeErrorCode ?: NativeErrorCode.UNSPECIFIED)
