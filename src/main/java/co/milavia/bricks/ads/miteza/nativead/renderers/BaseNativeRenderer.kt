@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import co.`milavia`.bricks.ads.R
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.common.interfaces.IBaseNativeAd
@@ -14,6 +16,7 @@ import com.common.interfaces.NativeAdRenderer
 import com.miteza.native_ad.StaticNativeAd
 import com.miteza.native_ad.ViewBinder
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -26,7 +29,7 @@ abstract class BaseNativeRenderer<T : StaticNativeAd, VH : BaseNativeViewHolder>
     @JvmField protected val mViewBinder: ViewBinder
 ) : NativeAdRenderer<T> {
 
-    private val viewHolders = WeakHashMap<View, VH>()
+    private val viewHolders = WeakHashMap<View, WeakReference<VH>>()
 
     override fun createAdView(context: Context, parent: ViewGroup?): View =
         LayoutInflater.from(context).inflate(mViewBinder.layoutId, parent, false)
@@ -39,7 +42,12 @@ abstract class BaseNativeRenderer<T : StaticNativeAd, VH : BaseNativeViewHolder>
 
     /** The holder of an ad view, made from the binder on first use. */
     protected fun getViewHolder(view: View): VH =
-        viewHolders.getOrPut(view) { createViewHolder(view, mViewBinder) }
+        viewHolders[view]?.get()
+            ?: createViewHolder(view, mViewBinder).also {
+                viewHolders[view] = WeakReference(it)
+                // The view keeps its holder alive, so the holder and its state last as long as the view.
+                view.setTag(R.id.nativeAdViewHolder, it)
+            }
 
     /** A title, text or call to action the ad lacks hides its view; the title falls back to the binder's default text. */
     protected open fun bind(viewHolder: VH, nativeAd: T) {
