@@ -185,6 +185,7 @@ class GoogleNativeAd : CustomEventNative() {
         override fun onNativeAdLoaded(nativeAd: NativeAd) {
             // An ad that arrives after invalidation is neither stored nor announced.
             if (isInvalidated) {
+                nativeAd.destroy()
                 return
             }
 
