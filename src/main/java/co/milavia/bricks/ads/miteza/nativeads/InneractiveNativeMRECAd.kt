@@ -88,6 +88,8 @@ class InneractiveNativeMRECAd : CustomEventNative() {
 
     override fun onInvalidate() {
         super.onInvalidate()
+        disposable.safeDispose()
+        disposable = null
         staticAd?.destroy()
         staticAd = null
     }
@@ -141,6 +143,7 @@ class InneractiveNativeMRECAd : CustomEventNative() {
          */
         override fun destroy() {
             super.destroy()
+            impressionTracker.destroy()
             controller?.apply {
                 setEventsListener(null)
                 destroy()
