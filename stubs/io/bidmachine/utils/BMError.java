@@ -11,6 +11,7 @@ public class BMError {
     public static final BMError Destroyed = new BMError(105, "Ad was destroyed");
     public static final BMError Expired = new BMError(106, "Ad expired");
     public static final BMError NotLoaded = new BMError(107, "Ad not loaded");
+    public static final BMError NoContent = new BMError(108, "No content");
 
     private final int code;
     private final String message;

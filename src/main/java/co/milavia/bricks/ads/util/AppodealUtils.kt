@@ -88,7 +88,7 @@ object AppodealUtils {
      * UNSPECIFIED.
      */
     fun transformToMiteZaErrorCode(bmError: BMError): MiteZaErrorCode = when {
-        bmError == BMError.Server || bmError == BMError.Server || bmError == BMError.NoConnection -> MiteZaErrorCode.NO_FILL
+        bmError == BMError.Server || bmError == BMError.NoContent || bmError == BMError.NoConnection -> MiteZaErrorCode.NO_FILL
         bmError == BMError.TimeoutError -> MiteZaErrorCode.NETWORK_EXPIRED
         bmError == BMError.Request -> MiteZaErrorCode.INTERNAL_ERROR
         bmError == BMError.AlreadyShown || bmError == BMError.Destroyed || bmError == BMError.Expired -> MiteZaErrorCode.NETWORK_INVALID_STATE
