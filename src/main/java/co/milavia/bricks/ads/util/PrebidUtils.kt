@@ -112,7 +112,7 @@ object PrebidUtils {
         String.format(
             Locale.US,
             if (MiteZaParamsProxy.isInHouseCommentsNativeEnabled())
-                "%s Native Replies Prebid Inhouse HB" else "%s Native Replies MREC Prebid Inhouse HB",
+                "%s Native Replies MREC Prebid Inhouse HB" else "%s Native Replies MREC Prebid HB",
             suffix
         )
 
