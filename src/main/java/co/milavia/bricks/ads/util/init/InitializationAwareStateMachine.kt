@@ -27,15 +27,17 @@ class InitializationAwareStateMachine<STATE : Any> (
 
     init {
         _currentStateLiveData.value = initialState
-        // Initialization runs on the single scheduler and reports back on the main thread. Only an
-        // emitted item ends the queuing phase.
+        // Initialization runs on the single scheduler and reports back on the main thread. An
+        // emitted item or an error ends the queuing phase.
         initializer
                 .runInitialization(initializationExtras)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _ ->
+                .subscribe({ _ ->
                     setInitialized(true)
-                }
+                }, { _ ->
+                    setInitialized(true)
+                })
     }
 
     private fun setInitialized(initialized: Boolean) {
