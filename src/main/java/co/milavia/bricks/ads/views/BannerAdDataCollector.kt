@@ -13,6 +13,8 @@ class BannerAdDataCollector : BannerAdListener {
 
     private val bannersDataByView = LinkedHashMap<View, BannerAdData>()
 
+    private val managers = LinkedHashSet<BannerAdManagerBase>()
+
     /**
      * A copy: later events do not change it.
      */
@@ -20,12 +22,16 @@ class BannerAdDataCollector : BannerAdListener {
         get() = LinkedHashMap(bannersDataByView)
 
     fun listenFor(manager: BannerAdManagerBase) {
+        managers.add(manager)
         manager.addBannerAdListener(this)
     }
 
     fun stopListenFor(manager: BannerAdManagerBase) {
         manager.removeBannerAdListener(this)
-        bannersDataByView.clear()
+        managers.remove(manager)
+        if (managers.isEmpty()) {
+            bannersDataByView.clear()
+        }
     }
 
     override fun onBannerRequested(adAnalyticData: AdAnalyticData) = update(adAnalyticData, "LOADING")
