@@ -6,8 +6,8 @@ import co.milavia.bricks.extras.func.Predicate;
 import co.milavia.bricks.extras.utils.CollectionsUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide hub that hands intents to registered interceptors. Interceptors are held weakly, so
@@ -21,7 +21,7 @@ public class IntentsMonitor {
     private static volatile IntentsMonitor instance;
     private static volatile boolean suspended;
 
-    private final List<WeakReference<IntentsInterceptor>> interceptors = new ArrayList<>();
+    private final List<WeakReference<IntentsInterceptor>> interceptors = new CopyOnWriteArrayList<>();
 
     private IntentsMonitor() {
     }
