@@ -102,6 +102,7 @@ object StringUtils {
     fun indexOfOrdered(source: CharSequence, string: String, order: Int): Int {
         var index = source.indexOf(string)
         for (i in 0 until order) {
+            if (index == -1) break
             index = source.indexOf(string, index + string.length)
         }
         return index
