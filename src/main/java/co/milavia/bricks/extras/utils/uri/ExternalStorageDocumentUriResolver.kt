@@ -15,12 +15,13 @@ class ExternalStorageDocumentUriResolver : UriResolver {
       val docId = DocumentsContract.getDocumentId(uri)
       val split = docId.split((":".toRegex())).dropLastWhile { it.isEmpty() }.toTypedArray()
       val type = split[0]
+      val relativePath = split.getOrElse(1) { "" }
       if (PRIMARY_TYPE.equals(type, true)) {
         val base = Environment.getExternalStorageDirectory()
-        if (!isInsideBase(base, split[1])) {
+        if (!isInsideBase(base, relativePath)) {
           return null
         }
-        return FileInfo("${base}/${split[1]}", "application/octet-stream")
+        return FileInfo("${base}/${relativePath}", "application/octet-stream")
       }
     }
     return null
