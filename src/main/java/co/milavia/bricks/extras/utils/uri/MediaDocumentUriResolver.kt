@@ -18,7 +18,7 @@ class MediaDocumentUriResolver : UriResolver {
         IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         AUDIO -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        else -> null
+        else -> return null
       }
       val selection = "_id=?"
       val selectionArgs = arrayOf(split[1])
