@@ -103,6 +103,8 @@ class TripleTapDetector(context: Context, private val listener: Listener) {
         handler.removeCallbacks(longPress)
         handler.removeCallbacks(confirmTaps)
         reset()
+        // Ignore the rest of this gesture until the next down.
+        longPressed = true
     }
 
     private fun reset() {
