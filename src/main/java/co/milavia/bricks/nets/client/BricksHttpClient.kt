@@ -49,15 +49,16 @@ class BricksHttpClient private constructor() {
 
     /**
      * Copies [stream] into a new file of the app's cache folder, named with [prefix] and [suffix]
-     * (defaults when null); null when the copy fails.
+     * (defaults when null); when the copy fails the partial file is deleted and the error is thrown.
      */
     fun saveToTempFile(stream: InputStream, prefix: String?, suffix: String?): File? =
-        try {
-            val file = File.createTempFile(prefix ?: "bricks", suffix ?: ".tmp", CacheDirProvider.getInternalCacheDir())
-            file.outputStream().use { stream.copyTo(it) }
-            file
-        } catch (e: IOException) {
-            null
+        File.createTempFile(prefix ?: "bricks", suffix ?: ".tmp", CacheDirProvider.getInternalCacheDir()).also { file ->
+            try {
+                file.outputStream().use { stream.copyTo(it) }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
+            }
         }
 
     companion object {
