@@ -178,16 +178,16 @@ class RetroRecyclerPaginate private constructor(
             override fun onChanged() = notifyDataSetChanged()
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
-                notifyItemRangeChanged(toWrapperPosition(positionStart), itemCount)
+                notifyItemRangeChanged(toWrapperPosition(positionStart), toWrapperPosition(positionStart + itemCount - 1) - toWrapperPosition(positionStart) + 1)
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
-                notifyItemRangeChanged(toWrapperPosition(positionStart), itemCount, payload)
+                notifyItemRangeChanged(toWrapperPosition(positionStart), toWrapperPosition(positionStart + itemCount - 1) - toWrapperPosition(positionStart) + 1, payload)
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
                 notifyItemRangeInserted(toWrapperPosition(positionStart), itemCount)
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) =
-                notifyItemRangeRemoved(toWrapperPosition(positionStart), itemCount)
+                notifyItemRangeRemoved(toWrapperPosition(positionStart) - (if (positionStart == wrapped.itemCount && positionStart in loaderSlots()) 1 else 0), itemCount)
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
         }
