@@ -31,6 +31,8 @@ abstract class Task<Target : TaskSubscriber, Params, Progress, Result>(
 
     private var future: Future<*>? = null
 
+    private var pendingResult: Success<Result>? = null
+
     /** Starts the task with [params]; a task runs once. */
     fun execute(vararg params: Params) {
         taskManager?.register(this)
@@ -50,6 +52,10 @@ abstract class Task<Target : TaskSubscriber, Params, Progress, Result>(
         future?.cancel(true)
         subscription?.cancelDelayed(tag)
         taskManager?.unregister(this)
+        pendingResult?.let { pending ->
+            pendingResult = null
+            pending.value?.let { destroyResult(it) }
+        }
     }
 
     @WorkerThread
@@ -68,14 +74,19 @@ abstract class Task<Target : TaskSubscriber, Params, Progress, Result>(
 
     @Suppress("UNCHECKED_CAST")
     private fun finish(outcome: Any?) {
-        taskManager?.unregister(this)
         if (outcome is Success<*>) {
             val result = outcome.value as Result
-            if (isCancelled || !deliver { onSucceeded(it, result) }) {
+            // The task stays registered until the result is delivered, so cancelling its tag or
+            // destroying the task manager reaches cancel() and frees a waiting result.
+            pendingResult = Success(result)
+            if (isCancelled || !deliver { pendingResult = null; taskManager?.unregister(this); onSucceeded(it, result) }) {
+                pendingResult = null
+                taskManager?.unregister(this)
                 result?.let { destroyResult(it) }
             }
-        } else if (!isCancelled) {
-            deliver { onFailed(it, outcome as Exception) }
+        } else {
+            taskManager?.unregister(this)
+            if (!isCancelled) deliver { onFailed(it, outcome as Exception) }
         }
     }
 
