@@ -32,7 +32,7 @@ abstract class FragmentStatePagerAdapterLimited @JvmOverloads constructor(
      * Where the page fragment [item] now belongs, or -1 when it no longer has a page; by default
      * pages never move.
      */
-    open fun getFragmentPosition(item: Any): Int = POSITION_UNCHANGED
+    open fun getFragmentPosition(item: Any): Int = (item as? Fragment)?.let { fragments.indexOf(it) } ?: -1
 
     /** The live page fragments by position (null where a page has none now). */
     fun getFragments(): List<Fragment?> = fragments
