@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -205,7 +207,10 @@ public class StartupController(
      * @param startupsToStart стартапы в порядке запуска. Классы должны быть уникальны.
      */
     private suspend fun startStartups(startupsToStart: Collection<Startup>) {
-        if (startupsToStart.isEmpty()) return
+        if (startupsToStart.isEmpty()) {
+            readyLock.unlock()
+            return
+        }
         stateLock.withLock {
             startupsToStart.forEach { startup ->
                 startupLocks[startup::class.java] = Mutex(true)
@@ -223,13 +228,18 @@ public class StartupController(
                 launch(dispatcher + CoroutineName(startup.toString())) {
                     // With no replay, emit does not wait when there are no collectors and the
                     // event is dropped, so collectors must subscribe before start.
-                    jobStartedEvents.emit(startup)
-                    //блокируем, пока не выполнятся все зависимости
-                    val time = SystemClock.elapsedRealtime()
-                    waitFor(startup.dependencies)
-                    // Downtime is only the time spent waiting for dependencies, e.g. 1500 - 1200 =
-                    // 300 ms.
-                    val downTime = SystemClock.elapsedRealtime() - time
+                    val downTime = try {
+                        jobStartedEvents.emit(startup)
+                        //блокируем, пока не выполнятся все зависимости
+                        val time = SystemClock.elapsedRealtime()
+                        waitFor(startup.dependencies)
+                        // Downtime is only the time spent waiting for dependencies, e.g. 1500 - 1200 =
+                        // 300 ms.
+                        SystemClock.elapsedRealtime() - time
+                    } catch (cancel: Throwable) {
+                        withContext(NonCancellable) { releaseStartup(startup) }
+                        throw cancel
+                    }
                     try {
                         startedEvents.emit(startup)
                         startup.initialize()
@@ -242,7 +252,7 @@ public class StartupController(
                     } finally {
                         // Runs on failure too, so dependents waiting on this startup are released
                         // even when initialize throws.
-                        releaseStartup(startup)
+                        withContext(NonCancellable) { releaseStartup(startup) }
                     }
 
                     finishedEvents.emit(StartupWithDowntime(startup, downTime))
