@@ -24,6 +24,7 @@ import co.`milavia`.videotrimmer.videoframe.VideoFramesAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.floor
 import kotlin.math.max
@@ -159,7 +160,9 @@ class VideoTrimmerView @JvmOverloads constructor(
     /**
      * The US locale keeps the digits ASCII whatever the device locale is.
      */
-    private val timerFormat = SimpleDateFormat("m:ss", Locale.US)
+    private val timerFormat = SimpleDateFormat("ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val date = Date()
 
     interface OnSelectionChangedListener {
@@ -301,6 +304,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         MotionEvent.ACTION_DOWN -> pickHold(event.x, event.y)
         MotionEvent.ACTION_MOVE -> moveHeld(event.x, event.y)
         MotionEvent.ACTION_UP -> releaseHold(event.x, event.y)
+        MotionEvent.ACTION_CANCEL -> releaseHold(event.x, event.y)
         else -> super.onTouchEvent(event)
     }
 
@@ -464,7 +468,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         tvTimer.visibility = View.VISIBLE
         // The same Date is reused so no object is allocated on every draw.
         date.time = timerTimeMillis
-        tvTimer.text = timerFormat.format(date)
+        tvTimer.text = "${timerTimeMillis / 60_000}:${timerFormat.format(date)}"
     }
 
     private fun drawTopBorders(canvas: Canvas, activeRangeLeft: Float, activeRangeRight: Float) {
