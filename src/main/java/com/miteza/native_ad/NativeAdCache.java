@@ -224,6 +224,7 @@ class NativeAdCache {
         handler.removeMessages( 0);
 
         isLoading = false;
+        lastLoadFailed = false;
         resetRetryIndex();
 
         waterfallLoader.cancelLoading();
