@@ -55,6 +55,7 @@ internal class RecyclerVideoInHouseNativeAd(
      */
     private fun releaseTracking() {
         observer.detach(this)
+        playbackAttached = false
         visibilityTracker.destroy()
         mediaLayout?.removeOnAttachStateChangeListener(attachStateListener)
     }
