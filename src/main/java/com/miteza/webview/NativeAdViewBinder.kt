@@ -35,6 +35,7 @@ class NativeAdViewBinder {
             // Also unbinds any other ad already rendered into adView, so one view never serves two
             // ads.
             clearNativeAdView(adView)
+            nativeAd.ad.baseNativeAd?.setLifecycle(lifecycle)
             registerAdView(nativeAd, adView)
             nativeAd.ad.renderAdView(adView)
         }
