@@ -90,6 +90,7 @@ public class WatchdogBannerAdManager extends SimpleBannerAdManagerLifecycleListe
         // The click reset is dispatched before the new last-shown ad net, so the state machine
         // counts clicks from this banner on.
         stateMachine.dispatchAction(Action.createResetBannerAdClicksAction());
+        clicked = false;
         stateMachine.dispatchAction(Action.createBannerLastShownAdNetAction(analyticData.getAdType()));
         openData.setLastShownAdNet(analyticData.getAdType());
         openData.setLastShownTier(analyticData.getTierName());
