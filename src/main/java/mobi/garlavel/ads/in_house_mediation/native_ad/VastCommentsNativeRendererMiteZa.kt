@@ -23,7 +23,7 @@ class VastCommentsNativeRendererMiteZa(private val mediaViewBinder: VastMediaVie
     MiteZaVideoNativeAdRenderer(mediaViewBinder) {
 
     private fun loadIcon(videoNativeAd: VideoNativeAd, mediaViewHolder: MediaViewHolder) {
-        if (videoNativeAd.mainImageUrl.isNullOrEmpty()) {
+        if (videoNativeAd.iconImageUrl.isNullOrEmpty()) {
             mediaViewHolder.iconImageView?.setImageResource(mediaViewBinder.iconDefaultDrawableId)
         } else {
             NativeImageHelper.loadImageView(
