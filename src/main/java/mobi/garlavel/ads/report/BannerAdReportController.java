@@ -181,6 +181,8 @@ public class BannerAdReportController {
         AnimationUtils.cancel(buttonAnimator);
         AnimationUtils.cancel(contentAnimator);
         buttonAnimator = null;
+        DisposeUtilKt.safeDispose(screenshotDisposable);
+        screenshotDisposable = null;
         slidingController.cancelAutoHide();
         if (container != null) {
             container.removeOnInterceptTouchListener(interceptListener);
