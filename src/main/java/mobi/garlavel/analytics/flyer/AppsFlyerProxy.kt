@@ -171,6 +171,7 @@ class AppsFlyerProxy @Inject constructor(
         }
     }
 
+    @Synchronized
     fun trackEvent(eventName: String, eventValues: Map<String, Any>?) {
         // Before initialize() the event is queued rather than sent.
         if (!isInitialized()) {
