@@ -27,8 +27,10 @@ class InnerStatIntervalManagerReal @Inject constructor(
     private var intervals: Queue<Long> = createIntervals()
 
     override fun onAppInvisible() {
-        intervals = createIntervals()
-        sentCount = 0
+        synchronized(lock) {
+            intervals = createIntervals()
+            sentCount = 0
+        }
     }
 
     override fun onEventsSent() {
@@ -46,10 +48,12 @@ class InnerStatIntervalManagerReal @Inject constructor(
      */
     override fun onFeaturedUpdated() {
         val queue = createIntervals()
-        repeat(sentCount) {
-            dropInterval(queue)
+        synchronized(lock) {
+            repeat(sentCount) {
+                dropInterval(queue)
+            }
+            intervals = queue
         }
-        intervals = queue
     }
 
     override fun getSendIntervalMillis(): Long = intervals.peek() ?: TimeUnit.SECONDS.toMillis(AnalyticsSendingParams.DEFAULT_MAX_PACK_ACCUMULATING_TIME_SEC.toLong())
