@@ -19,38 +19,39 @@ import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.common.extensions.safeResume
 import mobi.garlavel.common.extensions.safeResumeWithException
 import mobi.garlavel.rest.retrofit.Retrofit
-import mobi.garlavel.util.kotlin.fastLazy
 
 @Reusable
 class InstallReferrerRepository @Inject constructor(
     private val prefsLazy: Lazy<Prefs>,
     private val installReferrerMapperLazy: Lazy<InstallReferrerMapper>,
     private val retrofitLazy: Lazy<Retrofit>,
-    context: Context
+    private val context: Context
 ) {
 
     private var dataSentToServer: Boolean = false
 
-    /**
-     * Built on first request, then reused as one client per repository instance.
-     */
-    private val referrerClient by fastLazy {
-        InstallReferrerClient.newBuilder(context).build()
-    }
-
     private suspend fun requestReferrerDetails(): ReferrerDetails {
+        // A client is built per request: an ended client can't connect again, and failed
+        // requests are retried.
+        val referrerClient = InstallReferrerClient.newBuilder(context).build()
         return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { referrerClient.endConnection() }
             referrerClient.startConnection(
                 object : InstallReferrerStateListener {
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
                         when (responseCode) {
-                            OK -> resumeWithReferrerDetails(continuation)
+                            OK -> resumeWithReferrerDetails(referrerClient, continuation)
                             SERVICE_UNAVAILABLE -> continuation.safeResumeWithException(InstallReferrerException.ServiceUnavailable)
                             FEATURE_NOT_SUPPORTED -> continuation.safeResumeWithException(InstallReferrerException.FeatureNotSupported)
+                            else -> continuation.safeResumeWithException(
+                                IllegalStateException("Install referrer setup failed with code $responseCode")
+                            )
                         }
+                        if (responseCode != OK) referrerClient.endConnection()
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
+                        referrerClient.endConnection()
                         continuation.safeResumeWithException(InstallReferrerException.ServiceDisconnected)
                     }
                 }
@@ -58,7 +59,7 @@ class InstallReferrerRepository @Inject constructor(
         }
     }
 
-    private fun resumeWithReferrerDetails(continuation: CancellableContinuation<ReferrerDetails>) {
+    private fun resumeWithReferrerDetails(referrerClient: InstallReferrerClient, continuation: CancellableContinuation<ReferrerDetails>) {
         try {
             // Details are read before endConnection, since a closed client can't be queried; any
             // read error goes to the suspended caller instead of the callback thread.
