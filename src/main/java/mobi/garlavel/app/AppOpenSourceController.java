@@ -134,7 +134,9 @@ public class AppOpenSourceController {
             case PUSH:
                 pushData = this.pushData;
 
-                notificationFeaturedRecreateManager.clearAllNotificationDataIfNeed(pushData.getTypeId(), pushData.isFullscreen(), false);
+                if(pushData != null) {
+                    notificationFeaturedRecreateManager.clearAllNotificationDataIfNeed(pushData.getTypeId(), pushData.isFullscreen(), false);
+                }
 
                 source = "text_push";
                 break;
