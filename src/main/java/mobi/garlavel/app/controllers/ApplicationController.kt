@@ -12,6 +12,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -94,6 +95,10 @@ class ApplicationController @Inject constructor(
      * and passes the cold-start flag to requestParams.
      */
     var isColdStart: Boolean = true
+
+    private var visibleHashDisposable: Disposable? = null
+
+    private var regionHashDisposable: Disposable? = null
 
     val experimentsManagerFacade: AppSettingsManagerFacade
         @VisibleForTesting
@@ -252,7 +257,8 @@ class ApplicationController @Inject constructor(
         // Nothing is requested while the region is unknown. Once it is known, every accepted
         // installation hash triggers a request without a forced reset.
         regionManager.currentRegion?.also {
-            this.appInstallationManager
+            visibleHashDisposable?.dispose()
+            visibleHashDisposable = this.appInstallationManager
                     .observeAcceptedInstallationHash()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { hash ->
@@ -266,7 +272,8 @@ class ApplicationController @Inject constructor(
 
     fun onRegionChanged() {
         // A region change forces a reset with default values on every accepted installation hash.
-        appInstallationManager
+        regionHashDisposable?.dispose()
+        regionHashDisposable = appInstallationManager
                 .observeAcceptedInstallationHash()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { hash ->
