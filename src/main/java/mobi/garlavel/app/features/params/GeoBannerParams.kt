@@ -20,7 +20,7 @@ open class GeoBannerParams : GarlaVelTypedAppSetting(FeatureName.GEO_BANNER_FREQ
  * defaultFreqArray.
  */
 val GeoBannerParams.freqArrayInMillis: List<Long>
-    get() = (JSONValue.parse(freqRawArray) as JSONArray).map { TimeUnit.MINUTES.toMillis(it.toString().toLongOrNull() ?: return defaultFreqArray) }
+    get() = (JSONValue.parse(freqRawArray) as? JSONArray)?.takeIf { it.isNotEmpty() }?.map { TimeUnit.MINUTES.toMillis(it.toString().toLongOrNull() ?: return defaultFreqArray) } ?: defaultFreqArray
 
 val GeoBannerParams.disableTimeoutInMillis: Long
     get() = TimeUnit.MINUTES.toMillis(disableTimeout)
