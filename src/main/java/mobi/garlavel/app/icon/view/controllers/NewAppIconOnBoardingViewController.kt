@@ -25,9 +25,9 @@ class NewAppIconOnBoardingViewController @Inject constructor(
     private var dialog: AppIconOnBoardingFragment? = null
 
     override fun attach() {
-        val fragment = AppIconOnBoardingFragment()
+        val fragment = (activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG) as? AppIconOnBoardingFragment)
+            ?: AppIconOnBoardingFragment().also { it.show(activity.supportFragmentManager, DIALOG_TAG) }
         fragment.actionsHolder = appIconOnBoardingActionsHolder
-        fragment.show(activity.supportFragmentManager, DIALOG_TAG)
         dialog = fragment
     }
 
@@ -45,7 +45,9 @@ class NewAppIconOnBoardingViewController @Inject constructor(
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             view.findViewById<View>(R.id.appIconOnBoardingOk).setOnClickListener {
-                actionsHolder.placeIcon()
+                if (::actionsHolder.isInitialized) {
+                    actionsHolder.placeIcon()
+                }
                 dismissAllowingStateLoss()
             }
             view.findViewById<View>(R.id.appIconOnBoardingCancel).setOnClickListener {
