@@ -1,6 +1,7 @@
 /*
  * Shows the legacy shortcut onboarding as an alert dialog while the controller is attached. attach
- * creates the dialog fragment, hands it the actions holder and shows it; detach dismisses it. The
+ * creates and shows the dialog fragment (or takes the one restored by the system) and hands it the
+ * actions holder; detach dismisses it. The
  * positive button asks for icon placement through the holder.
  */
 package mobi.garlavel.app.icon.view.controllers
@@ -31,11 +32,14 @@ class OldAppIconOnBoardingViewController @Inject constructor(
     private lateinit var dialog: AppIconOnBoardingDialogFragment
 
     override fun attach() {
-        val fragment = AppIconOnBoardingDialogFragment()
+        val existing = activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG) as? AppIconOnBoardingDialogFragment
+        val fragment = existing ?: AppIconOnBoardingDialogFragment()
         // Passed as a field rather than through fragment arguments; the positive button reads it
         // when pressed.
         fragment.actionsHolder = appIconOnBoardingActionsHolder
-        fragment.show(activity.supportFragmentManager, DIALOG_TAG)
+        if (existing == null) {
+            fragment.show(activity.supportFragmentManager, DIALOG_TAG)
+        }
         dialog = fragment
     }
 
@@ -59,7 +63,9 @@ class OldAppIconOnBoardingViewController @Inject constructor(
                             dialogInterface.dismiss()
                         }
                         .setPositiveButton(R.string.app_launcher_icon_onboarding_ok) { _, _ ->
-                            actionsHolder.placeIcon()
+                            if (::actionsHolder.isInitialized) {
+                                actionsHolder.placeIcon()
+                            }
                         }
                         .setView(R.layout.view_old_app_icon_onboarding_dialog)
                         .setMessage(R.string.app_launcher_icon_onboarding_description)
