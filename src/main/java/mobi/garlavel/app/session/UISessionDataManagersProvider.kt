@@ -16,5 +16,5 @@ class UISessionDataManagersProvider @Inject constructor(
 
     /** The managers that hear the UI session's validation and expiry; AdOnStartManager is built on the first read. */
     val dataManagers: List<UISessionDataManager>
-        get() = listOf(elementsSessionManager, adOnStartManager.get())
+        get() = listOf(elementsSessionManager, userSessionDataManager, adOnStartManager.get())
 }

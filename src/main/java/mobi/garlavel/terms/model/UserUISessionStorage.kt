@@ -17,6 +17,10 @@ class UserUISessionStorage @Inject constructor() {
         values[key] = value
     }
 
+    fun clear() {
+        values.clear()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(key: String, defaultValue: T): T = values[key] as? T ?: defaultValue
 }
