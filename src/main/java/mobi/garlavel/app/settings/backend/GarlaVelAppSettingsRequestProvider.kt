@@ -68,6 +68,7 @@ class GarlaVelAppSettingsRequestProvider @Inject constructor() : RequestProvider
     }
 
     // Allows a new request once no connected consumer is left
+    @Synchronized
     private fun onRequestFinished() {
         // With no connected consumer the flag resets at once; otherwise each finished subscription
         // counts one down, and the one reaching zero allows a new request.
