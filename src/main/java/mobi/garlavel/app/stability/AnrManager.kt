@@ -29,7 +29,7 @@ class AnrManager(application: Application) {
         val withoutYandex: List<ApplicationExitInfo> = exitReasons.filter { !it.processName.endsWith(YANDEX_PROCESS_METRICA_SUFFIX) }
 
         // check only recent dismissed process
-        val anrExitInfo = findAnrExitInfo(withoutYandex.take(2)) ?: return
+        val anrExitInfo = findAnrExitInfo(withoutYandex.take(1)) ?: return
         // if an anr happened, we have a trace dump
         val inputStream = anrExitInfo.traceInputStream ?: return
 
