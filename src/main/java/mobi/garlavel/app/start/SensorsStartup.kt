@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -81,7 +82,7 @@ class SensorsStartup(
                     // Rounds to one decimal, for example 9.81 becomes "9.8" and then 9.8f.
                     // Locale.US keeps '.' as the separator so that toFloat can parse the text. A
                     // failure is reported through Assert and then treated as 0.
-                    decimalFormat.format(value).toFloat()
+                    synchronized(decimalFormat) { decimalFormat.format(value).toFloat() }
                 }.onFailure {
                     Assert.fail(it)
                 }.getOrDefault(0f)
@@ -148,7 +149,7 @@ class SensorsStartup(
                 maxDiffs = FloatArray(3).apply {
                     // maxDiffs, initialValues and lastValues here are the values before this
                     // event, not the ones being built by copy. So on the first event initialValues
-                    // is still empty and the distance is taken from 0.
+                    // is still empty and the reading itself is used, giving a distance of 0.
                     val oldMax0 = if (maxDiffs.indices.contains(0)) {
                         maxDiffs[0]
                     } else {
@@ -157,7 +158,7 @@ class SensorsStartup(
                     val oldInitial0 = if (initialValues.indices.contains(0)) {
                         initialValues[0]
                     } else {
-                        defaultValueProvider(0)
+                        sensorEvent.sensorEvent.values[0]
                     }
                     set(
                         0,
@@ -174,7 +175,7 @@ class SensorsStartup(
                     val oldInitial1 = if (initialValues.indices.contains(1)) {
                         initialValues[1]
                     } else {
-                        defaultValueProvider(1)
+                        sensorEvent.sensorEvent.values[1]
                     }
                     set(
                         1,
@@ -191,7 +192,7 @@ class SensorsStartup(
                     val oldInitial2 = if (initialValues.indices.contains(2)) {
                         initialValues[2]
                     } else {
-                        defaultValueProvider(2)
+                        sensorEvent.sensorEvent.values[2]
                     }
                     set(
                         2,
@@ -351,7 +352,7 @@ class SensorsStartup(
 
             // Whatever has been accumulated after 10 seconds is final. Events that arrive later
             // are dropped.
-            batchDataJob.cancel()
+            batchDataJob.cancelAndJoin()
 
             // Stays null if combine never emitted, and then nothing is tracked.
             batchData?.apply {
