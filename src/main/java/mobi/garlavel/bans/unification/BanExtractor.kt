@@ -18,7 +18,7 @@ class BanExtractor @Inject constructor(private val gson: Lazy<Gson>) {
         val ban = if (data != null && data.isJsonObject && data.asJsonObject.has("ban")) data.asJsonObject.get("ban") else data
         gson.get().fromJson(ban, BanInfo::class.java)
     } catch (ex: Exception) {
-        SoftAssert.fail("Error while parsing ban error", ex.cause)
+        SoftAssert.fail("Error while parsing ban error", ex)
         null
     }
 }
