@@ -34,6 +34,9 @@ class BanAppealsViewController @Inject constructor(
         }
     }
     private val appealListAdapter = AppealListAdapter(activity, clickListener)
+    private val appealsObserver = Observer { scrollableListResource: Resource<AppealList>? ->
+        this.onAppealsChanged(scrollableListResource)
+    }
 
     /**
      * Progress is hidden for every update. Success and empty both record a cancelled-appeal ban id
@@ -51,8 +54,8 @@ class BanAppealsViewController @Inject constructor(
             addCanceledAppeal(resource!!)
         }
         if (Resource.isError(resource) && resource != null) {
-            // The error resource must carry a String under MESSAGE, or this cast throws.
-            val s = resource.extra["MESSAGE"] as String
+            // The error resource may carry a String under MESSAGE; without one the message is empty.
+            val s = resource.extra["MESSAGE"] as? String ?: ""
             if (resource.data == null) {
                 viewHolder!!.showError(s)
             } else {
@@ -68,12 +71,7 @@ class BanAppealsViewController @Inject constructor(
         viewHolder!!.recyclerView.adapter =
             appealListAdapter
         viewModel = container.viewModel
-        viewModel!!.appeals.observe(container as LifecycleOwner,
-            Observer { scrollableListResource: Resource<AppealList>? ->
-                this.onAppealsChanged(
-                    scrollableListResource
-                )
-            })
+        viewModel!!.appeals.observe(container as LifecycleOwner, appealsObserver)
         // Called after observing, so the loader's result reaches onAppealsChanged.
         reloadAppeals()
     }
@@ -82,6 +80,7 @@ class BanAppealsViewController @Inject constructor(
      * After this, cancelAppeal does nothing because the view model reference is cleared.
      */
     override fun detach() {
+        viewModel?.appeals?.removeObserver(appealsObserver)
         safeUnbind(viewHolder)
         viewHolder = null
         viewModel = null
