@@ -213,7 +213,10 @@ class BanPopupController @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { dismissBan(banInfo) },
-                            { showError(getErrorText(it, activity, gson)) }
+                            {
+                                setProgressVisible(false)
+                                showError(getErrorText(it, activity, gson))
+                            }
                         )
                 }
             }
@@ -226,7 +229,10 @@ class BanPopupController @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { dismissBan(banInfo) },
-                            { showError(getErrorText(it, activity, gson)) }
+                            {
+                                setProgressVisible(false)
+                                showError(getErrorText(it, activity, gson))
+                            }
                         )
                 }
             }
@@ -271,7 +277,7 @@ class BanPopupController @Inject constructor(
                 return
             }
         }
-        r.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        r.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             val infos = when (it) {
                 is RestResponse<*> -> {
                     // The cast is written out: a smart cast reads the Java field of the lambda's
@@ -294,7 +300,7 @@ class BanPopupController @Inject constructor(
             // The queue is replaced on each load and holds only entries whose wasShown is false.
             pendingBans = infos.filter { !it.wasShown }.toMutableList()
             showFirstPendingBan()
-        }
+        }, { showError(getErrorText(it, activity, gson)) })
     }
 
     /**
