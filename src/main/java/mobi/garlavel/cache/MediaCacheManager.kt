@@ -35,7 +35,8 @@ class MediaCacheManager @Inject constructor(
      */
     private val unremovableFiles = ArraySet<String>()
     /**
-     * Grows only from size-change batches, shrinks on removal, and is recomputed by clear().
+     * Grows from the startup scan and size-change batches, shrinks on removal, and is recomputed
+     * by clear().
      */
     private var totalCacheSize: Long = 0
     private val listener: MediaCacheEntry.MediaCacheListener = SizeChangeListener()
@@ -180,6 +181,7 @@ class MediaCacheManager @Inject constructor(
     }
 
     @WorkerThread
+    @Synchronized
     fun clear() {
         // Works on a copy so entries can be removed from cacheEntries while iterating.
         val entriesToRemove = cacheEntries.filterNotTo(LinkedHashMap()) { unremovableFiles.contains(it.key) }
@@ -214,7 +216,9 @@ class MediaCacheManager @Inject constructor(
                     }
                     val filename = file.name
                     if (storedFilenames.contains(filename)) {
-                        cacheEntries[filename] = createEntry(file, null)
+                        val entry = createEntry(file, null)
+                        cacheEntries[filename] = entry
+                        increaseTotalSize(entry.downloadedSize)
                         validFiles.add(filename)
                     } else {
                         //noinspection ResultOfMethodCallIgnored
@@ -251,7 +255,7 @@ class MediaCacheManager @Inject constructor(
                     .subscribe { list -> onSizeBatch(list) }
         }
 
-        private fun onSizeBatch(list: List<Long>) {
+        private fun onSizeBatch(list: List<Long>) = synchronized(this@MediaCacheManager) {
             val cacheSize = list.sum()
             evictUntilFits(cacheSize)
             // Added after eviction, so evictUntilFits compares the current total plus the incoming
