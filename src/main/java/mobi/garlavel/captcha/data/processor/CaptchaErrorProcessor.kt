@@ -25,14 +25,12 @@ class CaptchaErrorProcessor @Inject constructor(
     override fun process(chain: Interceptor.Chain, originalResponse: Response, error: CustomErrorProcessor.Error): Response? {
         // Another thread is already handling a captcha, so wait for it and retry without asking
         // again.
-        if (processingLock.isLocked) {
+        if (!processingLock.tryLock()) {
             while (processingLock.isLocked) {
-                captchaLatch!!.await()
+                captchaLatch?.await() ?: Thread.yield()
             }
             return chain.proceed(chain.request())
         }
-
-        processingLock.lock()
 
         return try {
             // A fresh latch for each captcha round, released by countDown once the round ends.
