@@ -15,7 +15,7 @@ class CaptchaExtractor @Inject constructor(private val gson: Lazy<Gson>) {
     fun extractCaptchaData(error: CustomErrorProcessor.Error): CaptchaData? = try {
         gson.get().fromJson(error.data, CaptchaData::class.java)
     } catch (ex: Exception) {
-        SoftAssert.fail("Error while parsing captcha error", ex.cause)
+        SoftAssert.fail("Error while parsing captcha error", ex)
         null
     }
 }
