@@ -161,7 +161,11 @@ public class DialogCaptchaActivity extends GarlaVelActivity {
         // Example: at density 2 the minimum height is 400 px.
         int captcha_min_height = Math.round(200 * density);
         float contentHeight = height / density;
-        FrameLayout.LayoutParams browserLayoutParams = (FrameLayout.LayoutParams) browser.getLayoutParams();
+        WebView webView = browser;
+        if (webView == null) {
+            return;
+        }
+        FrameLayout.LayoutParams browserLayoutParams = (FrameLayout.LayoutParams) webView.getLayoutParams();
         // The height is converted to dp. For example, 80 px at density 2 is 40 dp, which is below
         // 50, so the fixed 200 dp minimum is used. At 50 dp or more the browser wraps its content.
         int newLayoutHeight = (contentHeight >= 50) ? ViewGroup.LayoutParams.WRAP_CONTENT : captcha_min_height;
