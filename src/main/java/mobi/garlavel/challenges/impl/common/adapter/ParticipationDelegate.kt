@@ -49,6 +49,10 @@ fun ParticipationDelegate(
                 // The divider and place line only show for a participant with a known place.
                 divider.isVisible = participant && place != null
                 placeText.isVisible = participant && place != null
+                if (participant && place != null) {
+                    val placeString = place.toStringWithSpacesBetweenDigits()
+                    placeText.text = getBoldString(context.getString(R.string.challenge_place, placeString), placeString)
+                }
 
                 // The earned state needs both participation and coins; any other item gets the
                 // apply content.
@@ -61,10 +65,6 @@ fun ParticipationDelegate(
                     // The same formatted string is both inserted and bolded, so the bold part
                     // matches the shown text.
                     participationText.text = getBoldString(context.getString(R.string.challenge_earned_coins, coinsText), coinsText)
-                    if (place != null) {
-                        val placeString = place.toStringWithSpacesBetweenDigits()
-                        placeText.text = getBoldString(context.getString(R.string.challenge_place, placeString), placeString)
-                    }
                 } else {
                     applyButton.setOnClickListener { onApplyButtonClick() }
                     applyButton.setProgressOrDefaultState(item.isLoading, R.drawable.ic_challenge_hot)
