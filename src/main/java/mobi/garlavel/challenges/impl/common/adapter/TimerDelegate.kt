@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mobi.garlavel.challenges.impl.R
@@ -28,9 +29,11 @@ fun TimerDelegate(viewLifecycleOwner: LifecycleOwner): AdapterDelegate<TimerItem
         val hoursTextView: TextView = holder.findViewById(R.id.timerHoursValue)
         val minutesTextView: TextView = holder.findViewById(R.id.timerMinutesValue)
         val secondsTextView: TextView = holder.findViewById(R.id.timerSecondsValue)
+        var timerJob: Job? = null
 
         holder.bind {
-            viewLifecycleOwner.lifecycleScope.launch {
+            timerJob?.cancel()
+            timerJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Restarts each time the view reaches STARTED and cancels when it stops, so no
                 // ticks run while off screen and time is re-read on return.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
