@@ -28,7 +28,9 @@ internal class UserItemDelegateBlock(
 
         bind {
             itemView.setOnClickListener { onUserClicked(item.id) }
-            // A null place leaves both place views unchanged.
+            // A null place hides both place views.
+            placeBig.isVisible = false
+            placeSmall.isVisible = false
             item.place?.let { place ->
                 placeBig.isVisible = item.isWinner
                 placeSmall.isVisible = item.isWinner.not()
