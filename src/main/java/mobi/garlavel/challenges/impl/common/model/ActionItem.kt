@@ -29,7 +29,7 @@ sealed class ActionItem(
             this is WatchAd && other is WatchAd -> watchCount == other.watchCount
             this is InviteFriend && other is InviteFriend -> isLoading == other.isLoading
             this is MakeVideo && other is MakeVideo -> true
-            this is DaysInRow && other is DaysInRow -> true
+            this is DaysInRow && other is DaysInRow -> daysInRow == other.daysInRow
             this is PastWinners && other is PastWinners -> true
             else -> false
         }
@@ -72,7 +72,7 @@ sealed class ActionItem(
 
     class DaysInRow(
         multiplier: Int,
-        daysInRow: Int
+        val daysInRow: Int
     ) : ActionItem(
         primaryTextItem = TextItem(R.string.challenge_daily_open, multiplier),
         secondaryTextItem = TextItem(R.string.challenge_days_in_row, daysInRow),
