@@ -96,8 +96,9 @@ internal class ChallengeRepositoryImpl @Inject constructor(
             // Cancellation is rethrown so coroutine cancellation propagates; any other failure
             // becomes null and leaves the stored challenge unchanged.
             if (e is CancellationException) throw e else null
+        } finally {
+            challengeLoading.set(false)
         }
-        challengeLoading.set(false)
         loadedChallenge?.let(prefsProvider::saveChallenge)
     }
 
