@@ -15,18 +15,19 @@ class ChallengesRewardedStateProviderImpl(private val rewardedInterstitialContro
 
 
     /**
-     * Each read of this getter builds a new StateFlow and starts its own sharing coroutine in
+     * The StateFlow is built once, on the first read, and its sharing coroutine runs in
      * scope. Lazily means it starts on the first subscriber and runs until scope is cancelled.
-     * Because this is a getter, using scope before its declaration works. As an initialized
+     * Because it is built lazily, using scope before its declaration works. As an initialized
      * property it would read scope before that property is set.
      */
-    override val stateFlow: StateFlow<ChallengesRewardedState>
-        get() = rewardedInterstitialController.rewardedStateFlow.map {
+    override val stateFlow: StateFlow<ChallengesRewardedState> by lazy {
+        rewardedInterstitialController.rewardedStateFlow.map {
             toChallengesState(it)
         }.stateIn(scope, SharingStarted.Lazily, ChallengesRewardedState.DefaultState)
+    }
 
     /**
-     * This is a var, so a replacement only affects flows built by later reads of stateFlow.
+     * This is a var, so a replacement only affects stateFlow if made before its first read.
      */
     var scope = MainScope()
 
