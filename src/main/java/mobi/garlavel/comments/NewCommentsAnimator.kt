@@ -22,6 +22,7 @@ class NewCommentsAnimator(private val listener: OnAnimationFinishedListener?) : 
 
     private val finishedListeners = LinkedHashSet<AnimationsFinishedListener>()
     private var isManuallyDeleting = false
+    private var isFinishPending = false
 
     fun addFinishedListener(finishedListener: AnimationsFinishedListener) {
         finishedListeners.add(finishedListener)
@@ -37,16 +38,24 @@ class NewCommentsAnimator(private val listener: OnAnimationFinishedListener?) : 
 
     override fun onRemoveFinished(item: RecyclerView.ViewHolder) {
         super.onRemoveFinished(item)
-        if (isManuallyDeleting && !isRunning) {
-            isManuallyDeleting = false
-            listener?.onRemoveAnimationFinished()
+        if (isManuallyDeleting) {
+            isRunning(RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
+                if (isManuallyDeleting) {
+                    isManuallyDeleting = false
+                    listener?.onRemoveAnimationFinished()
+                }
+            })
         }
     }
 
     override fun onAnimationFinished(viewHolder: RecyclerView.ViewHolder) {
         super.onAnimationFinished(viewHolder)
-        if (!isRunning) {
-            finishedListeners.toList().forEach { it.onAnimationsFinished() }
+        if (!isFinishPending) {
+            isFinishPending = true
+            isRunning(RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
+                isFinishPending = false
+                finishedListeners.toList().forEach { it.onAnimationsFinished() }
+            })
         }
     }
 }
