@@ -1218,6 +1218,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	private void updateRepliesCount(RepliesFeed repliesList, Comment comment) {
 		int countDiff = repliesList.getExhibitCommentsCount() - comment.num.replies;
 		if (updatedRepliesCount != countDiff) {
+			updatedRepliesCount = countDiff;
 			adapter.setNumberOfUpdatedReplies(countDiff);
 		}
 	}
@@ -1373,7 +1374,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		final boolean isCommentsControllerShowing = commentsBottomSheetDialogController != null && commentsBottomSheetDialogController.isDialogShowing();
 		// Opens the gallery only for content other than the current one, and not while the comment
 		// action sheet is showing.
-		if (content == null || !contentId.contentEquals(content.id)) {
+		if (content != null && !contentId.contentEquals(content.id)) {
 			if (!isCommentsControllerShowing) {
 				Bundle bundle = CommentsGalleryParams.toBundle(new CommentsGalleryParams(content.id, contentId, null));
 				rootNavigationController.navigateTo(Gallery.NonMenuType.TYPE_COMMENTS.name(), bundle);
@@ -1565,6 +1566,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	@Override
 	public void onCommentClosed(int pos) {
 		logger.log("[::onCommentClosed]");
+		updatedRepliesCount = 0;
 		// Set by clickOnRepliesUpdate: the comment is closed and then reopened so its replies load
 		// fresh.
 		if (pendingOpenComment != null) {
@@ -2294,12 +2296,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void restoreState(Bundle savedInstanceState) {
+		int count = updatedCommentsCount;
 		if (savedInstanceState != null) {
 			scrollPosition = savedInstanceState.getInt(STATE_POSITION, 0);
-			updatedCommentsCount = savedInstanceState.getInt(STATE_UPDATED_COMMENTS_COUNT, 0);
+			count = savedInstanceState.getInt(STATE_UPDATED_COMMENTS_COUNT, 0);
 			updatedRepliesCount = savedInstanceState.getInt(STATE_UPDATED_REPLIES_COUNT, 0);
 		}
-		updateBalloon(updatedCommentsCount);
+		updateBalloon(count);
 	}
 
 	/**
@@ -2949,7 +2952,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	 */
 	private void applyRestoredState(CommentsFeedImpl feed, RepliesFeed replies, Comment openedComment) {
 		int commentsSize = adapter.getCommentsFeed().size();
-		int repliesSize = adapter.getCommentsFeed().size();
+		int repliesSize = replies != null ? replies.size() : 0;
 		commentsNativeAdsPlacer.nextRangeForAdPlacing(commentsSize, feed.getComments().items, true);
 		if (replies != null) {
 			repliesNativeAdsPlacer.nextRangeForAdPlacing(repliesSize, replies.getReplies().items, true);
@@ -3089,6 +3092,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private void onShowRepliesSuccess(Comment comment, Comment replyComment, boolean needStartReplying, CommentsFeedImpl feed, RepliesFeed replies) {
 		repliesNativeAdsPlacer.nextRangeForAdPlacing(replies.size(), replies.getReplies().items, true);
+		updatedRepliesCount = 0;
 		applyCommentsAndReplies(comment, feed, replies);
 
 		int replyWithCommentPos = adapter.findPosition(replyComment.id);
