@@ -380,15 +380,18 @@ class NewCommentsAdapter(
     fun setRepliesToComment(replies: RepliesFeed, commentPosition: Int) {
         val comment = items.getOrNull(commentPosition) ?: return
         if (openedComment !== comment) {
+            closeComment(false)
             openedComment = comment
         }
-        removeRepliesFromList(commentPosition)
+        val position = findPosition(comment)
+        if (position < 0) return
+        removeRepliesFromList(position)
         repliesFeed = RepliesFeed().also { it.update(replies) }
         val added = replies.getList()
-        items.addAll(commentPosition + 1, added)
+        items.addAll(position + 1, added)
         repliesInList = added.size
-        notifySafely { notifyItemRangeInserted(commentPosition + 1, added.size) }
-        fragment.onHeaderUpdated(commentPosition)
+        notifySafely { notifyItemRangeInserted(position + 1, added.size) }
+        fragment.onHeaderUpdated(position)
         notifyHeaders()
     }
 
@@ -448,7 +451,7 @@ class NewCommentsAdapter(
 
     private fun isReplyArea(position: Int): Boolean {
         val openedPosition = getPositionOfOpenedComment()
-        return openedPosition >= 0 && position > openedPosition && position <= openedPosition + repliesInList + 1
+        return openedPosition >= 0 && position > openedPosition && position <= openedPosition + repliesInList
     }
     // endregion
 
