@@ -47,6 +47,6 @@ class MyCommentBinder @Inject constructor(
 
     override fun unbind(viewHolder: BaseCommentHolder<*, MyCommentHolderParams>) {
         val holder = viewHolder as MyCommentHolder
-        Glide.with(holder.thumbImageView).clear(holder.thumbImageView)
+        Glide.with(holder.thumbImageView.context.applicationContext).clear(holder.thumbImageView)
     }
 }
