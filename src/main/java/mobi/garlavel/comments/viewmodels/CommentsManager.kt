@@ -121,19 +121,23 @@ class CommentsManager @Inject constructor() {
                     // Throws if mention data is present but the comment text is null.
                     val profileLinks = MentionUtils.convertTo(comment.text!!, it)
                     mentionsData.value = profileLinks
-                    // postValue delivers later, so text and commentToEdit reach observers after
-                    // the mentions and attachment set synchronously.
-                    textData.postValue(comment.text)
                     isSet = true
                 }
             }
+            // postValue delivers later, so text and commentToEdit reach observers after
+            // the mentions and attachment set synchronously.
+            textData.postValue(comment.text)
         }
-        // Without mention data, the attachment picked above is cleared again when shouldClearInput
-        // is true.
+        // Without mention data, mentions are cleared when shouldClearInput is true; the attachment
+        // is cleared too when the comment has none, and the text when there is no comment.
         if (!isSet && shouldClearInput) {
-            attachmentContent = null
             mentionsData.value = null
-            textData.postValue(null)
+            if (comment?.attachments == null) {
+                attachmentContent = null
+            }
+            if (comment == null) {
+                textData.postValue(null)
+            }
         }
         commentToEditData.postValue(comment)
     }
