@@ -7,15 +7,18 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-private val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+private val utcFormat = object : ThreadLocal<SimpleDateFormat>() {
+    override fun initialValue(): SimpleDateFormat =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+}
 
 /**
  * A null or unparsable string gives the current time instead of throwing.
  */
 fun String?.utcDateFormat(): Long {
     return try {
-        utcFormat.parse(this)!!.time
+        utcFormat.get()!!.parse(this)!!.time
     } catch (e: ParseException) {
         currentUtcTime()
     } catch (e: NullPointerException) {
