@@ -102,6 +102,7 @@ class ContentUploadingViewController @Inject constructor(
         backgroundController.status.onEach { status ->
             Timber.d("Status: $status")
             if (status is ContentUploadingStatus.Error) {
+                clearRestartExtra()
                 showUploadError(status.contentId)
             }
             // These read the controller's current status rather than the emitted one.
