@@ -153,7 +153,13 @@ class UnsafeReviewDialogDelegate @Inject constructor(
 
             // Showing is posted to the main looper, so the dialog appears only after every
             // listener above is attached.
-            Handler(Looper.getMainLooper()).post(ShowDialogRunnable(dialog))
+            val handler = Handler(Looper.getMainLooper())
+            val showDialogRunnable = ShowDialogRunnable(dialog)
+            cancellableContinuation.invokeOnCancellation {
+                handler.removeCallbacks(showDialogRunnable)
+                dialog.dismiss()
+            }
+            handler.post(showDialogRunnable)
         }
 
     private class ShowDialogRunnable(private val dialog: AlertDialog) : Runnable {
