@@ -48,7 +48,7 @@ class CustomTagHandler @Inject constructor(private val context: Context) : Html.
         } else if (YELLOW == tag) {
             if (opening) appendMark(output, Yellow) else replaceLastSpan(
                 output, Yellow::class.java,
-                ForegroundColorSpan(Color.parseColor(HEX_TITLE_COLOR))
+                ForegroundColorSpan(Color.parseColor(HEX_YELLOW_COLOR))
             )
         }
     }
