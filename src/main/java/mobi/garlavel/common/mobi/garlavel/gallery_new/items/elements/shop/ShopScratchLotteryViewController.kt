@@ -77,7 +77,7 @@ class ShopScratchLotteryViewController @Inject constructor(
     override fun getLayoutId(): Int = R.layout.element_shop_scratch_lottery
 
     init {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val processObserver = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 // The observer is process-wide and lives as long as this controller, so it must
                 // ignore events while no view is bound.
@@ -94,6 +94,12 @@ class ShopScratchLotteryViewController @Inject constructor(
                 needsReset = !revealed
                 if (!isAttached()) return
                 currentAnimator?.cancel()
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+        galleryFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
             }
         })
     }
