@@ -17,6 +17,7 @@ import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import dagger.Lazy
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
@@ -64,24 +65,21 @@ class ShopWheelFortuneViewController @Inject constructor(
     private var animationCancelled: Boolean = false
     private val scope = MainScope()
     private var rotationAnimator: Animator? = null
+    private var revealJob: Job? = null
 
-    init {
-        // Cancelling the spin when the app goes to background shows the prize at once
-        ProcessLifecycleOwner.get()
-            .lifecycle
-            .addObserver(object : DefaultLifecycleObserver {
+    // Cancelling the spin when the app goes to background shows the prize at once
+    private val processObserver = object : DefaultLifecycleObserver {
                 override fun onStop(owner: LifecycleOwner) {
-                    // The observer outlives attach and detach, so it must ignore stops while no
-                    // views are bound.
+                    // Stops while no views are bound are ignored.
                     if (!isAttached) return
 
                     rotationAnimator?.cancel()
                 }
-            })
-    }
+            }
 
     override fun attach(view: View) {
         super.attach(view)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
         observeAuthResult()
         bindViews(view)
         setClickListeners()
@@ -90,6 +88,8 @@ class ShopWheelFortuneViewController @Inject constructor(
     }
 
     override fun detach() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
+        if (revealJob?.isActive == true) showPrizeGroup()
         // cancelChildren, not cancel, keeps the scope usable so the next attach can launch the
         // auth observer again.
         scope.coroutineContext.cancelChildren()
@@ -195,9 +195,10 @@ class ShopWheelFortuneViewController @Inject constructor(
 
                 override fun onAnimationEnd(animation: Animator) {
                     // The reveal comes 1500 ms after the 9000 ms spin, about 10.5 s after the tap.
-                    // It runs in scope, so detach drops it if it is still pending.
+                    // It runs in scope; a detach while it is pending drops it and shows the prize at
+                    // once.
                     if (!animationCancelled) {
-                        scope.launch {
+                        revealJob = scope.launch {
                             delay(SHOW_PRIZE_DELAY_MLS)
                             showPrizeGroup()
                             eventsTracker.trackStoreWheelFortunePrizeViewed()
