@@ -22,11 +22,14 @@ class AppHibernationStatusManagerImpl(
         // Callbacks run on the main executor, so cachedStatus is written there and the callback
         // may touch UI.
         PackageManagerCompat.getUnusedAppRestrictionsStatus(context).let { status ->
+            statusFuture = status
             Futures.addCallback(status, object : FutureCallback<Int> {
 
                 // A failure is stored and reported as 0, so status() stops returning null after
-                // any finished request.
+                // any finished request. A request cancelled by dispose() is neither stored nor
+                // reported.
                 override fun onFailure(t: Throwable) {
+                    if (status.isCancelled) return
                     cachedStatus = 0
                     callback?.invoke(0)
                 }
