@@ -104,7 +104,7 @@ class OppoPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
         // Each tap opens its settings screen. The sheet closes only once the other switch is
         // already checked.
         keepRunningSwitch.value.setOnClickListener {
-            keepRunningSwitch.value.isEnabled = true
+            keepRunningSwitch.value.isEnabled = false
             analyticsTracker.trackSystemPermissionsPopupSwitchTapped("auto_start")
             launchIntentSafely(autoStartIntent)
             if (runBackgroundSwitch.value.isChecked) {
