@@ -109,7 +109,7 @@ class VivoPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
         // run-background switch is checked launches the auto-start screen and then dismisses the
         // sheet.
         keepRunningSwitch.value.setOnClickListener {
-            keepRunningSwitch.value.isEnabled = true
+            keepRunningSwitch.value.isEnabled = false
             analyticsTracker.trackSystemPermissionsPopupSwitchTapped("auto_start")
             launchIntent(autoStartIntent)
 
