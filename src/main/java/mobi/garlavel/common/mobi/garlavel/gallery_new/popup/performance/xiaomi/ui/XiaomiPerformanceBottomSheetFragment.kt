@@ -153,7 +153,7 @@ class XiaomiPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
         runBackgroundSwitch: Lazy<SwitchCompat>,
         view: View
     ) {
-        keepRunningSwitch.value.isEnabled = true
+        keepRunningSwitch.value.isEnabled = false
         analyticsTracker.trackSystemPermissionsPopupSwitchTapped("auto_start")
         launchSettingsIntent(intent)
 
