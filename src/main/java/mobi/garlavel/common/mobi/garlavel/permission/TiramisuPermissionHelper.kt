@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.extras.utils.PermissionUtils
 import co.`milavia`.bricks.utils.SdkUtil
 import javax.inject.Inject
@@ -57,6 +59,7 @@ class TiramisuPermissionHelper @Inject constructor(
     }
 
     fun attach(activity: AppCompatActivity) {
+        permissionLauncher = null
         if (SdkUtil.lt13Tiramisu()) {
             return
         }
@@ -68,9 +71,17 @@ class TiramisuPermissionHelper @Inject constructor(
         // registerForActivityResult must be called before the activity reaches STARTED, so attach
         // has to run early in its lifecycle.
         if (needShowOnFeed || (isFrequencyChosen && !isPermissionGranted && canAskForPermission)) {
-            permissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 onPermissionResult(it)
             }
+            permissionLauncher = launcher
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (permissionLauncher === launcher) {
+                        permissionLauncher = null
+                    }
+                }
+            })
         }
     }
 
