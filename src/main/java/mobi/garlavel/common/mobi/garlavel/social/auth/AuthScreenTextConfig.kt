@@ -1,7 +1,7 @@
 package mobi.garlavel.common.mobi.garlavel.social.auth
 
 import android.content.Context
-import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import javax.inject.Inject
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
@@ -26,7 +26,7 @@ class AuthScreenTextConfig @Inject constructor(
      * Returns the experiment text, with a Hindi variant keyed by Language.HI, only while the
      * experiment is active. Otherwise it returns the given resource.
      */
-    fun getAuthText(@IdRes defaultResId: Int): String {
+    fun getAuthText(@StringRes defaultResId: Int): String {
         return if (isAuthExperimentEnabled()) {
             experimentsHelper.authScreenText.run {
                 context.getLocalizedText(authText, mapOf(Language.HI to authTextHi))
