@@ -4,6 +4,7 @@ import co.`milavia`.bricks.SoftAssert
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 import mobi.garlavel.rest.retrofit.Retrofit
@@ -20,11 +21,11 @@ class StudioAdRewardedRepository @Inject constructor(
      * ошибка запроса только логируется
      */
     suspend fun adWatched() {
-        // runCatching also catches coroutine cancellation, so the caller never sees an exception
-        // from this call.
+        // Request errors are only logged; coroutine cancellation is passed on to the caller.
         runCatching {
             retrofit.rest.value.adWatched().await()
         }.onFailure {
+            if (it is CancellationException) throw it
             SoftAssert.fail("Error send status adWatched, error msg: ${it.message}")
         }
     }
