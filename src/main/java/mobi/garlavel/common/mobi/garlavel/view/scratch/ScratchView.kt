@@ -110,7 +110,9 @@ class ScratchView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        setupBitmap()
+        if (w != 0 && h != 0) {
+            setupBitmap()
+        }
     }
 
     /**
@@ -128,17 +130,21 @@ class ScratchView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(
                 progressListener?.onStartScratch()
                 path.reset()
                 path.moveTo(event.x, event.y)
+                lastX = eventX
+                lastY = eventY
             }
 
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(eventX - lastX)
                 val dy = abs(eventY - lastY)
-                // The threshold is measured against the previous event, not the last path point,
-                // because lastX and lastY advance on every event.
+                // The threshold is measured against the last touch added to the path, not the
+                // previous event, because lastX and lastY advance only when the path grows.
                 if (dx >= MINIMAL_TOUCH_DIFFERENCE_PX || dy >= MINIMAL_TOUCH_DIFFERENCE_PX) {
                     // Smooths the stroke with the previous touch as the control point, ending at
                     // the midpoint. For example, (10,10) then (20,30) ends the curve at (15,20).
                     path.quadTo(lastX, lastY, (eventX + lastX) / 2f, (eventY + lastY) / 2f)
+                    lastX = eventX
+                    lastY = eventY
                 }
             }
 
@@ -155,8 +161,6 @@ class ScratchView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(
         // The path is only reset on ACTION_DOWN, so the whole current stroke is redrawn on each
         // event. With CLEAR mode, repeated drawing has no further effect.
         canvas?.drawPath(path, innerPaint)
-        lastX = eventX
-        lastY = eventY
         invalidate()
         true
     }
