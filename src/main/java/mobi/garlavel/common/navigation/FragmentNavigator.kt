@@ -52,6 +52,7 @@ class FragmentNavigator(activity: FragmentActivity, containerId: Int) : SupportA
         try {
             // Resyncing before each batch makes the commands start from the fragment manager's
             // real back stack.
+            fragmentManager.executePendingTransactions()
             loadBackStackKeys()
             for (command in commands) {
                 applyCommand(command)
