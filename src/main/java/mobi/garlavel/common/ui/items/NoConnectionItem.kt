@@ -11,4 +11,8 @@ class NoConnectionItem : ParcelableListItem {
     override fun equals(other: Any?): Boolean {
         return other is NoConnectionItem
     }
+
+    override fun hashCode(): Int {
+        return NoConnectionItem::class.hashCode()
+    }
 }
