@@ -8,16 +8,22 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.button.MaterialButton
 import mobi.garlavel.common.ui.R
+import java.util.WeakHashMap
+
+private val progressDrawables = WeakHashMap<MaterialButton, Drawable>()
+private val drawableAnimators = WeakHashMap<Drawable, ValueAnimator>()
 
 fun MaterialButton.setProgressOrDefaultState(isInProgress: Boolean, @DrawableRes defaultIconRes: Int? = null) {
     // Disabled while in progress so the button can't be pressed again.
     isEnabled = !isInProgress
+    progressDrawables.remove(this)?.let { drawableAnimators.remove(it)?.cancel() }
     val icon: Drawable?
     if (isInProgress) {
         // The progress resource must be a RotateDrawable, or this cast throws.
         val progressDrawable = AppCompatResources.getDrawable(context, R.drawable.animation_progress) as RotateDrawable
         icon = progressDrawable
         progressDrawable.startInfiniteAnimation()
+        progressDrawables[this] = progressDrawable
     } else if (defaultIconRes != null) {
         icon = AppCompatResources.getDrawable(context, defaultIconRes)
     } else {
@@ -31,5 +37,7 @@ fun RotateDrawable.startInfiniteAnimation() {
     val animator = ObjectAnimator.ofInt(this, "level", 0, 10000)
     animator.duration = 1000
     animator.repeatCount = ValueAnimator.INFINITE
+    drawableAnimators.remove(this)?.cancel()
+    drawableAnimators[this] = animator
     animator.start()
 }
