@@ -261,7 +261,7 @@ interface ProjectNativeAdRenderers {
         isBarrelVerticalScrollEnabled: Boolean = false
     ): NativeAdRenderer<*> =
         PrebidNativeRendererProvider.provideRenderer(
-            builderBasis, isBarrelVerticalScrollEnabled, isVerticalScrollEnabled, isDoubleNativeEnabled
+            builderBasis, isVerticalScrollEnabled, isBarrelVerticalScrollEnabled, isDoubleNativeEnabled
         )
 
     /**
