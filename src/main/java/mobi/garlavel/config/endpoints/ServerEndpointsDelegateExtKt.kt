@@ -51,12 +51,12 @@ fun ServerEndpointsDelegate.getLogsEndpoint(prefs: Prefs): String? =
 
 
 /**
- * All endpoints live as one JSON object under one pref key. A missing entry gives null; a missing
- * field gives "". Invalid JSON throws.
+ * All endpoints live as one JSON object under one pref key. A missing entry or an empty or
+ * missing field gives null. Invalid JSON throws.
  */
 private fun getStoredEndpoint(prefs: Prefs, name: String): String? =
         prefs.getString("mobi.garlavel.app.Prefs.ENDPOINT_ADDRESSES", null)?.let {
-            JSONObject(it).optString(name)?.stripTrailingSlash()
+            JSONObject(it).optString(name).stripTrailingSlash().takeIf { value -> value.isNotEmpty() }
         }
 
 private fun String.stripTrailingSlash(): String =
