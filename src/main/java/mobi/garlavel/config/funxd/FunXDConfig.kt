@@ -140,13 +140,13 @@ object FunXDConfig : Config {
     override val isMaxAdsVerticalNativeV2Enabled = true
     override val isInterstitialOnStartEnabled: Boolean = true
     /**
-     * Object properties are initialised in declaration order. This line must stay above the three
-     * properties that read from serverEndpointsConfig, or they would read it before it is
-     * assigned.
+     * Object properties are initialised in declaration order. This line must stay above
+     * chatPermalinkUrlProvider, which reads from serverEndpointsConfig, or it would read it before
+     * it is assigned.
      */
     override val serverEndpointsConfig: ServerEndpointsConfig = FunXDServerEndpointsConfig()
-    override val linkifyPatternBaseUrls = serverEndpointsConfig.linkifyPatternBaseUrls
-    override val patternBaseUrls = serverEndpointsConfig.patternBaseUrls
+    override val linkifyPatternBaseUrls get() = serverEndpointsConfig.linkifyPatternBaseUrls
+    override val patternBaseUrls get() = serverEndpointsConfig.patternBaseUrls
     override val chatPermalinkUrlProvider = serverEndpointsConfig.chatPermalinkUrlProvider
 
     override val isAppleAuthEnabled = false
