@@ -25,7 +25,7 @@ class DebugLogsBottomAppBarPresenter(private val shareInteractor: DebugLogsShare
         // switchMapCompletable drops a share still in progress when the button is tapped again and
         // starts a new one. The share runs on the io scheduler.
         bDebugLogsShare.clicks()
-            .switchMapCompletable { shareInteractor.shareLogs().subscribeOn(Schedulers.io()) }
+            .switchMapCompletable { shareInteractor.shareLogs().subscribeOn(Schedulers.io()).onErrorComplete() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe().let(::addDisposable)
 
