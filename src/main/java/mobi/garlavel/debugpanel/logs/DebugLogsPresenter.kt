@@ -96,9 +96,10 @@ class DebugLogsPresenter(
     }
 
     override fun DebugLogsPresenterViewHolder.detachInternal() {
-        // Tag chips are inflated again by setupFilters on the next attach; clearing them prevents
-        // duplicates.
+        // Tag and priority chips are inflated again by setupFilters on the next attach; clearing
+        // them prevents duplicates.
         cgDebugLogsTagFilters.removeAllViews()
+        cgDebugLogsPriorityFilters.removeAllViews()
     }
 
     private fun setupFilters(viewHolder: DebugLogsPresenterViewHolder) {
@@ -133,19 +134,21 @@ class DebugLogsPresenter(
     }
 
     private fun onPriorityChecked(filters: Filters, priority: Int, isChecked: Boolean) {
+        val current = filtersSubject.value ?: filters
         val newFilters = if (isChecked) {
-            filters.copy(enabledPriorities = filters.enabledPriorities + priority)
+            current.copy(enabledPriorities = current.enabledPriorities + priority)
         } else {
-            filters.copy(enabledPriorities = filters.enabledPriorities - priority)
+            current.copy(enabledPriorities = current.enabledPriorities - priority)
         }
         filtersSubject.onNext(newFilters)
     }
 
     private fun onTagChecked(filters: Filters, filter: String, isChecked: Boolean) {
+        val current = filtersSubject.value ?: filters
         val newFilters = if (isChecked) {
-            filters.copy(enabledTags = filters.enabledTags + filter)
+            current.copy(enabledTags = current.enabledTags + filter)
         } else {
-            filters.copy(enabledTags = filters.enabledTags - filter)
+            current.copy(enabledTags = current.enabledTags - filter)
         }
         filtersSubject.onNext(newFilters)
     }
