@@ -57,10 +57,12 @@ class AdsAppSettingsModule(
     private var defaultLoaded = false
 
     private val disposables = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
 
     override fun onClosed() {
         // Throws IllegalArgumentException if no view holder exists, that is, before onCreateView
         // or after a previous close.
+        searchDisposables.clear()
         requireViewHolder().dispose()
         viewHolder = null
     }
@@ -104,6 +106,7 @@ class AdsAppSettingsModule(
         testLoaded = false
         defaultLoaded = false
         prodLoaded = false
+        searchDisposables.clear()
         disposables.clear()
         super.onStop()
     }
@@ -164,9 +167,11 @@ class AdsAppSettingsModule(
 
             bindAdapter(defaultParams)
 
+            searchDisposables.clear()
             requireViewHolder().searchTextObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .exSubscribe({ filterByQuery(defaultParams, it) })
+                    .addToDisposable(searchDisposables)
         }
     }
 
@@ -252,18 +257,18 @@ class AdsAppSettingsModule(
             testSwitchOn = isChecked
             if (!isChecked) {
                 defaultSnapshot?.also {
-                    debugPanelMutableSnapshotHolder.updateParamsFrom(it)
+                    debugPanelMutableSnapshotHolder.updateParamsFrom(it) { it.isAdSetting() }
                 }
             } else {
                 testSnapshot?.also {
-                    debugPanelMutableSnapshotHolder.updateParamsFrom(it)
+                    debugPanelMutableSnapshotHolder.updateParamsFrom(it) { it.isAdSetting() }
                 }
             }
             recyclerView.adapter?.notifyDataSetChanged()
         }
 
         private fun subscribeSearchText(emitter: ObservableEmitter<CharSequence>) {
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // ignored
                 }
@@ -275,7 +280,9 @@ class AdsAppSettingsModule(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     emitter.onNext(s ?: "")
                 }
-            })
+            }
+            searchEditText.addTextChangedListener(watcher)
+            emitter.setCancellable { searchEditText.removeTextChangedListener(watcher) }
         }
 
         override fun dispose() {
