@@ -63,7 +63,7 @@ class GoogleTestModeModule(
     }
 
     override fun save() {
-        viewHolder?.googleTestModeIdEditText?.text.toString().let { testId ->
+        viewHolder?.googleTestModeIdEditText?.text?.toString()?.let { testId ->
             prefs.putStringImmediately("prefs.debug_panel.adsDeubgPanel.google.testId", testId)
         }
 
