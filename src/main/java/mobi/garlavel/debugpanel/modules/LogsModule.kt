@@ -60,13 +60,13 @@ class LogsModule
                 .subscribe { openLogsScreen(context) }
                 .addToDisposable(disposables)
 
-        // switchMapCompletable drops an unfinished clear when the button is pressed again. The
+        // switchMapSingle drops an unfinished clear when the button is pressed again. The
         // toast shows once per completed clear, moved back to the main thread because clearing
         // runs on io.
         viewHolder!!
                 .clearLogsButton
                 .clicks()
-                .switchMapCompletable { clearLogs() }
+                .switchMapSingle { clearLogs().toSingleDefault(Unit) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showClearedToast(context) }
                 .addToDisposable(disposables)
