@@ -18,14 +18,23 @@ class NotificationsModule(private val jobRunnerProxy: JobRunnerProxy) : DebugMod
      */
     private lateinit var unbinder: Unbinder
 
+    private var moduleView: View? = null
+
+    override fun onOpened() {
+        super.onOpened()
+        moduleView?.let { if (unbinder === Unbinder.EMPTY) unbinder = ButterKnife.bind(this, it) }
+    }
+
     override fun onClosed() {
         unbinder.unbind()
+        unbinder = Unbinder.EMPTY
         super.onClosed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         val view = inflater.inflate(R.layout.dp_notifications_module, parent, false)
         unbinder = ButterKnife.bind(this, view)
+        moduleView = view
         return view
     }
 
