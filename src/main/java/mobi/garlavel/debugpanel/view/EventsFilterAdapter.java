@@ -63,6 +63,7 @@ public class EventsFilterAdapter extends RecyclerView.Adapter<EventsFilterAdapte
 
         void bind(String eventName, boolean boolValue) {
             mEventCheckBox.setText(eventName);
+            mEventCheckBox.setOnCheckedChangeListener(null);
             mEventCheckBox.setChecked(boolValue);
             // The lambda captures this row's event name, so toggling the box changes only that
             // event.
