@@ -546,7 +546,7 @@ public class AppModule {
     }
 
     @Module
-    public abstract class Bindings {
+    public abstract static class Bindings {
         @Binds
         @Singleton
         public abstract GdprConsentController provideGdprConsentController(IabGdprConsentController controller);
