@@ -243,7 +243,7 @@ open class CommentsAdModule {
         userDataProvider: IUserDataProvider,
         @Named("native_header_bidding_logger") headerBiddingLogger: IHeaderBiddingLogger,
         @Named(REPLIES_ADS) nativeAdSourceType: NativeAdSourceType,
-        bidsStorage: NativeBidsStorage,
+        @Named(REPLIES_ADS) bidsStorage: NativeBidsStorage,
         @Named(REPLIES_ADS) featuresListener: NativeHeaderBiddingFeaturesListenerV3,
         nativeHeaderBiddingAnalyticsListener: NativeHeaderBiddingAnalyticsListener,
         @Named(REPLIES_ADS) inHouseWaterfallRepository: Lazy<InHouseWaterfallRepository>,
