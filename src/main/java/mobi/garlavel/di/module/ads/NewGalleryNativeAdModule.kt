@@ -79,7 +79,7 @@ open class NewGalleryNativeAdModule {
                 )
             verticalFeedCriterion.isVerticalFeedEnabled ->
                 nativeRendererFactory.createVerticalGalleryNativeAdaptersMiteZa(
-                        true,
+                        verticalFeedCriterion.isVerticalFeedV2Enabled,
                         false
                 )
             else -> nativeRendererFactory.createHorizontalGalleryNativeAdaptersMiteZa()
