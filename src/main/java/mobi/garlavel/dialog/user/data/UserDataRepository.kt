@@ -62,10 +62,14 @@ class UserDataRepository @VisibleForTesting internal constructor(
     }
 
     /**
-     * The response status is not checked here. Only thrown errors become error results.
+     * A non-success status throws inside map, so onErrorReturn turns it into an error result.
      */
     private fun toActionPerformedResult(response: RestResponse<*>): RxResult<Any> {
-        return RxResult(ACTION_PERFORMED)
+        return if (response.status in HttpResponseCode.successRange) {
+            RxResult(ACTION_PERFORMED)
+        } else {
+            throw HttpStatusException("bad request status", response.status, null)
+        }
     }
 
     private fun toSendErrorResult(throwable: Throwable): RxResult<Any> {
