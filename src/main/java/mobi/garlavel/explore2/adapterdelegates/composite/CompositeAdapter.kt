@@ -39,7 +39,7 @@ class CompositeAdapter(private val delegates: SparseArray<ComplexDelegateAdapter
         val savedState = state.getParcelable<Parcelable>(KEY_COMPOSITE_ADAPTER) as? Bundle
         // Any states already held are replaced, not merged.
         savedStates.clear()
-        savedStates.putAll(savedState)
+        savedState?.let { savedStates.putAll(it) }
     }
 
     /**
