@@ -212,6 +212,7 @@ class ExploreTwoSearchTabsPresenter(
     private fun ExploreTwoSearchTabsViewHolder.setupViewPager() {
         // Keeps up to 4 pages on each side of the current one alive.
         exploreTwoSearchViewPager.offscreenPageLimit = MAX_TABS_COUNT
+        tabLayoutMediator?.detach()
         exploreTwoSearchViewPager.adapter =
             ExploreTwoStateAdapter(fragment!!, true)
         val mediatorInstance = TabLayoutMediator(
