@@ -20,6 +20,8 @@ class UserPageSwipeListener @Inject constructor(
     override fun onPageScrollStateChanged(state: Int) {
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
             isUserAction = true
+        } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+            isUserAction = false
         }
     }
 
