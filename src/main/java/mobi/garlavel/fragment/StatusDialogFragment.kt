@@ -41,6 +41,9 @@ class StatusDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogView = inflateDialogView(dialogTheme)
+        viewHolder = StatusDialogViewHolder(dialogView).also {
+            bindViewHolder(it)
+        }
         return AlertDialog.Builder(requireActivity(), R.style.Theme_GarlaVel_Dialog_Alert_Translucent)
             .setView(dialogView)
             .create()
@@ -71,8 +74,8 @@ class StatusDialogFragment : AppCompatDialogFragment() {
         if (internalState != state) {
             internalState = state
 
-            // Before onViewCreated there is no holder, so the state is only stored here and
-            // onViewCreated binds it.
+            // Before onCreateDialog there is no holder, so the state is only stored here and
+            // onCreateDialog binds it.
             viewHolder?.let {
                 bindViewHolder(it)
             }
