@@ -465,7 +465,7 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 			onFeedError2();
 		}
 		// Loader flags are recomputed from the adapter's feed after every response.
-		paginationController.setLoadMoreWithLoader(getFeed2() != null && getFeed2().hasNext(), getFeed2().size());
+		paginationController.setLoadMoreWithLoader(getFeed2() != null && getFeed2().hasNext(), getFeed2() == null ? 0 : getFeed2().size());
 		paginationController.setLoadMoreFromStartWithLoader(getFeed2() != null && getFeed2().hasPrev());
 		// An empty page binds no new holders, so pagination is re-evaluated here to let the next
 		// page load.
