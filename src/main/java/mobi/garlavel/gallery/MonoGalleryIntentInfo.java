@@ -120,7 +120,7 @@ public class MonoGalleryIntentInfo implements Parcelable {
         parcel.writeInt(taskRetry);
         parcel.writeByte((byte) (forSubscribersOnly ? 1 : 0));
         parcel.writeLong(publicationId);
-        parcel.writeList(categories);
+        parcel.writeStringList(categories);
     }
 
     public static final Creator<MonoGalleryIntentInfo> CREATOR = new Creator<MonoGalleryIntentInfo>() {
