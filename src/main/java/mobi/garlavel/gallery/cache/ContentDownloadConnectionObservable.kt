@@ -14,12 +14,16 @@ class ContentDownloadConnectionObservable @Inject constructor() {
 
     private val connectionQualityData = MutableLiveData(ConnectionQuality.UNKNOWN)
 
+    private var lastPostedQuality = ConnectionQuality.UNKNOWN
+
     val connectionQuality: LiveData<ConnectionQuality>
         get() = connectionQualityData
 
+    @Synchronized
     fun notifyLoaded(loaded: Boolean) {
         val quality = if (loaded) ConnectionQuality.NORMAL else ConnectionQuality.POOR
-        if (connectionQualityData.value != quality) {
+        if (lastPostedQuality != quality) {
+            lastPostedQuality = quality
             connectionQualityData.postValue(quality)
         }
     }
