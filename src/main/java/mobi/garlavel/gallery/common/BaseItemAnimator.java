@@ -45,6 +45,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 	private final List<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<>();
 	private final List<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
 	private final List<MoveInfo> pendingMoves = new ArrayList<>();
+	private final List<List<MoveInfo>> movesList = new ArrayList<>();
+	private final List<List<RecyclerView.ViewHolder>> additionsList = new ArrayList<>();
 
 	protected final List<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
 	protected final List<RecyclerView.ViewHolder> removeAnimations = new ArrayList<>();
@@ -134,11 +136,14 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 
 		if (moves) {
 			final List<MoveInfo> moveList = new ArrayList<>(pendingMoves);
+			movesList.add(moveList);
 			pendingMoves.clear();
 			Runnable mover = () -> {
 				for (MoveInfo moveInfo : moveList) {
 					animateMoveImpl(moveInfo);
 				}
+				moveList.clear();
+				movesList.remove(moveList);
 			};
 			if (removals) {
 				ViewCompat.postOnAnimationDelayed(moveList.get(0).holder.itemView, mover, getRemoveDuration());
@@ -149,11 +154,14 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 
 		if (additions) {
 			final List<RecyclerView.ViewHolder> addList = new ArrayList<>(pendingAdditions);
+			additionsList.add(addList);
 			pendingAdditions.clear();
 			Runnable adder = () -> {
 				for (RecyclerView.ViewHolder holder : addList) {
 					animateAddImpl(holder);
 				}
+				addList.clear();
+				additionsList.remove(addList);
 			};
 			if (removals || moves) {
 				long delay = (removals ? getRemoveDuration() : 0) + (moves ? getMoveDuration() : 0);
@@ -192,6 +200,31 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 				view.setTranslationY(0);
 				dispatchMoveFinished(holder);
 				pendingMoves.remove(i);
+			}
+		}
+		for (int i = movesList.size() - 1; i >= 0; i--) {
+			List<MoveInfo> moves = movesList.get(i);
+			for (int j = moves.size() - 1; j >= 0; j--) {
+				if (moves.get(j).holder == holder) {
+					view.setTranslationX(0);
+					view.setTranslationY(0);
+					dispatchMoveFinished(holder);
+					moves.remove(j);
+				}
+			}
+			if (moves.isEmpty()) {
+				movesList.remove(i);
+			}
+		}
+		for (int i = additionsList.size() - 1; i >= 0; i--) {
+			List<RecyclerView.ViewHolder> additions = additionsList.get(i);
+			if (additions.remove(holder)) {
+				view.setAlpha(1f);
+				view.setVisibility(View.VISIBLE);
+				dispatchAddFinished(holder);
+				if (additions.isEmpty()) {
+					additionsList.remove(i);
+				}
 			}
 		}
 		if (pendingRemovals.remove(holder)) {
@@ -240,6 +273,25 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 			holder.itemView.setVisibility(View.VISIBLE);
 			dispatchAddFinished(holder);
 		}
+		for (List<MoveInfo> moves : movesList) {
+			for (MoveInfo moveInfo : moves) {
+				View view = moveInfo.holder.itemView;
+				view.setTranslationX(0);
+				view.setTranslationY(0);
+				dispatchMoveFinished(moveInfo.holder);
+			}
+			moves.clear();
+		}
+		movesList.clear();
+		for (List<RecyclerView.ViewHolder> additions : additionsList) {
+			for (RecyclerView.ViewHolder holder : additions) {
+				holder.itemView.setAlpha(1f);
+				holder.itemView.setVisibility(View.VISIBLE);
+				dispatchAddFinished(holder);
+			}
+			additions.clear();
+		}
+		additionsList.clear();
 		List<RecyclerView.ViewHolder> running = new ArrayList<>(moveAnimations);
 		running.addAll(addAnimations);
 		running.addAll(removeAnimations);
@@ -254,6 +306,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 		return !pendingAdditions.isEmpty()
 				|| !pendingRemovals.isEmpty()
 				|| !pendingMoves.isEmpty()
+				|| !movesList.isEmpty()
+				|| !additionsList.isEmpty()
 				|| !addAnimations.isEmpty()
 				|| !removeAnimations.isEmpty()
 				|| !moveAnimations.isEmpty();
