@@ -97,10 +97,13 @@ public class ExoPlayerFacade {
     }
 
     /**
-     * Each call creates and adds a new listener, but the field keeps only the latest one.
+     * Each call removes the listener added by the previous call before adding a new one.
      * detachVideoInfoView removes only the listener held in the field.
      */
     public void attachVideoInfoView(@NonNull TextView textView, boolean showAbr, String label) {
+        if (textPlayerListener != null) {
+            player.removeAnalyticsListener(textPlayerListener);
+        }
         textPlayerListener = new VideoInfoListener(textView, showAbr, label);
         player.addAnalyticsListener(textPlayerListener);
     }
@@ -438,11 +441,8 @@ public class ExoPlayerFacade {
         public void onLoadCompleted(@NonNull EventTime eventTime,
                                     @NonNull LoadEventInfo loadEventInfo,
                                     @NonNull MediaLoadData mediaLoadData) {
-            // A completed load counts as a finished download only when its response carries no
-            // headers. Canceled and failed loads always count.
-            if (loadEventInfo.responseHeaders.isEmpty()) {
-                streamingProcessor.onDownloadingCompleted();
-            }
+            // A completed load counts as a finished download, as do canceled and failed loads.
+            streamingProcessor.onDownloadingCompleted();
         }
 
         @Override
