@@ -70,7 +70,7 @@ public final class FileDataSource extends BaseDataSource {
             if (mMediaCacheEntry == null) {
                 mRemainingBytes = 0;
             } else {
-                mRemainingBytes = mMediaCacheEntry.getFinalSize();
+                mRemainingBytes = mMediaCacheEntry.getFinalSize() - dataSpec.position;
             }
             // A negative final size surfaces as an EOFException wrapped in
             // FileDataSourceException.
