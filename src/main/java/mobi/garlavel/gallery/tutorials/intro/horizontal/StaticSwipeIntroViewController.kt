@@ -84,6 +84,8 @@ class StaticSwipeIntroViewController @Inject constructor(
         // Callbacks receive true only if the overlay was not already marked shown.
         notifyShownChanged(true)
         introViewHolder = holder
+        introView = holder.introLayout
+        unbinder = Unbinder { holder.unbind() }
     }
 
     override fun addIntroCallback(overlayVisibilityCallback: OverlayVisibilityCallback) {
