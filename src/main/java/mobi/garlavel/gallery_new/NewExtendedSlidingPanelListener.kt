@@ -17,9 +17,9 @@ class NewExtendedSlidingPanelListener @Inject constructor(private val innerEvent
     private var openedByButton: Boolean = false
 
     override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
-        // A suppressed change is consumed whatever its new state, so the flag clears even when the
-        // panel did not expand.
-        if (skipNextOpenEvent) {
+        // A suppressed open is consumed only by an expansion, so intermediate states leave the
+        // flag set.
+        if (skipNextOpenEvent && newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             skipNextOpenEvent = false
             return
         }
