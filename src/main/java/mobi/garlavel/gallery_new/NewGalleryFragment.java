@@ -1926,7 +1926,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	private class OverlayVisibilityListenerImpl implements OverlayVisibilityCallback {
 		@Override
 		public void onVisibilityChanged(boolean isOverlayVisible) {
-			setBannerVisible(!isOverlayVisible && isBannerAdAvailable());
+			setBannerVisible(!isOverlayVisible && shouldShowBanner());
 			if (isOverlayVisible) {
 				uxStateController.freeze();
 			} else {
@@ -2170,15 +2170,15 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 				} else if (adapter != null) {
 					Log.d("InterstitialAction", "Обычное удаление , позиция = " + position);
 					NewGalleryItemViewHolder viewHolder = (NewGalleryItemViewHolder) holder;
-					// Only a holder of view type 800 is removed. The tried flag is set either way,
-					// so the next call removes whatever is current.
+					// Only a holder of view type 800 is removed. The tried flag is set only when
+					// that fails, so the next call removes whatever is current.
 					if (viewHolder.getItemViewType() == 800) {
 						adapter.removeAt(position);
 						onButtonInsertRemoveController.setButtonItemInsert(false);
 					} else {
 						Log.d("InterstitialAction", "Удалить не получилось, кнопка ускользнула");
+						onButtonInsertRemoveController.setButtonTryRemovedState(true);
 					}
-					onButtonInsertRemoveController.setButtonTryRemovedState(true);
 				}
 			}
 		}
