@@ -349,6 +349,7 @@ class RealContentViewedTimeManager @Inject constructor(
         fun stop() {
             if (!isStarted) return
             stopTime = System.currentTimeMillis()
+            if (isPaused) totalPausedTime += stopTime - pauseStartTime
             isStarted = false
             isPaused = false
             pauseStartTime = 0L
