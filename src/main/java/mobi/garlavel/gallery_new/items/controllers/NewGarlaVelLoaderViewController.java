@@ -376,6 +376,8 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 				if (reposter != null && authorHeaderType.isShowReposter() && reposterNick != null) {
 					reposterNick.setVisibility(View.VISIBLE);
 					reposterNick.setText(getContext().getString(R.string.feed_republisher, content.creator.nick));
+				} else {
+					ViewUtils.setViewVisibility(reposterNick, false);
 				}
 
 				Integer color = UserDelegate.getNicknameColor(originalAuthor);
@@ -701,6 +703,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		clearAuthorHeader();
 
 		pagerScrollNotifier.unregisterListener(pagerScrollHandler);
+		uiHandler.removeCallbacks(showErrorRunnable);
 
 		if (contentData != null) {
 			contentData.removeObserver(resourceObserver);
