@@ -398,7 +398,7 @@ public abstract class NewVideoContentViewController extends NewGarlaVelLoaderVie
                     cacheSubscription = entry.resetCache()
                             .subscribeOn(GarlaVelSchedulers.getContentIO())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::retryAfterCacheReset);
+                            .subscribe(this::retryAfterCacheReset, throwable -> retryAfterCacheReset());
                 } else {
                     super.requestReload();
                 }
