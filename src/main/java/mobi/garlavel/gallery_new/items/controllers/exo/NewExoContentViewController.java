@@ -343,6 +343,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
                     }
                 }
                 loading = false;
+                onLoadFailed(errorType, error.getMessage());
             } else {
                 handler.post(resumeRunnable);
             }
@@ -400,7 +401,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
 
         @Override
         public void onBufferingEnd() {
-            stopVideoIfPrepared();
+            startVideoIfAppeared();
         }
     }
 
