@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -39,13 +40,14 @@ class NewSingleExoPlayerPresenter @Inject constructor(
                 // provider must already be attached.
                 singlePlayerHolder.attachPresenter(id, this)
             }
-            .andThen(zoomEventsDispatcher.observeZoomNot(id))
+            .andThen(Observable.defer { zoomEventsDispatcher.observeZoomNot(id) })
             .subscribe { isZoomActive -> exoPlayerViewProvider.setVisibility(!isZoomActive) }
     }
 
     fun attachPlayer(player: ExoPlayerFacade) {
         // The view and player are bound only after the delay, on the main thread. Errors are
         // swallowed, so a failed attach leaves no player set.
+        attachPlayerDisposable.safeDispose()
         attachPlayerDisposable = Completable.complete()
             .delay(ATTACH_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
