@@ -77,9 +77,9 @@ class NewSinglePlayerHolder @Inject constructor(
         // create.
         presenter?.let { presenter ->
             detachCurrentPresenter()
-            player?.destroy()
+            player?.also { playerChangeListener?.onPlayerDestroyed(it) }?.destroy()
             middleAction()
-            player = createPlayer()
+            player = createPlayer().also { playerChangeListener?.onPlayerCreated(it) }
             startPresenter(presenter)
         }
     }
