@@ -120,6 +120,11 @@ class NewMultipleExoPlayerViewProvider @Inject constructor(
     }
 
     fun forceRecreateView() {
+        val oldView = playerView
+        val parent = oldView?.parent as? ViewGroup
+        val index = parent?.indexOfChild(oldView) ?: -1
+        parent?.removeView(oldView)
         playerView = exoPlayerViewFactory.createPlayerView(verticalFeedBarrel.isVerticalBarrelFeedEnabled)
+        parent?.addView(playerView, index)
     }
 }
