@@ -34,6 +34,7 @@ class NewElementsOpenChatsV2ViewController @Inject constructor(
 
     override fun attach(view: View) {
         super.attach(view)
+        chats = ArrayList()
         // When there is no "open_chats_v2" element, or it has no chatsV2, nothing is added and the
         // presenter gets the list as it is.
         ExtraElementsPayloadUtil.getItemExtraElement(itemsProvider.itemsData, "open_chats_v2")
