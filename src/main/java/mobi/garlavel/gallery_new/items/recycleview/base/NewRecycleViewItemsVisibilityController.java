@@ -29,6 +29,12 @@ public class NewRecycleViewItemsVisibilityController {
     private final Lifecycle lifecycle;
     private final List<AppearingItem> appearingItems = new ArrayList<>();
     private final GalleryLifecycleObserver lifecycleObserver = new GalleryLifecycleObserver();
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+            tryChangeVisibility();
+        }
+    };
 
     public NewRecycleViewItemsVisibilityController(
             PagerProvider pagerProvider, AppearingItemProvider itemProvider, Lifecycle lifecycle) {
@@ -64,6 +70,7 @@ public class NewRecycleViewItemsVisibilityController {
 
     public void attach() {
         lifecycle.addObserver(lifecycleObserver);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -72,6 +79,7 @@ public class NewRecycleViewItemsVisibilityController {
      */
     public void destroy() {
         lifecycle.removeObserver(lifecycleObserver);
+        recyclerView.removeOnScrollListener(scrollListener);
         hideAllItems();
         appearingItems.clear();
     }
