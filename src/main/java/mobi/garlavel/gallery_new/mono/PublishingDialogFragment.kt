@@ -52,10 +52,12 @@ class PublishingDialogFragment : AlertDialogFragment() {
     }
 
     /**
-     * Runs on every dismissal, including the one from the positive button, and always opens the
-     * main menu.
+     * Runs on every dismissal, including the one from the positive button, and opens the
+     * main menu unless the activity is being recreated.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         val item: MainMenuItem = resolveMenuItem()
         val intent: Intent = Navigator.navigateToMenu(requireContext(), item)
         requireContext().startActivity(intent)
