@@ -96,10 +96,10 @@ class BottomPagingLoadingViewBehaviour @JvmOverloads constructor(
                 return
             }
         }
-        // rv - (rv - decoratedBottom) gives the decorated bottom itself. Example: 1060 - 8 bottom
-        // margin puts y at 1052.
+        // rv - (rv - decoratedBottom) gives the decorated bottom itself. Example: 1060 - 48 height
+        // - 8 bottom margin puts y at 1004.
         val result = rv - bottomForReserveSpace
-        val loadingViewPosition: Float = result - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        val loadingViewPosition: Float = result - child.height - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         child.y = loadingViewPosition
         child.visibility = View.VISIBLE
     }
