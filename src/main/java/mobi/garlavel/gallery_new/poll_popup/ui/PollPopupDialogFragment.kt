@@ -121,7 +121,7 @@ class PollPopupDialogFragment : BottomSheetDialogFragment() {
                 })
                 // This is set only when the sheet view was found. Otherwise dismissal leaves the
                 // gallery item frozen.
-                dialog.setOnDismissListener { onSheetDismissed(fragment, it) }
+                dialog.setOnDismissListener { onSheetDismissed(fragment, it); fragment.onDismiss(it) }
             }
         }
 
