@@ -35,9 +35,9 @@ class PromoteAccountStatusDialogController @Inject constructor(
     }
 
     override fun detach() {
-        // Apply a still-pending delayed change right away so clearing the machine does not drop
+        // Apply a still-pending delayed hide right away so clearing the machine does not drop
         // it.
-        visibilityStateMachine.pendingState?.let(::applyVisibility)
+        visibilityStateMachine.pendingState?.takeIf { !it }?.let(::applyVisibility)
         visibilityStateMachine.clear()
     }
 
