@@ -91,6 +91,7 @@ class AdmobAdAnalytics @Inject constructor(
         }
         val now = System.currentTimeMillis()
         val timeOnStartLoad = now - progressStartTime
+        progressStartTime = 0L
 
         if (appOpenExperimentManager.isAppOpenExperimentEnabled || appOpenSeparatedActivityConfig.isExperimentEnabled) {
             logsFacade.appOpenOnStartLoadTime(timeOnStartLoad)
