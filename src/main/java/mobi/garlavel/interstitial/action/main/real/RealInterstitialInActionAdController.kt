@@ -481,8 +481,11 @@ class RealInterstitialInActionAdController @Inject constructor(
 
     private inner class FullScreenCallback : FullScreenContentCallback() {
 
+        // Created in showAd before loadedAd is cleared, so this holds the ad being shown.
+        private val shownAd: InterstitialAd? = loadedAd
+
         override fun onAdClicked() {
-            if (!shownAds.contains(loadedAd)) {
+            if (!shownAds.contains(shownAd)) {
                 logger.onAdClicked(getPlacementOfCurrentType(currentActionType))
                 admobAnalytics.onAdmobAdClicked(getPlacementOfCurrentType(currentActionType), mediationAdapterClassName, AD_TYPE)
                 if (appLeftKillingCriterion.appLeftKillingCriterionEnabled() &&
@@ -490,7 +493,7 @@ class RealInterstitialInActionAdController @Inject constructor(
                 ) {
                     adAppLeftClicked = true
                 }
-                shownAds.add(loadedAd)
+                shownAds.add(shownAd)
             }
         }
 
