@@ -66,9 +66,10 @@ class AppOpenAdmobCacheLoader @Inject constructor(
         loadedAd = null
         adOnStartCooldownManager.setCacheAdLoaded(false)
         logAdOnStart("default timeoutJob start")
-        // The timeout job is assigned before the load coroutine is launched, so the load callbacks
-        // always see this request's job.
+        // The timeout job is assigned before the load coroutine is launched, and the load callbacks
+        // keep their own reference to this request's job.
         startTimeoutJob(appOpenSeparatedActivityConfig.loadTimeout, activity)
+        val requestTimeoutJob = timeoutJob
         scope.launch(dispatchersProvider.mainDispatcher) {
             val iabCcpaConsentString = GoogleUtils.getIabCcpaConsentString(activity)
             val adRequest = GoogleUtils.createAdRequestWithNetworkExtrasBundle(iabCcpaConsentString).build()
@@ -83,9 +84,9 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                         // run the failure handling. Returning here stops it from being reported
                         // and handled a second time. The loading flag is still cleared first so a
                         // new load can start.
-                        if (timeoutJob?.isCompleted == true) return
+                        if (requestTimeoutJob?.isCompleted == true) return
 
-                        timeoutJob?.cancel()
+                        requestTimeoutJob?.cancel()
                         logAdOnStart("timeoutJob cancel")
 
                         admobAdAnalytics.onAdmobAdNetworkFailed(
@@ -117,9 +118,9 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                         isCacheAdLoading = false
                         // A late ad that arrives after the timeout fired is dropped rather than
                         // cached.
-                        if (timeoutJob?.isCompleted == true) return
+                        if (requestTimeoutJob?.isCompleted == true) return
 
-                        timeoutJob?.cancel()
+                        requestTimeoutJob?.cancel()
                         retryJob?.cancel()
                         logAdOnStart("timeoutJob cancel")
 
@@ -159,7 +160,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                 admobAdAnalytics.onAdmobAdNetworkTimedOut("on_start", "app_open", e.message)
                 loadedAd = null
                 adOnStartCooldownManager.setCacheAdLoaded(false)
-                timeoutJob?.cancel()
+                requestTimeoutJob?.cancel()
                 handleAdOnStartLoadFailed(activity, this@AppOpenAdmobCacheLoader, dispatchersProvider)
             }
         }
@@ -249,6 +250,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
                 adOnStartCooldownManager.dropInterval()
                 watchdogAdManager.onAdHidden()
                 appOpenAdSaver.ad = null
+                clearAd()
 
                 logAdOnStart("saveLastShowTime by cache interstitial time = ${System.currentTimeMillis()}")
                 appOpenSeparatedActivityConfig.saveLastShowTime()
