@@ -292,6 +292,7 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 SoftAssert.fail("AdmobInterstitial onAdFailedToShowFullScreenContent error: ${error.message}, start loading")
                 admobAdAnalytics.onAdmobAdFailedToShow()
+                admobInterstitialAdSaver.ad = null
                 isCacheAdLoading = true
                 loadAd(activity)
                 interstitialOnStartManager.onAdOnStartFreezeFinished()
@@ -312,7 +313,7 @@ internal class InterstitialAdmobCacheLoader @Inject constructor(
         // The banner stays hidden while the interstitial covers the screen.
         bannerAdController.setAdVisible(View.GONE)
 
-        // The saver holds the ad while it is shown and is cleared on dismiss.
+        // The saver holds the ad while it is shown and is cleared on dismiss or failure to show.
         admobInterstitialAdSaver.ad = ad
         ad.show(activity)
     }
