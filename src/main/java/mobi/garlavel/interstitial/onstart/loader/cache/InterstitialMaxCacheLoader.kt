@@ -54,6 +54,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
     private fun requestAd(activity: Activity) {
         // The previous ad and the loaded flag are reset first, so a stale ad can never be shown
         // while the new request is in flight.
+        interstitialAd?.destroy()
         interstitialAd = null
         cooldownManager.setCacheAdLoaded(false)
         logAdOnStart("default timeoutJob start")
@@ -75,6 +76,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
             analytics.onAdmobAdNetworkTimedOut("on_start", "interstitial", e.message)
             timeoutJob?.cancel()
             handleAdOnStartLoadFailed(activity, this, dispatchersProvider)
+            return
         }
         interstitialAd?.apply {
             setListener(object : MaxAdListener {
@@ -224,6 +226,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
         analytics.onAdmobAdNetworkRequested("interstitial")
         // This runs on the main dispatcher, so it cannot race the listener callbacks. Once it
         // fires, the listener guards ignore any late result.
+        timeoutJob?.cancel()
         timeoutJob = scope.launch(dispatchersProvider.mainDispatcher) {
             logAdOnStart("Timeout starting = $timer")
             delay(timer)
