@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import mobi.garlavel.interstitial.AdmobAdAnalytics
 import mobi.garlavel.interstitial.onstart.InterstitialProgressBarCriterion
@@ -66,7 +67,7 @@ abstract class AdOnStartLoader(
         var tickCount = 0
         logAdOnStart("Progressbar: currentTimer = ${interstitialProgressBarCriterion.interstitialProgressBarTime}, step = $progressStep, tickCount = $tickCount ")
         tickerProgressJob = scope.launch(context = dispatchersProvider.mainDispatcher) {
-            for (event in progressTimer) {
+            progressTimer.consumeEach { event ->
                 // After completion, remaining ticks publish nothing.
                 if (!progressJobCompleted) {
                     tickCount++
