@@ -69,7 +69,7 @@ public class BannerAdSemaphore {
         Collections.reverse(fragments);
 
         for (Fragment fragment : fragments) {
-            if (fragment instanceof BaseFragment) {
+            if (fragment instanceof BaseFragment && !(fragment instanceof BannerIgnoreState)) {
                 setCurrentFragment((BaseFragment) fragment);
                 break;
             }
@@ -160,6 +160,7 @@ public class BannerAdSemaphore {
             clearCurrentFragment();
 
             findCurrentFragment(fm);
+            updateBannerAdState();
         }
 
         @Override
