@@ -284,7 +284,7 @@ class NativeAdAnalytics @Inject constructor(
             customEventNative != null -> customEventNative.nativeAdSourceType.sourceName
             adSource != null -> adSource
             adCreativeIdBundle != null -> adCreativeIdBundle.nativeAdSourceType
-            else -> AdType.NATIVE.toString().lowercase(Locale.getDefault())
+            else -> AdType.NATIVE.toString().lowercase(Locale.ROOT)
         }
 
         adEventsTracker.trackAdRevenue(
