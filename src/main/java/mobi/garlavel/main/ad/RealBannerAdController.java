@@ -91,7 +91,7 @@ public class RealBannerAdController implements BannerAdController {
             // If the banner becomes allowed before STARTED, it stays hidden until onStart shows
             // it.
             if (allowed && activityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                setAdVisible(View.VISIBLE);
+                setAdVisible(shouldHideAdBanner() ? computeVisibility() : View.VISIBLE);
             } else {
                 setAdVisible(shouldHideAdBanner() ? computeVisibility() : View.GONE);
             }
