@@ -109,6 +109,7 @@ class IssueTimeController @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun scheduleIssueTimeRequest(delay: Long) {
         if (requestInProgress) {
             return
@@ -141,6 +142,7 @@ class IssueTimeController @Inject constructor(
         updateIssueTime(nextIssueTime, NextIssueTime(0))
     }
 
+    @Synchronized
     private fun onRequestFinished() {
         requestInProgress = false
     }
@@ -158,7 +160,8 @@ class IssueTimeController @Inject constructor(
     }
 
     private fun onIssueTimeRequestError(throwable: Throwable) {
-        // Failures retry after retryDelayMs (5 s).
-        requestIssueTime()
+        // Failures retry after retryDelayMs (5 s), posted so doFinally has reset the flag first.
+        AndroidSchedulers.mainThread().scheduleDirect { requestIssueTime() }
+            .addToDisposable(disposables)
     }
 }
