@@ -61,7 +61,7 @@ class ToolbarController @Inject constructor(
         toolbar.title = if (decoration.showTitle) decoration.title else null
         activity.supportActionBar?.setDisplayShowTitleEnabled(decoration.showTitle)
         decoration.titleColor?.let { toolbar.setTitleTextColor(it) }
-        decoration.navIconRes?.let { toolbar.setNavigationIcon(it) }
+        decoration.navIconRes?.takeIf { it != 0 }?.let { toolbar.setNavigationIcon(it) } ?: run { toolbar.navigationIcon = null }
         if (decoration.state == ToolbarState.BACK) {
             toolbar.setNavigationOnClickListener { activity.onBackPressed() }
         }
