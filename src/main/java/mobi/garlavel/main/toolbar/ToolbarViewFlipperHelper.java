@@ -35,8 +35,8 @@ public class ToolbarViewFlipperHelper {
          }
       }
 
-      // Cleared after the replay. A replayed request whose target is already current only re-parks
-      // itself here, so it is dropped.
+      // Cleared after the replay. A replayed request whose target is already current does
+      // nothing.
       this.pendingState = null;
    }
 
@@ -97,11 +97,11 @@ public class ToolbarViewFlipperHelper {
    }
 
    public void twistToMainView() {
-      // Only a flip from SECONDARY animates. From MAIN or IN_BETWEEN the request goes into the
-      // single pending slot and replaces any earlier one.
-      if (this.state != ToolbarViewFlipperHelper.FlipState.SECONDARY) {
+      // Only a flip from SECONDARY animates. From IN_BETWEEN the request goes into the single
+      // pending slot and replaces any earlier one; from MAIN it is ignored.
+      if (this.state == ToolbarViewFlipperHelper.FlipState.IN_BETWEEN) {
          this.pendingState = ToolbarViewFlipperHelper.FlipState.MAIN;
-      } else {
+      } else if (this.state == ToolbarViewFlipperHelper.FlipState.SECONDARY) {
          this.state = ToolbarViewFlipperHelper.FlipState.IN_BETWEEN;
          if (this.mainView != null) {
             this.mainView.setTranslationY(this.getMainHiddenTranslation());
@@ -126,6 +126,8 @@ public class ToolbarViewFlipperHelper {
                   ToolbarViewFlipperHelper.this.applyPendingState();
                }
             });
+         } else {
+            this.state = ToolbarViewFlipperHelper.FlipState.MAIN;
          }
       }
 
@@ -133,9 +135,9 @@ public class ToolbarViewFlipperHelper {
 
    public void twistToSecondaryView() {
       // Same rule as twistToMainView, mirrored: only a flip from MAIN animates.
-      if (this.state != ToolbarViewFlipperHelper.FlipState.MAIN) {
+      if (this.state == ToolbarViewFlipperHelper.FlipState.IN_BETWEEN) {
          this.pendingState = ToolbarViewFlipperHelper.FlipState.SECONDARY;
-      } else {
+      } else if (this.state == ToolbarViewFlipperHelper.FlipState.MAIN) {
          this.state = ToolbarViewFlipperHelper.FlipState.IN_BETWEEN;
          if (this.secondaryView != null) {
             this.secondaryView.setTranslationY(this.getSecondaryHiddenTranslation());
