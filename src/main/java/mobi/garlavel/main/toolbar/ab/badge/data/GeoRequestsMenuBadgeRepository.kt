@@ -26,7 +26,7 @@ class GeoRequestsMenuBadgeRepository @Inject constructor(
      */
     private fun createBadgeCountObservable(): Observable<Int> =
             geoDataRepository.locationRequests()
-                    .map { (it.data as GeoRequestsResponse).items.size }
+                    .map { (it.data as? GeoRequestsResponse)?.items?.size ?: 0 }
                     .onErrorReturnItem(0)
                     .subscribeOn(Schedulers.io())
 }
