@@ -71,7 +71,8 @@ class MapNotificationsPresenter @Inject constructor(
 
     override fun detach() {
         notificationHandler.pushLiveData.removeObserver(pushObserver)
-        // Pending requests are cleared in the handler as well as in the observer.
+        // Pending requests are cleared in the handler as well as in the local queue.
+        notificationsList.clear()
         notificationHandler.clear()
         compositeDisposable.clear()
         requireViewHolder().dispose()
