@@ -82,5 +82,5 @@ object MapUtils {
      * Joins at most 100 ids. Any extra items are dropped with no truncation marker.
      */
     fun formatUserIdsQueryParam(users: List<MapSimpleObjectClusterItem>): String =
-            users.joinToString(separator = ",", transform = ClusterItemIdFormatter, limit = 100, truncated = "")
+            users.take(100).joinToString(separator = ",", transform = ClusterItemIdFormatter)
 }
