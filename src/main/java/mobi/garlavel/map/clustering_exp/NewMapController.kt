@@ -57,6 +57,7 @@ class NewMapController @Inject constructor(private val geoCriterion: GeoCriterio
     fun observePosition(delay: Long = 1000): Observable<MapPositionInfo> = cameraUpdateSubject.debounce(delay, TimeUnit.MILLISECONDS)
 
     fun detach() {
+        mapReady = false
         onMapReadySubject.onComplete()
     }
 
