@@ -9,7 +9,9 @@ package mobi.garlavel.map.panel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.arch.view.Presenter
@@ -20,6 +22,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 class AnonUserPresenter @Inject constructor(private val geoRepository: GeoDataRepository) : Presenter {
 
     private var viewHolder: MapAnonPanelViewHolder? = null
+    private var clicksDisposable: Disposable? = null
     var listener: (() -> Unit)? = null
 
     @SuppressLint("CheckResult")
@@ -32,8 +35,12 @@ class AnonUserPresenter @Inject constructor(private val geoRepository: GeoDataRe
             bindData(user, requestStatus)
             // switchMap drops a pending request when the button is pressed again, so only the
             // latest click's response reaches notifyListener.
-            connectClicks
-                .switchMap { requestLocation(user) }
+            this@AnonUserPresenter.clicksDisposable = connectClicks
+                .switchMap {
+                    requestLocation(user)
+                        .doOnError { onError(it) }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ notifyListener(it) }, { onError(it) })
         }
@@ -42,6 +49,8 @@ class AnonUserPresenter @Inject constructor(private val geoRepository: GeoDataRe
     override fun detach() {
         // A response that arrives after detach finds a null listener and does nothing.
         listener = null
+        clicksDisposable?.dispose()
+        clicksDisposable = null
         viewHolder = null
     }
 
