@@ -10,6 +10,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.utils.addToDisposable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +43,12 @@ class NewAnonUserPresenter @Inject constructor(private val geoRepository: GeoDat
         // switchMap discards an older request if a new click arrives.
         viewHolder!!.connectClicks
             .doOnNext { disableConnectButton(it) }
-            .switchMap { requestLocationForUser(it) }
+            .switchMap {
+                requestLocationForUser(it)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { e -> onConnectError(e) }
+                    .onErrorResumeNext(Observable.empty())
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onConnectResponse(it) }, { onConnectError(it) })
             .addToDisposable(disposables)
