@@ -159,7 +159,7 @@ class UserClusterAdapter(val items: List<MapUser>, val context: Context) : Recyc
         override fun bind(user: MapUser, position: Int) {
             nicknameText.text = user.user.nick
             ImageLoaderUtils.loadRoundedImage(itemView.context, user.user.photoThumbSmallUrl, avatarImage, placeholderDrawable)
-            itemView.rootView.setOnClickListener { onItemClick(user, it) }
+            itemView.setOnClickListener { onItemClick(user, it) }
         }
 
         private fun onItemClick(user: MapUser, view: View) {
