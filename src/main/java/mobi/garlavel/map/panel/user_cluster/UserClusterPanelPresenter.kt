@@ -95,7 +95,7 @@ class UserClusterPanelPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(onNext = {
                 adapter.setRequestStatus(it.user.id, "sent")
-            })
+            }).addToDisposable(disposables)
     }
 
     private fun markRequestRejected(user: MapUser) {
