@@ -3,6 +3,7 @@ package mobi.garlavel.map.requests
 import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.utils.addToDisposable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -37,6 +38,9 @@ class GeoRequestsPresenter @Inject constructor(private val geoDataRepository: Ge
                 geoDataRepository.acceptLocationRequest(userId)
                     .subscribeOn(Schedulers.io())
                     .map { response -> userId to response }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { viewHolder?.showLoading(false) }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -53,6 +57,9 @@ class GeoRequestsPresenter @Inject constructor(private val geoDataRepository: Ge
                 geoDataRepository.rejectLocationRequest(userId)
                     .subscribeOn(Schedulers.io())
                     .map { response -> userId to response }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { viewHolder?.showLoading(false) }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -70,7 +77,7 @@ class GeoRequestsPresenter @Inject constructor(private val geoDataRepository: Ge
     override fun detach() {
         // Disposing first stops every pending callback, so none of them reaches the `!!` on the
         // cleared holder.
-        disposables.dispose()
+        disposables.clear()
         viewHolder = null
     }
 
