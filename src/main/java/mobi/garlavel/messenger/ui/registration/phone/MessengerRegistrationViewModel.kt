@@ -139,6 +139,7 @@ class MessengerRegistrationViewModel @Inject constructor(
     override fun onCleared() {
         phoneRequest.safeDispose()
         confirmRequest.safeDispose()
+        disposables.dispose()
         activityResultSubscription.safeDispose()
         accountUpdater.removeAccountUpdaterListener(accountListener)
         super.onCleared()
