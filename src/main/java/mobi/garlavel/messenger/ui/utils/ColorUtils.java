@@ -68,12 +68,12 @@ public class ColorUtils {
 		int[] colors = new int[3];
 		int i = 0;
 
-		states[i] = new int[0];
-		colors[i] = normal;
-		states[++i] = new int[]{android.R.attr.state_pressed};
+		states[i] = new int[]{android.R.attr.state_pressed};
 		colors[i] = pressed;
 		states[++i] = new int[]{android.R.attr.state_focused};
 		colors[i] = focused;
+		states[++i] = new int[0];
+		colors[i] = normal;
 		return new ColorStateList(states, colors);
 	}
 
