@@ -100,7 +100,7 @@ object AppodealUtils {
      * UNSPECIFIED.
      */
     fun transformToNativeErrorCode(bmError: BMError): NativeErrorCode = when {
-        bmError == BMError.Server || bmError == BMError.Server -> NativeErrorCode.NETWORK_NO_FILL
+        bmError == BMError.Server || bmError == BMError.NoContent -> NativeErrorCode.NETWORK_NO_FILL
         bmError == BMError.TimeoutError -> NativeErrorCode.NETWORK_EXPIRED
         bmError == BMError.Request -> NativeErrorCode.NETWORK_INVALID_REQUEST
         bmError == BMError.AlreadyShown || bmError == BMError.Destroyed || bmError == BMError.Expired -> NativeErrorCode.NETWORK_INVALID_STATE
