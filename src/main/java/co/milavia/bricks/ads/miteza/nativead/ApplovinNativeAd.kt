@@ -123,6 +123,11 @@ internal class ApplovinNativeAd: CustomEventNative() {
             )
     }
 
+    override fun onInvalidate() {
+        super.onInvalidate()
+        initDisposable.safeDispose()
+    }
+
 
     /**
      * Wraps a single MaxNativeAdLoader request and exposes its result as a StaticNativeAd, with an
