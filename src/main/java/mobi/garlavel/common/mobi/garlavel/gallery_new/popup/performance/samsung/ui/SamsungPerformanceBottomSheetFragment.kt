@@ -117,7 +117,7 @@ class SamsungPerformanceBottomSheetFragment : BottomSheetDialogFragment() {
         switcher: Lazy<SwitchCompat>,
         v: View
     ) {
-        switcher.value.isEnabled = true
+        switcher.value.isEnabled = false
         analyticsTracker.trackSystemPermissionsPopupSwitchTapped(AUTO_START_BUTTON_KEY)
         launchIntent(autoStartIntent)
         // The sheet is dismissed whether or not the launch succeeded.
