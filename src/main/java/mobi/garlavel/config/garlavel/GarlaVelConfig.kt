@@ -14,11 +14,10 @@ object GarlaVelConfig : Config {
     override val regions: List<RegionCode>
         get() = listOf(RegionCode.USA, RegionCode.BRAZIL, RegionCode.UNKNOWN)
     /**
-     * Read once when the object is created, before any delegate can be set, so these hold the
-     * default pattern lists and do not follow a later initServerEndpointsDelegate call.
+     * Read on each access, so these follow a later initServerEndpointsDelegate call.
      */
-    override val linkifyPatternBaseUrls: List<String> = serverEndpointsConfig.linkifyPatternBaseUrls
-    override val patternBaseUrls: List<String> = serverEndpointsConfig.patternBaseUrls
+    override val linkifyPatternBaseUrls: List<String> get() = serverEndpointsConfig.linkifyPatternBaseUrls
+    override val patternBaseUrls: List<String> get() = serverEndpointsConfig.patternBaseUrls
     override val projectId: String
         get() = "1"
     override val picturesSubfolder: String
