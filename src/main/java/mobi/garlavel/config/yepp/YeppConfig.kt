@@ -8,9 +8,9 @@ import mobi.garlavel.config.ServerEndpointsConfig
 import mobi.garlavel.international.domain.RegionCode
 
 /**
- * Properties initialize in declaration order, so serverEndpointsConfig must stay above the values
- * copied from it at 48–54. Moved below them, it would still be null when read, and initialization
- * would throw.
+ * Properties initialize in declaration order, so serverEndpointsConfig must stay above
+ * chatPermalinkUrlProvider, which is copied from it. Moved below it, it would still be null when
+ * read, and initialization would throw.
  */
 object YeppConfig : Config {
 
@@ -63,14 +63,14 @@ object YeppConfig : Config {
         serverEndpointsConfig.chatPermalinkUrlProvider
 
     /**
-     * Unlike the lambda above, both lists are copied once, when the object is created. A later
-     * initServerEndpointsDelegate call does not change them.
+     * Like the lambda above, both lists are read on each access, so a later
+     * initServerEndpointsDelegate call changes them.
      */
-    override val linkifyPatternBaseUrls: List<String> =
-        serverEndpointsConfig.linkifyPatternBaseUrls
+    override val linkifyPatternBaseUrls: List<String>
+        get() = serverEndpointsConfig.linkifyPatternBaseUrls
 
-    override val patternBaseUrls: List<String> =
-        serverEndpointsConfig.patternBaseUrls
+    override val patternBaseUrls: List<String>
+        get() = serverEndpointsConfig.patternBaseUrls
 
     override val isTwitterAuthEnabled: Boolean = false
     override val isLinkedInSharingEnabled: Boolean = false
