@@ -46,14 +46,12 @@ object AmericaBPVConfig : Config {
         get() = true
 
     /**
-     * These initializers read the endpoint getters once, when this object is created. The new
-     * endpoints config has no delegate at that point, so both lists keep the default patterns even
-     * after initServerEndpointsDelegate is called.
+     * Read on each access, so both lists follow a later initServerEndpointsDelegate call.
      */
-    override val patternBaseUrls = serverEndpointsConfig.patternBaseUrls
-    override val linkifyPatternBaseUrls = serverEndpointsConfig.linkifyPatternBaseUrls
+    override val patternBaseUrls get() = serverEndpointsConfig.patternBaseUrls
+    override val linkifyPatternBaseUrls get() = serverEndpointsConfig.linkifyPatternBaseUrls
     /**
-     * Unlike the lists above, the stored lambda reads the delegate each time it runs, so it
+     * Like the lists above, the stored lambda reads the delegate each time it runs, so it
      * reflects a delegate set later.
      */
     override val chatPermalinkUrlProvider =
