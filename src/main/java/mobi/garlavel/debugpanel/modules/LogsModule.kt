@@ -74,7 +74,7 @@ class LogsModule
         viewHolder!!
                 .shareLogsButton
                 .clicks()
-                .switchMapCompletable { shareLogs() }
+                .switchMapCompletable { shareLogs().onErrorComplete() }
                 .subscribe()
                 .addToDisposable(disposables)
     }
