@@ -277,6 +277,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 SoftAssert.fail("Admob AppOpen onAdFailedToShowFullScreenContent error: ${error.message}, start loading")
                 admobAdAnalytics.onAdmobAdFailedToShow()
+                appOpenAdSaver.ad = null
                 // Set before reloading for the same reason as after a dismissal.
                 isCacheAdLoading = true
                 loadAd(activity)
@@ -295,7 +296,7 @@ class AppOpenAdmobCacheLoader @Inject constructor(
             }
         }
         // The banner is hidden and the ad is kept in appOpenAdSaver before showing. The saved ad
-        // is cleared again on dismissal.
+        // is cleared again on dismissal or failure to show.
         bannerAdController.setAdVisible(View.GONE)
         appOpenAdSaver.ad = currentAd
         currentAd.show(activity)
