@@ -100,6 +100,7 @@ class InterstitialMaxCacheLoader @Inject constructor(
                         "Max interstitial ad: onAdFailedToShowFullScreenContent, adError = $adError"
                     )
                     SoftAssert.fail("MaxInterstitial onAdFailedToShowFullScreenContent error: " + adError?.message)
+                    adSaver.ad = null
                     loadAd(activity)
                     // This ends the freeze started in showAd, since the ad never appeared on
                     // screen.
