@@ -49,7 +49,7 @@ class MiteZaImpressionListenerProvider @Inject constructor(
                         adFormat == AdFormat.INTERSTITIAL -> "interstitial"
                         adFormat == AdFormat.NATIVE && adSource != null -> adSource
                         adFormat == AdFormat.NATIVE && adCreativeIdBundle != null -> adCreativeIdBundle.nativeAdSourceType
-                        else -> adFormat.toString().lowercase(Locale.getDefault())
+                        else -> adFormat.toString().lowercase(Locale.ROOT)
                     }
 
                 adInnerEventsTracker.trackAdRevenue(
