@@ -353,7 +353,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
     private fun openGeoFeedGallery(items: List<MapSimpleObjectClusterItem>) {
         val intent = Navigator.navigateToNewGeoFeedGallery(
-                items.joinToString(",", limit = 100, truncated = "",
+                items.take(100).joinToString(",",
                         transform = ClusterItemIdFormatter))
         navigationProxy.processStartIntent(intent)
     }
