@@ -1,5 +1,7 @@
 package mobi.garlavel.map
 
+import mobi.garlavel.map.clustering_exp.models.MapSimpleObject
+import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.testing.AppBackend
@@ -64,5 +66,12 @@ class MapJobTest {
         assertEquals(listOf(cats[0] to "c"), idsInMoscow())
         val feed = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getNewGeoFeed(s, "geo", 20, null, null, cats.joinToString(","), cb) }
         assertEquals(listOf(cats[0]), feed.ok().getList().map { it.id })
+    }
+
+    /** Job 32: a cluster of more than 100 users asks for its first 100, with no empty id after them. */
+    @Test
+    fun bigUserClusterAsksForAtMost100Users() {
+        val cluster = (1..101).map { MapSimpleObjectClusterItem(MapSimpleObject("$it", "u", 55.75, 37.61)) }
+        assertEquals((1..100).map { "u:$it" }, MapUtils.formatUserIdsQueryParam(cluster).split(","))
     }
 }
