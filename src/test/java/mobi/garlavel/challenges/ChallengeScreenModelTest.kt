@@ -3,6 +3,7 @@ package mobi.garlavel.challenges
 import mobi.garlavel.challenges.api.remote.ChallengeDto
 import mobi.garlavel.challenges.impl.challenge.domain.ChallengeStore.State
 import mobi.garlavel.challenges.impl.challenge.transformers.StateToModelTransformer
+import mobi.garlavel.challenges.impl.challenge.ui.view.ChallengesDiffCallback
 import mobi.garlavel.challenges.impl.common.model.ActionItem
 import mobi.garlavel.challenges.impl.common.model.BannerItem
 import mobi.garlavel.challenges.impl.common.model.HeaderItem
@@ -27,11 +28,11 @@ class ChallengeScreenModelTest {
 
     private val challenge = ChallengeDto(id = "ch1", bannerImageUrl = "banner.png", endDate = "2026-12-31T00:00:00.000Z")
 
-    private fun details(participant: Boolean, watched: Int) = ChallengeDetailsDto(
+    private fun details(participant: Boolean, watched: Int, days: Int = 1) = ChallengeDetailsDto(
         isParticipant = participant, score = 15, place = 2, joinedAt = "1700000000",
         actions = listOf(
             Action(ActionType.WATCH_AD, 5, ActionState(watched, 3)),
-            Action(ActionType.DAILY_MULTIPLIER, 2, ActionState(1, 1)),
+            Action(ActionType.DAILY_MULTIPLIER, 2, ActionState(days, 1)),
             Action(null, 1, null)
         ),
         leaderboards = listOf(UserDto("u1", "lena", 20, "500 coins", "a.png", 1), UserDto("u2", null, 15, null, null, 2))
@@ -52,6 +53,15 @@ class ChallengeScreenModelTest {
         assertEquals(LeaderBoardHeader, items[6])
         assertEquals("lena", (items[7] as UserItem).name)
         assertEquals(8, items.size)
+    }
+
+    @Test
+    fun anotherDayInRowRebindsItsRow() {
+        val before = StateToModelTransformer(true)(State(challenge, details(true, 1))).items[5]
+        val after = StateToModelTransformer(true)(State(challenge, details(true, 1, days = 2))).items[5]
+        // the list's differ leaves a row as it is only when it is the same item with the same contents
+        val diff = ChallengesDiffCallback()
+        assertFalse(diff.areItemsTheSame(before, after) && diff.areContentsTheSame(before, after))
     }
 
     @Test
