@@ -40,8 +40,8 @@ class UISessionJobTest {
 
     /**
      * A short background keeps the session (a removed extra element stays away, no on-start ad);
-     * more than 5 minutes expires it: the removed element is asked for again and the on-start
-     * interstitial is due again.
+     * more than 5 minutes expires it: the removed element is asked for again, the on-start
+     * interstitial is due again and the session's popup facts (a shown session-based popup) are gone.
      */
     @Test
     fun longBackgroundResetsTheSession() {
@@ -58,8 +58,9 @@ class UISessionJobTest {
         })
         val adOnStart = app.component.getAdmobOnStartManager()
         val storage = UserUISessionStorage()
+        val user = UserUISessionDataManager(storage)
         val process = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
-        UISessionManager(process.lifecycle, app.sessionManager(), UISessionDataManagersProvider(elements, storage, { adOnStart }, UserUISessionDataManager(storage)),
+        UISessionManager(process.lifecycle, app.sessionManager(), UISessionDataManagersProvider(elements, storage, { adOnStart }, user),
             FakeAdOnStartCooldownManager()).start()
         fun background(duration: Duration) {
             process.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -69,11 +70,14 @@ class UISessionJobTest {
 
         process.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
         elements.removeElement("upload_content")
+        user.onSessionBasedPopupShown()
         background(Duration.ofMinutes(5))
         assertEquals(listOf(listOf("email_confirmation", "upload_content"), listOf("email_confirmation")), asked)
         assertEquals(false, adOnStart.isSessionExpired)
+        assertEquals(true, storage.get("session_based_popup.shown", false))
         background(Duration.ofMinutes(5).plusMillis(1))
         assertEquals(listOf("email_confirmation", "upload_content"), asked.last())
         assertEquals(true, adOnStart.isSessionExpired)
+        assertEquals(false, storage.get("session_based_popup.shown", false))
     }
 }
