@@ -194,24 +194,10 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 	public void endAnimation(@NonNull RecyclerView.ViewHolder holder) {
 		View view = holder.itemView;
 		view.animate().cancel();
-		for (int i = pendingMoves.size() - 1; i >= 0; i--) {
-			if (pendingMoves.get(i).holder == holder) {
-				view.setTranslationX(0);
-				view.setTranslationY(0);
-				dispatchMoveFinished(holder);
-				pendingMoves.remove(i);
-			}
-		}
+		endMovesOf(pendingMoves, holder);
 		for (int i = movesList.size() - 1; i >= 0; i--) {
 			List<MoveInfo> moves = movesList.get(i);
-			for (int j = moves.size() - 1; j >= 0; j--) {
-				if (moves.get(j).holder == holder) {
-					view.setTranslationX(0);
-					view.setTranslationY(0);
-					dispatchMoveFinished(holder);
-					moves.remove(j);
-				}
-			}
+			endMovesOf(moves, holder);
 			if (moves.isEmpty()) {
 				movesList.remove(i);
 			}
@@ -253,43 +239,54 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 		dispatchFinishedWhenDone(AnimationType.MOVE);
 	}
 
-	@Override
-	public void endAnimations() {
-		for (int i = pendingMoves.size() - 1; i >= 0; i--) {
-			MoveInfo moveInfo = pendingMoves.remove(i);
+	/** Ends the waiting moves of holder in moves. */
+	private void endMovesOf(List<MoveInfo> moves, RecyclerView.ViewHolder holder) {
+		for (int i = moves.size() - 1; i >= 0; i--) {
+			if (moves.get(i).holder == holder) {
+				holder.itemView.setTranslationX(0);
+				holder.itemView.setTranslationY(0);
+				dispatchMoveFinished(holder);
+				moves.remove(i);
+			}
+		}
+	}
+
+	/** Ends every waiting move in moves. */
+	private void endAllMoves(List<MoveInfo> moves) {
+		for (int i = moves.size() - 1; i >= 0; i--) {
+			MoveInfo moveInfo = moves.remove(i);
 			View view = moveInfo.holder.itemView;
 			view.setTranslationX(0);
 			view.setTranslationY(0);
 			dispatchMoveFinished(moveInfo.holder);
 		}
+	}
+
+	/** Ends every waiting addition in additions. */
+	private void endAllAdditions(List<RecyclerView.ViewHolder> additions) {
+		for (int i = additions.size() - 1; i >= 0; i--) {
+			RecyclerView.ViewHolder holder = additions.remove(i);
+			holder.itemView.setAlpha(1f);
+			holder.itemView.setVisibility(View.VISIBLE);
+			dispatchAddFinished(holder);
+		}
+	}
+
+	@Override
+	public void endAnimations() {
+		endAllMoves(pendingMoves);
 		for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
 			RecyclerView.ViewHolder holder = pendingRemovals.remove(i);
 			holder.itemView.setAlpha(1f);
 			dispatchRemoveFinished(holder);
 		}
-		for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
-			RecyclerView.ViewHolder holder = pendingAdditions.remove(i);
-			holder.itemView.setAlpha(1f);
-			holder.itemView.setVisibility(View.VISIBLE);
-			dispatchAddFinished(holder);
-		}
+		endAllAdditions(pendingAdditions);
 		for (List<MoveInfo> moves : movesList) {
-			for (MoveInfo moveInfo : moves) {
-				View view = moveInfo.holder.itemView;
-				view.setTranslationX(0);
-				view.setTranslationY(0);
-				dispatchMoveFinished(moveInfo.holder);
-			}
-			moves.clear();
+			endAllMoves(moves);
 		}
 		movesList.clear();
 		for (List<RecyclerView.ViewHolder> additions : additionsList) {
-			for (RecyclerView.ViewHolder holder : additions) {
-				holder.itemView.setAlpha(1f);
-				holder.itemView.setVisibility(View.VISIBLE);
-				dispatchAddFinished(holder);
-			}
-			additions.clear();
+			endAllAdditions(additions);
 		}
 		additionsList.clear();
 		List<RecyclerView.ViewHolder> running = new ArrayList<>(moveAnimations);

@@ -178,10 +178,13 @@ class RetroRecyclerPaginate private constructor(
             override fun onChanged() = notifyDataSetChanged()
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
-                notifyItemRangeChanged(toWrapperPosition(positionStart), toWrapperPosition(positionStart + itemCount - 1) - toWrapperPosition(positionStart) + 1)
+                onItemRangeChanged(positionStart, itemCount, null)
 
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
-                notifyItemRangeChanged(toWrapperPosition(positionStart), toWrapperPosition(positionStart + itemCount - 1) - toWrapperPosition(positionStart) + 1, payload)
+            // The changed rows span the loaders that stand among them.
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                val start = toWrapperPosition(positionStart)
+                notifyItemRangeChanged(start, toWrapperPosition(positionStart + itemCount - 1) - start + 1, payload)
+            }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
                 notifyItemRangeInserted(toWrapperPosition(positionStart), itemCount)
