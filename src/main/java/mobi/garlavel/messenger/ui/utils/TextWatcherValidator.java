@@ -73,7 +73,8 @@ public abstract class TextWatcherValidator extends SimpleTextWatcher {
 				} else {
 					// Otherwise the literals up to the next slot are appended right away, for
 					// example ") " after "(123".
-					s.append(mask.substring(length, mask.indexOf(delimiter, length)));
+					int nextSlot = mask.indexOf(delimiter, length);
+					s.append(nextSlot < 0 ? mask.substring(length) : mask.substring(length, nextSlot));
 				}
 			}
 			updating = false;
@@ -88,6 +89,9 @@ public abstract class TextWatcherValidator extends SimpleTextWatcher {
 	 */
 	private String applyMask(String input) {
 		StringBuilder result = new StringBuilder();
+		if (input.isEmpty()) {
+			return result.toString();
+		}
 		char[] chars = mask.toCharArray();
 		int inputIndex = 0;
 		for (char maskChar : chars) {
