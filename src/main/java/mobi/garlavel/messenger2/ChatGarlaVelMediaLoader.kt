@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import javax.inject.Inject
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
@@ -23,7 +23,7 @@ class ChatGarlaVelMediaLoader @Inject constructor(
      */
     private var isLoading = false
 
-    private val pendingIds: Queue<String> = LinkedList<String>()
+    private val pendingIds: Queue<String> = ConcurrentLinkedQueue<String>()
 
     /**
      * PublishSubject does not replay, so a result emitted before a caller subscribes never reaches
@@ -59,24 +59,33 @@ class ChatGarlaVelMediaLoader @Inject constructor(
     @SuppressLint("CheckResult")
     private fun startQueueProcessing() {
         isLoading = true
-        // switchMap drops an unfinished remote load when the queue emits the next id.
+        // concatMap finishes each remote load before taking the next id.
         QueueObservable.pollQueue(pendingIds)
-            .switchMap { id ->
+            .concatMap { id ->
                 loadLocalContent(id)
                     ?.let { Observable.just(it) }
                     ?: loadRemoteContent(id)
             }
-            .doFinally { isLoading = false }
+            .doFinally {
+                synchronized(this) {
+                    isLoading = false
+                    if (pendingIds.isNotEmpty()) {
+                        startQueueProcessing()
+                    }
+                }
+            }
             .subscribeOn(Schedulers.io())
             .subscribe { onLoadedSubject.onNext(it) }
     }
 
     fun load(contentId: String): Observable<ContentResult> {
         // An id still pending is not queued twice, but its caller still gets the filtered stream.
-        if (!pendingIds.contains(contentId)) {
-            pendingIds.add(contentId)
-            if (!isLoading) {
-                startQueueProcessing()
+        synchronized(this) {
+            if (!pendingIds.contains(contentId)) {
+                pendingIds.add(contentId)
+                if (!isLoading) {
+                    startQueueProcessing()
+                }
             }
         }
         return onLoadedObservable.filter { it.contentId == contentId }
