@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
@@ -29,7 +30,7 @@ class UploadFileToChatViewModel(
 ) : ViewModel() {
 
     private val uploads = LinkedHashMap<String, UploadState>()
-    private val activeChats = HashSet<String>()
+    private val activeChats: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
     private val statesSubject = PublishSubject.create<UploadState>()
     private val disposables = CompositeDisposable()
 
@@ -124,8 +125,8 @@ class UploadFileToChatViewModel(
     private fun publish(state: UploadState) {
         synchronized(uploads) {
             if (state.status == 3) uploads[state.messageId] = state else uploads.remove(state.messageId)
+            statesSubject.onNext(state)
         }
-        statesSubject.onNext(state)
     }
 
     override fun onCleared() {
