@@ -28,7 +28,7 @@ class ChatConnectionManager @Inject constructor(
     fun connect(): Completable {
         socketClient.connect()
         return socketClient.connectionState()
-            .filter { it == 2 || it == 3 }
+            .filter { it != 1 }
             .firstOrError()
             .flatMapCompletable { if (it == 2) Completable.complete() else Completable.error(ChatConnectionException()) }
     }
