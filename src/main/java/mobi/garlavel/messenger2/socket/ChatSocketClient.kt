@@ -116,6 +116,12 @@ class ChatSocketClient @Inject constructor(
             events
                 .filter { it.requestId == subscriptionId }
                 .map { it.json.optJSONArray(4) ?: JSONArray() }
+                .mergeWith(
+                    stateSubject
+                        .filter { it != STATE_CONNECTED }
+                        .take(1)
+                        .flatMap { Observable.error<JSONArray>(ChatConnectionException()) }
+                )
                 .doOnDispose {
                     webSocket?.send(clientMessageFactory.getUnsubscribeMessage(subscriptionId).json.toString())
                 }
