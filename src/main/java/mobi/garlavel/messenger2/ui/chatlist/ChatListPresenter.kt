@@ -127,23 +127,26 @@ class ChatListPresenter @Inject constructor(
      */
     private fun showChatActionsDialog(view: View, chat: Chat) {
         val dialog = ChatActionsDialogCreator.createDialog(view, chat)
+        val dialogDisposables = CompositeDisposable()
+        dialog.setOnDismissListener { dialogDisposables.dispose() }
 
         dialog.findViewById<View>(R.id.mute)!!
             .clicks()
             .exSubscribe(onNext = { dialog.cancel(); muteChat(chat) })
-            .let(::addDisposable)
+            .addToDisposable(dialogDisposables)
 
         dialog.findViewById<View>(R.id.hide)!!
             .clicks()
-            .switchMap {
+            .exSubscribe(onNext = {
                 dialog.cancel()
                 backendFacade.hideChat(chat.name)
-            }
-            .safeResponseSubscribe(
-                onOnNext = { chatUpdatesProvider.notifyChatDeleted(chat.name) },
-                onOnError = { showError(it) }
-            )
-            .let(::addDisposable)
+                    .safeResponseSubscribe(
+                        onOnNext = { chatUpdatesProvider.notifyChatDeleted(chat.name) },
+                        onOnError = { showError(it) }
+                    )
+                    .let(::addDisposable)
+            })
+            .addToDisposable(dialogDisposables)
 
         dialog.show()
     }
