@@ -129,6 +129,8 @@ class ChatScreenPresenter @Inject constructor(
 
     private var connectionDisposable: Disposable? = null
 
+    private var connectionStateDisposable: Disposable? = null
+
     private var connectionLost: Boolean = false
 
     private var reloadOnResume: Boolean = false
@@ -344,6 +346,7 @@ class ChatScreenPresenter @Inject constructor(
             .switchMap { unblockUser() }
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(Consumer { onUserUnblocked(it) })
+            .let(::addDisposable)
         // Subscribe on chat's updates.
         chatUpdatesProvider.chatUpdateObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -563,26 +566,38 @@ class ChatScreenPresenter @Inject constructor(
         if (!isAttached) {
             return
         }
-        uploadFileToChatViewModel.removeActiveChat(currentChat.name)
+        if (::currentChat.isInitialized) {
+            uploadFileToChatViewModel.removeActiveChat(currentChat.name)
+        }
         chatScreenUiBinder.detach()
 
         chatPaginationController.detach()
         // This must run before chatAdapter.clear() below, because it reads the item at the first
         // visible position. After the clear there is nothing left to save.
-        saveScrollPosition()
+        if (::chatAdapter.isInitialized) {
+            saveScrollPosition()
+        }
         connectionDisposable?.safeDispose()
-        chatAdapter.clear()
+        if (::chatAdapter.isInitialized) {
+            chatAdapter.clear()
+        }
         chatMediaController.detach()
-        chatNotificationsHandler.removeActiveChat(currentChat.name)
-        inAppInviteNotificationsController.removeActiveChat(currentChat.name)
+        if (::currentChat.isInitialized) {
+            chatNotificationsHandler.removeActiveChat(currentChat.name)
+            inAppInviteNotificationsController.removeActiveChat(currentChat.name)
+        }
         timeInfoViewController.detach()
         lifecycle.removeObserver(lifecycleObserver)
         compositeDisposable.clear()
-        scrollToBottomViewController.detach()
+        if (::chatAdapter.isInitialized) {
+            scrollToBottomViewController.detach()
+        }
         connectionStatusPresenter.detach()
         chatConnectionManager.removeConnectionConsumer()
         chatLog("Unsubscribe from updates, detach()")
-        chatBackendFacade.unsubscribeFromChatUpdates(currentChat.name)
+        if (::currentChat.isInitialized) {
+            chatBackendFacade.unsubscribeFromChatUpdates(currentChat.name)
+        }
         // The flags are reset so the next attach starts without a pending reload or a
         // partial-attach wait.
         connectionLost = false
@@ -591,10 +606,12 @@ class ChatScreenPresenter @Inject constructor(
 
         // This is fire-and-forget and stays out of compositeDisposable, which was cleared above,
         // so the cleanup still runs after detach. Errors are swallowed.
-        chatMessagesRepository.deleteOldMessages(currentChat.name)
-            .subscribeOn(Schedulers.io())
-            .onErrorComplete()
-            .subscribe()
+        if (::currentChat.isInitialized) {
+            chatMessagesRepository.deleteOldMessages(currentChat.name)
+                .subscribeOn(Schedulers.io())
+                .onErrorComplete()
+                .subscribe()
+        }
         super.detach()
     }
 
@@ -619,6 +636,7 @@ class ChatScreenPresenter @Inject constructor(
                     restoreFromBundle(arguments)
                 }
             )
+            .let(::addDisposable)
     }
 
     /**
@@ -882,10 +900,12 @@ class ChatScreenPresenter @Inject constructor(
      */
     private fun subscribeConnectionState() {
         // distinctUntilChanged keeps repeated identical states from reloading the chat again.
+        connectionStateDisposable.safeDispose()
         chatConnectionManager.connectionState().distinctUntilChanged()
             .subscribe {
                 onChatListConnectionStatus(it)
             }
+            .also { connectionStateDisposable = it }
             .let(::addDisposable)
     }
 
@@ -934,7 +954,7 @@ class ChatScreenPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(Consumer { onChatListUpdate(it) }, Consumer { it.ignoreChatListError() })
-            .let(::addDisposable)
+            .addToDisposable(compositeDisposable)
     }
 
     /**
@@ -1281,6 +1301,8 @@ class ChatScreenPresenter @Inject constructor(
         // Failed file creation is stored as status 2. Text sends share this failure path.
         localMessageEntity.status = 2
         chatMessagesRepository.saveNewMessageOrReplace(localMessageEntity)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
         viewHolder.showError(it)
     }
 
