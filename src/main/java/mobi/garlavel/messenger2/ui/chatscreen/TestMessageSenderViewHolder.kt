@@ -99,6 +99,7 @@ class TestMessageSenderViewHolder(view: View) : DisposableViewHolder {
     }
 
     override fun dispose() {
+        stop()
         disposableViewHolder.dispose()
     }
 
@@ -109,7 +110,7 @@ class TestMessageSenderViewHolder(view: View) : DisposableViewHolder {
     private fun getTickInterval() : Long = ((1f / defaultSendingRatePerSecond) * 1000).toLong()
 
     private fun onStartClick(view: View) {
-        start()
+        if (!running) start()
     }
 
     private fun onStopClick(view: View) {
