@@ -331,6 +331,8 @@ class ChatAdapter(
 
     fun updateUserBlockedList(userIds: List<String>) {
         blockedUserIds = userIds.toSet()
+        messages.removeAll { !isShown(it) }
+        refresh()
     }
 
     fun clear() {
