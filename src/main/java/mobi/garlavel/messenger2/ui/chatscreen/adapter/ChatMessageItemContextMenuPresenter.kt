@@ -51,6 +51,8 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
                 gestureDetector.onTouchEvent(it)
             }
             .switchMap { event ->
+                // Copied now, while the framework still holds the event valid.
+                val touchSnapshot = MotionEvent.obtain(event)
                 Observable
                     .merge(
                         Observable.just(event),
@@ -59,7 +61,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
                             // obtain copies the event, so setting ACTION_CANCEL leaves the
                             // original untouched. The copy tells the views underneath to drop the
                             // gesture once the menu takes over.
-                            val cancelEvent = MotionEvent.obtain(event)
+                            val cancelEvent = MotionEvent.obtain(touchSnapshot)
                             cancelEvent.action = MotionEvent.ACTION_CANCEL
                             return@map cancelEvent
                         }
@@ -229,7 +231,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
             .doOnSubscribe {
                 progressDialog.show()
             }
-            .doOnTerminate {
+            .doFinally {
                 progressDialog.cancel()
             }
     }
