@@ -50,11 +50,15 @@ class ChatOtherFileMessageViewHolder(
         val chatOtherFileMessage = data as ChatOtherFileMessage
 
         val chatMediaItems: List<ChatMediaFile> = chatOtherFileMessage.files
-        // With no files, only the base binding runs. The media views, click listener and
-        // messageType keep whatever an earlier bind left in them.
+        // With no files, the media content is hidden and its click listener and messageType
+        // are cleared.
         if (chatMediaItems.isEmpty()) {
+            rootMessageContent.visibility = View.GONE
+            rootMessageContent.setOnClickListener(null)
+            setMessageType(null)
             return
         }
+        rootMessageContent.visibility = View.VISIBLE
         // Any files after the first are not shown by this holder.
         val chatMediaFile = chatMediaItems.first()
 
