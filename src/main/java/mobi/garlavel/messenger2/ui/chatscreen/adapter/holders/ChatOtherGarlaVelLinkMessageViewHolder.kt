@@ -100,6 +100,7 @@ class ChatOtherGarlaVelLinkMessageViewHolder(
     override fun bind(data: BaseChatAdapterMessage) {
         super.bind(data)
         val chatOtherGarlaVelMessage = data as ChatOtherGarlaVelLinkMessage
+        setMessageType(null)
         // Without a contentId the holder returns before preBind. No load starts and postBind is
         // skipped.
         if (chatOtherGarlaVelMessage.contentId == null) {
