@@ -38,13 +38,14 @@ class ChatServiceMessageViewHolder(
         // load.
         if (msg.type == SERVICE_TYPE_MSG_GROUP_CHANGED) {
             ivAvatar.visibility = View.GONE
+            itemView.setOnClickListener(null)
             return
         }
 
         ivAvatar.visibility = View.VISIBLE
 
-        // The listener reads userEntity when the click happens and requires it non-null then.
-        itemView.setOnClickListener { avatarClicksSubject.onNext(msg.userEntity!!.userId) }
+        // The listener reads userEntity when the click happens and ignores the click if it is null.
+        itemView.setOnClickListener { msg.userEntity?.userId?.let { avatarClicksSubject.onNext(it) } }
         Glide.with(itemView.context)
                 .asDrawable()
                 .load(msg.userEntity?.avatarUrl)
