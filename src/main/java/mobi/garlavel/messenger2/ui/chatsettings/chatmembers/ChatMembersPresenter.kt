@@ -164,6 +164,7 @@ class ChatMembersPresenter @Inject constructor(
                 },
                 ::showError
             )
+            .let(::addDisposable)
     }
 
     private fun refreshCurrentChat(event: ChatsListUpdatesEvent) {
