@@ -3,6 +3,7 @@ package mobi.garlavel.messenger2.ui.chatsettings.operators
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.paginator.retro.pagination.Pagination
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -21,6 +22,7 @@ class ChatOperatorsPaginationController @Inject constructor(
      */
     private var nextCursor: String? = null
     private var isDataLoading = false
+    private var loadGeneration = 0
 
     private val newDataSubject = PublishSubject.create<ChatOperatorsResponse>()
     private val initialSubject = PublishSubject.create<ChatOperatorsResponse>()
@@ -43,14 +45,17 @@ class ChatOperatorsPaginationController @Inject constructor(
     }
 
     fun load(isInitial: Boolean = false) {
-        // Callbacks are not moved to the main thread here. isDataLoading is true from subscription
+        // Callbacks are delivered on the main thread. isDataLoading is true from subscription
         // until completion or error, so the status provider suppresses duplicate load-more calls.
+        val generation = ++loadGeneration
         backendFacade.loadChatOperators(chatName, nextCursor, PAGINATION_LIMIT)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isDataLoading = true }
-            .doFinally { isDataLoading = false }
+            .doFinally { if (generation == loadGeneration) isDataLoading = false }
             .safeResponseSubscribe(
                 {
+                    if (generation != loadGeneration) return@safeResponseSubscribe
                     // Load-more is switched off once the backend reports no further pages.
                     paginationController.setLoadMore(it.hasMore())
                     nextCursor = it.next
