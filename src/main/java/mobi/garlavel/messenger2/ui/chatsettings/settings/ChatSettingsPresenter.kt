@@ -16,6 +16,7 @@ import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import com.jakewharton.rxbinding3.appcompat.itemClicks
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -74,6 +75,8 @@ class ChatSettingsPresenter @Inject constructor(
 
     private lateinit var currentChat: Chat
 
+    private val boundClickStreams = mutableSetOf<String>()
+
     override fun attach(view: View, arguments: Bundle) {
         super.attach(view, arguments)
         // Attaching requires a Chat parcelable under "PARAM_CHAT" and throws if it is missing. The
@@ -112,6 +115,7 @@ class ChatSettingsPresenter @Inject constructor(
         muteController.detach()
         blockController.detach()
         freezeController.detach()
+        boundClickStreams.clear()
         // Uses currentChat.name. List updates only replace currentChat with a chat of the same
         // name, so this turns off the same chat that attach turned on.
         chatNotificationsHandler.forceDisablePushesForChat(currentChat.name)
@@ -200,7 +204,7 @@ class ChatSettingsPresenter @Inject constructor(
         ViewUtils.setViewVisibility(viewHolder.tvLeaveGroup, !chat.isCurrentUserAdmin())
         // switchMap means a new click drops a pending dialog or leave request. Only a confirmed
         // dialog reaches the backend call.
-        addDisposable(
+        addClickDisposableOnce("leaveChat") {
             viewHolder.leaveChatClicks()
                 .switchMap { createLeaveDialogRequest() }
                 .filter(::isConfirmed)
@@ -208,6 +212,7 @@ class ChatSettingsPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeResponseSubscribe(
                     {
+                        chatsRepository.deleteChat(currentChat.name).subscribeOn(Schedulers.io()).exSubscribe()
                         chatAnalyticsManager.trackUserLeftChat(currentChat.name, currentChat.type)
                         chatUpdatesProvider.notifyChatDeleted(currentChat.name)
                         // Leaving closes two screens at once, not just this one.
@@ -215,7 +220,11 @@ class ChatSettingsPresenter @Inject constructor(
                     },
                     ::showError
                 )
-        )
+        }
+    }
+
+    private fun addClickDisposableOnce(key: String, subscribe: () -> Disposable) {
+        if (boundClickStreams.add(key)) addDisposable(subscribe())
     }
 
     private fun createLeaveDialogRequest() = chatDialogsCreator.createLeaveDialog()
@@ -223,12 +232,10 @@ class ChatSettingsPresenter @Inject constructor(
     private fun isConfirmed(isConfirmed: Boolean) = isConfirmed
 
     /**
-     * The local copy is deleted on the io thread for every emitted response, without looking at
-     * its content. This happens before the main-thread success or error handling.
+     * The local copy is deleted only in the success handling of the response.
      */
     private fun leaveChatRequest() = chatBackendFacade
         .leaveChat(currentChat.name)
-        .doOnNext(::onLeaveResponse)
         .subscribeOn(Schedulers.io())
 
     private fun onLeaveResponse(leaveSafeResponse: SafeResponse<*>) {
@@ -241,7 +248,7 @@ class ChatSettingsPresenter @Inject constructor(
         viewHolder.apply {
             val membersCountFormat = ChatUtils.provideMembersFormatString(appFeaturesHelper.newChats.maxMembers)
             bindMembers(membersCountFormat.format(chat.totalMembersCount))
-            addDisposable(membersClicks().subscribe { openMembers() })
+            addClickDisposableOnce("members") { membersClicks().subscribe { openMembers() } }
         }
     }
 
@@ -301,21 +308,23 @@ class ChatSettingsPresenter @Inject constructor(
         viewHolder.apply {
             // The region code may be null; it is passed through as is.
             setChatLink(ChatUtils.providePermalink(chat.name, regionManager.currentRegion?.regionCode))
-            addDisposable(chatLinkClicks().subscribe { copyChatLink(chat) })
+            addClickDisposableOnce("chatLink") { chatLinkClicks().subscribe { copyChatLink(chat) } }
         }
     }
 
     private fun bindFreezeControls(chat: Chat) {
         viewHolder.bindFreezeSwitch(chat.isFrozen)
-        addDisposable(viewHolder.notificationFreezeClicks().subscribe {
-            onFreezeClick()
-        })
+        addClickDisposableOnce("freeze") {
+            viewHolder.notificationFreezeClicks().subscribe {
+                onFreezeClick()
+            }
+        }
     }
 
     private fun bindOperatorsCount() {
         viewHolder.apply {
             bindOperatorsCount(currentChat.operatorsCount)
-            addDisposable(chatOperatorsClicks().subscribe { openOperators() })
+            addClickDisposableOnce("operators") { chatOperatorsClicks().subscribe { openOperators() } }
         }
     }
 
