@@ -16,9 +16,7 @@ import java.io.File
 import javax.inject.Inject
 
 import mobi.garlavel.common.mobi.garlavel.data.user.utils.ImageFileValidator
-import mobi.garlavel.messenger2.models.CoverUploadResponse
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
-import mobi.garlavel.rest.retrofit.RestResponse
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -60,22 +58,6 @@ class ChatAvatarUploader @Inject constructor(private val context: Context) {
             .concatMap { filePart ->
                 GarlaVelRestRequestRx.NewChats.uploadCover(filePart)
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext { _: Throwable ->
-                        //TODO stub
-                        Observable.just(RestResponse<CoverUploadResponse>().apply {
-                            data = CoverUploadResponse(
-                                coverUrl = ""
-                            )
-                        })
-                    }
-            }
-            .onErrorResumeNext { _: Throwable ->
-                //TODO stub
-                Observable.just(RestResponse<CoverUploadResponse>().apply {
-                    data = CoverUploadResponse(
-                        coverUrl = ""
-                    )
-                })
             }
             .map { it.data.coverUrl }
     }
