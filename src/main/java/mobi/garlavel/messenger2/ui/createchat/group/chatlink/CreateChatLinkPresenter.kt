@@ -47,9 +47,11 @@ class CreateChatLinkPresenter @Inject constructor(
         viewHolder.etChatLink.setMessageText(formatSymbolsHint(ChatLinkVerificator.MIN_SIZE))
         // The field is prefilled with the base URL, so the user only types the suffix.
         viewHolder.setTextToLink(chatLinkVerificator.chatBaseUrl)
-        viewHolder.observeTextChanges().exSubscribe(Consumer { event ->
-            onLinkTextChanged(viewHolder, this@CreateChatLinkPresenter, event)
-        })
+        addDisposable(
+            viewHolder.observeTextChanges().exSubscribe(Consumer { event ->
+                onLinkTextChanged(viewHolder, this@CreateChatLinkPresenter, event)
+            })
+        )
         addDisposable(
             viewHolder.onActionButtonClicks()
                 .subscribe { onActionButtonClicked(this, args, it) }
@@ -57,6 +59,7 @@ class CreateChatLinkPresenter @Inject constructor(
     }
 
     override fun detach() {
+        chatNameDisposable.safeDispose()
         connectionStatusPresenter.detach()
         chatConnectionManager.removeConnectionConsumer()
         viewHolder.dispose()
@@ -89,6 +92,7 @@ class CreateChatLinkPresenter @Inject constructor(
         val errorCheck = chatLinkVerificator.isCorrect(link)
         // Next is disabled on every change. Only a positive availability result enables it again.
         viewHolder.setNextAvailable(false)
+        chatNameDisposable.safeDispose()
         when (errorCheck) {
             ChatLinkVerificator.LinkError.EMPTY -> {
                 viewHolder.setTextState(MultifunctionalEditText.State.MESSAGE)
