@@ -380,14 +380,15 @@ class CreateGroupChatPresenter
     }
 
     private fun deleteChat() {
-        // The local repository copy is deleted for every emitted response, before
-        // safeResponseSubscribe splits success from error.
+        // The local repository copy is deleted only once the server response is a success.
         addDisposable(chatBackendFacade.deleteChat(chat!!.name)
-            .doOnNext { logDeleteResponse(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .safeResponseSubscribe(
                 {
+                    chatsRepository.deleteChat(chat!!.name)
+                        .subscribeOn(Schedulers.io())
+                        .exSubscribe()
                     chatUpdatesProvider.notifyChatDeleted(chat?.name ?: "")
                     // The chat screen is removed as well, since the chat it shows no longer
                     // exists.
