@@ -143,6 +143,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
                     showError(it)
                 }
             )
+            .let(::addDisposable)
 
     }
 
