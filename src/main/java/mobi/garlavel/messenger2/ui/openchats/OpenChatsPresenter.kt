@@ -169,7 +169,7 @@ class OpenChatsPresenter @Inject constructor(
             observeTextChanges(),
             observePaginationRequests()
         )
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { loading = false }
             .subscribe { handleResult(it) }
@@ -184,7 +184,10 @@ class OpenChatsPresenter @Inject constructor(
         connectivityMonitor.isActiveToObservable()
             .distinctUntilChanged()
             .filter { it }
-            .switchMap { searchOpenChats() }
+            .switchMap {
+                nextCursor = null
+                searchOpenChats(query = lastSearchQuery)
+            }
 
     private fun observeTextChanges(): Observable<RxResult<PagingList<Chat>>> =
         searchViewController.onTextChangedEvents()
