@@ -11,7 +11,6 @@ import co.`milavia`.bricks.utils.bundle.createBundle
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
 import mobi.garlavel.R
-import mobi.garlavel.common.extensions.bindView
 
 /**
  * Dialog shown when sharing to some chats failed; lists those chat names and offers to resend.
@@ -39,9 +38,11 @@ class ChatsSharingFailedDialog : DialogFragment() {
 
     private lateinit var names: List<String>
 
-    private val messageView: TextView by bindView(R.id.message)
-    private val noButton: Button by bindView(R.id.no)
-    private val yesButton: Button by bindView(R.id.yes)
+    private lateinit var dialogView: View
+
+    private val messageView: TextView by lazy { dialogView.findViewById<TextView>(R.id.message) }
+    private val noButton: Button by lazy { dialogView.findViewById<Button>(R.id.no) }
+    private val yesButton: Button by lazy { dialogView.findViewById<Button>(R.id.yes) }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -56,6 +57,7 @@ class ChatsSharingFailedDialog : DialogFragment() {
             val inflater = requireActivity().layoutInflater
             @SuppressLint("InflateParams")
             val rootView = inflater.inflate(R.layout.resend_meme_dialog, null)
+            dialogView = rootView
             setView(rootView)
             bind()
         }
