@@ -62,6 +62,8 @@ class ShareToChatPresenter @Inject constructor(
     private lateinit var argsBundle: Bundle
     private var searchDisposable: Disposable? = null
     private var lastSearchQuery: String? = null
+    private var lastSharedChats: List<String> = emptyList()
+    private var lastSharedUsers: List<String> = emptyList()
     private var isOnline: Boolean = true
     private lateinit var selectionAdapter: ChatItemsSelectionAdapter
     private lateinit var selectedUsersAdapter: ChatSelectedItemsAdapter
@@ -155,6 +157,7 @@ class ShareToChatPresenter @Inject constructor(
     }
 
     override fun detach() {
+        searchDisposable.safeDispose()
         connectionStatusPresenter.detach()
         chatConnectionManager.removeConnectionConsumer()
         viewHolder.dispose()
@@ -221,6 +224,8 @@ class ShareToChatPresenter @Inject constructor(
     }
 
     private fun shareToChats(chats: List<String>, users: List<String>) {
+        lastSharedChats = chats
+        lastSharedUsers = users
         progressDialogController.showDialog()
         // The link and the comment are joined by one space. For example, link "L" with comment
         // "hi" becomes "L hi", and an empty comment leaves "L ".
@@ -250,9 +255,11 @@ class ShareToChatPresenter @Inject constructor(
         isAllFailed: Boolean
     ) {
         progressDialogController.hideDialog()
-        // Analytics are recorded before either outcome is shown. Only recipients whose keys are
-        // absent from the failure lists are counted.
-        trackSentMessages(failedChats, failedUsers)
+        // Analytics are recorded before either outcome is shown, unless the whole request failed.
+        // Only recipients whose keys are absent from the failure lists are counted.
+        if (!isAllFailed) {
+            trackSentMessages(failedChats, failedUsers)
+        }
         // Sharing counts as successful only when the whole request did not fail and no chat or
         // user was reported as failed.
         if(!isAllFailed && failedChats.isEmpty() && failedUsers.isEmpty()) {
@@ -342,7 +349,10 @@ class ShareToChatPresenter @Inject constructor(
 
     private fun trackSentMessages(failedChats: List<String>, failedUsers: List<String>) {
         shareToChatViewModel.chatsToShare
-            .filter { it.isChat() || it.isUser() }
+            .filter {
+                (it.isChat() && it.asSuggestedChat().chat.name in lastSharedChats) ||
+                    (it.isUser() && it.asSuggestedUser().chatUser.id in lastSharedUsers)
+            }
             .let { items -> items.filterNot { it.isUser() && it.asSuggestedUser().chatUser.id in failedUsers } }
             .let { items -> items.filterNot { it.isChat() && it.asSuggestedChat().chat.name in failedChats } }
             .forEach {
