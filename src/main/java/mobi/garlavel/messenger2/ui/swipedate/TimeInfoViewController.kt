@@ -147,7 +147,7 @@ class TimeInfoViewController @Inject constructor(
                         return true
                     }
                 }
-                MotionEvent.ACTION_UP -> reset()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> reset()
             }
             return false
         }
@@ -165,7 +165,7 @@ class TimeInfoViewController @Inject constructor(
                         moveProgress(diffX)
                     }
                 }
-                MotionEvent.ACTION_UP -> reset()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> reset()
             }
 
             // The event is consumed only while a scroll is in progress.
