@@ -24,12 +24,12 @@ object ServiceMessagesTextProvider {
                         ?: "", userNick, invitersNick)
 
                 4 ->
-                    String.format(context.getString(R.string.messenger_admin_message_leave,
-                            userNick ?: ""))
+                    String.format(context.getString(R.string.messenger_admin_message_leave),
+                            userNick ?: "")
 
                 6 ->
-                    String.format(context.getString(R.string.messenger_admin_message_kicked,
-                            userNick ?: ""))
+                    String.format(context.getString(R.string.messenger_admin_message_kicked),
+                            userNick ?: "")
 
                 5 -> buildChannelChangedText(context, changes)
 
@@ -82,8 +82,8 @@ object ServiceMessagesTextProvider {
                         invitersNick)
 
             !isCurrentUser && userNick == invitersNick ->
-                String.format(context.getString(R.string.messenger_admin_message_invite,
-                        userNick ?: ""))
+                String.format(context.getString(R.string.messenger_admin_message_invite),
+                        userNick ?: "")
 
             // Both nicks are passed to the format, with the joining user first and the inviter
             // second.
