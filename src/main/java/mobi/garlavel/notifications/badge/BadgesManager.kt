@@ -31,6 +31,7 @@ class BadgesManager @Inject constructor(
             .getCountersObservable()
             .observeOn(AndroidSchedulers.mainThread())
 
+        subscription.safeDispose()
         subscription = countersObservable.exSubscribe(Consumer {
             updateBadgeFromCounters(it)
         })
