@@ -9,7 +9,7 @@ import java.security.MessageDigest
 
 class CutOffLogo(private val logoHeight: Int = 20) : BitmapTransformation() {
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //no-op
+        messageDigest.update("mobi.garlavel.notifications.fullscreen.CutOffLogo:$logoHeight".toByteArray(Charsets.UTF_8))
     }
 
     /**
