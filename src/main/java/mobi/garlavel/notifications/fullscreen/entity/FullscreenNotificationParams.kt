@@ -16,8 +16,8 @@ class FullscreenNotificationParams(
     val contextData: FullscreenNotificationContextData?
 ) {
     val type: FullscreenNotificationType?
-        get() = contextData?.visualType?.notificationType
-            ?: if (notificationParams.isFullscreen) StandardNotificationType.DEFAULT else null
+        get() = if (!notificationParams.isFullscreen) null
+            else contextData?.visualType?.notificationType ?: StandardNotificationType.DEFAULT
 
     override fun toString(): String = "FullscreenNotificationParams(type=$type, notificationParams=$notificationParams)"
 }
