@@ -12,9 +12,6 @@ class PushHandlerDelegateImpl @Inject constructor(
 ) : PushHandlerDelegate {
 
     override fun handle(data: Map<String, String>, isDebugPush: Boolean) {
-        if (!isDebugPush) {
-            debugNotificationHandler.get().handlePush(data)
-        }
         pushHandlerFactory.get().create(data)?.let {
             it.handle()
         } ?: pushNotificationHandler.get().handlePushMessage(data)
