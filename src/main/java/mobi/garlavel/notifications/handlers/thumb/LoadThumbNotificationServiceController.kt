@@ -12,6 +12,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.getNotificationParams
+import java.util.concurrent.atomic.AtomicInteger
 
 class LoadThumbNotificationServiceController(
     private val loadThumbNotificationService: LoadThumbNotificationService
@@ -24,6 +25,7 @@ class LoadThumbNotificationServiceController(
         lazy {
             loadThumbNotificationService.notificationDisplayer.get() as NotificationDisplayer
         }
+    private val pendingIntentCount = AtomicInteger(0)
 
     /**
      * Runs at once only when the app is inited and this controller has reached CREATED. Otherwise
@@ -55,6 +57,7 @@ class LoadThumbNotificationServiceController(
     override fun handleStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Reposts the generic loading notification on every start command, so each delivered
         // intent is handled while the service is in the foreground.
+        pendingIntentCount.incrementAndGet()
         startForegroundLoading()
         loadThumbNotificationService.onStart(intent, startId)
         return super.handleStartCommand(intent, flags, startId)
@@ -62,7 +65,7 @@ class LoadThumbNotificationServiceController(
 
     /**
      * Failures are reported through Assert instead of being thrown. The foreground state and
-     * notification 853 are always cleared afterwards, even on failure.
+     * notification 853 are cleared afterwards, even on failure, once no other intent is pending.
      */
     private fun processIntentSafely(intent: Intent?) {
         try {
@@ -70,7 +73,9 @@ class LoadThumbNotificationServiceController(
         } catch (throwable: Throwable) {
             Assert.fail(throwable)
         } finally {
-            stopForegroundLoading()
+            if (pendingIntentCount.decrementAndGet() <= 0) {
+                stopForegroundLoading()
+            }
         }
     }
 
