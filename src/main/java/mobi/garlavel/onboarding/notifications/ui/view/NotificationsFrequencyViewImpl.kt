@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import mobi.garlavel.R
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
@@ -21,6 +22,12 @@ class NotificationsFrequencyViewImpl(
     private val lowButton: Button by fastLazy { rootView.findViewById(R.id.lowButton) }
     private val mediumButton: Button by fastLazy { rootView.findViewById(R.id.mediumButton) }
     private val highButton: Button by fastLazy { rootView.findViewById(R.id.highButton) }
+
+    private val fragmentAttachListener = FragmentOnAttachListener { _, fragment ->
+        if (fragment is NotificationPermissionRequestDialog) {
+            setDialogEventDispatcher(fragment)
+        }
+    }
 
     init {
         bindLowButton()
@@ -78,11 +85,17 @@ class NotificationsFrequencyViewImpl(
     }
 
     private fun registerFragmentAttachListener() {
-        fragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is NotificationPermissionRequestDialog) {
-                setDialogEventDispatcher(fragment)
+        fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                fragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
+                fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
             }
-        }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                fragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
+            }
+        })
     }
 
     private fun bindHighButton() {
