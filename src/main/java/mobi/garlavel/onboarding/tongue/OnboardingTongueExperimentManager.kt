@@ -46,7 +46,7 @@ open class OnboardingTongueExperimentManager @Inject constructor(
     }
 
     suspend fun sendChoseLanguages(choseLanguages: List<LanguageEntity>) {
-        sendLanguages(choseLanguages.joinToString { it.code })
+        sendLanguages(choseLanguages.joinToString(COMMA) { it.code })
     }
 
     suspend fun sendLanguagesIfNeed() {
