@@ -46,6 +46,7 @@ internal class PreCacheStreamingTask {
     ) {
         private var downloader: HlsDownloader? = null
         private var completed = false
+        @Volatile
         private var cancelled = false
         private var progressReported = false
 
@@ -58,8 +59,10 @@ internal class PreCacheStreamingTask {
             // Reset on each attempt, so a restart that fails before any progress is thrown instead
             // of restarting again.
             progressReported = false
-            // Blocks the calling thread, polling every 100 ms until pre-caching is allowed.
+            // Blocks the calling thread, polling every 100 ms until pre-caching is allowed or the
+            // task is cancelled.
             while (!streamingProcessor.isAllowDownloadingPreCache()) {
+                if (cancelled) throw CancellationException()
                 Thread.sleep(100)
             }
             val url = mediaCacheEntry.streamingUrl
