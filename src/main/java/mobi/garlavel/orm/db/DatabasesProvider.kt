@@ -50,6 +50,7 @@ object DatabasesProvider {
         getSearchSessionDatabase(context, shouldClear)
     )
 
+    @Synchronized
     fun getDebugLogsDatabase(context: Context): Lazy<DebugLogsDatabase> {
         // The first caller's context is captured here and kept for as long as this Lazy lives.
         if (!::debugLogsDatabase.isInitialized) {
@@ -61,6 +62,7 @@ object DatabasesProvider {
         return debugLogsDatabase
     }
 
+    @Synchronized
     fun getInstallationDatabase(context: Context): Lazy<InstallationDatabase> {
         if (!::installationDatabase.isInitialized) {
             installationDatabase = asyncLazy {
@@ -72,6 +74,7 @@ object DatabasesProvider {
     }
 
     @JvmOverloads
+    @Synchronized
     fun getSearchSessionDatabase(
         context: Context,
         shouldClear: Boolean = false
@@ -90,6 +93,7 @@ object DatabasesProvider {
     }
 
     @JvmOverloads
+    @Synchronized
     fun getSessionDatabase1(
         context: Context,
         shouldClear: Boolean = false
@@ -105,6 +109,7 @@ object DatabasesProvider {
     }
 
     @JvmOverloads
+    @Synchronized
     fun getSessionDatabase2(
         context: Context,
         shouldClear: Boolean = false
@@ -121,6 +126,7 @@ object DatabasesProvider {
     }
 
     @JvmOverloads
+    @Synchronized
     fun getSessionDatabase3(
         context: Context,
         shouldClear: Boolean = false
@@ -136,6 +142,7 @@ object DatabasesProvider {
         return sessionDatabase3
     }
 
+    @Synchronized
     fun getUserDatabase(context: Context): Lazy<UserDatabase> {
         if (!::userDatabase.isInitialized) {
             userDatabase = asyncLazy {
