@@ -168,7 +168,7 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
         }
         // When a denial is pending the activity stays open, and onResumeFragments() shows the
         // dialog.
-        if (permissionsList.isEmpty()) {
+        if (permissionsList.isEmpty() && permissions.length > 0) {
             // All requested permissions were granted
             setResult(Activity.RESULT_OK, getIntent());
             finish();
