@@ -156,6 +156,13 @@ class PrivacyController(
     private fun onChecked(newState: PrivacyState) {
         setState(newState)
         checkedSubject.onNext(true)
+        resendRefusals()
+    }
+
+    private fun resendRefusals() {
+        listOf(PrivacyType.GDPR, PrivacyType.CCPA, PrivacyType.LGPD, PrivacyType.PRIVACY)
+            .filter { state.flagOf(it)?.let { flag -> !flag.synced && !flag.accepted } == true }
+            .forEach { onRefuse(it) }
     }
 
     /**
