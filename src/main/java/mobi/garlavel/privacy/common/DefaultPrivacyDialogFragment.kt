@@ -97,14 +97,16 @@ class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
     private fun onAgreeClick(unit: Unit) {
         acceptPrivacy()
         // Acceptance is recorded before the GDPR dialog opens. The GDPR dialog is shown under the
-        // shared TAG before this one is dismissed.
+        // shared TAG after this one is dismissed.
+        val fragmentManager = requireFragmentManager()
+        // The debounced click can arrive after state was saved, so a plain dismiss could throw.
+        dismissAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
         if (shouldShowGdpr) {
             val fragment = IabGdprPrivacyDialogFragment()
             fragment.gvl = gvl
-            fragment.showNow(requireFragmentManager(), PrivacyDialogFragment.TAG)
+            fragment.showNow(fragmentManager, PrivacyDialogFragment.TAG)
         }
-        // The debounced click can arrive after state was saved, so a plain dismiss could throw.
-        dismissAllowingStateLoss()
     }
 
     private fun onDontAgreeClick(unit: Unit) {
@@ -112,9 +114,11 @@ class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
         val fragment = PrivacyNotAcceptedDialogFragment()
         fragment.shouldShowGdpr = shouldShowGdpr
         fragment.gvl = gvl
-        // This tag differs from TAG, so a later showNowIfNeeded(TAG) does not see this dialog.
-        fragment.showNow(requireFragmentManager(), "mobi.garlavel.privacy.common.PrivacyNotAcceptedDialogFragment")
+        val fragmentManager = requireFragmentManager()
         dismissAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
+        // This tag differs from TAG, so a later showNowIfNeeded(TAG) does not see this dialog.
+        fragment.showNow(fragmentManager, "mobi.garlavel.privacy.common.PrivacyNotAcceptedDialogFragment")
     }
 
     internal fun onRevisePrivacy() {
