@@ -24,29 +24,32 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
 ) : ViewBinder<IabGdprAdapterFactory.SwitchVendorHeaderItemViewHolder, Vendor> {
 
     private val disposables = CompositeDisposable()
+    private val holderDisposables =
+        mutableMapOf<IabGdprAdapterFactory.SwitchVendorHeaderItemViewHolder, CompositeDisposable>()
 
     override fun bindData(viewHolder: IabGdprAdapterFactory.SwitchVendorHeaderItemViewHolder, data: Vendor) {
         viewHolder.tvHeaderText.text = data.name
+        val holderBag = holderDisposables.getOrPut(viewHolder) { CompositeDisposable().also { disposables.add(it) } }
         // An empty Optional means notifications are not loaded yet. Such values are skipped so
         // that get() in isVendorAccepted never runs on an empty value.
         viewModel.notificationsObservable
             .filter(::isNotEmpty)
             .map { notifications -> isVendorAccepted(data, notifications) }
             .subscribe { isAccepted -> setSwitchChecked(viewHolder, isAccepted) }
-            .addToDisposable(disposables)
+            .addToDisposable(holderBag)
         // The switch has already toggled when the click is emitted, so the state read here is the
         // new value the user chose.
         viewHolder.scAccepted.clicks()
             .map { unit -> isSwitchChecked(viewHolder, unit) }
             .doOnNext { isChecked -> trackToggle(isChecked) }
             .subscribe { isChecked -> onToggleClicked(data, isChecked) }
-            .addToDisposable(disposables)
+            .addToDisposable(holderBag)
     }
 
     override fun unbindData(viewHolder: IabGdprAdapterFactory.SwitchVendorHeaderItemViewHolder) {
-        // One CompositeDisposable serves every holder this binder instance binds. Clearing it
-        // drops all of their subscriptions, not only this holder's.
-        disposables.clear()
+        // Each holder has its own CompositeDisposable. Removing it disposes only this holder's
+        // subscriptions.
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
     }
 
     private fun isNotEmpty(optional: Optional<GvlNotificationData>) = optional.isEmpty().not()
