@@ -34,6 +34,11 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
 ) : ViewBinder<IabGdprAdapterFactory.SwitchVendorSubItemViewHolder, SubVendorItem> {
 
     private val disposables = CompositeDisposable()
+    private val holderDisposables =
+        mutableMapOf<IabGdprAdapterFactory.SwitchVendorSubItemViewHolder, CompositeDisposable>()
+
+    private fun disposablesFor(viewHolder: IabGdprAdapterFactory.SwitchVendorSubItemViewHolder): CompositeDisposable =
+        holderDisposables.getOrPut(viewHolder) { CompositeDisposable().also { disposables.add(it) } }
 
     override fun bindData(viewHolder: IabGdprAdapterFactory.SwitchVendorSubItemViewHolder, data: SubVendorItem) {
         with(viewHolder.tvHeaderText) {
@@ -82,17 +87,17 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
             .filter(::isNotEmpty)
             .map { notifications -> checkAccepted(data, notifications) }
             .subscribe { isAccepted -> setSwitchChecked(viewHolder, isAccepted) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposablesFor(viewHolder))
         viewHolder.scAccepted.clicks()
             .map { unit -> isSwitchChecked(viewHolder, unit) }
             .takeWhile { isChecked -> isToggleable(data, isChecked) }
             .doOnNext { isChecked -> trackToggle(isChecked) }
             .subscribe { isChecked -> onToggleClicked(data, isChecked) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposablesFor(viewHolder))
     }
 
     override fun unbindData(viewHolder: IabGdprAdapterFactory.SwitchVendorSubItemViewHolder) {
-        disposables.clear()
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
     }
 
     private fun isToggleable(data: SubVendorItem, isChecked: Boolean) = !data.isLegIntPurposes
