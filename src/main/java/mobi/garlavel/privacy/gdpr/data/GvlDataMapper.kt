@@ -267,8 +267,8 @@ class GvlDataMapper @Inject constructor() {
             result.add(GenericAdapterItem<Any>(10))
         }
 
-        // Same condition as the vendor section above, so both headers appear together.
-        if (!vendors.isNullOrEmpty()) {
+        // Shown only when the model has non-TCF vendors, independent of the vendor section above.
+        if (!gvl.nonTcfVendors.isNullOrEmpty()) {
             val expanded = expandedItems.contains(5)
 
             result.add(
@@ -279,8 +279,7 @@ class GvlDataMapper @Inject constructor() {
             )
 
             if (expanded) {
-                // A null non-TCF list adds no rows, but the header and closing item are still
-                // added.
+                // One row per non-TCF vendor, between the header and the closing item.
                 gvl.nonTcfVendors?.forEach { vendor ->
                     result.add(GenericAdapterItem(vendor, 12))
                 }
