@@ -58,8 +58,9 @@ class IabGdprPrivacyContentPresenter @Inject constructor(
     }
 
     override fun IabGdprPrivacyContentViewHolder.detachInternal() {
-        // Only the view's link to the adapter is cleared. The adapter stays with the presenter for
-        // the next attach.
+        // The subscriptions and the view's link to the adapter are cleared. The adapter stays with
+        // the presenter for the next attach.
+        disposables.clear()
         rvGdprPrivacyView.adapter = null
     }
 
