@@ -271,7 +271,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
         final boolean userIsBlocked = user.is_blocked;
 
-        if (userIsBlocked) {
+        if (userIsBlocked || user.are_you_blocked) {
             showBlockedState(userIsBlocked);
         } else {
             showUserContent();
@@ -659,7 +659,9 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
             showBlockedState(user.is_blocked);
         }
         if (!isBanned && !user.is_blocked) {
-            showUserContent();
+            if (!user.are_you_blocked) {
+                showUserContent();
+            }
             setAppBarScrollFlags(user.is_blocked);
             // The Memes page is updated only when the bind is not an add.
             if (!add) {
