@@ -164,6 +164,7 @@ class ProfileAppBarController @Inject constructor(
         // Offsets under BLUR_BORDER pixels show the unblurred cover.
         if (abs(verticalOffset) < BLUR_BORDER) {
             viewHolder.profileCover.setImageBitmap(cover)
+            lastBlurRadius = -1
         } else if (cover != null) {
             // Blur grows with the scroll offset, capped at radius 16
             val radius = min(abs(verticalOffset) / shouldAnimate.toFloat(), 1f)
