@@ -182,7 +182,7 @@ class MemeExperiencePresenter
                 )
             }
 
-            ViewUtils.setVisibility(arrayOf<View>(viewHolder.memeExperienceMilestone), profile.getMemeExperience() != null)
+            ViewUtils.setVisibility(arrayOf<View>(viewHolder.memeExperienceMilestone), ownProfile)
             bindBadge(viewHolder, memeExperience.badgeUrl)
         }
     }
