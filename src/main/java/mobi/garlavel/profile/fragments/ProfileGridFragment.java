@@ -141,9 +141,9 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         setReportText(mNoMemesString);
-        // The loading header is added only on other users' profiles. The profile uid must be
-        // non-null for equals.
-        if (!getProfile().getUid().equals(AuthSessionManager.getSession().getUid())) {
+        // The loading header is added only on other users' profiles. The uid comparison is
+        // null-safe.
+        if (!TextUtils.equals(getProfile().getUid(), AuthSessionManager.getSession().getUid())) {
             getFeedAdapter().setHeader(createLoadingView(mOtherProfileSubscribeButtonPadding));
         }
     }
