@@ -24,7 +24,7 @@ class GuestsIndicatorChecker @Inject constructor(private val lastGuestRepository
                 }
             }
 
-    private fun fetchLocalGuestData(): Observable<LastGuestData> = Observable.just(lastGuestRepository.fetch())
+    private fun fetchLocalGuestData(): Observable<LastGuestData> = Observable.fromCallable<LastGuestData> { lastGuestRepository.fetch() }
             .subscribeOn(Schedulers.io())
 
     private fun fetchRemoteGuestData(uid: String): Observable<LastGuestData> =
