@@ -80,7 +80,8 @@ class NotificationSettingsActivity : GarlaVelActivity(), NotificationSettingsInt
         if (isAnonymous) {
             GarlaVelRestRequestRx.Anon.putAnonNotificationPreferences(disabledTypes.joinToString(","))
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, {})
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { loadDisabledTypes() })
                 .addToDisposable(disposables)
         } else {
             GarlaVelRestRequest.Users.disableNewsTypes(
