@@ -50,7 +50,7 @@ class PrivacyLocationPresenter @Inject constructor(
         // newer tap arrives, so only the latest request updates the switch.
         val disposable =
             locationEnabled.clicks()
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { computeToggledState(this, it) }
                 .switchMap { enabled ->
                     deleteLocationIfDisabled(this, enabled)
