@@ -13,7 +13,6 @@ import mobi.garlavel.rest.content.BlockedUsersFeed;
  * The users the signed-in user blocked, loaded page by page. The first page loads when the view
  * model is created.
  */
-@ActivityScope
 public class BlockedListViewModel extends ViewModel {
 
     private final BlockedUsersLoader loader;
