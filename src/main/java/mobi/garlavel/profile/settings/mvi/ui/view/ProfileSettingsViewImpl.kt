@@ -205,23 +205,25 @@ class ProfileSettingsViewImpl(
         // it unset.
         var negativeClicked = false
         with(dialog) {
-            callback = object : ConfirmationAlertDialog.Callback {
+            val boundCallback = object : ConfirmationAlertDialog.Callback {
                 override fun onNegativeClicked() {
                     negativeClicked = true
                     dispatch(UiEvent.NegativeClicked)
                 }
 
                 override fun onPositiveClicked() {
+                    negativeClicked = true
                     dispatch(UiEvent.PositiveClicked)
                 }
             }
+            callback = boundCallback
 
             // A dialog dismissed without a button press counts as a negative answer
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStop(owner: LifecycleOwner) {
-                    // The flag keeps a negative button press from dispatching NegativeClicked a
-                    // second time when the dialog then stops no longer showing.
-                    if (!negativeClicked && this@with.dialog?.isShowing == false) {
+                    // The flag keeps a button press from being followed by NegativeClicked when
+                    // the dialog then stops no longer showing.
+                    if (callback === boundCallback && !negativeClicked && this@with.dialog?.isShowing == false) {
                         dispatch(UiEvent.NegativeClicked)
                     }
                 }
