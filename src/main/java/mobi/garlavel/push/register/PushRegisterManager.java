@@ -263,9 +263,9 @@ public class PushRegisterManager {
                 map(PushRegisterManager::toSuccessPair)
                 .onErrorResumeNext(PushRegisterManager::toErrorPair)
                 .flatMap(pair -> handleTokenResult(isManaInitiatedUpdate, pair))
-                .doFinally(this::clearDisposable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::clearDisposable)
                 .subscribe(pair -> onUpdateResult(isManaInitiatedUpdate, reportInstallIfChanged, pair));
     }
 
@@ -288,7 +288,7 @@ public class PushRegisterManager {
             disposable.dispose();
             disposable = null;
         }
-        requestId = String.valueOf(new Random(100).nextInt());
+        requestId = String.valueOf(new Random().nextInt());
     }
 
     private void onUpdateResult(boolean isFcmAction, boolean isReportInstallIfChanged, Pair<String, Throwable> pair) {
