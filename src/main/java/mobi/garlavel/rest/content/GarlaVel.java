@@ -346,6 +346,10 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, ThumbPro
         if (gif != null && !TextUtils.isEmpty(gif.screen_url)) {
             return gif.screen_url;
         }
+        VideoClip clip = isVideoClipContent() ? video_clip : isVineContent() ? vine : isCoubContent() ? coub : null;
+        if (clip != null && !TextUtils.isEmpty(clip.screen_url)) {
+            return clip.screen_url;
+        }
         return getThumbUrl(false);
     }
 
