@@ -15,10 +15,11 @@ class StreamingErrorInterceptor @Inject constructor() : Interceptor {
         val urlString = request.url.toString()
 
         val response = chain.proceed(request)
-        // The match is a case-insensitive substring check anywhere in the full request URL,
-        // including host and query. The response still flows on to the caller after the assert.
+        // The m3u8 match is a case-insensitive substring check anywhere in the full request URL,
+        // including host and query; the ts match requires the URL path to end with ".ts".
+        // The response still flows on to the caller after the assert.
         if (response.code in HttpResponseCode.clientErrorRange
-            && (urlString.contains(M3U8, true) || urlString.contains(TS, true))
+            && (urlString.contains(M3U8, true) || request.url.encodedPath.endsWith(".$TS", true))
         ) {
             // report streaming loading fail
             Assert.fail("streamingUrl=$urlString, errorCode=${response.code}")
