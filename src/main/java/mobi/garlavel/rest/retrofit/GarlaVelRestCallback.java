@@ -47,9 +47,8 @@ public abstract class GarlaVelRestCallback<V, T extends Subscriber>
     @Override
     public void onSuccessResponse(T subscriber, int statusCode, RestResponse<V> content) {
         super.onSuccessResponse(subscriber, statusCode, content);
-        // The consumer receives content.data, so content must be non-null whenever a consumer is
-        // set.
-        if (mConsumer != null) {
+        // The consumer receives content.data, so it is called only when content is non-null.
+        if (mConsumer != null && content != null) {
             mConsumer.consume(content.data);
         }
         // Notifications are forwarded only after the consumer has taken the data.
