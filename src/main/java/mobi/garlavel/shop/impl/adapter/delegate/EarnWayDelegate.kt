@@ -34,9 +34,10 @@ fun EarnWayDelegate(onActionClick: (EarnWayItem) -> Unit): AdapterDelegate<EarnW
                 // previous item's subtitle.
                 offerSubtitle.isVisible = item.secondaryTextItem != null
                 offerSubtitle.text = item.secondaryTextItem?.getFormattedString(context)
-                // The label, listener and progress state are only touched when a button label
-                // exists.
+                // The label and progress state are only touched when a button label exists;
+                // without one the row's click listener is cleared.
                 action.isVisible = item.buttonTextRes != null
+                if (item.buttonTextRes == null) itemView.setOnClickListener(null)
                 item.buttonTextRes?.let {
                     action.text = context.getText(it)
                     if (item.isLoading) {
