@@ -43,7 +43,7 @@ fun AdRewardsDelegate(onClaimClick: (EarnWayItemV2.AdItem) -> Unit): AdapterDele
                 val index = item.items.indexOfFirst { it.state == EarnWayItemV2.AdItem.State.CLAIM }
                 if (index >= 0) {
                     (itemView as RecyclerView).smoothScrollToPosition(
-                        if (index > item.items.lastIndex) index else index + 1
+                        if (index >= item.items.lastIndex) index else index + 1
                     )
                 }
             }
