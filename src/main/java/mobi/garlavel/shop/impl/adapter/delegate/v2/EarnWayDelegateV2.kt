@@ -93,9 +93,7 @@ private fun createEarnWayItemDelegate(
                     }
                 }
             }
-            item.secondaryTextItem?.getFormattedString(context)?.let {
-                secondaryText.text = it
-            }
+            secondaryText.text = item.secondaryTextItem?.getFormattedString(context)
         }
     },
     layoutInflater = { parent, layoutRes ->
