@@ -273,9 +273,9 @@ internal class ShopExecutor(
         val productsViewedId = getState().productsViewedId
         visibleProductsId.forEach { productId ->
             if (productId !in productsViewedId) {
-                // This return leaves the whole function, not just this id. Later ids and the
-                // viewed-id update are skipped when a visible id has no loaded product.
-                val product = getState().productsState.products.find { it.id == productId } ?: return
+                // This return skips only this id when it has no loaded product. Later ids and the
+                // viewed-id update still run.
+                val product = getState().productsState.products.find { it.id == productId } ?: return@forEach
                 analyticsProvider.spendCardWalletViewed(
                     type = product.type.getShopProductType(),
                     id = productId,
