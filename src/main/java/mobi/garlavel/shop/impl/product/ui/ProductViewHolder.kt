@@ -122,6 +122,7 @@ internal class ProductViewHolder(view: View, private val dispatchUiEvent: (Produ
 
         descriptionView.movementMethod = null
         descriptionView.text = getString(R.string.shop_bought_product, productName)
+        descriptionView.isVisible = true
 
         // Replaces the product image with the bag icon and gives the view a fixed size.
         // showProduct does not undo this.
