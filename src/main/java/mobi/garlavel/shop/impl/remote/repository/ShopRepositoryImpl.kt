@@ -16,6 +16,7 @@ import mobi.garlavel.shop.impl.remote.model.WalletActionTypeDtoWrapper
 import mobi.garlavel.util.kotlin.fastLazy
 import retrofit2.HttpException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ShopRepositoryImpl @Inject constructor(
     private val api: ShopNetworkApi,
@@ -45,6 +46,7 @@ class ShopRepositoryImpl @Inject constructor(
         } catch (t: Throwable) {
             // HTTP errors carry a status in their body; any other failure gives null.
             when (t) {
+                is CancellationException -> throw t
                 is HttpException -> parseErrorResponse(t)
                 else -> null
             }
