@@ -34,7 +34,7 @@ class TransactionsFragment : Fragment(R.layout.shop_transaction_fragment), Navig
         // A new view delegate is built on every view creation, so it never holds views from an
         // earlier hierarchy.
         val viewDelegate = TransactionsViewDelegate(view, router)
-        transactionsController.onViewCreated(viewDelegate, lifecycle.asEssentyLifecycle())
+        transactionsController.onViewCreated(viewDelegate, viewLifecycleOwner.lifecycle.asEssentyLifecycle())
         FragmentFullscreenDelegate().makeFullScreenIfNeeded(
             this,
             view,
