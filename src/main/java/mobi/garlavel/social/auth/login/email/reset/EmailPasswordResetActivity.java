@@ -36,8 +36,8 @@ public class EmailPasswordResetActivity extends EmailActionActivity implements R
             super.onSuccessResponse(target, code, response);
             // The application context keeps the notification independent of this activity, which
             // finishes on the next line.
-            NoteController.toasts().showNotification(getApplicationContext(), R.string.profile_settings_reset_password_notification);
-            finish();
+            NoteController.toasts().showNotification(target.getApplicationContext(), R.string.profile_settings_reset_password_notification);
+            target.finish();
         }
     };
 
