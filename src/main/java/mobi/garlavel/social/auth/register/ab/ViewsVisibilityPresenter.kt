@@ -9,7 +9,6 @@ package mobi.garlavel.social.auth.register.ab
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
@@ -67,9 +66,9 @@ class ViewsVisibilityPresenter @Inject constructor(
         private val title get() = titleView.value
 
         fun updateFormState(isOpenedKeyboard: Boolean) {
-            // The delayed transition starts on the root of the whole hierarchy, not just the form
-            // layout, so every layout shift caused by the hidden views is animated.
-            TransitionManager.beginDelayedTransition(rootLayoutChecked.rootView as ViewGroup)
+            // The delayed transition starts on the form layout, so only the form's views are
+            // animated.
+            TransitionManager.beginDelayedTransition(rootLayoutChecked)
             ViewUtils.setVisibility(
                 arrayOf(title, loginQuestion, moveToLogin, description),
                 !isOpenedKeyboard
