@@ -319,10 +319,10 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
             }
         })
 
-        // These instances replace the ones built above and are the ones used from here on.
-        mailController = createMailController()
-        passwordController = createPasswordController()
-        nickController = createNickController()
+        // These are built only when the ones above are missing; the kept instances are used from here on.
+        mailController = mailController ?: createMailController()
+        passwordController = passwordController ?: createPasswordController()
+        nickController = nickController ?: createNickController()
         // The terms controller is attached to the subclass checkbox.
         termsController = createTermsController().apply { attach(termsCheckBox) }
         // Mirrors the checkbox into termsAccepted, which is what onSaveInstanceState writes out.
