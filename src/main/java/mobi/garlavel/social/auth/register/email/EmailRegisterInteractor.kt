@@ -52,7 +52,7 @@ class EmailRegisterInteractor(
 
         return CommonLoginActions.clearSession(authSessionManager, Schedulers.io())
                 .concatMap { checkNick(authInfo.nick) }
-                .concatMap { checkEmail(authInfo.email) }
+                .concatMap { checkEmail(if (authInfo.authSystem == AuthSystem.PHONE) authInfo.phone else authInfo.email) }
                 .concatMap { register }
     }
 }
