@@ -203,8 +203,9 @@ class EmailRegisterPresenter(
         nickDisposable.safeDispose()
         val errorType = AuthHelper.checkNick(nick)
         if (errorType === AuthHelper.AuthErrorType.NONE) {
-            // While the remote check runs, the view shows the REMOTE_CHECK state. nickValid and
-            // authInfo.nick keep their earlier values until a result arrives.
+            // While the remote check runs, the view shows the REMOTE_CHECK state. nickValid is
+            // cleared and authInfo.nick keeps its earlier value until a result arrives.
+            setNickValid(false)
             requireView().showNickError(AuthHelper.AuthErrorType.REMOTE_CHECK)
             nickDisposable = interactor.checkNick(nick).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onNickCheckSuccess(nick, showError, it) },
@@ -258,7 +259,8 @@ class EmailRegisterPresenter(
     override fun onTermsAcceptanceChanged(isAccepted: Boolean, showError: Boolean) {
         setTermsAccepted(isAccepted)
         if (showError) {
-            requireView().showTermAccpetanceError(AuthHelper.AuthErrorType.INVALID)
+            requireView().showTermAccpetanceError(
+                if (isAccepted) AuthHelper.AuthErrorType.NONE else AuthHelper.AuthErrorType.INVALID)
         }
     }
 
