@@ -78,6 +78,9 @@ class SocialRegisterPresenter(
         requestErrorConsumer.setGeneralErrorConsumer(null)
         requestErrorConsumer.setVerificationErrorConsumer(null)
         currentView.lifecycle.removeObserver(lifecycleObserver)
+        emailDisposable.safeDispose()
+        nickDisposable.safeDispose()
+        registerDisposable.safeDispose()
         attachedView = null
     }
 
