@@ -3,12 +3,14 @@ package mobi.garlavel.social.share.actions
 import co.`milavia`.bricks.Assert
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import mobi.garlavel.arch.commons.Controller
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.TrackingValueProvider
@@ -53,6 +55,8 @@ class SharingActionsController @Inject constructor(
     private var mainScope: CoroutineScope? = null
     private var supervisorScope: CoroutineScope? = null
     private var attached = false
+    private var afterSharingJob: Job? = null
+    private var beforeSharingJob: Job? = null
 
     override fun attach() {
         // Fresh scopes are made on every attach because detach cancels the previous ones, and a
@@ -119,10 +123,12 @@ class SharingActionsController @Inject constructor(
                     // After-sharing actions share at once. The interstitial only reacts
                     // afterwards, when AdsViewed(AfterSharing) is emitted.
                     shareController.shareContent(galleryFragment, content, action, null, trackingValueProvider)
-                    interstitialActionClickController.actionStateFlow
+                    afterSharingJob?.cancel()
+                    afterSharingJob = interstitialActionClickController.actionStateFlow
                         .filter { interstitialActionState ->
                             interstitialActionState == InterstitialActionState.AdsViewed(InterstitialActionType.AfterSharing)
                         }
+                        .take(1)
                         .onEach {
                             // Clears the shown-ad state once the ad has been viewed.
                             interstitialActionClickController.dropAdShowedAction()
@@ -136,14 +142,16 @@ class SharingActionsController @Inject constructor(
                     // BeforeSharing type arrives. The content and action come from that state, not
                     // from this call's arguments.
                     interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.BeforeSharing(content, action)))
-                    // Each call launches one more collector in mainScope. It keeps running until
-                    // detach cancels the scope.
-                    interstitialActionClickController.actionStateFlow
+                    // Each call replaces the previous collector in mainScope. It stops after the
+                    // first matching state, or when detach cancels the scope.
+                    beforeSharingJob?.cancel()
+                    beforeSharingJob = interstitialActionClickController.actionStateFlow
                         .filter { interstitialActionState ->
                             (interstitialActionState is InterstitialActionState.DoingDefaultContentAction
                                     || interstitialActionState is InterstitialActionState.AdsViewed)
                                     && (interstitialActionState as InterstitialActionState.ActionWithType).actionType is InterstitialActionType.BeforeSharing
                         }
+                        .take(1)
                         .onEach {
                             // The filter above has already narrowed this state to an
                             // ActionWithType whose actionType is BeforeSharing, so both casts here
