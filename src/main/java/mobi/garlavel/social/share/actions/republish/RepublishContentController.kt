@@ -5,6 +5,7 @@ import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
@@ -44,6 +45,7 @@ class RepublishContentController @Inject constructor(
 
     private val disposables = CompositeDisposable()
     private var scope: CoroutineScope? = null
+    private var republishJob: Job? = null
 
     override fun attach() {
         super.attach()
@@ -81,10 +83,11 @@ class RepublishContentController @Inject constructor(
                         )
                     )
                 )
-                // The collector stays active until detach cancels the scope. It only reacts to
-                // Republishing states, and only once the ad is viewed or the default action is
-                // chosen.
-                interstitialActionClickController.actionStateFlow
+                // Each call replaces the previous collector, which otherwise stays active until
+                // detach cancels the scope. It only reacts to Republishing states, and only once
+                // the ad is viewed or the default action is chosen.
+                republishJob?.cancel()
+                republishJob = interstitialActionClickController.actionStateFlow
                     .filter { state ->
                         (state is InterstitialActionState.DoingDefaultContentAction || state is InterstitialActionState.AdsViewed) &&
                                 (state as InterstitialActionState.ActionWithType).actionType is InterstitialActionType.Republishing
