@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
@@ -51,6 +52,7 @@ class SaveContentController @Inject constructor(
 ) : Controller {
 
     private var scope: CoroutineScope? = null
+    private var saveJob: Job? = null
     private val disposables = CompositeDisposable()
 
     /**
@@ -114,9 +116,10 @@ class SaveContentController @Inject constructor(
         // The interstitial is skipped when saving video from sharing is enabled.
         if (interstitialActionCriterion.isInterstitialOnSaveEnabled() && !saveVideoSharingCriterion.isSaveVideoInSharingEnabled()) {
             interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Save(content)))
-            // Each call starts another collector that lives until detach cancels the scope, and it
-            // saves the content carried in the emitted state rather than the argument.
-            interstitialActionClickController.actionStateFlow
+            // Each call replaces the previous collector, which otherwise lives until detach cancels
+            // the scope, and it saves the content carried in the emitted state rather than the argument.
+            saveJob?.cancel()
+            saveJob = interstitialActionClickController.actionStateFlow
                     .filter { state ->
                         return@filter (state is AdsViewed || state is DoingDefaultContentAction) && (state as ActionWithType).actionType is Save
                     }
