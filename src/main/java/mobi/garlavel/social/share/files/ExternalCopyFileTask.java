@@ -21,7 +21,7 @@ import mobi.garlavel.util.cache.GarlaVelCacheOptions;
 public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, Uri> {
 
 	private FilesManipulator filesManipulator;
-	private FutureHttpResult<Uri> httpFuture;
+	private volatile FutureHttpResult<Uri> httpFuture;
 
 	public ExternalCopyFileTask(@NonNull FileShareFragment target, @NonNull FilesManipulator filesManipulator) {
 		super(target, "TASK_COPY");
@@ -32,7 +32,7 @@ public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 	public void cancel() {
 		super.cancel();
 		// httpFuture stays null until doInBackground has started the request, so a cancel before
-		// then only cancels the task itself.
+		// then is applied by doInBackground once the request exists.
 		if (httpFuture != null) {
 			httpFuture.cancel();
 		}
@@ -45,6 +45,9 @@ public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 		final String url = strings[0];
 		final String fileName = strings[1];
 		httpFuture = BricksHttpClient.get(url, GarlaVelCacheOptions.saveOptions(filesManipulator, fileName));
+		if (isCancelled()) {
+			httpFuture.cancel();
+		}
 		HttpCallResult<Uri> result = httpFuture.get();
 		// Throwing here sends an unsuccessful HTTP result to onFailed instead of onSucceeded.
 		if (!result.isSuccessful()) {
