@@ -65,7 +65,9 @@ class ContentSavingManager @Inject constructor(private val contentCopier: Conten
         }
 
         pendingQueue.offer(ContentInfo(contentId, contentSize, contentType, contentLoadUrl, from, feedSource))
-        startNext()
+        if (current == null) {
+            startNext()
+        }
     }
 
     @MainThread
