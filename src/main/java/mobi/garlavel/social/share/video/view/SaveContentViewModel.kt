@@ -54,10 +54,12 @@ class SaveContentViewModel @Inject constructor(
         noDialogUIController.clear()
         // if saving is started and ViewModel destroyed save this content to prefs
         savingContent?.let {
-            // The content is stored on a worker thread, but its id goes into prefs straight away.
+            // The content is stored on a worker thread, and its id goes into prefs once it is stored.
             // The next init looks the content up by that id.
-            ThreadsUtils.runOnWorkerThread({ putContentInBackground(it) })
-            prefs.putString("mobi.garlavel.app.Prefs.SAVING_CONTENT_ID_KEY", it.id)
+            ThreadsUtils.runOnWorkerThread({
+                putContentInBackground(it).blockingFirst()
+                prefs.putString("mobi.garlavel.app.Prefs.SAVING_CONTENT_ID_KEY", it.id)
+            })
             savingContent = null
         }
     }
