@@ -153,6 +153,9 @@ public class GetRegionController {
         // The SIM path keeps the server's privacy-zone flags but swaps the region code for the SIM
         // country.
         if (needsSimCountryIso) {
+            if (responseRegion == null) {
+                return getSimOrLocalRegion();
+            }
             return new Region(
                     RegionCode.Companion.createByCode(regionManager.getSimRegion()),
                     responseRegion.isGdprZone(),
