@@ -34,7 +34,7 @@ class DefaultSplashProgressPresenter @Inject constructor() : DefaultViewPresente
 
     }
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     private fun createCircleAnimator(circle: ImageView, index: Int): Animator {
         val animatorSet = AnimatorSet()
@@ -86,6 +86,7 @@ class DefaultSplashProgressPresenter @Inject constructor() : DefaultViewPresente
      * All three circles play together, and the per-circle start delay turns this into a wave.
      */
     override fun SplashProgressViewHolder.attachInternal(args: Bundle) {
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(
                 arrayOf(splashProgress1,
                         splashProgress2,
