@@ -30,7 +30,7 @@ class KekeSplashPresenter @Inject constructor() : DefaultViewPresenter<KekeSplas
 
     }
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     /**
      * A single pulse over 400 ms. Scale goes from 1.0 to 1.09 and alpha from 0 to 0.3, with only
@@ -75,6 +75,7 @@ class KekeSplashPresenter @Inject constructor() : DefaultViewPresenter<KekeSplas
 
     override fun KekeSplashProgressViewHolder.attachInternal(args: Bundle) {
         // There is only one child animator, so no start delay is needed.
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(createPulseAnimator(ivSplashLogoBackround))
     }
 
