@@ -11,20 +11,21 @@ import java.io.InputStream
 import java.util.UUID
 
 /**
- * Returned by getFileSize when the provider gives no cursor.
+ * Returned by getFileSize when the provider gives no cursor, no row or no size column.
  */
 const val FILE_SIZE_UNDEFINED = -1L
 
 /**
- * A random UUID name is used only when the query returns a null cursor.
+ * A random UUID name is used when the query returns a null cursor, no row or no name column.
  */
 private fun Context.queryDisplayName(uri: Uri, defaultFileName: String = UUID.randomUUID()
 		.toString()): String {
     contentResolver.query(uri, null, null, null, null)?.let {
         it.use { cursor ->
             val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            return cursor.getString(columnIndex)
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                return cursor.getString(columnIndex)
+            }
         }
     }
     return defaultFileName
@@ -50,8 +51,9 @@ fun Context.getFileSize(uri: Uri) : Long {
     contentResolver.query(uri, null, null, null, null)?.let {
         it.use { cursor ->
             val columnIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-            cursor.moveToFirst()
-            return cursor.getLong(columnIndex)
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                return cursor.getLong(columnIndex)
+            }
         }
     }
     return FILE_SIZE_UNDEFINED
