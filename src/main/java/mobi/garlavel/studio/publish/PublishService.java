@@ -96,8 +96,8 @@ public class PublishService extends Service {
     private volatile Looper looper;
     private volatile ServiceHandler serviceHandler;
     /**
-     * Overwritten by every onStartCommand. A check reads whatever values the most recent start
-     * left here when it runs, not the values present when it was scheduled.
+     * Overwritten by every onStartCommand. Each check carries its own copy of these values in
+     * its message Bundle.
      */
     private String studioContentId;
     private long publicationId;
@@ -200,6 +200,21 @@ public class PublishService extends Service {
             @Nullable
                     ArrayList<String> categoriesIds
     ) {
+        scheduleTaskCheck(taskId, taskRetry, startId, notificationId, isForSubscribers, isDelayedContent, categoriesIds, studioContentId, publicationId);
+    }
+
+    private void scheduleTaskCheck(
+            String taskId,
+            int taskRetry,
+            int startId,
+            int notificationId,
+            boolean isForSubscribers,
+            boolean isDelayedContent,
+            @Nullable
+                    ArrayList<String> categoriesIds,
+            String studioContentId,
+            long publicationId
+    ) {
         // Clamp the retry delay to 0..60 seconds
         int time = taskRetry < 0 ? 0 : taskRetry;
         time = time > 60 ? 60 : time;
@@ -214,6 +229,8 @@ public class PublishService extends Service {
         data.putBoolean(MSG_IS_FOR_SUBSCRIBERS_ONLY, isForSubscribers);
         data.putBoolean(MSG_IS_DELAYED_CONTENT, isDelayedContent);
         data.putStringArrayList(MSG_CONTENT_CATEGORIES_IDS, categoriesIds);
+        data.putString(STUDIO_CONTENT_ID, studioContentId);
+        data.putLong(ARG_PUBLICATION_ID, publicationId);
         msg.setData(data);
         serviceHandler.sendMessageDelayed(msg, delay);
     }
@@ -240,6 +257,8 @@ public class PublishService extends Service {
             boolean isForSubscribers = args.getBoolean(MSG_IS_FOR_SUBSCRIBERS_ONLY);
             boolean isDelayedContent = args.getBoolean(MSG_IS_DELAYED_CONTENT);
             ArrayList<String> categoriesIds = args.getStringArrayList(MSG_CONTENT_CATEGORIES_IDS);
+            String studioContentId = args.getString(STUDIO_CONTENT_ID);
+            long publicationId = args.getLong(ARG_PUBLICATION_ID, -1);
             RestCallResult<RestResponse<TaskInfo>, FunCorpRestError> taskInfoRestCallResult = GarlaVelRestRequest.Tasks.getTaskInfo((String) msg.obj);
             // A null result, a failed call and an empty body are all treated as a failed
             // publication.
@@ -262,7 +281,7 @@ public class PublishService extends Service {
                             // Reschedules with the server's retry_after and returns early. This
                             // skips the foreground stop and stopSelf at the end, so the service
                             // and its ongoing notification stay alive until a terminal state.
-                            scheduleTaskCheck(task.id, task.retry_after, startId, notificationId, isForSubscribers, isDelayedContent, categoriesIds);
+                            scheduleTaskCheck(task.id, task.retry_after, startId, notificationId, isForSubscribers, isDelayedContent, categoriesIds, studioContentId, publicationId);
                             mPublicationManager.setLoadingStatus(publicationId);
                             return;
                         case "success":
@@ -294,7 +313,7 @@ public class PublishService extends Service {
                             } else {
                                 contentUploadingBackgroundController.updateStatus(studioContentId, new ContentUploadingStatus.Error(studioContentId));
                                 mPushNotificationHandler.publishFailure(notificationId, null);
-                                mPublicationManager.setErrorStatus(publicationId, getErrorMessage(taskInfoRestCallResult, null));
+                                mPublicationManager.setErrorStatus(publicationId, getErrorMessage(contentResponse, null));
                             }
                             break;
                         case "failure":
@@ -328,7 +347,7 @@ public class PublishService extends Service {
     private String getTaskErrorMessage(TaskInfo task) {
         String msgText = task.error_description;
         String errorCode = task.error;
-        switch (errorCode) {
+        switch (errorCode == null ? "" : errorCode) {
             case "image_too_big":
                 msgText = getString(R.string.studio_crop_gif_too_large_in_pixels_alert);
                 break;
