@@ -73,7 +73,12 @@ class PublishMemeCategoriesPresenter @Inject constructor(
         // The leading Unit starts the first load without a click; tryAgain clicks request again,
         // and switchMap drops a load still in flight when a new one starts.
         Observable.merge(Observable.just(Unit), tryAgain.clicks())
-            .switchMap { loadCategories() }
+            .switchMap {
+                loadCategories()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { error -> onCategoriesError(this, error) }
+                    .onErrorResumeNext(Observable.empty<ContentCategoriesResponse>())
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadingStarted(this) }
             .subscribe({ onCategoriesLoaded(this, it) },
