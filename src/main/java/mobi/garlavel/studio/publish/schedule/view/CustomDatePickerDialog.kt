@@ -36,7 +36,7 @@ public class CustomDatePickerDialog @JvmOverloads constructor(
         // date.
         minDateCalendar[Calendar.MINUTE] = 0
         minDateCalendar[Calendar.SECOND] = 0
-        selectedDateCalendar.set(year, month, dayOfMonth, dayOfMonth, 0, 0)
+        selectedDateCalendar.set(year, month, dayOfMonth, minDateCalendar[Calendar.HOUR_OF_DAY], 0, 0)
         // If the picked date is earlier than the minimum, the minimum date goes to the superclass
         // instead of the picked one.
         if (minDateCalendar.after(selectedDateCalendar)) {
