@@ -45,7 +45,7 @@ class StudioPausePresenter @Inject constructor(
     private fun StudioPauseViewHolder.setPauseState() {
         cancelAnimation()
         ivPlayControl.setImageResource(R.drawable.ic_video_big)
-        if (ivPlayControl.visibility != View.VISIBLE) {
+        if (ivPlayControl.visibility != View.VISIBLE || ivPlayControl.alpha < 1f) {
             fadeAnimator = animateFadeIn(ivPlayControl, listener = object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     // The view is made visible only when the fade-in starts, so it stays hidden
