@@ -291,7 +291,7 @@ class StudioTrimPresenter
             }
             .doFinally { retriever.release() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { frames ->
+            .subscribe({ frames ->
                 with(holder.videoTrimmerView) {
                     setFrames(frames)
                     ViewUtils.setViewVisibility(this, true)
@@ -299,7 +299,10 @@ class StudioTrimPresenter
                     // visible.
                     contentStateViewModel.contentReady = true
                 }
-            }
+            }, {
+                // Frames could not be loaded; content stays not ready.
+                contentStateViewModel.contentReady = false
+            })
             .let(::addDisposable)
     }
 
