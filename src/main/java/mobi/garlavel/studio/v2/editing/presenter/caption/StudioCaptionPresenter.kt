@@ -259,7 +259,7 @@ class StudioCaptionPresenter @Inject constructor(
     }
 
     /**
-     * distinctUntilChanged ignores repeated taps on the colour that was emitted last.
+     * Taps on the colour the editable caption already has are ignored.
      */
     private fun bindCaptionColorChoice(viewHolder: StudioCaptionViewHolder) {
         Observable
@@ -267,7 +267,7 @@ class StudioCaptionPresenter @Inject constructor(
                 viewHolder.ivCaptionWhite.clicks().map { StudioCaptionColor.WHITE },
                 viewHolder.ivCaptionBlack.clicks().map { StudioCaptionColor.BLACK }
             )
-            .distinctUntilChanged()
+            .filter { color -> color != captionViewModel.editableCaption.color }
             .subscribe { color ->
                 val editableCaption = captionViewModel.editableCaption
                 val captionEditView = editableCaption.direction.getEditText(viewHolder)
