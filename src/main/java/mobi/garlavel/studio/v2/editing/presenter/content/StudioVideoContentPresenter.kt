@@ -232,6 +232,7 @@ class StudioVideoContentPresenter @Inject constructor(
                 player.seekTo(trimStartValue, false)
             }
 
+            if (pauseViewModel.get().isPaused) return
             resume()
         }
 
