@@ -49,6 +49,7 @@ public class StudioActivityV2 extends GarlaVelActivity implements StudioComponen
     Lazy<StudioAnalyticsManager> studioAnalyticsManager;
 
     private StudioComponent studioComponent;
+    private boolean authJustStarted;
 
     @Override
     public StudioComponent getStudioComponent() {
@@ -68,6 +69,7 @@ public class StudioActivityV2 extends GarlaVelActivity implements StudioComponen
                 openStart(getIntent());
             } else {
                 studioAuthViewModel.get().setInAuthMode(true);
+                authJustStarted = true;
                 startActivity(Navigator.navigateToAuth(this, null));
             }
         }
@@ -79,7 +81,9 @@ public class StudioActivityV2 extends GarlaVelActivity implements StudioComponen
         rootNavigationController.resume();
         // Back from auth: a logged-in user goes on into the studio, anyone else leaves it.
         StudioAuthViewModel authViewModel = studioAuthViewModel.get();
-        if (authViewModel.isInAuthMode()) {
+        boolean firstResumeBeforeAuth = authJustStarted;
+        authJustStarted = false;
+        if (authViewModel.isInAuthMode() && !firstResumeBeforeAuth) {
             authViewModel.setInAuthMode(false);
             if (authSessionManager.isUserLoggedIn()) {
                 openStart(getIntent());
