@@ -20,7 +20,7 @@ class ParseContentUrlInteractions @Inject constructor() : Interactions {
     }
 
     private fun resolveParseResult(result: ContentParseResult): ObservableSource<String> {
-        val mediaUrl = result.contentUrls?.first()
+        val mediaUrl = result.contentUrls?.firstOrNull()
         val task = result.task
         return when {
             // A non-empty direct URL wins. An empty or missing one falls back to polling the task,
