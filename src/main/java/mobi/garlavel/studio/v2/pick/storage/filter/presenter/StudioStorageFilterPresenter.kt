@@ -67,6 +67,10 @@ class StudioStorageFilterPresenter @Inject constructor(
      */
     private fun bindFilterChoice(holder: StudioStorageFilterViewHolder) {
         ViewUtils.setVisibility(holder.llFilter, true)
+        holder.tvFilterAll.visibility = View.VISIBLE
+        holder.tvFilterPictures.visibility = View.VISIBLE
+        holder.tvFilterVideos.visibility = View.VISIBLE
+        holder.tvFilterGifs.visibility = View.VISIBLE
         /** user filter choice */
         Observable
             .mergeArray(
