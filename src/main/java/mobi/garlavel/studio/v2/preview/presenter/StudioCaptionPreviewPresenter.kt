@@ -38,7 +38,7 @@ class StudioCaptionPreviewPresenter @Inject constructor(
         // The subscription goes into the presenter's disposables, so a pending load is dropped
         // when the presenter is disposed.
         fetchImageBitmapFromStorage(context, caption.captionUri)
-            .subscribe { bitmap ->
+            .subscribe({ bitmap ->
                 getCaptionView(caption.direction).apply {
                     setImageBitmap(bitmap)
                     // resize cause layout to be on aspect ratio of the view
@@ -52,7 +52,9 @@ class StudioCaptionPreviewPresenter @Inject constructor(
                     // appears empty or with the wrong shape.
                     ViewUtils.setViewVisibility(this, true)
                 }
-            }.run(::addDisposable)
+            }, {
+                // A caption file that cannot be loaded leaves the caption view as it is.
+            }).run(::addDisposable)
     }
 
     /**
