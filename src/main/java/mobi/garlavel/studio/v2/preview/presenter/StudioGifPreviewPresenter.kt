@@ -65,9 +65,9 @@ class StudioGifPreviewPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(::onLoadError)
-            .subscribe { drawable ->
+            .subscribe({ drawable ->
                 applyGifDrawable(viewHolder, drawable)
-            }
+            }, { })
             .run(::addDisposable)
     }
 
