@@ -75,7 +75,7 @@ class StudioImagePreviewPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { errorConsumer.accept(it) }
-            .subscribe { viewHolder.ivImagePreview.setImageDrawable(SlicedDrawable(it)) }
+            .subscribe({ viewHolder.ivImagePreview.setImageDrawable(SlicedDrawable(it)) }, { })
             .also { addDisposable(it) }
     }
 
