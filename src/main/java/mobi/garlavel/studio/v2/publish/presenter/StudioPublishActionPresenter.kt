@@ -230,7 +230,7 @@ class StudioPublishActionPresenter @Inject constructor(
             .doOnSubscribe {
                 // The dialog is hidden on the first id or on an error, so it never stays up after
                 // a failure.
-                contentProgressDialogController.show(true)
+                AndroidSchedulers.mainThread().scheduleDirect { contentProgressDialogController.show(true) }
             }
             .doOnError {
                 contentProgressDialogController.hide(true)
@@ -242,10 +242,10 @@ class StudioPublishActionPresenter @Inject constructor(
                 if (publicationId != 0L) {
                     // A publication id of 0 skips navigation and passes the content through.
                     // Content built in subscribeNextClicks carries null rather than -1, so this
-                    // flag is true for it.
+                    // flag is true for it only when a post time is scheduled.
                     studioUploadInteractions.navigateToMonoGalleryUploadProgress(
                         publicationId,
-                        (content.scheduledPostDateTimeSec == null || content.scheduledPostDateTimeSec != -1L)
+                        (content.scheduledPostDateTimeSec != null && content.scheduledPostDateTimeSec != -1L)
                     )
                         .map { content }
                 } else {
