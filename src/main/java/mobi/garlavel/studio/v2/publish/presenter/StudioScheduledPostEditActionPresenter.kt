@@ -92,7 +92,6 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
                 savePost(holder, contentId)
             }
         }
-            .doOnNext { showProgress(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // Hides the progress before the error is reported. retry() below resubscribes to
@@ -129,6 +128,8 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
     private fun savePost(holder: StudioScheduledPostEditActionViewHolder, contentId: String) =
         buildPublication(contentId, holder)
             .switchMap { proceedPublication(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { showProgress(it) }
             .switchMap { patchPublication(it) }
 
     /**
