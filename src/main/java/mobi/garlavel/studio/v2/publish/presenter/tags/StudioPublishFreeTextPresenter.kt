@@ -15,12 +15,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 import mobi.garlavel.KeyboardController
@@ -141,6 +142,7 @@ class StudioPublishFreeTextPresenter @Inject constructor(
             .map { it.getList() }
             .filter { it.isNotEmpty() }
             .flowOn(Dispatchers.IO)
+            .catch { }
     }
 
     private fun bindViews(holder: NewBaseControllerViewHolder) {
@@ -184,9 +186,9 @@ class StudioPublishFreeTextPresenter @Inject constructor(
             // results never stay visible.
             textEvents
                 .onEach { resetTags() }
-                .mapNotNull { it.getLastEditingHashtagOrNull() }
-                .debounce(200)
-                .flatMapConcat { getTagsFlowable(it) }
+                .map { it.getLastEditingHashtagOrNull() }
+                .debounce { if (it == null) 0L else 200L }
+                .flatMapLatest { if (it == null) emptyFlow() else getTagsFlowable(it) }
                 .collect { submitTagsSuggestions(it) }
         }
 
