@@ -106,7 +106,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         }
         viewHolder.etEmail.clearFocus()
         fragment.requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, failFragment, DeletionRequestSuccessFragment.TAG)
+            .add(R.id.fragment, failFragment, DeletionRequestFailFragment.TAG)
             .commit()
     }
 
