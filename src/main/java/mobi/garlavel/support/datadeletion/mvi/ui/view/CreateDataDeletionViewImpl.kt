@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import co.`milavia`.bricks.note.controller.NoteController
@@ -66,6 +67,8 @@ class CreateDataDeletionViewImpl(
     private val tvDeletionRequestLinkWithoutAuthorization: TextView =
         root.findViewById(R.id.tvDeletionRequestLinkWithoutAuthorization)
     private val btnCreateRequest: Button = root.findViewById(R.id.btnCreateRequest)
+    private val fragmentAttachListener = FragmentOnAttachListener(::onFragmentAttached)
+    private var isFragmentAttachListenerAdded = false
 
     private val toolbarDecoration: ToolbarDecoration by fastLazy {
         ToolbarDecoration.Builder()
@@ -78,7 +81,23 @@ class CreateDataDeletionViewImpl(
     init {
         // A confirm dialog re-added by the FragmentManager gets its listener here when it
         // attaches. Without this, its clicks would not reach dispatch.
-        fragmentManager.addFragmentOnAttachListener(::onFragmentAttached)
+        fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
+        isFragmentAttachListenerAdded = true
+        // The listener lives only while the root view is in a window, so a destroyed view does
+        // not keep receiving attach callbacks.
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!isFragmentAttachListenerAdded) {
+                    fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
+                    isFragmentAttachListenerAdded = true
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                fragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
+                isFragmentAttachListenerAdded = false
+            }
+        })
 
         btnCreateRequest.setOnClickListener(::onCreateRequestClick)
         // The toolbar is attached before its decoration is set, so the decoration has a view to
