@@ -35,7 +35,7 @@ class BubbleShowCase internal constructor(private val builder: BubbleShowCaseBui
             setBackgroundColor(DIM_COLOR)
             isClickable = true
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) onLayerTapped(event.rawX.toInt(), event.rawY.toInt())
+                if (event.action == MotionEvent.ACTION_UP) onLayerTapped(event.x.toInt(), event.y.toInt())
                 true
             }
         }
