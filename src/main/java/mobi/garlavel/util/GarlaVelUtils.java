@@ -312,7 +312,7 @@ public class GarlaVelUtils {
     }
 
     public static String getDuration(long ms) {
-        return getDateFormat("m:ss").format(new Date(ms));
+        return String.format(Locale.getDefault(), "%d:%02d", ms / MINUTE, (ms % MINUTE) / SECOND);
     }
 
     public static void colorSwipeToRefresh(SwipeRefreshLayout swipeRefreshLayout) {
@@ -399,7 +399,7 @@ public class GarlaVelUtils {
         int limited = limitCounter(counter, threshold, maxIconValue);
         if (limited <= 0) {
             return null;
-        } else if (counter >= maxIconValue) {
+        } else if (counter >= threshold) {
             return String.format("%d+", maxIconValue);
         } else {
             return String.valueOf(counter);
