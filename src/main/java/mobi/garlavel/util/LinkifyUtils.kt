@@ -42,7 +42,7 @@ object LinkifyUtils {
         for (baseUrl in ConfigProvider.getCurrentConfig().linkifyPatternBaseUrls) {
             // Groups: 1 is the start anchor, 2 the type, 3 an optional slug that ends at the last
             // hyphen, and 4 the id. So "meme/some-title-abc123" yields "abc123".
-            val contentPattern = "(^|\\b)(?:https?|funxd)://$baseUrl/(picture|video|meme|gif)/(.*-)?(\\w{1,9})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"
+            val contentPattern = "(^|\\b)(?:https?|funxd)://$baseUrl/(picture|video|meme|gif)/([\\w-]*-)?(\\w{1,9})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"
             add(ContentParseData(Pattern.compile(contentPattern), 4))
         }
     }
