@@ -89,6 +89,7 @@ class LottieOverlayAnimator(private val animationView: LottieAnimationView) {
 
     private fun onCompositionLoaded(animation: LottieAnimation, composition: LottieComposition) {
         if (destroyed || currentAnimation != animation) return
+        animationView.alpha = 1f
         animationView.visibility = View.VISIBLE
         consumer.apply {
             setComposition(composition)
