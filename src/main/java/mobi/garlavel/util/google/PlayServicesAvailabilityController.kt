@@ -88,7 +88,6 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
                         errorCode, activity,
                         fragment, OPERATION_REQ_CODE
                     ) {
-                        gpsUpdateTracker.trackDeclined()
                         emitter.tryOnError(ApiException(Status.RESULT_CANCELED))
                     }
                 ) {
