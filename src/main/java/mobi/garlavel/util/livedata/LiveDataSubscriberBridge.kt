@@ -43,7 +43,7 @@ class LiveDataSubscriberBridge<V, T : Subscriber>(
     private val target: T,
     private val liveData: LiveData<Resource<V>>,
     private val restCallback: GarlaVelRestCallback<V, in T>
-  ) : Observer<Resource<V>> {
+  ) : Observer<Resource<V>?> {
 
     // Called after success or error, so each observe delivers one result and then detaches.
     private fun finish() {
@@ -51,7 +51,7 @@ class LiveDataSubscriberBridge<V, T : Subscriber>(
       liveData.removeObserver(this)
     }
 
-    override fun onChanged(resource: Resource<V>) {
+    override fun onChanged(resource: Resource<V>?) {
       when {
         Resource.isLoading(resource) -> restCallback.onStart(target)
         Resource.isSuccess(resource) -> {
