@@ -41,7 +41,7 @@ class RoundedBackgroundSpan(
         } else {
             canvas.drawCircle(
                 textWidth / 2 + x + padding,
-                ((bottom - top) / 2).toFloat(),
+                (top + (bottom - top) / 2).toFloat(),
                 height / 2,
                 paint
             )
