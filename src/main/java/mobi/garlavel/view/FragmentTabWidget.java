@@ -218,8 +218,8 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
             setWeightSum(getTabsCount());
         } else {
             float weightSum = getWeightSum();
-            if (weightSum < tabIndex) {
-                setWeightSum(tabIndex);
+            if (weightSum < getTabsCount()) {
+                setWeightSum(getTabsCount());
             }
         }
 
@@ -456,7 +456,11 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
             if (!hasSize()) {
                 return;
             }
-            canvas.drawLine(bounds.left, bounds.top, bounds.right, bounds.top, paint);
+            if (vertical) {
+                canvas.drawLine(bounds.left, bounds.top, bounds.left, bounds.bottom, paint);
+            } else {
+                canvas.drawLine(bounds.left, bounds.top, bounds.right, bounds.top, paint);
+            }
         }
 
         /**
