@@ -325,11 +325,13 @@ public class MultifunctionalEditText extends RelativeLayout {
     private void initEditText(Context context, AttributeSet attrs) {
         //if indicator exist in xml
         int defStyle = -1;
-        if (attrs.getAttributeIntValue(8, -1) != -1) {
+        TypedArray indicatorAttributes = context.obtainStyledAttributes(attrs, R.styleable.MultifunctionalEditText);
+        if (indicatorAttributes.hasValue(8)) {
             defStyle = R.attr.multifunctionalEditTextWithIndicatorStyle;
         } else {
             defStyle = R.attr.multifunctionalEditTextStyle;
         }
+        indicatorAttributes.recycle();
         editText = new EditTextEx(context, null, defStyle);
         editText.setId(R.id.metEditText);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
