@@ -315,7 +315,7 @@ public class ContentTouchHelper {
         float height = contentHeight();
         float bottom = scrollBottom();
         if (height <= bottom - fitTop) {
-            return translationY;
+            return fitTop + (bottom - fitTop - height) / 2f;
         }
         return Math.min(fitTop, Math.max(bottom - height, y));
     }
