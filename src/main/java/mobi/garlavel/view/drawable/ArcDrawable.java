@@ -45,7 +45,7 @@ public class ArcDrawable extends Drawable {
 
 		// Insetting by the 6px stroke width keeps the stroke inside the bounds. For example,
 		// 100x100 bounds give an oval from 6 to 94.
-		arcBounds.set(6f, 6f, width - 6, height - 6);
+		arcBounds.set(getBounds().left + 6f, getBounds().top + 6f, getBounds().left + width - 6, getBounds().top + height - 6);
 		path.reset();
 		path.arcTo(arcBounds, startAngle, sweepAngle, true);
 		canvas.drawPath(path, paint);
