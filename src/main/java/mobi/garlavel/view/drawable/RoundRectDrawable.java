@@ -75,7 +75,7 @@ public class RoundRectDrawable extends Drawable {
 
 	@Override
 	public int getOpacity() {
-		return paint.getAlpha() == 1f ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+		return paint.getAlpha() == 255 && radius == 0 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
 	}
 
 	public void setColor(@ColorInt int color) {
