@@ -24,7 +24,7 @@ public class DelayedProgressBar extends ProgressWheel {
 	private VisibilityCallback visibilityCallback;
 	private final WeakHandler handler;
 	private final int showDelay;
-	private int postponedVisibility;
+	private int postponedVisibility = -1;
 
 	public DelayedProgressBar(Context context) {
 		this(context, null, R.attr.delayedProgressStyle);
@@ -40,6 +40,7 @@ public class DelayedProgressBar extends ProgressWheel {
 		// Reads the first attribute of the styleable as the delay in milliseconds, defaulting to
 		// 0.
 		showDelay = a.getInteger(0, 0);
+		a.recycle();
 		// Posted changes run on the main looper, where view visibility may be changed.
 		handler = new WeakHandler(Looper.getMainLooper());
 	}
