@@ -139,11 +139,13 @@ public abstract class HorizontalSlidingController {
 	}
 
 	/**
-	 * This runs whether or not a swipe started or was locked, using whatever swipeDelta was last
-	 * stored.
+	 * This finishes the swipe only if one started and was not locked, using whatever swipeDelta was
+	 * last stored.
 	 */
 	public boolean onCancel() {
-		finishSwipe();
+		if (swipeStarted && !swipeLocked) {
+			finishSwipe();
+		}
 		return true;
 	}
 }
