@@ -175,17 +175,18 @@ public class RecyclerViewPositionUtils {
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			// A little more complicated
 			final int[] positions = ((StaggeredGridLayoutManager) layoutManager).findLastCompletelyVisibleItemPositions(null);
+			int last = RecyclerView.NO_POSITION;
 			for (int position : positions) {
-				if (position != RecyclerView.NO_POSITION) {
-					return position;
+				if (position > last) {
+					last = position;
 				}
 			}
+			return last;
 		} else {
 			// Time to deal with the brute force
 			final View lastVisibleView = findOneVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, true, false);
 			return lastVisibleView != null ? recyclerView.getChildAdapterPosition(lastVisibleView) : RecyclerView.NO_POSITION;
 		}
-		return RecyclerView.NO_POSITION;
 	}
 
 	/**
@@ -204,17 +205,18 @@ public class RecyclerViewPositionUtils {
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			// A little more complicated
 			final int[] positions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
+			int last = RecyclerView.NO_POSITION;
 			for (int position : positions) {
-				if (position != RecyclerView.NO_POSITION) {
-					return position;
+				if (position > last) {
+					last = position;
 				}
 			}
+			return last;
 		} else {
 			// Time to deal with the brute force
 			final View lastVisibleView = findOneVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, false, true);
 			return lastVisibleView != null ? recyclerView.getChildAdapterPosition(lastVisibleView) : RecyclerView.NO_POSITION;
 		}
-		return RecyclerView.NO_POSITION;
 	}
 
 	/**
