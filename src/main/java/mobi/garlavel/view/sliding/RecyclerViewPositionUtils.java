@@ -115,19 +115,18 @@ public class RecyclerViewPositionUtils {
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			// A little more complicated
 			final int[] positions = ((StaggeredGridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPositions(null);
-			// One position per span. The first span that has one wins, which is not necessarily
-			// the smallest position.
+			int first = RecyclerView.NO_POSITION;
 			for (int position : positions) {
-				if (position != RecyclerView.NO_POSITION) {
-					return position;
+				if (position != RecyclerView.NO_POSITION && (first == RecyclerView.NO_POSITION || position < first)) {
+					first = position;
 				}
 			}
+			return first;
 		} else {
 			// Time to deal with the brute force
 			final View firstVisibleView = findOneVisibleChild(layoutManager, 0, layoutManager.getChildCount(), true, false);
 			return firstVisibleView != null ? recyclerView.getChildAdapterPosition(firstVisibleView) : RecyclerView.NO_POSITION;
 		}
-		return RecyclerView.NO_POSITION;
 	}
 
 	/**
@@ -146,17 +145,18 @@ public class RecyclerViewPositionUtils {
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			// A little more complicated
 			final int[] positions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
+			int first = RecyclerView.NO_POSITION;
 			for (int position : positions) {
-				if (position != RecyclerView.NO_POSITION) {
-					return position;
+				if (position != RecyclerView.NO_POSITION && (first == RecyclerView.NO_POSITION || position < first)) {
+					first = position;
 				}
 			}
+			return first;
 		} else {
 			// Time to deal with the brute force
 			final View firstVisibleView = findOneVisibleChild(layoutManager, 0, layoutManager.getChildCount(), false, true);
 			return firstVisibleView != null ? recyclerView.getChildAdapterPosition(firstVisibleView) : RecyclerView.NO_POSITION;
 		}
-		return RecyclerView.NO_POSITION;
 	}
 
 	/**
