@@ -22,7 +22,7 @@ class DeepLinkHttpsSchemaPatterns {
      * id (1 scheme, 2 www, 3 and 4 the optional region, 5 the type).
      */
     val patternsMemeNewFormat: List<Pattern> =
-        patterns { "($SCHEMES)://(www\\.)?$it/(([a-z]{2})/)?(picture|video|meme|gif)/(?:.*-)?(\\w{1,9})/?$QUERY" }
+        patterns { "($SCHEMES)://(www\\.)?$it/(([a-z]{2})/)?(picture|video|meme|gif)/(?:[^/?#]*-)?(\\w{1,9})/?$QUERY" }
 
     val patternsStudio: List<Pattern> = patterns { "($SCHEMES)://$WWW$it/studio/?$QUERY" }
 
