@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.editor.ProfileEditorFragment
 import mobi.garlavel.app.prefs.Prefs
@@ -112,7 +114,7 @@ class ProfileJobsTest {
         app.waitFor { !user("u2").is_subscribed_to_updates }
     }
 
-    /** Job 15: blocking drops the subscription both ways; subscribing to one who blocked me is rolled back. */
+    /** Job 15: blocking drops the subscription both ways; the profile of one who blocked me says so, and subscribing to him is rolled back. */
     @Test
     fun blockedUserCannotBeSubscribedTo() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -125,6 +127,11 @@ class ProfileJobsTest {
         app.signIn("lena@example.org", "lena-pass-1")
         val omar = user("u2")
         assertTrue(omar.are_you_blocked)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), omar)).setup()
+        fun profile() = menu.get().supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().singleOrNull()?.view
+        app.waitFor { profile()?.findViewById<TextView>(R.id.profileSubscribers)?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, profile()!!.findViewById<View>(R.id.errorMessageBlock).visibility)
+        menu.pause().stop()
         val manager = UserSubscribesManager()
         manager.subscribe(omar, "prof")
         app.waitFor { manager.isUserInSubscriptions(omar).value!!.status == Status.ERROR }
