@@ -18,7 +18,7 @@ import mobi.garlavel.util.cache.GarlaVelCacheOptions;
  */
 public class InternalCopyFileTask extends Task<FileShareFragment, String, Void, File> {
 
-	private FutureHttpResult<File> httpFuture;
+	private volatile FutureHttpResult<File> httpFuture;
 
 	public InternalCopyFileTask(@NonNull FileShareFragment target) {
 		super(target, "TASK_COPY");
@@ -42,6 +42,9 @@ public class InternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 		// exists.
 		directory.mkdirs();
 		httpFuture = BricksHttpClient.get(url, GarlaVelCacheOptions.saveFileOptions(directory, strings[2]));
+		if (isCancelled()) {
+			httpFuture.cancel();
+		}
 		HttpCallResult<File> result = httpFuture.get();
 		if (!result.isSuccessful()) {
 			throw new HttpResultException(result);
