@@ -91,4 +91,24 @@ class SaveAndCopyJobTest {
         val failed = outcomes[outcomes.size - 2]!!
         assertTrue(failed.isComplete && failed.error != null && failed.contentId == coffee.id)
     }
+
+    /** A save still running when the feed closes is taken up by the feed opened next. */
+    @Test
+    fun aRunningSaveIsTakenUpByTheNextFeed() {
+        val c = app.component
+        val saver = SaveContentService().also { c.inject(it) }.contentSaver
+        val repository = ContentSavingRepository(GarlaVelContentRepository(c.databaseProvider.getGarlaVelJsonEntityDao(), c.getGson()))
+        fun model() = SaveContentViewModel(Prefs.instance(), repository, saver, NoDialogUIController(activity, SnackHelper(), saver, tracking))
+        val criterion = InterstitialActionCriterion(c.appExperimentsHelper, c.appFeaturesHelper, VerticalFeedCriterion(c.appExperimentsHelper),
+            InterstitialOnButtonCriterion(c.appExperimentsHelper), VerticalFeedBarrelCriterion(c.recommendedFeedCriterion, c.appExperimentsHelper))
+        val controller = SaveContentController(activity, tracking, model(), RxActivityResultManager(), FakeInterstitialActionClickController(),
+            criterion, SaveVideoSharingCriterion(c.appExperimentsHelper))
+        controller.attach()
+
+        val coffee = coffee()
+        controller.save(coffee)
+        controller.detach()
+        app.waitFor { Prefs.instance().getString(Prefs.SAVING_CONTENT_ID_KEY, null) != null }
+        assertEquals(coffee.id, model().savingContent?.id)
+    }
 }
