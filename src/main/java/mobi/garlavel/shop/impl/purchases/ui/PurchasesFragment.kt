@@ -38,7 +38,7 @@ class PurchasesFragment : Fragment(R.layout.shop_purchases_fragment), Navigatabl
             router = cicerone.router
         )
 
-        purchasesController.onViewCreated(purchasesViewState, lifecycle.asEssentyLifecycle())
+        purchasesController.onViewCreated(purchasesViewState, viewLifecycleOwner.lifecycle.asEssentyLifecycle())
 
         FragmentFullscreenDelegate().makeFullScreenIfNeeded(this, view, view.findViewById<View>(R.id.toolbar))
     }
