@@ -121,6 +121,7 @@ class SocialRegisterPresenter(
         nickDisposable.safeDispose()
         val errorType = AuthHelper.checkNick(nick)
         if (errorType == AuthErrorType.NONE) {
+            setNickValid(false)
             currentView.showNickError(AuthErrorType.REMOTE_CHECK)
             nickDisposable = interactor.checkNick(GarlaVelRestRequestRx.Users::checkNick, nick).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -138,8 +139,7 @@ class SocialRegisterPresenter(
     override fun onTermsAcceptanceChanged(isAccepted: Boolean, showError: Boolean) {
         setTermsAccepted(isAccepted)
         if (showError) {
-            // Shown whenever showError is set, whatever the value of isAccepted.
-            currentView.showTermAccpetanceError(AuthErrorType.INVALID)
+            currentView.showTermAccpetanceError(if (isAccepted) AuthErrorType.NONE else AuthErrorType.INVALID)
         }
     }
 
