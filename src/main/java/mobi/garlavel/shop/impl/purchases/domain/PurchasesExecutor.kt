@@ -48,7 +48,7 @@ internal class PurchasesExecutor(
         // for the life of the state.
         visiblePurchasesId.forEach { purchaseId ->
             if (!purchasesViewedId.contains(purchaseId)) {
-                val operation: ProductOperation = state.purchases.values.flatten().firstOrNull { it.id == purchaseId } ?: return
+                val operation: ProductOperation = state.purchases.values.flatten().firstOrNull { it.id == purchaseId } ?: return@forEach
                 analyticsProvider.walletPurchasedCardViewed(
                     type = operation.productType.getShopProductType(),
                     id = purchaseId,
