@@ -93,6 +93,25 @@ class EmailAuthJobsTest {
         assertEquals("mia@example.org", GarlaVelRestRequestRx.Account.get().blockingFirst().data.email)
     }
 
+    /** Job 36: a nick changed just before the tap is the one the new account gets. */
+    @Test
+    fun changedNickIsSignedUp() {
+        val signUp = emailAuthScreen()
+        signUp.get().findViewById<View>(R.id.signUpButton).performClick()
+        val page = signUp.get().findViewById<View>(R.id.newAuthSignUpRoot)
+        val nick = page.findViewById<MultifunctionalEditText>(R.id.usernameLayout)
+        nick.setText("ada_cat")
+        page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText("ada@example.org")
+        page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("ada-pass-1")
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        val button = page.findViewById<View>(R.id.signupButton)
+        app.waitFor { button.isEnabled }
+        nick.setText("ada_owl")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tapWhenEnabled(signUp, button)
+        assertEquals("ada_owl", sessions.authSession.nick)
+    }
+
     /** The auth screen as the app opens it, after the user chose e-mail. */
     private fun emailAuthScreen(): ActivityController<AuthActivity> {
         val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(context, "test")).setup()
@@ -126,6 +145,17 @@ class EmailAuthJobsTest {
         val screen = Robolectric.buildActivity(EmailPasswordResetActivity::class.java, intent).setup().get()
         typeAndTap(screen, "omar@example.org")
         app.waitFor { screen.isFinishing }
+        assertEquals(1, app.store.passwordResetsOf("omar@example.org"))
+    }
+
+    /** Job 37: a reset asked just before the screen is recreated (e.g. turned) closes the new screen. */
+    @Test
+    fun passwordResetClosesRecreatedScreen() {
+        val intent = Intent(context, EmailPasswordResetActivity::class.java).putExtra(EmailActionActivity.EMAIL_RESET_PASSWORD_EXTRA, "omar")
+        val screen = Robolectric.buildActivity(EmailPasswordResetActivity::class.java, intent).setup()
+        typeAndTap(screen.get(), "omar@example.org")
+        screen.recreate()
+        app.waitFor { screen.get().isFinishing }
         assertEquals(1, app.store.passwordResetsOf("omar@example.org"))
     }
 
