@@ -37,13 +37,15 @@ class PrivacyNotAcceptedDialogFragment : PrivacyDialogFragment() {
             .debounce(DEBOUNCE_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                DefaultPrivacyDialogFragment().apply {
-                    this.shouldShowGdpr = this@PrivacyNotAcceptedDialogFragment.shouldShowGdpr
-                    this.gvl = this@PrivacyNotAcceptedDialogFragment.gvl
-                }.showNow(requireFragmentManager(), "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+                val fragmentManager = requireFragmentManager()
                 // This may run after state is saved, so state loss is allowed rather than
                 // throwing.
                 dismissAllowingStateLoss()
+                fragmentManager.executePendingTransactions()
+                DefaultPrivacyDialogFragment().apply {
+                    this.shouldShowGdpr = this@PrivacyNotAcceptedDialogFragment.shouldShowGdpr
+                    this.gvl = this@PrivacyNotAcceptedDialogFragment.gvl
+                }.showNow(fragmentManager, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
             }
             .subscribe()
             .addToDisposable(getDisposables())
