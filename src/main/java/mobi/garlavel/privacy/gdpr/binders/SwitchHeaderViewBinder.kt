@@ -38,10 +38,15 @@ class SwitchHeaderViewBinder @Inject constructor(
     ViewBinder<SwitchHeaderItemViewHolder, Int> {
 
     /**
-     * Shared by every holder this binder instance binds, so unbindData ends the subscriptions of
-     * all of them, not only the given holder.
+     * Holds one container per bound holder, so unbindData ends only the given holder's
+     * subscriptions.
      */
     private val disposables = CompositeDisposable()
+    private val holderDisposables = mutableMapOf<SwitchHeaderItemViewHolder, CompositeDisposable>()
+
+    private fun disposablesFor(viewHolder: SwitchHeaderItemViewHolder): CompositeDisposable =
+        holderDisposables.getOrPut(viewHolder) { CompositeDisposable().also { disposables.add(it) } }
+
     override fun bindData(viewHolder: SwitchHeaderItemViewHolder, data: Int) {
         viewHolder.run {
             tvHeaderText.setText(data.getHeaderTextRes())
@@ -51,7 +56,7 @@ class SwitchHeaderViewBinder @Inject constructor(
             viewModel.expandedItemsObservable
                 .map { data.toExpandedIconRes(it) }
                 .subscribe { setExpandedIndicatorDrawable(viewHolder, it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
             // Empty values are dropped here because later steps call get() on the Optional.
             // Indicator visibility is set before the switch state for each emission.
             viewModel.notificationsObservable
@@ -59,7 +64,7 @@ class SwitchHeaderViewBinder @Inject constructor(
                 .doOnNext { updateIndicatorVisibility(viewHolder, data, it) }
                 .map { data.computeAccepted(it) }
                 .subscribe { viewHolder.setSwitchChecked(it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
             scAccepted.isVisible = data.isScAcceptedVisible()
             // CompoundButton toggles itself before click listeners run, so the value read here is
             // the new state. Tracking runs before the model is changed.
@@ -67,20 +72,17 @@ class SwitchHeaderViewBinder @Inject constructor(
                 .map { viewHolder.isSwitchChecked() }
                 .doOnNext { trackToggle(it) }
                 .subscribe { data.onSwitchChanged(it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
             // Each tap adds this type to the expanded list or removes it.
             tvExpandedIndicatorText.clicks()
                 .map { data }
                 .subscribe { toggleExpandedItem(it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
         }
     }
 
-    /**
-     * Clears the shared container, which disposes subscriptions made for every bound holder.
-     */
     override fun unbindData(viewHolder: SwitchHeaderItemViewHolder) {
-        disposables.clear()
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
     }
 
     @StringRes
