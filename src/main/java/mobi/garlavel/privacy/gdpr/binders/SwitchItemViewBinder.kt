@@ -26,10 +26,14 @@ class SwitchItemViewBinder @Inject constructor(
 ) : ViewBinder<SwitchItemViewHolder, ProcessingItem> {
 
     /**
-     * Shared across all holders this binder instance binds, so unbindData disposes every
-     * subscription made here.
+     * Holds one container per bound holder, so unbindData disposes only the given holder's
+     * subscriptions.
      */
     private val disposables = CompositeDisposable()
+    private val holderDisposables = mutableMapOf<SwitchItemViewHolder, CompositeDisposable>()
+
+    private fun disposablesFor(viewHolder: SwitchItemViewHolder): CompositeDisposable =
+        holderDisposables.getOrPut(viewHolder) { CompositeDisposable().also { disposables.add(it) } }
 
     override fun bindData(viewHolder: SwitchItemViewHolder, data: ProcessingItem) {
         viewHolder.apply {
@@ -43,7 +47,7 @@ class SwitchItemViewBinder @Inject constructor(
                 .filter { it.hasValue() }
                 .map { data.computeAccepted(it) }
                 .subscribe { viewHolder.setSwitchChecked(it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
             scAccepted.isVisible = data.isScAcceptedVisible()
             // The switch has already toggled when the click is emitted, so this reads the new
             // state.
@@ -51,12 +55,12 @@ class SwitchItemViewBinder @Inject constructor(
                 .map { viewHolder.isSwitchChecked() }
                 .doOnNext { trackToggle(it) }
                 .subscribe { data.onSwitchChanged(it) }
-                .addToDisposable(disposables)
+                .addToDisposable(disposablesFor(viewHolder))
         }
     }
 
     override fun unbindData(viewHolder: SwitchItemViewHolder) {
-        disposables.clear()
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
     }
 
     private fun Optional<GvlNotificationData>.hasValue(): Boolean = !isEmpty()
