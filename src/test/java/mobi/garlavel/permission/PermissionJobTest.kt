@@ -111,4 +111,14 @@ class PermissionJobTest {
         val coarseOnly = ask(intent, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)
         assertEquals(Activity.RESULT_OK, shadowOf(coarseOnly).resultCode)
     }
+
+    @Test
+    fun anInterruptedRequestGrantsNothing() {
+        val intent = Intent(context, PermissionActivity::class.java).putExtra(PermissionActivity.INTENT_PERMISSION, fine)
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup().pause().get()
+        // The system answers a request it could not finish with no permissions and no results.
+        screen.onRequestPermissionsResult(shadowOf(screen).lastRequestedPermission.requestCode, emptyArray(), IntArray(0))
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
 }
