@@ -100,7 +100,9 @@ class ChatOwnFileMessageViewHolder(
         )
         val localUri = fileMessageData.localUri
         // A local URI takes priority over uploaded files. Of the uploaded files only the first is
-        // shown. With neither, no media binder is called.
+        // shown. With neither, no media binder is called and the media content is hidden.
+        rootMessageContent.visibility =
+            if (localUri.isNullOrEmpty() && fileMessageData.files.isEmpty()) View.GONE else View.VISIBLE
         if (!localUri.isNullOrEmpty()) {
             bindLocal(data, isExpired)
         } else if (fileMessageData.files.isNotEmpty()) {
