@@ -201,6 +201,18 @@ class ChatScreensJobTest {
     }
 
     @Test
+    fun aLinkToAChatThatIsGoneOpensItsScreenAndIsLeftAgain() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val link = NewMessengerNavigator.createOpenChatIntentFromLink(RuntimeEnvironment.getApplication(), "gone")
+        screen = Robolectric.buildActivity(MenuActivity::class.java, link).setup()
+        val menu = screen!!.get().also { settle() }
+        assertTrue(menu.top() is ChatScreenFragment)
+        // The chat never loads; leaving its screen closes it all the same.
+        screen!!.pause().stop().destroy()
+        screen = null
+    }
+
+    @Test
     fun aUserWithoutAPhoneRegistersOneOnTheChatTabAndChangesItInTheSettings() {
         val menu = openChatTab("kai")
         assertTrue(menu.top() is PhoneRequestingFragment)
