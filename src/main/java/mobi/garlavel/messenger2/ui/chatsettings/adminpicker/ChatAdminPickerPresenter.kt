@@ -138,9 +138,10 @@ class ChatAdminPickerPresenter @Inject constructor(
     private infix fun Boolean.pairWithUserId(user: ChatUser) = Pair(this, user.id)
 
     /**
-     * Runs for every emitted response.
+     * Runs for every emitted response; only a successful leave deletes the local chat.
      */
     private fun deleteChatAfterLeave(response: SafeResponse<*>) {
+        if (!response.isSuccessful) return
         with(ChatUtils) {
             chatsRepository.deleteChat(currentChat.name).exSubscribe()
         }
