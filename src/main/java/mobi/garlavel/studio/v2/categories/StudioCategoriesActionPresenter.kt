@@ -139,7 +139,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
                 .doOnSubscribe {
                     // The dialog is shown on subscribe and hidden on the first emitted id or on
                     // error.
-                    contentProgressDialogController.show(true)
+                    AndroidSchedulers.mainThread().scheduleDirect { contentProgressDialogController.show(true) }
                 }
                 .doOnError {
                     contentProgressDialogController.hide(true)
