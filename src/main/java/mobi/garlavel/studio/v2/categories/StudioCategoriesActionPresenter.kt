@@ -150,11 +150,10 @@ public class StudioCategoriesActionPresenter @Inject constructor(
                 .switchMap {
                     // A zero publication id means there is no upload progress to show
                     if (it != 0L) {
-                        // The second argument is false only when scheduledPostDateTimeSec is
-                        // exactly -1.
+                        // The second argument is true only when a post time is scheduled.
                         studioUploadInteractions.navigateToMonoGalleryUploadProgress(
                             it,
-                            content.scheduledPostDateTimeSec == null || content.scheduledPostDateTimeSec != -1L
+                            content.scheduledPostDateTimeSec != null && content.scheduledPostDateTimeSec != -1L
                         )
                     } else {
                         Observable.just(Unit)
