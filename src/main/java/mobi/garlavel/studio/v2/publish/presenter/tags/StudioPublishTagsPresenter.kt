@@ -270,6 +270,7 @@ class StudioPublishTagsPresenter @Inject constructor(
             GarlaVelRestRequestRx.Tags
                 .searchTags(tagText)
                 .map { extractTags(it) }
+                .onErrorReturnItem(mutableListOf())
                 .subscribeOn(Schedulers.io())
         } else Observable.just(emptyList())
     }
