@@ -23,6 +23,7 @@ import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.profile.OwnProfileFragment
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
@@ -34,6 +35,7 @@ import mobi.garlavel.testing.laidOutRows
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,6 +156,19 @@ class StudioScreensJobTest {
         val upload = Robolectric.buildService(PublishService::class.java, device.nextStartedService).create().startCommand(0, 1)
         app.waitFor { profilePosts(lena).any { it.tags.toList() == listOf("monday", "cats") } }
         upload.destroy()
+    }
+
+    /** Signed out, the studio sends me to sign in first; back from it signed in, the studio opens. */
+    @Test
+    fun signInFirstThenTheStudioOpens() {
+        studio = Robolectric.buildActivity(StudioActivityV2::class.java).setup()
+        val screen = studio!!.get()
+        assertEquals(AuthActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        studio!!.pause()
+        assertFalse(screen.isFinishing)
+        app.signIn("lena@example.org", "lena-pass-1")
+        studio!!.resume()
+        app.waitFor { screen.screen() is StudioContentChoiceFragment }
     }
 
     /** A page link shared from another app: the backend's link import finds its picture, which opens in the editing screen. */
