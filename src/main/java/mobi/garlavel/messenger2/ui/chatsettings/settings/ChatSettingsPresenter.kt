@@ -34,7 +34,6 @@ import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
-import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.backend.safeResponseSubscribe
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
@@ -237,12 +236,6 @@ class ChatSettingsPresenter @Inject constructor(
     private fun leaveChatRequest() = chatBackendFacade
         .leaveChat(currentChat.name)
         .subscribeOn(Schedulers.io())
-
-    private fun onLeaveResponse(leaveSafeResponse: SafeResponse<*>) {
-        with(ChatUtils) {
-            chatsRepository.deleteChat(currentChat.name).exSubscribe()
-        }
-    }
 
     private fun bindMembers(chat: Chat) {
         viewHolder.apply {

@@ -25,7 +25,6 @@ import mobi.garlavel.messenger.ui.common.ProgressDialogController
 import mobi.garlavel.messenger2.ChatUpdatesProvider
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
-import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.backend.safeResponseSubscribe
 import mobi.garlavel.messenger2.di.CreateChatViewModel
 import mobi.garlavel.messenger2.models.Chat
@@ -37,7 +36,6 @@ import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
 import mobi.garlavel.messenger2.ui.createchat.group.ChatAvatarUploader
-import mobi.garlavel.messenger2.utils.ChatUtils
 import mobi.garlavel.messenger2.utils.chatLog
 
 /**
@@ -403,13 +401,6 @@ class CreateGroupChatPresenter
                 { showError(it) }
             )
         )
-    }
-
-    private fun logDeleteResponse(message: SafeResponse<*>) {
-        with(ChatUtils) {
-            chatsRepository.deleteChat(chat!!.name)
-                .exSubscribe()
-        }
     }
 
     private fun showError(exception: Throwable) {
