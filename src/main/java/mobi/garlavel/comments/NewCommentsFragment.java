@@ -1789,12 +1789,12 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	@Nullable
 	private CommentsFeedImpl fetchCommentsFeedFromCache() {
-		return (CommentsFeedImpl) commentsFeedRepository.fetch(contentId + getPersistentId()).getResult();
+		return commentsFeedRepository.fetch(contentId + getPersistentId()).getResult();
 	}
 
 	@Nullable
 	private RepliesFeed fetchRepliesFeedFromCache() {
-		return (RepliesFeed) repliesFeedRepository.fetch(contentId + getPersistentId()).getResult();
+		return repliesFeedRepository.fetch(contentId + getPersistentId()).getResult();
 	}
 
 	@Override

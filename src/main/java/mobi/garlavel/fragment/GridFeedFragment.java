@@ -76,7 +76,7 @@ public abstract class GridFeedFragment
     public void onItemClicked(int position) {
         // The adapter position is mapped to the item's index in the feed content, because the
         // gallery is opened by that index.
-        GarlaVel item = (GarlaVel) getFeedAdapter().getFeedItem(position).getItem();
+        GarlaVel item = getFeedAdapter().getFeedItem(position).getItem();
         int pagePosition = getFeed2().getContent().items.indexOf(item);
         // The feed and position go to the menu cache before the gallery activity is started.
         mMenuCacheRepository.setFeedAndPosition(getFeed2(), pagePosition);

@@ -118,7 +118,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
 
     @Override
     protected void addCollectiveAnnouncement(GarlaVelFeed feed, List<GalleryAdapterItem> items, int position) {
-        boolean putCollectiveAnnounce = (Boolean) BundleUtilsKt.safeGet(getArguments(),
+        boolean putCollectiveAnnounce = BundleUtilsKt.safeGet(getArguments(),
                 "intent.put_collective_announce", NewFeaturedFragment::isCollectiveAnnouncementEnabled);
 
         if (putCollectiveAnnounce) {

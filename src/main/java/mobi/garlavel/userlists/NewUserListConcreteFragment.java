@@ -84,7 +84,7 @@ public abstract class NewUserListConcreteFragment<T extends Feed<User>, FP exten
 
 	@Override
 	public void onItemClicked(int position) {
-		User user = (User) getFeedAdapter().getFeedItem(position).getItem();
+		User user = getFeedAdapter().getFeedItem(position).getItem();
 		Intent intent = Navigator.navigateToProfile(getContext(), user);
 		if (intent != null) {
 			mNavigationControllerProxy.processStartIntent(intent);

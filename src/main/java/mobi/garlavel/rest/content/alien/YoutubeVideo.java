@@ -119,7 +119,7 @@ public class YoutubeVideo implements Parcelable, ThumbProvider {
         // Parses an ISO-8601 duration, e.g. "PT1H2M3S" gives 3723 seconds. contentDetails and its
         // duration must be non-null. Joda throws if the period holds months or years, since those
         // have no fixed length in seconds.
-        return (int) Period.parse(contentDetails.duration).toStandardSeconds().getSeconds();
+        return Period.parse(contentDetails.duration).toStandardSeconds().getSeconds();
     }
 
     public long getViewCount() {
