@@ -5,7 +5,8 @@ Compiles the files the lists already name plus the candidates against the librar
 kotlinc and javac (no kapt: placeholders stand for the Dagger components kapt makes), drops every file that fails, round after round, until both are clean.
   python3 tools/probe.py                 # candidates: every file; rewrites every list
   python3 tools/probe.py --part gallery  # candidates: the part's files (or parts: a,b); rewrites only those lists
-Needs one `mvn -q generate-sources` first (AARs unpacked, R generated). Parts: see ../shared/PLAN.md.
+Needs one `mvn -q generate-sources` first (AARs unpacked, R generated). Parts: the names of the lists in build/lists/ (libs,
+core, app, di, gallery, profile, messenger, studio, social, notifications, shop, screens).
 """
 import os, re, subprocess, sys, shutil, glob
 PARTS = {

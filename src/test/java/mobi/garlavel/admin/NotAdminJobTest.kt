@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: a device user who is not the owner gets the blocked screen from the splash, and no API. */
+/** A device user who is not the owner gets the blocked screen from the splash, and no API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class NotAdminJobTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 50 and 51 on their screens: a moderator bans the author of a post from its menu (reason,
+ * The ban screens: a moderator bans the author of a post from its menu (reason,
  * duration, the summary); the banned user opens the ban or strike link and sees the popup with
  * the ban and the banned post, appeals and cancels the appeal.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 50 and 51: a moderator strikes a user over a post (BanUserViewController); the struck user
+ * A moderator strikes a user over a post (BanUserViewController); the struck user
  * sees the strike, appeals it and cancels the appeal (AppealsLoader), then deletes the post.
  */
 @RunWith(RobolectricTestRunner::class)

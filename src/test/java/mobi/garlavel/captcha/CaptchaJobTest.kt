@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 52: a request the backend answers with a captcha opens the captcha page; once it is solved the request goes through.
+// A request the backend answers with a captcha opens the captcha page; once it is solved the request goes through.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class CaptchaJobTest {

@@ -23,7 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 34: the challenge screen shows the current challenge, my place, the ways to earn and the leaderboard. */
+/** The challenge screen shows the current challenge, my place, the ways to earn and the leaderboard. */
 class ChallengeScreenModelTest {
 
     private val challenge = ChallengeDto(id = "ch1", bannerImageUrl = "banner.png", endDate = "2026-12-31T00:00:00.000Z")

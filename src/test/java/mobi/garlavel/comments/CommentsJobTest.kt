@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: the rules of comments through the app's comment requests (posting, replying, editing and
+ * The rules of comments through the app's comment requests (posting, replying, editing and
  * deleting on the comments screen: CommentsScreenJobTest). The arguments are the ones
  * CommentsRestHelper passes (text, attachment, mentions, from, feed source).
  */

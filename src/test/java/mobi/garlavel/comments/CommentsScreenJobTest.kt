@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 13 on its screen: the comments of a Featured post, opened with the post's comment button;
+ * The comments screen: the comments of a Featured post, opened with the post's comment button;
  * post, reply, edit, delete, smile at and report a comment there.
  */
 @RunWith(RobolectricTestRunner::class)

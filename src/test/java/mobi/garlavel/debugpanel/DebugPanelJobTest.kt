@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 60: the debug panel's API setting stores the endpoint typed in, and the app's REST clients then use it. */
+/** The debug panel's API setting stores the endpoint typed in, and the app's REST clients then use it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class DebugPanelJobTest {

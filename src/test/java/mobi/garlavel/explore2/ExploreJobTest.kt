@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 25 and 26: the explore tabs with the compilations of the open one, read as the explore
+ * The explore tabs with the compilations of the open one, read as the explore
  * screen reads them, and the search over users, posts and tags.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,9 +47,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 25 and 26 on their screen: with explore two turned on by the backend, the Explore tab shows
- * the backend's tabs and the open tab's compilations; the search field finds users, posts and tags,
- * and a search the user followed shows among the recent searches until they are cleared.
+ * Explore and search on their screen: with explore two turned on by the backend, the Explore tab
+ * shows the backend's tabs and the open tab's compilations; the search field finds users, posts and
+ * tags, and a search the user followed shows among the recent searches until they are cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)

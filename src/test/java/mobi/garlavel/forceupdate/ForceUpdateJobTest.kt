@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 
-/** Job 56: the backend forces an update (this build is 9.19.4): the start's update prompt is the forced one, and it opens the store page. */
+/** The backend forces an update (this build is 9.19.4): the start's update prompt is the forced one, and it opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ForceUpdateJobTest {

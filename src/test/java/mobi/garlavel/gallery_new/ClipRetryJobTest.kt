@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 9: a clip whose download fails leaves its Featured item with "Content could not be loaded. Tap
+ * A clip whose download fails leaves its Featured item with "Content could not be loaded. Tap
  * to try again"; the tap downloads the clip again, into the app's media cache, and the error goes.
  */
 @RunWith(RobolectricTestRunner::class)

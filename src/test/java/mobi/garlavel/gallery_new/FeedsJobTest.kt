@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 5, 6, 7, 8, 11 and 12: the feeds (with their extra elements, skips and job 40's interests), one post and the actions on a post, through the app's REST facades. */
+/** The feeds (with their extra elements, skips and the chosen interests), one post and the actions on a post, through the app's REST facades. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class FeedsJobTest {
@@ -63,13 +63,13 @@ class FeedsJobTest {
 
     private fun tagOf(title: String) = mapOf("Monday again" to "work", "Coffee first" to "coffee", "My cat at 3 am" to "cats", "When the build is green" to "code")[title]!!
 
-    /** Job 5: the Featured feed holds the featured posts (its next-issue timer: IssueTimeControllerTest). */
+    /** The Featured feed holds the featured posts (its next-issue timer: IssueTimeControllerTest). */
     @Test
     fun featuredFeed() {
         assertEquals(setOf("When the build is green", "Coffee first", "Cat versus cucumber"), titles(featured()).toSet())
     }
 
-    /** Job 6: Collective by tags, Subscriptions after subscribing. */
+    /** Collective by tags, Subscriptions after subscribing. */
     @Test
     fun collectiveSubscriptionsAndRecommendedFeeds() {
         val collective = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Feeds.getCollective(s, "collective", 20, null, "collective", "monday", cb) }
@@ -82,7 +82,7 @@ class FeedsJobTest {
         assertEquals(listOf("When the build is green"), titles(home))
     }
 
-    /** Job 7: the posts a gallery swipes past are reported read in full batches, the rest when it closes; Recommended then leaves them out. */
+    /** The posts a gallery swipes past are reported read in full batches, the rest when it closes; Recommended then leaves them out. */
     @Test
     fun swipedPostsAreMarkedRead() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -104,7 +104,7 @@ class FeedsJobTest {
         assertTrue(recommended.ok().getList().none { it.id in ids.take(2) })
     }
 
-    /** Jobs 7 and 11: the bottom panel's smile and unsmile write the counters into the post; who smiled and republished. */
+    /** The bottom panel's smile and unsmile write the counters into the post; who smiled and republished. */
     @Test
     fun smileUnsmileRepublishAndWhoDidIt() {
         val gson = app.component.getGson()
@@ -125,7 +125,7 @@ class FeedsJobTest {
         assertEquals(listOf(me), republishers.ok().users.items.map { it.id })
     }
 
-    /** Job 7: a post pinned from the share sheet leads its author's timeline (a refused pin: PostActionsJobTest). */
+    /** A post pinned from the share sheet leads its author's timeline (a refused pin: PostActionsJobTest). */
     @Test
     fun pinMyPost() {
         val me = app.signIn("lena@example.org", "lena-pass-1")
@@ -136,7 +136,7 @@ class FeedsJobTest {
         assertEquals(cat.id, mine.ok().getList().first().id)
     }
 
-    /** Jobs 8 and 12: a tag's feed and its channel, one post by id, and an unknown post. */
+    /** A tag's feed and its channel, one post by id, and an unknown post. */
     @Test
     fun onePostAndTagFeed() {
         val cats = app.await<GarlaVelFeed> { s, cb -> GarlaVelRestRequest.Search.searchContentByTag(s, "tag", "cats", 20, null, null, cb) }
@@ -152,7 +152,7 @@ class FeedsJobTest {
         assertEquals(404, missing.status)
     }
 
-    /** Job 6 with job 40's interests: the offered interests are the posts' tags; the chosen ones lead Recommended. */
+    /** The offered interests are the posts' tags; the chosen ones lead Recommended. */
     @Test
     fun chosenInterestsLeadRecommended() {
         val preferences = AppPreferencesRepository()
@@ -163,7 +163,7 @@ class FeedsJobTest {
         assertEquals(setOf("My cat at 3 am", "Cat versus cucumber"), titles(recommended).take(2).toSet())
     }
 
-    /** Jobs 5 and 6: quick skips and dislikes add up until the server asks the gallery to reset its feed (UpdateRiskModeController's request). */
+    /** Quick skips and dislikes add up until the server asks the gallery to reset its feed (UpdateRiskModeController's request). */
     @Test
     fun skipsAndDislikesResetTheFeed() {
         val repository = GarlaVelContentRepository(app.component.databaseProvider.getGarlaVelJsonEntityDao(), app.component.getGson())
@@ -179,7 +179,7 @@ class FeedsJobTest {
         return RealExtraElementsRepository(daos.getExtraElementDao(), chats, CommentMapper(app.component.getGson()), daos.getCommentCacheEntityDao())
     }
 
-    /** Feed elements (job 5): a smiled comment trends; the session keeps the element and reads it back with its comment. */
+    /** Feed elements: a smiled comment trends; the session keeps the element and reads it back with its comment. */
     @Test
     fun smiledCommentTrendsInTheFeed() {
         val coffee = post("Coffee first").id
@@ -192,7 +192,7 @@ class FeedsJobTest {
         assertEquals(listOf("Decaf is fine"), elements.query("trending_comments")!!.comments!!.map { it.text })
     }
 
-    /** Feed elements (jobs 5 and 37): a new account is asked to confirm its e-mail until the ask is marked seen. */
+    /** Feed elements: a new account is asked to confirm its e-mail until the ask is marked seen. */
     @Test
     fun emailConfirmationElementUntilSeen() {
         val elements = extraElements()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 5 with the backend's settings leaving the vertical barrel feed off: the horizontal gallery and its bottom panel. */
+/** The Featured feed with the backend's settings leaving the vertical barrel feed off: the horizontal gallery and its bottom panel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class HorizontalFeedJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 55 (ads): the interstitial at app start over MenuActivity, as the backend's experiments pick
+ * The interstitial at app start over MenuActivity, as the backend's experiments pick
  * it (the on-start interstitial with Facebook: ActivityAdModule gives MenuActivity the
  * InterstitialNeedShowAdOnStartManager). The test stops where the app puts its ad loader screen up:
  * loading runs through the ad SDKs' initializers, and AppLovin's (a real jar) starts only with its

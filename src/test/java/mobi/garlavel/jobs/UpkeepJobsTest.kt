@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 46 (the push token) and job 59's stats and logs upload, to the endpoints the app stores;
- * job 59's install referrer and attestation (the parts that run without Play services).
+ * The push token and the stats and logs upload, to the endpoints the app stores; the install
+ * referrer and attestation (the parts that run without Play services).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 3: switch the main sections from the main menu of MenuActivity (FunXD's menu: popular, new,
+ * Switch the main sections from the main menu of MenuActivity (FunXD's menu: popular, new,
  * subs, explore, profile).
  */
 @RunWith(RobolectricTestRunner::class)

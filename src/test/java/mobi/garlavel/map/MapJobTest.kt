@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 32 through the map's GeoDataRepository: share a location, see who is in an area, ask for a
+ * The map through its GeoDataRepository: share a location, see who is in an area, ask for a
  * user's location, which the asked user rejects.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +57,7 @@ class MapJobTest {
         assertEquals(listOf(lena to "a"), idsInMoscow())
     }
 
-    /** Job 32: a post given a place shows on the map, and the map's post feed (NewGeoFeedFragment's request) holds the placed posts of the ids it sends. */
+    /** A post given a place shows on the map, and the map's post feed (NewGeoFeedFragment's request) holds the placed posts of the ids it sends. */
     @Test
     fun placedPostOnTheMapAndItsFeed() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -68,7 +68,7 @@ class MapJobTest {
         assertEquals(listOf(cats[0]), feed.ok().getList().map { it.id })
     }
 
-    /** Job 32: a cluster of more than 100 users asks for its first 100, with no empty id after them. */
+    /** A cluster of more than 100 users asks for its first 100, with no empty id after them. */
     @Test
     fun bigUserClusterAsksForAtMost100Users() {
         val cluster = (1..101).map { MapSimpleObjectClusterItem(MapSimpleObject("$it", "u", 55.75, 37.61)) }

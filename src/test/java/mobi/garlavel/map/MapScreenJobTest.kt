@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 32 on its screens: a location request's push opens the map's intro; through it and the
+ * The map on its screens: a location request's push opens the map's intro; through it and the
  * location permission the user reaches the map, where a panel shows a user nearby and sends them
  * a location request, and the requests screen accepts the request the push told of. The Google
  * Maps view is Play services' and shows only their missing-message here, never handing the screen

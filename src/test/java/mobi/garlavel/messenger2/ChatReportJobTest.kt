@@ -37,10 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 (report a chat message; blocked in chats) and the open chats' REST paths (jobs 26, 29,
- * 30): the app's own ChatMessageReportManager, SearchOpenChatsRepository and ChatAvatarUploader
- * and explore's chats compilation (job 25) on its graph's REST facades, against the backend
- * stand-in linked to the chat stand-in.
+ * Reporting a chat message (blocked in chats) and the open chats' REST paths: the app's own
+ * ChatMessageReportManager, SearchOpenChatsRepository and ChatAvatarUploader and explore's chats
+ * compilation on its graph's REST facades, against the backend stand-in linked to the chat
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -132,7 +132,7 @@ class ChatReportJobTest {
         assertEquals(listOf("cats"), repository.getOpenChats("cat").blockingFirst().items.map { it.name })
         assertEquals(setOf("memes", "cats"), repository.getOpenChats().blockingFirst().items.map { it.name }.toSet())
         assertEquals(listOf("cats"), repository.getPopularChats().blockingFirst().map { it.name })
-        // Explore's tab lists a chats compilation; its own screen (job 25: ExploreTwoChatCompilationFragment's request) pages the same trending chats.
+        // Explore's tab lists a chats compilation; its own screen (ExploreTwoChatCompilationFragment's request) pages the same trending chats.
         val listed = GarlaVelRestRequestRx.ExploreTwo.getTabs(36).blockingGet().data.activeTab!!.compilations.single { it.value.type == "chat" }
         val compilation = app.await<Data<Chat, OpenChatsList>> { s, cb -> GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(s, "chats", listed.value.id, 20, null, null, cb) }
         assertEquals(listOf("cats"), compilation.ok().value.context!!.items.map { it.name })

@@ -51,10 +51,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 28-31 on their screens: the chat tab of MenuActivity on the chat server stand-in; a group
+ * The chats on their screens: the chat tab of MenuActivity on the chat server stand-in; a group
  * chat begun from the chat list's create button (create chat, new group, name, invite); a direct
  * chat's screen talking with a second app client (omar's), and a message reported from its menu;
- * invites accepted and an open chat found and joined. Job 27 and 44: a user without a phone
+ * invites accepted and an open chat found and joined. A user without a phone
  * registers one on the chat tab (country, number, code), and the phone settings send a new one.
  */
 @RunWith(RobolectricTestRunner::class)

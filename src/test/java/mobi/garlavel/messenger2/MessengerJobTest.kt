@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 28-30: app clients on the chat server stand-in, each through the app's own ChatSocketClient,
+ * App clients on the chat server stand-in, each through the app's own ChatSocketClient,
  * ChatConnectionManager and ChatBackendFacade, signed in with a backend stand-in token as ticket.
  */
 @RunWith(RobolectricTestRunner::class)

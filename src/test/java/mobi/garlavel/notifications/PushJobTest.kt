@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 45: a data message from FCM becomes a notification that opens what it tells about.
+// A data message from FCM becomes a notification that opens what it tells about.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class PushJobTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 
-// Job 58: the location permission popup of the Featured screen and the app's permission screen that asks and reacts.
+// The location permission popup of the Featured screen and the app's permission screen that asks and reacts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class PermissionJobTest {

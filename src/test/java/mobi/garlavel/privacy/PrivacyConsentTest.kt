@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41 and the splash's region: the geo-IP region, then accepting and withdrawing consent through
- * the app's PrivacyRetrofit; only the laws of the region apply.
+ * The privacy consent and the splash's region: the geo-IP region, then accepting and withdrawing
+ * consent through the app's PrivacyRetrofit; only the laws of the region apply.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 14-17 and 39 against the backend stand-in, through the app's own request facades and the
+ * Against the backend stand-in, through the app's own request facades and the
  * classes its screens use: my profile's lists and guests, another user's profile (subscribe, post
  * alerts, block), subscriber lists, the profile editor, and the age and gender choice.
  */
@@ -66,7 +66,7 @@ class ProfileJobsTest {
     private fun subscribers(id: String, limit: Int, key: String? = null) =
         app.await<SubscriptionsUserFeed> { s, cb -> GarlaVelRestRequest.Subscriptions.getSubscribers(s, "subscribers", id, limit, key, null, cb) }.ok()
 
-    /** Job 14: my smiled posts and comments, my posts and featured; a visit lights the guests indicator until that guest is seen. */
+    /** My smiled posts and comments, my posts and featured; a visit lights the guests indicator until that guest is seen. */
     @Test
     fun myProfileListsAndGuests() {
         app.signIn("omar@example.org", "omar-pass-1")
@@ -94,7 +94,7 @@ class ProfileJobsTest {
         app.waitFor { !checker.isNeedShowIndicator("u1").blockingFirst() }
     }
 
-    /** Job 15: subscribe to another user and turn his post alerts on and off, as his profile does. */
+    /** Subscribe to another user and turn his post alerts on and off, as his profile does. */
     @Test
     fun subscribeAndTurnOnPostAlerts() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -114,7 +114,7 @@ class ProfileJobsTest {
         app.waitFor { !user("u2").is_subscribed_to_updates }
     }
 
-    /** Job 15: blocking drops the subscription both ways; the profile of one who blocked me says so, and subscribing to him is rolled back. */
+    /** Blocking drops the subscription both ways; the profile of one who blocked me says so, and subscribing to him is rolled back. */
     @Test
     fun blockedUserCannotBeSubscribedTo() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -139,7 +139,7 @@ class ProfileJobsTest {
         assertFalse(user("u2").is_in_subscriptions)
     }
 
-    /** Job 16: a profile's subscribers page by page, and the subscriptions list. */
+    /** A profile's subscribers page by page, and the subscriptions list. */
     @Test
     fun subscribersAndSubscriptionsLists() {
         app.signIn("kai@example.org", "kai-pass-1")
@@ -158,7 +158,7 @@ class ProfileJobsTest {
         assertEquals(listOf("kai"), subscribers("u1", 20).getList().map { it.nick })
     }
 
-    /** Job 17: the editor screen saves a free nick and about and refuses a taken nick; avatar and cover are set and removed. */
+    /** The editor screen saves a free nick and about and refuses a taken nick; avatar and cover are set and removed. */
     @Test
     fun editProfile() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -197,7 +197,7 @@ class ProfileJobsTest {
         assertNull(user("u1").cover_url)
     }
 
-    /** Job 39: the age and gender the user chose are sent and read back. */
+    /** The age and gender the user chose are sent and read back. */
     @Test
     fun ageAndGenderAreKept() {
         app.signIn("kai@example.org", "kai-pass-1")
@@ -209,7 +209,7 @@ class ProfileJobsTest {
         assertEquals("2001-04-12", data.birthDate)
     }
 
-    /** Job 39: the too-young popup of the sign-up tells the minimum age the app is set to, and Done closes it. */
+    /** The too-young popup of the sign-up tells the minimum age the app is set to, and Done closes it. */
     @Test
     fun tooYoungPopup() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "test")).setup()

@@ -38,7 +38,7 @@ class ProfileHostActivity : GarlaVelActivity() {
     }
 }
 
-/** Job 19: I share my profile from its menu; the link goes out and the share is reported. */
+/** I share my profile from its menu; the link goes out and the share is reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ShareProfileJobTest {

@@ -20,7 +20,7 @@ import org.junit.Test
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Job 33: the shop's coin wallet against the backend stand-in: earn coins by watching ads, buy a
+ * The shop's coin wallet against the backend stand-in: earn coins by watching ads, buy a
  * product, see purchases and transactions. The API is built through the app's RestDecorator, as
  * the app's feature network provider does, with the signed-in user's token.
  */

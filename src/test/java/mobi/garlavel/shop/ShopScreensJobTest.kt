@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 33 and 34 on their screens: the store link opens the shop (wallet, ways to earn, products),
- * a product bought with enough coins shows under purchases and transactions and one without is
- * refused; the running challenge's popup over the feed leads to the challenge (taking part, the
- * leaderboard) and its past winners.
+ * The shop and the challenge on their screens: the store link opens the shop (wallet, ways to
+ * earn, products), a product bought with enough coins shows under purchases and transactions and
+ * one without is refused; the running challenge's popup over the feed leads to the challenge
+ * (taking part, the leaderboard) and its past winners.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 49: report a post (ReportContentInteractions) and a user; a report of no post fails. */
+/** Report a post (ReportContentInteractions) and a user; a report of no post fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ReportJobTest {

@@ -37,10 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 1 (and 5, 40, 41): a first launch from the launcher, against the backend stand-in, goes through
- * the splash and the privacy consent for the region the backend reports, then through onboarding as
- * a new user, to the main screen, whose Featured screen shows the stand-in's first featured post,
- * its picture and its clip, downloaded into the app's media cache.
+ * A first launch from the launcher, against the backend stand-in, goes through the splash and the
+ * privacy consent for the region the backend reports, then through onboarding as a new user, to the
+ * main screen, whose Featured screen shows the stand-in's first featured post, its picture and its
+ * clip, downloaded into the app's media cache.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -73,8 +73,8 @@ class OnePictureGallery : ContentProvider() {
 }
 
 /**
- * Jobs 20 to 24 on their screens: the add button of Featured opens the studio, where a picture from
- * the gallery is edited and published with a description and tags (job 23's upload: PublishService
+ * The studio on its screens: the add button of Featured opens the studio, where a picture from
+ * the gallery is edited and published with a description and tags (the upload: PublishService
  * polls the backend's task); a shared link is imported through the backend's link import; my post
  * is deleted from its menu.
  */

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 53 (feedback sent from the feedback screen) and job 54: ask for my data to be deleted,
- * without an account (once per device) and with one.
+ * Feedback sent from the feedback screen; asking for my data to be deleted, without an account
+ * (once per device) and with one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -50,7 +50,7 @@ class SupportJobsTest {
         assertTrue(fails { repository.noAccountDataDeletionRequest("someone@example.org") })
     }
 
-    /** Job 54 on its screen: support, request deletion, confirm; the request is sent for the account. */
+    /** The deletion request on its screen: support, request deletion, confirm; the request is sent for the account. */
     @Test
     fun signedInRequestFromTheSupportScreen() {
         assertTrue(fails { repository.dataDeletionRequest() })
@@ -66,7 +66,7 @@ class SupportJobsTest {
         screen.pause().stop().destroy()
     }
 
-    /** Job 53 on its screen: the send action waits for an address and a claim, then sends and closes. */
+    /** The feedback screen: the send action waits for an address and a claim, then sends and closes. */
     @Test
     fun feedbackScreenSends() {
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
-// Job 57: the Featured screen offers to pin the app's icon; "add" asks the launcher to pin the shortcut.
+// The Featured screen offers to pin the app's icon; "add" asks the launcher to pin the shortcut.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class AppIconJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * The UI session over the app's foreground (jobs 5 and 55): the UISessionManager on the process
+ * The UI session over the app's foreground: the UISessionManager on the process
  * lifecycle, with the graph's AdOnStartManager and the feed's extra elements session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The app's settings (experiments and features, `app/settings`) against the backend stand-in:
- * job 1 (the launch requests them and the start waits for them), and the jobs whose screens they
- * switch: 3 (the Explore section) and 33 (the shop). Requested through the app's facades from its
+ * The app's settings (experiments and features, `app/settings`) against the backend stand-in: the
+ * launch requests them and the start waits for them, and they switch screens: the Explore section
+ * and the shop. Requested through the app's facades from its
  * Dagger graph, as ApplicationController does, and swapped in by the start's swap steps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 35: buy a nick colour on the colour screen (UserColorFragment, opened in MenuActivity by its
+ * Buy a nick colour on the colour screen (UserColorFragment, opened in MenuActivity by its
  * screen key). The store's billing stand-in answers unpaid; only these tests make it paid, by code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +120,7 @@ class NickColourJobTest {
     }
 
     /**
-     * Job 35, promote my account: the sheet reads no status until a promotion is paid, then its end,
+     * Promote my account: the sheet reads no status until a promotion is paid, then its end,
      * and the account heads the top users; cancelling hides it (it runs to its end, out of the top),
      * and there is nothing to cancel without one.
      */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 5: the next-issue timer asks the server, stores the time and shows it. */
+/** The next-issue timer asks the server, stores the time and shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class IssueTimeControllerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 18: the meme experience screen, opened as the profile opens it, with the backend's profile answer. */
+/** The meme experience screen, opened as the profile opens it, with the backend's profile answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class MemeExperienceJobTest {

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 42-44 and 47 against the backend stand-in: blocked users and clearing what was viewed,
+ * Against the backend stand-in: blocked users and clearing what was viewed,
  * notification settings, the phone number, and the unread counters of the menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class SettingsJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Job 42: from the profile settings, privacy: clearing the viewed posts (confirmed), then the blocked users screen. */
+    /** From the profile settings, privacy: clearing the viewed posts (confirmed), then the blocked users screen. */
     @Test
     fun clearViewedAndBlockedUsers() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -93,7 +93,7 @@ class SettingsJobsTest {
         assertEquals(listOf("kai"), reloaded.getUsers().value!!.data!!.getList().map { it.nick })
     }
 
-    /** Job 43: a row tapped on the settings screen turns its switch off and stops that news; an anonymous reader's choice is kept too. */
+    /** A row tapped on the settings screen turns its switch off and stops that news; an anonymous reader's choice is kept too. */
     @Test
     fun notificationSettings() {
         app.signIn("lena@example.org", "lena-pass-1")
@@ -125,7 +125,7 @@ class SettingsJobsTest {
 
     private fun disabledTypes() = app.await<DisabledNewsTypes> { s, cb -> GarlaVelRestRequest.Users.getDisabledNewsTypes(s, "load", cb) }.ok().types
 
-    /** Job 44: on the phone settings screen a phone is added once its code is confirmed; a wrong code is refused. */
+    /** On the phone settings screen a phone is added once its code is confirmed; a wrong code is refused. */
     @Test
     fun addConfirmAndRemovePhone() {
         app.signIn("kai@example.org", "kai-pass-1")
@@ -145,7 +145,7 @@ class SettingsJobsTest {
         assertNull(GarlaVelRestRequestRx.Account.get().blockingFirst().data.phone)
     }
 
-    /** Job 47: the menu's unread counters come from the backend and are reset once seen. */
+    /** The menu's unread counters come from the backend and are reset once seen. */
     @Test
     fun unreadCounters() {
         app.signIn("omar@example.org", "omar-pass-1")

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 36-38: e-mail sign-up and log-in through the app's auth classes, password reset and e-mail
+ * E-mail sign-up and log-in through the app's auth classes, password reset and e-mail
  * change, and log-out from my profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class EmailAuthJobsTest {
         EmailRegisterInteractor(sessions, RemoteSocialValueValidator(), GarlaVelRestRequestRx.Users::checkNick, GarlaVelRestRequestRx.Users::checkMail)
             .performRegister(AuthInfo(AuthSystem.EMAIL).also { it.nick = nick; it.email = email; it.password = password }, false)
 
-    /** Job 36: on the auth screen's e-mail pages a new account signs up, then logs in; its session holds the account. */
+    /** On the auth screen's e-mail pages a new account signs up, then logs in; its session holds the account. */
     @Test
     fun signUpThenLogIn() {
         val signUp = emailAuthScreen()
@@ -93,7 +93,7 @@ class EmailAuthJobsTest {
         assertEquals("mia@example.org", GarlaVelRestRequestRx.Account.get().blockingFirst().data.email)
     }
 
-    /** Job 36: a nick changed just before the tap is the one the new account gets. */
+    /** A nick changed just before the tap is the one the new account gets. */
     @Test
     fun changedNickIsSignedUp() {
         val signUp = emailAuthScreen()
@@ -128,7 +128,7 @@ class EmailAuthJobsTest {
         screen.pause().stop().destroy()
     }
 
-    /** Job 36: a taken nick or e-mail stops the sign-up; a wrong password starts no session. */
+    /** A taken nick or e-mail stops the sign-up; a wrong password starts no session. */
     @Test
     fun takenNickOrEmailAndWrongPasswordAreRefused() {
         signUp("lena", "new@example.org", "new-pass-1").test().awaitDone(5, TimeUnit.SECONDS).assertError(FieldNotAvailableException::class.java)
@@ -138,7 +138,7 @@ class EmailAuthJobsTest {
         assertFalse(sessions.isUserLoggedIn)
     }
 
-    /** Job 37: the reset screen, opened from the login screen with what was typed there, asks a reset for the address typed in it. */
+    /** The reset screen, opened from the login screen with what was typed there, asks a reset for the address typed in it. */
     @Test
     fun passwordResetScreen() {
         val intent = Intent(context, EmailPasswordResetActivity::class.java).putExtra(EmailActionActivity.EMAIL_RESET_PASSWORD_EXTRA, "omar")
@@ -148,7 +148,7 @@ class EmailAuthJobsTest {
         assertEquals(1, app.store.passwordResetsOf("omar@example.org"))
     }
 
-    /** Job 37: a reset asked just before the screen is recreated (e.g. turned) closes the new screen. */
+    /** A reset asked just before the screen is recreated (e.g. turned) closes the new screen. */
     @Test
     fun passwordResetClosesRecreatedScreen() {
         val intent = Intent(context, EmailPasswordResetActivity::class.java).putExtra(EmailActionActivity.EMAIL_RESET_PASSWORD_EXTRA, "omar")
@@ -159,7 +159,7 @@ class EmailAuthJobsTest {
         assertEquals(1, app.store.passwordResetsOf("omar@example.org"))
     }
 
-    /** Job 37: the e-mail change screen tells a taken address is in use and saves a free one, which then waits for confirmation. */
+    /** The e-mail change screen tells a taken address is in use and saves a free one, which then waits for confirmation. */
     @Test
     fun emailChangeScreen() {
         logIn("omar@example.org", "omar-pass-1").blockingFirst()
@@ -191,7 +191,7 @@ class EmailAuthJobsTest {
         return action
     }
 
-    /** Job 38: log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
+    /** Log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
     @Test
     fun logOut() {
         logIn("kai@example.org", "kai-pass-1").blockingFirst()

@@ -42,7 +42,7 @@ class FeedFragment : Fragment() {
     }
 }
 
-/** Job 48: a post goes out through the system chooser or to one app (WhatsApp); a share the user made is counted. */
+/** A post goes out through the system chooser or to one app (WhatsApp); a share the user made is counted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ShareJobTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 23: a background upload reports loading, then the published post's id, or its error. */
+/** A background upload reports loading, then the published post's id, or its error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PublicationManagerTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: import a post by its link; a page link is parsed by a task the studio polls. */
+/** Import a post by its link; a page link is parsed by a task the studio polls. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ImportByUrlTest {

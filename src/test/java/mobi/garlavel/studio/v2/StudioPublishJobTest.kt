@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 22 and 23: the studio uploads a picture with its tags, audience and place, then polls the
+ * The studio uploads a picture with its tags, audience and place, then polls the
  * task as PublishService does; once published, the post carries them and its tags are suggested.
  * Before the studio opens, the server's restriction is asked (StudioLoaderModule's provider).
  */
@@ -64,7 +64,7 @@ class StudioPublishJobTest {
         assertEquals(false to Reason.OTHER, refused.isAllowed to refused.reason)
     }
 
-    /** Job 22's rewarded ad: once watched to the end, the studio reports it (once per ad). */
+    /** A rewarded ad: once watched to the end, the studio reports it (once per ad). */
     @Test
     fun aWatchedAdIsReported() = runBlocking {
         val lena = app.signIn("lena@example.org", "lena-pass-1")

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 4: a link to the app opens the screen it names (the content, a comment, a tag, a profile) through StartActivity and the main screen. */
+/** A link to the app opens the screen it names (the content, a comment, a tag, a profile) through StartActivity and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class DeepLinkJobTest {

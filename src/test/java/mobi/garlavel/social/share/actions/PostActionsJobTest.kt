@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 24: the share sheet's republish and pin, and managing my own post (edit its description, delete it). */
+/** The share sheet's republish and pin, and managing my own post (edit its description, delete it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class PostActionsJobTest {
@@ -68,7 +68,7 @@ class PostActionsJobTest {
         assertFalse(coffee.is_pinned)
     }
 
-    /** Job 24: I edit my post's description and delete it; another's post stays. */
+    /** I edit my post's description and delete it; another's post stays. */
     @Test
     fun editAndDeleteMyPost() {
         app.signIn("omar@example.org", "omar-pass-1")

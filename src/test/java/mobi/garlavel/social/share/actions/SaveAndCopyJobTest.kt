@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 10: save a post to the device and copy its link, as the share sheet's actions do. */
+/** Save a post to the device and copy its link, as the share sheet's actions do. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class SaveAndCopyJobTest {

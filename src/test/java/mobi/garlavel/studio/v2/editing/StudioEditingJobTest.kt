@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Job 21: edit shared content in the studio's editing screen (a picture's crop and caption, a
+ * Edit shared content in the studio's editing screen (a picture's crop and caption, a
  * video's sound) and go on to publishing; the edited content is what the editing presenters hand
  * to the publish screen.
  */
