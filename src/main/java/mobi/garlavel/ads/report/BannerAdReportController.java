@@ -106,8 +106,8 @@ public class BannerAdReportController {
         }
 
         @Override
-        public boolean onScroll(MotionEvent e2, MotionEvent e1, float distanceX, float distanceY) {
-            return slidingController.onScroll(e2, e1, distanceX, distanceY);
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            return slidingController.onScroll(e1, e2, distanceX, distanceY);
         }
 
         @Override
