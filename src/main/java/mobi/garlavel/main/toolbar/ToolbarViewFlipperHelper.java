@@ -120,10 +120,10 @@ public class ToolbarViewFlipperHelper {
                public void onAnimationEnd(Animator animator) {
                   // Translation returns to 0 because the next flip reads getY(), which includes
                   // it. INVISIBLE keeps the view's layout space.
-                  ToolbarViewFlipperHelper.this.secondaryView.setTranslationY(0.0F);
-                  ToolbarViewFlipperHelper.this.secondaryView.setVisibility(View.INVISIBLE);
-                  ToolbarViewFlipperHelper.this.state = ToolbarViewFlipperHelper.FlipState.MAIN;
-                  ToolbarViewFlipperHelper.this.applyPendingState();
+                  secondaryView.setTranslationY(0.0F);
+                  secondaryView.setVisibility(View.INVISIBLE);
+                  state = ToolbarViewFlipperHelper.FlipState.MAIN;
+                  applyPendingState();
                }
             });
          } else {
@@ -152,10 +152,10 @@ public class ToolbarViewFlipperHelper {
             this.mainView.animate().translationY(this.getMainHiddenTranslation()).alpha(0.0F).setDuration(this.animationDuration).setListener(new AnimatorListenerAdapter() {
                @Override
                public void onAnimationEnd(Animator animator) {
-                  ToolbarViewFlipperHelper.this.mainView.setTranslationY(0.0F);
-                  ToolbarViewFlipperHelper.this.mainView.setVisibility(View.INVISIBLE);
-                  ToolbarViewFlipperHelper.this.state = ToolbarViewFlipperHelper.FlipState.SECONDARY;
-                  ToolbarViewFlipperHelper.this.applyPendingState();
+                  mainView.setTranslationY(0.0F);
+                  mainView.setVisibility(View.INVISIBLE);
+                  state = ToolbarViewFlipperHelper.FlipState.SECONDARY;
+                  applyPendingState();
                }
             });
          } else {
