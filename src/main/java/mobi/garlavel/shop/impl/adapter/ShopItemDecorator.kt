@@ -93,8 +93,8 @@ class ShopItemDecorator(private val view: View) : RecyclerView.ItemDecoration() 
     }
 
     private fun findItem(recyclerView: RecyclerView, position: Int): ListItem? {
-        // -1 is RecyclerView.NO_POSITION, for example a view being removed.
-        if (position == -1) return null
+        // A view being removed, for example, has NO_POSITION.
+        if (position == RecyclerView.NO_POSITION) return null
         val adapter = recyclerView.adapter as? AsyncListDifferDelegationAdapter<*>
         return adapter?.items?.get(position)
     }
