@@ -173,26 +173,24 @@ class NativeRendererRegister @Inject constructor(
      * adds its own to the same list.
      */
     fun createDoubleAdGalleryNativeAdapters(): List<NativeAdRenderer<*>> {
-        // The factory cast gives access to create; the cast of its result throws
-        // ClassCastException if a factory returns a different builder type than named here.
+        // The factory cast gives access to create.
         val doubleRenderer = (createFactoryInstance(DoubleRendererBuilderFactory::class) as DoubleRendererBuilderFactory)
-            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+            .create(context, resources)
         val singleNativeRenderer = (createFactoryInstance(SingleNativeRendererForDoubleNativeBuilderFactory::class) as SingleNativeRendererForDoubleNativeBuilderFactory)
-            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+            .create(context, resources)
         val nativeRendererBuilder = (createFactoryInstance(NativeRendererBuilderFactoryMiteZa::class) as NativeRendererBuilderFactoryMiteZa)
-            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+            .create(context, resources)
         // MediaViewBinder.Builder results feed only the vast renderers; every other entry takes a
         // BuilderBasis.
         val doubleMediaViewBinderBuilder = (createFactoryInstance(DoubleMediaViewBinderFactory::class) as DoubleMediaViewBinderFactory)
-            .create(context, resources) as MediaViewBinder.Builder
+            .create(context, resources)
         val mediaViewBinderBuilder = (createFactoryInstance(MediaViewBinderFactoryMiteZa::class) as MediaViewBinderFactoryMiteZa)
-            .create(context, resources) as MediaViewBinder.Builder
-        // The rich media binders are BuilderBasis, not MediaViewBinder.Builder, so they are cast
-        // accordingly.
+            .create(context, resources)
+        // The rich media binders are BuilderBasis, not MediaViewBinder.Builder.
         val doubleRichMediaViewBinderBuilder = (createFactoryInstance(DoubleRichMediaViewBinderFactoryMiteZa::class) as DoubleRichMediaViewBinderFactoryMiteZa)
-            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+            .create(context, resources)
         val richMediaViewBinderBuilder = (createFactoryInstance(RichMediaViewBinderFactoryMiteZa::class) as RichMediaViewBinderFactoryMiteZa)
-            .create(context, resources) as NativeRendererBuilder.BuilderBasis
+            .create(context, resources)
 
         // Double-layout renderers come first, then single-layout ones. The double entries set
         // isDoubleNativeEnabled; the stub sets isFreeVerticalScrollEnabled = false, and vast passes
