@@ -118,7 +118,7 @@ class NotificationWork(context: Context, params: WorkerParameters) :
                 put("background", randomColor())
             }.toString(),
         ).run {
-            val soundValue = this@NotificationWork.randomSound()
+            val soundValue = randomSound()
             // Adds the "sound" entry only when a non-null pair was drawn. Otherwise the map is
             // returned unchanged.
             if (soundValue != null) {
