@@ -119,12 +119,11 @@ public class GetRegionController {
                 })
                 .doFinally(() -> {
                     //finished or timeout
-                    TimeGapType key1 = TimeGapType.BACKEND_GEO_IP;
-                    if (TimeToStartController.isStarted(key1)) {
-                        TimeToStartController.stop(key1);
+                    TimeGapType key = TimeGapType.BACKEND_GEO_IP;
+                    if (TimeToStartController.isStarted(key)) {
+                        TimeToStartController.stop(key);
                     }
-                    TimeGapType key2 = TimeGapType.GEO_IP;
-                    TimeToStartController.stop(key2);
+                    TimeToStartController.stop(TimeGapType.GEO_IP);
                 })
                 .map(this::resolveResponseRegion)
                 .doOnNext(this::onGeoIpRegionLoaded)
