@@ -118,27 +118,27 @@ class IabGdprAdapterFactory @Inject constructor(
     }
 
     /**
-     * Builds a new adapter on every call. The numbers passed to define are the view types the
+     * Builds a new adapter on every call. The constants passed to define are the view types the
      * adapter items must carry, so each must stay unique. Their order here does not match the
      * numbering.
      */
     fun createAdapter(): IabGdprAdapter = IabGdprAdapter(
         ViewBinderAdapterDeclarativeFactory {
             define(
-                1,
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM,
                 view(R.layout.dialog_privacy_gdpr_text_item),
                 ::HtmlTextItemViewHolder,
                 this@IabGdprAdapterFactory::htmlTextViewBinder
             )
 
             define(
-                2,
+                IabGdprAdapter.VIEW_TYPE_FIRST_LAYER_ITEM_HEADER,
                 view(R.layout.dialog_privacy_gdpr_header_text_item),
                 ::HeaderItemTextViewHolder,
                 this@IabGdprAdapterFactory::headerTextViewBinder
             )
             define(
-                3,
+                IabGdprAdapter.VIEW_TYPE_FIRST_LAYER_ITEM,
                 view(R.layout.dialog_privacy_gdpr_processing_data_item),
                 ::ProcessingDataItemViewHolder,
                 this@IabGdprAdapterFactory::processingDataItemViewBinder
@@ -147,55 +147,55 @@ class IabGdprAdapterFactory @Inject constructor(
             // scoped. The switch rows therefore do not share one instance the way the binders
             // passed by property reference do.
             define(
-                4,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_HEADER,
                 view(R.layout.dialog_privacy_gdpr_switch_header_item),
                 ::SwitchHeaderItemViewHolder,
                 switchHeaderViewBinder::get
             )
             // The divider needs nothing bound, so it uses the base holder with EmptyBinder.
             define(
-                10,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_DIVIDER,
                 view(R.layout.layout_divider),
                 ::NewBaseControllerViewHolder,
                 this@IabGdprAdapterFactory::emptyBinder
             )
             define(
-                5,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM,
                 view(R.layout.dialog_privacy_gdpr_switch_processing_item),
                 ::SwitchItemViewHolder,
                 switchItemViewBinder::get
             )
 
             define(
-                6,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_ITEM,
                 view(R.layout.dialog_privacy_gdpr_switch_vendor_header_item),
                 ::SwitchVendorHeaderItemViewHolder,
                 switchVendorHeaderViewBinder::get
             )
             define(
-                7,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_SUB_ITEM,
                 view(R.layout.dialog_privacy_gdpr_switch_vendor_sub_item),
                 ::SwitchVendorSubItemViewHolder,
                 switchVendorSubItemViewBinder::get
             )
 
             define(
-                8,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_SUB_LINK_ITEM,
                 view(R.layout.dialog_privacy_gdpr_vendor_privacy_link_item ),
                 ::VendorLinkItemViewHolder,
                 this@IabGdprAdapterFactory::vendorLinkViewBinder
             )
 
-            // This type reuses the layout of type 1 with its own holder and binder. The layout
-            // must keep the tvHeaderText id for both types.
+            // This type reuses the layout of VIEW_TYPE_HTML_ITEM with its own holder and binder. The
+            // layout must keep the tvHeaderText id for both types.
             define(
-                9,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDORS_LIST_ITEM,
                 view(R.layout.dialog_privacy_gdpr_text_item ),
                 ::VendorsListLinkItemViewHolder,
                 this@IabGdprAdapterFactory::vendorsListLinkViewBinder
             )
             define(
-                11,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_COOKIES_SETTINGS_ITEM,
                 view(R.layout.dialog_privacy_gdpr_cookies_item),
                 ::VendorsListCookiesSettingsItemViewHolder,
                 this@IabGdprAdapterFactory::vendorsListCookiesSettingsViewBinder
@@ -203,7 +203,7 @@ class IabGdprAdapterFactory @Inject constructor(
             // The non-TCF vendor header holder is paired with the sub item layout here. That
             // layout must provide tvHeaderText and scAccepted.
             define(
-                12,
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_NON_TCF_VENDOR_ITEM,
                 view(R.layout.dialog_privacy_gdpr_switch_non_tcf_vendor_sub_item ),
                 ::SwitchNonTCFVendorHeaderItemViewHolder,
                 switchNonTCFVendorHeaderViewBinder::get

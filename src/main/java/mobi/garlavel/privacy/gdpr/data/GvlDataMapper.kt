@@ -5,6 +5,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.gallery.common.GenericAdapterItem
+import mobi.garlavel.privacy.gdpr.IabGdprAdapter
 import mobi.garlavel.rest.gdpr.ProcessingData
 import mobi.garlavel.rest.gdpr.Vendor
 
@@ -37,14 +38,14 @@ class GvlDataMapper @Inject constructor() {
             val list = data.map {
                 GenericAdapterItem(
                     it,
-                    3
+                    IabGdprAdapter.VIEW_TYPE_FIRST_LAYER_ITEM
                 )
             }
 
             result.add(
                 GenericAdapterItem(
                     header,
-                    2
+                    IabGdprAdapter.VIEW_TYPE_FIRST_LAYER_ITEM_HEADER
                 )
             )
             result.addAll(list)
@@ -61,7 +62,7 @@ class GvlDataMapper @Inject constructor() {
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_first_layer_header_text,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
 
@@ -74,7 +75,7 @@ class GvlDataMapper @Inject constructor() {
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_purposes_special_description,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
 
@@ -84,7 +85,7 @@ class GvlDataMapper @Inject constructor() {
                 R.string.privacy_gdpr_special_purposes_header_text
             )
         )
-        result.add(GenericAdapterItem(R.string.privacy_gdpr_purposes_description, 1))
+        result.add(GenericAdapterItem(R.string.privacy_gdpr_purposes_description, IabGdprAdapter.VIEW_TYPE_HTML_ITEM))
         result.addAll(
             buildHeaderedItems(
                 gvl.features,
@@ -94,7 +95,7 @@ class GvlDataMapper @Inject constructor() {
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_special_features_description,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
         result.addAll(
@@ -106,19 +107,19 @@ class GvlDataMapper @Inject constructor() {
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_special_features_description,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_first_layer_pre_footer_text,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_first_layer_footer_text,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
 
@@ -136,7 +137,7 @@ class GvlDataMapper @Inject constructor() {
         result.add(
             GenericAdapterItem(
                 R.string.privacy_gdpr_second_layer_header_text,
-                1
+                IabGdprAdapter.VIEW_TYPE_HTML_ITEM
             )
         )
 
@@ -177,7 +178,7 @@ class GvlDataMapper @Inject constructor() {
         if (vendors.isNotEmpty()) {
             val expanded = expandedItems.contains(4)
             // The header carries id 4, the id looked up in expandedItems.
-            result.add(GenericAdapterItem(4, 4))
+            result.add(GenericAdapterItem(4, IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_HEADER))
 
             if (expanded) {
                 vendors.forEach { vendor ->
@@ -186,7 +187,7 @@ class GvlDataMapper @Inject constructor() {
                     result.add(
                         GenericAdapterItem(
                             vendor,
-                            6
+                            IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_ITEM
                         )
                     )
 
@@ -248,23 +249,23 @@ class GvlDataMapper @Inject constructor() {
                                 usesNonCookieAccess = vendor.usesNonCookieAccess,
                                 deviceStorageDisclosureUrl = vendor.deviceStorageDisclosureUrl
                             ),
-                            11
+                            IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_COOKIES_SETTINGS_ITEM
                         )
                     )
 
                     result.add(
                         GenericAdapterItem(
                             VendorLinkItem(vendor.name, vendor.policyUrl),
-                            8
+                            IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_SUB_LINK_ITEM
                         )
                     )
                 }
 
                 // Added once, after all vendors, and only when the list is expanded.
-                result.add(GenericAdapterItem(Any(), 9))
+                result.add(GenericAdapterItem(Any(), IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDORS_LIST_ITEM))
             }
 
-            result.add(GenericAdapterItem<Any>(10))
+            result.add(GenericAdapterItem<Any>(IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_DIVIDER))
         }
 
         // Shown only when the model has non-TCF vendors, independent of the vendor section above.
@@ -274,18 +275,18 @@ class GvlDataMapper @Inject constructor() {
             result.add(
                 GenericAdapterItem(
                     5,
-                    4
+                    IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_HEADER
                 )
             )
 
             if (expanded) {
                 // One row per non-TCF vendor, between the header and the closing item.
                 gvl.nonTcfVendors?.forEach { vendor ->
-                    result.add(GenericAdapterItem(vendor, 12))
+                    result.add(GenericAdapterItem(vendor, IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_NON_TCF_VENDOR_ITEM))
                 }
             }
 
-            result.add(GenericAdapterItem<Any>(10))
+            result.add(GenericAdapterItem<Any>(IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_DIVIDER))
         }
 
         return result
@@ -300,7 +301,7 @@ class GvlDataMapper @Inject constructor() {
     ): MutableList<GenericAdapterItem<*>> {
         val resultList = mutableListOf<GenericAdapterItem<*>>()
         if (data.isNotEmpty()) {
-            resultList.add(GenericAdapterItem(type, 4))
+            resultList.add(GenericAdapterItem(type, IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_HEADER))
             if (isExpanded) {
                 val items = data.map {
                     // Lists the names of the vendors whose list of the same type contains this
@@ -314,13 +315,13 @@ class GvlDataMapper @Inject constructor() {
                     }.map { v -> v.name }
                     GenericAdapterItem(
                         ProcessingItem(it, withIds, type),
-                        5
+                        IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM
                     )
                 }
 
                 resultList.addAll(items)
             }
-            resultList.add(GenericAdapterItem<Any>(10))
+            resultList.add(GenericAdapterItem<Any>(IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_ITEM_DIVIDER))
         }
         return resultList
     }
@@ -340,7 +341,7 @@ class GvlDataMapper @Inject constructor() {
             // lists appears twice.
             GenericAdapterItem(
                 SubVendorItem(it, parentId, itemData.name, legIntPurposes.contains(it), type),
-                7
+                IabGdprAdapter.VIEW_TYPE_SECOND_LAYER_VENDOR_SUB_ITEM
             )
         }
         return result
