@@ -42,8 +42,8 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
 
     override fun bindData(viewHolder: IabGdprAdapterFactory.SwitchVendorSubItemViewHolder, data: SubVendorItem) {
         with(viewHolder.tvHeaderText) {
-            val str = String.format(Locale.US, context.getString(getTypeTitleRes(data.type)), data.id)
-            text = SpannableStringBuilder("$str ${data.data}")
+            val typeTitle = String.format(Locale.US, context.getString(getTypeTitleRes(data.type)), data.id)
+            text = SpannableStringBuilder("$typeTitle ${data.data}")
                 .apply {
                     // The grey span covers only the trailing data text. With a 9-char title and
                     // 7-char data the text is 17 chars long, so the span runs from 10 to 17.

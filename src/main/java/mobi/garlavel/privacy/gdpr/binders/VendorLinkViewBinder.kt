@@ -19,8 +19,8 @@ class VendorLinkViewBinder @Inject constructor(private val spanFactory: PrivacyS
 
     override fun bindData(viewHolder: IabGdprAdapterFactory.VendorLinkItemViewHolder, data: VendorLinkItem) {
         viewHolder.tvHeaderText.apply {
-            val str = String.format(Locale.US, context.getString(R.string.privacy_gdpr_vendor_privacy_link_text), data.name)
-            text = SpannableStringBuilder(str)
+            val linkText = String.format(Locale.US, context.getString(R.string.privacy_gdpr_vendor_privacy_link_text), data.name)
+            text = SpannableStringBuilder(linkText)
                 .apply {
                     // The whole formatted string is one clickable span opening data.url.
                     setSpan(
