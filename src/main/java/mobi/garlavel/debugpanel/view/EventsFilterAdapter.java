@@ -41,7 +41,7 @@ public class EventsFilterAdapter extends RecyclerView.Adapter<EventsFilterAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         final View root = layoutInflater.inflate(R.layout.dp_event_filter_item, viewGroup, false);
         return new ViewHolder(root);
     }
@@ -61,10 +61,10 @@ public class EventsFilterAdapter extends RecyclerView.Adapter<EventsFilterAdapte
             ButterKnife.bind(this, itemView);
         }
 
-        void bind(String eventName, boolean boolValue) {
+        void bind(String eventName, boolean isShown) {
             mEventCheckBox.setText(eventName);
             mEventCheckBox.setOnCheckedChangeListener(null);
-            mEventCheckBox.setChecked(boolValue);
+            mEventCheckBox.setChecked(isShown);
             // The lambda captures this row's event name, so toggling the box changes only that
             // event.
             mEventCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> updateEventVisibility(eventName, buttonView, isChecked));
