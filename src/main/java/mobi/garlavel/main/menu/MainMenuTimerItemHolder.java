@@ -32,26 +32,26 @@ public class MainMenuTimerItemHolder extends MainMenuItemHolder {
 	private static class CountDownTicker implements Runnable {
 		private final WeakReference<MainMenuTimerItemHolder> holderRef;
 
-		public CountDownTicker(MainMenuTimerItemHolder timer) {
-			holderRef = new WeakReference<>(timer);
+		public CountDownTicker(MainMenuTimerItemHolder holder) {
+			holderRef = new WeakReference<>(holder);
 		}
 
 		@Override
 		public void run() {
-			MainMenuTimerItemHolder timer = holderRef.get();
-			if (timer != null) {
+			MainMenuTimerItemHolder holder = holderRef.get();
+			if (holder != null) {
 				// The final partial second snaps to 0, and no further tick is posted. Example:
 				// 2500 ms goes to 1500, then 500, then 0.
-				if (timer.remainingMillis <= tickIntervalMs) {
-					timer.remainingMillis = 0;
+				if (holder.remainingMillis <= tickIntervalMs) {
+					holder.remainingMillis = 0;
 				} else {
-					timer.remainingMillis -= tickIntervalMs;
+					holder.remainingMillis -= tickIntervalMs;
 					// The ticker reposts itself, and it is the same object as tickRunnable, so
 					// removeCallbacks(tickRunnable) cancels the chain.
-					timer.handler.postDelayed(this, tickIntervalMs);
+					holder.handler.postDelayed(this, tickIntervalMs);
 				}
 
-				timer.renderTime(timer.remainingMillis);
+				holder.renderTime(holder.remainingMillis);
 			}
 		}
 	}
