@@ -67,25 +67,25 @@ class RealAdOnStartCooldownManager @Inject constructor(
      * True once the stops counted since the last dropInterval reach the configured interval. For
      * example, with interval 3 it becomes true on the third stop.
      */
-    private fun isIntervalValid2(): Boolean {
+    private fun isIntervalValid(): Boolean {
         return when {
             maxInterstitialConfig.isMaxInterstitialEnabled -> {
                 val interval = maxInterstitialConfig.interval
-                val isIntervalInvalid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
-                isIntervalInvalid
+                val isIntervalValid = intervalCounter >= interval
+                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                isIntervalValid
             }
             appOpenConfig.isExperimentEnabled -> {
                 val interval = appOpenConfig.interval
-                val isIntervalInvalid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
-                isIntervalInvalid
+                val isIntervalValid = intervalCounter >= interval
+                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                isIntervalValid
             }
             admobInterstitialConfig.isExperimentEnabled -> {
                 val interval = admobInterstitialConfig.interval
-                val isIntervalInvalid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalInvalid (current = $intervalCounter, exp.interval = $interval)")
-                isIntervalInvalid
+                val isIntervalValid = intervalCounter >= interval
+                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                isIntervalValid
             }
             else -> false
         }
@@ -141,9 +141,9 @@ class RealAdOnStartCooldownManager @Inject constructor(
             shouldShowInterstitialOnStart()
 
         } else if (isAnyCacheEnabled()) {
-            val isIntervalValid2 = isIntervalValid2()
-            logAdOnStart("isCacheEnabled = true, isCooldownCompleted $isCooldownCompleted, isIntervalValid() = $isIntervalValid2")
-            isCooldownCompleted && isIntervalValid2
+            val isIntervalValid = isIntervalValid()
+            logAdOnStart("isCacheEnabled = true, isCooldownCompleted $isCooldownCompleted, isIntervalValid() = $isIntervalValid")
+            isCooldownCompleted && isIntervalValid
         } else {
             logAdOnStart("isCacheEnabled = false, isCooldownCompleted $isCooldownCompleted")
             isCooldownCompleted
