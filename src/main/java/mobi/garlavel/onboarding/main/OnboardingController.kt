@@ -64,7 +64,7 @@ class OnboardingController @Inject constructor(
         // On a fresh start one synthetic event is emitted first, so the first showable controller
         // is picked right away. After recreation no initial event is emitted, and the next pick
         // waits for a screenCompleted event.
-        observeScreens2(wasSavedState)
+        observeScreens(wasSavedState)
             .map {
                 // Picks the first remaining controller, in provider order, whose canBeShown is
                 // true. The chosen one is then removed from this per-attach copy, so each
@@ -145,7 +145,7 @@ class OnboardingController @Inject constructor(
         activity.finish()
     }
 
-    private fun observeScreens2(wasSavedState: Boolean): Observable<Any> =
+    private fun observeScreens(wasSavedState: Boolean): Observable<Any> =
         if (wasSavedState) {
             onboardingScreenInteractions.screenObservable
         } else {
