@@ -289,13 +289,13 @@ public class GetRegionController {
         regionRequestDisposable = requestGeoIpRegion()
                 .flatMap(outRegion -> {
                     // we dont need region emitted by observeNonNullInstallation
-                    return observeNonNullInstallation.map(string -> outRegion);
+                    return observeNonNullInstallation.map(installationHash -> outRegion);
                 })
                 // if region timeout or error occurred we are using simcard
                 .onErrorResumeNext((throwable) -> {
                     // Any upstream error, including a timeout or an installation error, yields the
                     // SIM or local region. That region still waits for the installation hash.
-                    return observeNonNullInstallation.map(string -> getSimOrLocalRegion());
+                    return observeNonNullInstallation.map(installationHash -> getSimOrLocalRegion());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
