@@ -119,12 +119,11 @@ public class GetRegionController {
                 })
                 .doFinally(() -> {
                     //finished or timeout
-                    TimeGapType key1 = TimeGapType.BACKEND_GEO_IP;
-                    if (TimeToStartController.isStarted(key1)) {
-                        TimeToStartController.stop(key1);
+                    TimeGapType key = TimeGapType.BACKEND_GEO_IP;
+                    if (TimeToStartController.isStarted(key)) {
+                        TimeToStartController.stop(key);
                     }
-                    TimeGapType key2 = TimeGapType.GEO_IP;
-                    TimeToStartController.stop(key2);
+                    TimeToStartController.stop(TimeGapType.GEO_IP);
                 })
                 .map(this::resolveResponseRegion)
                 .doOnNext(this::onGeoIpRegionLoaded)
@@ -290,13 +289,13 @@ public class GetRegionController {
         regionRequestDisposable = requestGeoIpRegion()
                 .flatMap(outRegion -> {
                     // we dont need region emitted by observeNonNullInstallation
-                    return observeNonNullInstallation.map(string -> outRegion);
+                    return observeNonNullInstallation.map(installationHash -> outRegion);
                 })
                 // if region timeout or error occurred we are using simcard
                 .onErrorResumeNext((throwable) -> {
                     // Any upstream error, including a timeout or an installation error, yields the
                     // SIM or local region. That region still waits for the installation hash.
-                    return observeNonNullInstallation.map(string -> getSimOrLocalRegion());
+                    return observeNonNullInstallation.map(installationHash -> getSimOrLocalRegion());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
