@@ -75,13 +75,13 @@ public class AccountUpdater {
 
             // A successful call with no response body is reported as an error.
             if (restCallResult.isSuccessful() && responseResult != null) {
-                AccountUpdater.this.notifySuccess(responseResult.data);
+                notifySuccess(responseResult.data);
             } else {
-                AccountUpdater.this.notifyError();
+                notifyError();
             }
             // The flag is cleared only after listeners run. An updateAccount call made from inside
             // a listener is therefore ignored.
-            AccountUpdater.this.updating = false;
+            updating = false;
         }
 
         @Override
