@@ -68,8 +68,7 @@ class BottomSheetViewBinder @Inject constructor(
             override fun getSpanSize(position: Int): Int {
                 // A button takes a whole row and each other action takes one cell. For example,
                 // with 4 columns, four actions share a row and a button sits alone.
-                val itemSpanCount = if (adapter.isItemIsTheButton(position)) columnsCount else 1
-                return itemSpanCount
+                return if (adapter.isItemIsTheButton(position)) columnsCount else 1
             }
         }
         return manager
