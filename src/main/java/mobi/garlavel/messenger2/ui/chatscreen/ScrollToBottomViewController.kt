@@ -65,9 +65,9 @@ class ScrollToBottomViewController @Inject constructor() {
         // Reports true (button should hide) when the item at position 0 is fully shown.
         private fun notifyFadeState(recyclerView: RecyclerView) {
             val firstItemPosition = RecyclerViewPositionUtils.findFirstVisibleItemPosition(recyclerView)
-            // -1 means no item is visible, such as an empty list, so the button keeps its current
-            // state.
-            if (firstItemPosition == -1) return
+            // NO_POSITION means no item is visible, such as an empty list, so the button keeps its
+            // current state.
+            if (firstItemPosition == RecyclerView.NO_POSITION) return
             val visible = firstItemPosition == 0 && RecyclerViewPositionUtils.isEndOfItemVisible(recyclerView, 0)
             fadeCallback(visible)
         }
