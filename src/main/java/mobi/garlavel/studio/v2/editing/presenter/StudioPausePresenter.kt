@@ -69,7 +69,7 @@ class StudioPausePresenter @Inject constructor(
     }
 
     override fun StudioPauseViewHolder.attachInternal(args: Bundle) {
-        val d0 = getPauseViewModel().pausedStateChanges
+        val pausedStateDisposable = getPauseViewModel().pausedStateChanges
                 .distinctUntilChanged()
                 .subscribe { isPaused ->
                     if (isPaused) {
@@ -78,16 +78,16 @@ class StudioPausePresenter @Inject constructor(
                         setResumeState()
                     }
                 }
-        addDisposable(d0)
+        addDisposable(pausedStateDisposable)
 
-        val d1 = Observable.merge(
+        val playControlClicksDisposable = Observable.merge(
                 ivPlayControl.clicks(),
                 playerVideoContent?.videoSurfaceView?.let { it.clicks() } ?: Observable.empty())
                 .subscribe {
                     // invert value
                     getPauseViewModel().isPaused = !getPauseViewModel().isPaused
                 }
-        addDisposable(d1)
+        addDisposable(playControlClicksDisposable)
     }
 
     override fun createViewHolder(view: View) = StudioPauseViewHolder(view)
