@@ -23,29 +23,29 @@ class ParentViewFocusPresenter @Inject internal constructor(
         addDisposable(
             view.focusChanges()
                 .filter { isFocusedWithKeyboardOpened(it) }
-                .subscribe { hideKeyboardOnFocusLoss(view, it) })
+                .subscribe { hideKeyboardOnFocusGain(view, it) })
 
         addDisposable(
             fragmentAppearedProvider.fragmentAppeared
                 .filter { isNotAppeared(it) }
-                .subscribe { hideKeyboardOnAppear(view, it) }
+                .subscribe { hideKeyboardOnDisappear(view, it) }
         )
     }
 
-    private fun isFocusedWithKeyboardOpened(it: Boolean): Boolean =
-        it && keyboardController.isKeyboardOpened
+    private fun isFocusedWithKeyboardOpened(hasFocus: Boolean): Boolean =
+        hasFocus && keyboardController.isKeyboardOpened
 
     /**
      * Runs on focus gain, because the filter above lets only true values through.
      */
-    private fun hideKeyboardOnFocusLoss(view: View, b: Boolean) {
+    private fun hideKeyboardOnFocusGain(view: View, hasFocus: Boolean) {
         keyboardController.hideKeyboard(view)
     }
 
-    private fun isNotAppeared(it: Boolean) =
-        !it
+    private fun isNotAppeared(appeared: Boolean) =
+        !appeared
 
-    private fun hideKeyboardOnAppear(view: View, b: Boolean) {
+    private fun hideKeyboardOnDisappear(view: View, appeared: Boolean) {
         keyboardController.hideKeyboard(view)
     }
 }
