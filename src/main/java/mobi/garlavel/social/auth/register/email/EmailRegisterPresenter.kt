@@ -283,7 +283,7 @@ class EmailRegisterPresenter(
                 .subscribe({ handleRegisterSuccess(it) }, requestErrorConsumer)
     }
 
-    private fun handleNetError(o: NetError) {
+    private fun handleNetError(error: NetError) {
         // Any network failure shows the same generic connection message; the NetError details are
         // not used.
         val generalErrorMessage = resources.getString(R.string.error_connection_general)
