@@ -112,7 +112,7 @@ class NewMapFragmentPresenter @Inject constructor(
         mapController.observePosition()
                 .switchMap { prepareMapRequest(it) }
                 .switchMap {
-                    requestMapObjects2(it, 200, 50)
+                    requestMapObjects(it, 200, 50)
                             .onErrorReturn { RestResponse() }
                             .subscribeOn(Schedulers.io())
                 }
@@ -142,7 +142,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
                 }, {
                     requestPending = false
-                    showErrorSnack2()
+                    showErrorSnack()
                 })
                 .addToDisposable(disposables)
 
@@ -153,7 +153,7 @@ class NewMapFragmentPresenter @Inject constructor(
                 .addToDisposable(disposables)
 
         getViewHolder().myLocationClicks()
-                .subscribe { mapController.showUserLocation(null, true) { showErrorSnack2() } }
+                .subscribe { mapController.showUserLocation(null, true) { showErrorSnack() } }
                 .addToDisposable(disposables)
 
         mapNotificationsPresenter.acceptClickListener = { acceptLocationRequest(it) }
@@ -215,7 +215,7 @@ class NewMapFragmentPresenter @Inject constructor(
     fun reload() {
         val position = mapController.getCurrentPositionInfo()
 
-        requestMapObjects2(position, 200, 50)
+        requestMapObjects(position, 200, 50)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -223,7 +223,7 @@ class NewMapFragmentPresenter @Inject constructor(
                     // loading indicator.
                     markersController.processNewObjects(it.data.items, position, true)
                 }, {
-                    showErrorSnack2()
+                    showErrorSnack()
                 })
                 .addToDisposable(disposables)
 
@@ -270,14 +270,14 @@ class NewMapFragmentPresenter @Inject constructor(
                 .subscribe({
                     reload()
                 }, {
-                    showErrorSnack2()
+                    showErrorSnack()
                 })
                 .addToDisposable(disposables)
     }
 
-    private fun requestMapObjects2(position: MapPositionInfo,
-                                   itemsCount: Int,
-                                   usersCount: Int): Observable<RestResponse<MapSimpleObjectsResponse>> {
+    private fun requestMapObjects(position: MapPositionInfo,
+                                  itemsCount: Int,
+                                  usersCount: Int): Observable<RestResponse<MapSimpleObjectsResponse>> {
         return geoDataRepository
                 .getMapSimpleObjects(
                         position.visibleRegion.latLngBounds.southwest.latitude,
@@ -314,7 +314,7 @@ class NewMapFragmentPresenter @Inject constructor(
                     menuBadgeController.upgradeGeoCounters(count)
                     getViewHolder().updateRequestsCount(count)
                 }, {
-                    showErrorSnack2()
+                    showErrorSnack()
                 })
                 .addToDisposable(disposables)
     }
@@ -401,7 +401,7 @@ class NewMapFragmentPresenter @Inject constructor(
                 .doFinally { getViewHolder().showLoading(false) }
                 .subscribe({
                     reload()
-                }, { showErrorSnack2() })
+                }, { showErrorSnack() })
                 .addToDisposable(disposables)
     }
 
@@ -409,7 +409,7 @@ class NewMapFragmentPresenter @Inject constructor(
         markersController.processNewObjects(mapCacheRepository.pollSimpleMapObjects(), null)
     }
 
-    private fun showErrorSnack2() {
+    private fun showErrorSnack() {
         snackHelper.showNotification(getViewHolder().view, R.string.error_webapps_general)
     }
 
