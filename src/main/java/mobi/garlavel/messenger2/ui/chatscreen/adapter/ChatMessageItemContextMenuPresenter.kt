@@ -134,13 +134,13 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
     }
 
     private fun startReport(view: View, payload: Payload): Completable {
-        return showReportDialog2()
+        return showReportDialog()
             .switchMapCompletable { menu ->
                 sendReport(payload, view, menu)
             }
     }
 
-    private fun showReportDialog2(): Observable<ChatItemReportMenu> {
+    private fun showReportDialog(): Observable<ChatItemReportMenu> {
         val reportMenu = ChatItemReportMenu.values()
 
         val menuTitles: Array<CharSequence> = ChatItemReportMenu.values().map {
