@@ -48,7 +48,7 @@ class TimeInfoViewController @Inject constructor(
     override fun createViewHolder(view: View): TimeViewHolder = TimeViewHolder(view)
 
     private inner class ContentTouchListener : View.OnTouchListener {
-        override fun onTouch(v: View, event: MotionEvent): Boolean = touchGestureHandler.onTouch2(event)
+        override fun onTouch(v: View, event: MotionEvent): Boolean = touchGestureHandler.onTouch(event)
     }
 
     private inner class InterceptTouchListener : View.OnTouchListener {
@@ -139,9 +139,8 @@ class TimeInfoViewController @Inject constructor(
                     recordMove(event.x, event.y)
                     val absoluteDeltaX = abs(deltaX)
                     val absoluteDeltaY = abs(deltaY)
-                    val isWithinScrollAngle = isWithinScrollAngle
                     // Horizontal movement must dominate, pass the system touch slop and fall in
-                    // the leftward angle range. Only then does onTouch2 start moving progress.
+                    // the leftward angle range. Only then does onTouch start moving progress.
                     if (absoluteDeltaX > absoluteDeltaY && absoluteDeltaX > viewHolder.touchSlop && isWithinScrollAngle) {
                         touchType = TouchType.IN_SCROLL
                         return true
@@ -152,7 +151,7 @@ class TimeInfoViewController @Inject constructor(
             return false
         }
 
-        fun onTouch2(event: MotionEvent): Boolean {
+        fun onTouch(event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> recordDown(event.x, event.y)
                 MotionEvent.ACTION_MOVE -> {
