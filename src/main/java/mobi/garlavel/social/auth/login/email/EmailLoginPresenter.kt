@@ -188,10 +188,10 @@ class EmailLoginPresenter(
         // A phone passes only when checkPhone returns NONE and the fake email built from it also
         // passes checkMail. An error from the phone check takes precedence. Example: a well-formed
         // number whose fake email fails checkMail still reports the mail error.
-        val err2 = if (err == AuthHelper.AuthErrorType.NONE) null else err
+        val phoneError = if (err == AuthHelper.AuthErrorType.NONE) null else err
         val fakeEmail = authByPhoneUtils.getFakeEmailWithCountryCode(phone)
         val fakeErr = AuthHelper.checkMail(fakeEmail)
-        val resErr = if (err2 == null) fakeErr else err2
+        val resErr = if (phoneError == null) fakeErr else phoneError
 
         this.setPhoneValid(resErr == AuthHelper.AuthErrorType.NONE)
         // The fake email, not the raw number, becomes the login sent for the PHONE system.
