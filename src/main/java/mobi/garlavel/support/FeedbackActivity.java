@@ -152,7 +152,7 @@ public class FeedbackActivity extends EmailActionActivity {
      * Starts as NULL, so the send action stays disabled until a claim is chosen or ads mode is set
      * up.
      */
-    AuthHelper.AuthErrorType authErrorType2 = AuthHelper.AuthErrorType.NULL;
+    AuthHelper.AuthErrorType claimErrorType = AuthHelper.AuthErrorType.NULL;
 
     private String getClaimType() {
         // claimIndex defaults to 0, but the send action cannot be enabled before a claim is
@@ -259,7 +259,7 @@ public class FeedbackActivity extends EmailActionActivity {
         }
 
         // Claim type is fixed in ads mode, so it counts as chosen
-        authErrorType2 = AuthHelper.AuthErrorType.NONE;
+        claimErrorType = AuthHelper.AuthErrorType.NONE;
         // Setup ads mode
         adsMode = true;
         claimType = ADS_ISSUE;
@@ -312,7 +312,7 @@ public class FeedbackActivity extends EmailActionActivity {
         mClaimEdit.setText(mClaimTexts[which]);
         claimIndex = which;
         // A claim type is now chosen
-        authErrorType2 = AuthHelper.AuthErrorType.NONE;
+        claimErrorType = AuthHelper.AuthErrorType.NONE;
         updateActionState();
         dialog.dismiss();
     }
@@ -386,10 +386,10 @@ public class FeedbackActivity extends EmailActionActivity {
 
     @Override
     protected void updateActionState() {
-        // Both must be NONE. authErrorType is inherited, and authErrorType2 tracks whether a claim
+        // Both must be NONE. authErrorType is inherited, and claimErrorType tracks whether a claim
         // is chosen.
         setActionEnabled(authErrorType == AuthHelper.AuthErrorType.NONE
-                && authErrorType2 == AuthHelper.AuthErrorType.NONE);
+                && claimErrorType == AuthHelper.AuthErrorType.NONE);
     }
 
     @Override
