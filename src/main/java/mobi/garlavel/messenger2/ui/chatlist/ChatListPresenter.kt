@@ -479,13 +479,13 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * Three update types are handled and any other value is ignored. 100 rebuilds the list,
-     * keeping the top position. 101 removes one chat and requires chatName to be non-null. 102
-     * refreshes rows in place without reordering.
+     * Three update types are handled and any other value is ignored. TYPE_UPDATE rebuilds the
+     * list, keeping the top position. TYPE_DELETE removes one chat and requires chatName to be
+     * non-null. TYPE_MUTE refreshes rows in place without reordering.
      */
     private fun handleChatsListUpdate(event: ChatsListUpdatesEvent, popularChats: List<Chat>) {
         when (event.updateType) {
-            100 -> {
+            ChatsListUpdatesEvent.TYPE_UPDATE -> {
                 chatLog("Chats Updated: $event")
                 val atTop = viewHolder.getFirstVisibleItemPosition() <= 0
                 updateChatsList(event.chatList.orEmpty().toMutableList(), popularChats)
@@ -493,13 +493,13 @@ class ChatListPresenter @Inject constructor(
                     viewHolder.scrollToTop()
                 }
             }
-            101 -> {
+            ChatsListUpdatesEvent.TYPE_DELETE -> {
                 chatLog("Chat deleted: ${event.chatName}")
                 handleChatRemoved(
                     chatName = requireNotNull(event.chatName)
                 )
             }
-            102 -> {
+            ChatsListUpdatesEvent.TYPE_MUTE -> {
                 chatLog("Chats muted")
                 chatListAdapter.updateDataWithoutReordering(event.chatList.orEmpty())
             }
