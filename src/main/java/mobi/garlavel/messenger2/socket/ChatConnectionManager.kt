@@ -28,9 +28,9 @@ class ChatConnectionManager @Inject constructor(
     fun connect(): Completable {
         socketClient.connect()
         return socketClient.connectionState()
-            .filter { it != 1 }
+            .filter { it != ChatSocketClient.STATE_CONNECTING }
             .firstOrError()
-            .flatMapCompletable { if (it == 2) Completable.complete() else Completable.error(ChatConnectionException()) }
+            .flatMapCompletable { if (it == ChatSocketClient.STATE_CONNECTED) Completable.complete() else Completable.error(ChatConnectionException()) }
     }
 
     @Synchronized

@@ -50,6 +50,7 @@ import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 import mobi.garlavel.messenger2.models.isMuted
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.ui.chatlist.adapter.NewChatListAdapter
 import mobi.garlavel.messenger2.ui.chatlist.adapter.PopularChatsAdapter
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.OtherChatsItem
@@ -294,11 +295,11 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * State 2 rebuilds the update and invites subscriptions. Any other value, including null,
-     * clears them, so no live list updates arrive until state 2 is seen again.
+     * STATE_CONNECTED rebuilds the update and invites subscriptions. Any other value, including
+     * null, clears them, so no live list updates arrive until STATE_CONNECTED is seen again.
      */
     private fun onConnectionStateChanged(it: Int?) {
-        if (it == 2) {
+        if (it == ChatSocketClient.STATE_CONNECTED) {
             // Resubscribe to chat updates
             reloadChatData()
         } else {

@@ -67,6 +67,7 @@ import mobi.garlavel.messenger2.models.isOwn
 import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.socket.WampException
 import mobi.garlavel.messenger2.ui.ChatMessageToAdapterConverter
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
@@ -643,8 +644,8 @@ class ChatScreenPresenter @Inject constructor(
      * Binds the toolbar from the arguments and waits for a connection to load the chat.
      */
     private fun restoreFromBundle(arguments: Bundle) {
-        // This flag gates the connection listener in subscribeConnectionForChat. Only state 2
-        // while the flag is set triggers a load, and onPartialAttachConnectionStatus clears it, so
+        // This flag gates the connection listener in subscribeConnectionForChat. Only
+        // STATE_CONNECTED while the flag is set triggers a load, and onPartialAttachConnectionStatus clears it, so
         // the chat is loaded once.
         waitingForChatLoad = true
         val chatTitle = arguments.getString("PARAM_CHAT_TITLE", "")
@@ -662,7 +663,7 @@ class ChatScreenPresenter @Inject constructor(
         // This is kept outside compositeDisposable, so onStop and connection-state changes, which
         // clear that composite, don't cancel it. It is disposed in detach().
         connectionDisposable = chatConnectionManager.connectionState().distinctUntilChanged()
-            .filter { (it == 2 && waitingForChatLoad) }
+            .filter { (it == ChatSocketClient.STATE_CONNECTED && waitingForChatLoad) }
             .subscribe {
                 onPartialAttachConnectionStatus(chatName, it)
             }
@@ -912,9 +913,9 @@ class ChatScreenPresenter @Inject constructor(
     private fun onChatListConnectionStatus(connectionStatus: Int) {
         chatLog("ChatList connectionStatus: $connectionStatus")
         when (connectionStatus) {
-            // State 2 refreshes the chat and resubscribes. The gap is filled only after a recorded
-            // loss, and only once the adapter exists.
-            2 -> {
+            // STATE_CONNECTED refreshes the chat and resubscribes. The gap is filled only after a
+            // recorded loss, and only once the adapter exists.
+            ChatSocketClient.STATE_CONNECTED -> {
                 loadChat(
                     currentChat.name,
                     { chat -> chatScreenUiBinder.updateMutableUiParts(chat) },
@@ -926,9 +927,9 @@ class ChatScreenPresenter @Inject constructor(
                 }
                 connectionLost = false
             }
-            // States 0 and 3 mark the connection as lost, so the next state 2 reloads messages.
-            // Every other state only cancels the current work.
-            0, 3 -> {
+            // STATE_DISCONNECTED and STATE_FAILED mark the connection as lost, so the next
+            // STATE_CONNECTED reloads messages. Every other state only cancels the current work.
+            ChatSocketClient.STATE_DISCONNECTED, ChatSocketClient.STATE_FAILED -> {
                 connectionLost = true
                 compositeDisposable.clear()
             }

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 
 @FragmentScope
 class ConnectionStatusPresenter @Inject constructor(
@@ -21,12 +22,12 @@ class ConnectionStatusPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 when (state) {
-                    // States 0 and 3 both map to offline, 1 to connecting and 2 to connected. Any
-                    // other value cancels pending timers and hides the bar at once.
-                    0,
-                    3 -> showOfflineState()
-                    1 -> showConnectingState()
-                    2 -> showConnectedState()
+                    // STATE_DISCONNECTED and STATE_FAILED both map to offline. Any other value
+                    // cancels pending timers and hides the bar at once.
+                    ChatSocketClient.STATE_DISCONNECTED,
+                    ChatSocketClient.STATE_FAILED -> showOfflineState()
+                    ChatSocketClient.STATE_CONNECTING -> showConnectingState()
+                    ChatSocketClient.STATE_CONNECTED -> showConnectedState()
                     else -> {
                         clearScheduled()
                         viewHolder.hide()

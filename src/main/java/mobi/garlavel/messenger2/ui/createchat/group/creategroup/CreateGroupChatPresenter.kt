@@ -32,6 +32,7 @@ import mobi.garlavel.messenger2.models.canEdit
 import mobi.garlavel.messenger2.models.isOpen
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
@@ -134,9 +135,8 @@ class CreateGroupChatPresenter
             chatConnectionManager.connectionState()
                 .distinctUntilChanged()
                 .subscribe {
-                    // 2 is the connected state
-                    isConnected = it == 2
-                    viewHolder.setNextAvailable(it == 2 && createChatViewModel.chatTitle.isNotBlank())
+                    isConnected = it == ChatSocketClient.STATE_CONNECTED
+                    viewHolder.setNextAvailable(it == ChatSocketClient.STATE_CONNECTED && createChatViewModel.chatTitle.isNotBlank())
                 }
         )
 
