@@ -33,6 +33,7 @@ import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.fragment.IndeterminateProgressFragment
 import mobi.garlavel.privacy.common.CustomTagHandler
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment
 import mobi.garlavel.view.MultifunctionalEditText
@@ -52,11 +53,12 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
 
     /**
      * The loading dialog is dismissed for every result, so a cancelled or failed result never
-     * leaves the spinner showing. The request is sent only for code 376 with RESULT_OK.
+     * leaves the spinner showing. The request is sent only for VERIFICATION_RESULT_CODE with
+     * RESULT_OK.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         dismissLoadingDialog()
-        if (requestCode == 376 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RestErrorHelper.VERIFICATION_RESULT_CODE && resultCode == Activity.RESULT_OK) {
             dismissLoadingDialog()
             sendDeletionRequest()
         }

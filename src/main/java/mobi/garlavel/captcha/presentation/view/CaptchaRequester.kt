@@ -56,12 +56,12 @@ class CaptchaRequester @Inject constructor(
             val activity = if (owner is FragmentActivity) owner else null
             if (activity == null) return
 
-            // Passes the url under the "intent.url" extra; request code 377 is accepted by
-            // CaptchaDelegate.onCaptchaResult.
+            // Passes the url under the "intent.url" extra; request code
+            // NEW_CAPTCHA_VERIFICATION_RESULT_CODE is accepted by CaptchaDelegate.onCaptchaResult.
             RestErrorHelper.startVerificationForResult(
                 activity, DialogCaptchaActivity::class.java,
                 "intent.url", requested.url,
-                377)
+                RestErrorHelper.NEW_CAPTCHA_VERIFICATION_RESULT_CODE)
         }
     }
 }

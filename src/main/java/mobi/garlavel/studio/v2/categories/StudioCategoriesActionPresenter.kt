@@ -21,6 +21,7 @@ import mobi.garlavel.common.holder.DefaultDisposableViewHolder
 import mobi.garlavel.common.holder.DisposableViewHolder
 import mobi.garlavel.common.mobi.garlavel.content.ContentUploadingBackgroundController
 import mobi.garlavel.common.mobi.garlavel.studio.ab.ContentUploadBackgroundCriterion
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.studio.StudioAnalyticsManager
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesViewModel
 import mobi.garlavel.studio.v2.main.controller.StudioRestrictionsController
@@ -31,7 +32,8 @@ import mobi.garlavel.studio.v2.publish.interactions.StudioUploadInteractions
 
 /**
  * Drives publishing from the categories step. A tap on tvPublish, or an OK data result for request
- * 376, marks category selection done. That starts the restriction check and then the upload.
+ * VERIFICATION_RESULT_CODE, marks category selection done. That starts the restriction check and
+ * then the upload.
  */
 public class StudioCategoriesActionPresenter @Inject constructor(
     private val rxActivityResultManager: RxActivityResultManager,
@@ -90,7 +92,7 @@ public class StudioCategoriesActionPresenter @Inject constructor(
     }
 
     private fun observeUploadResult() {
-        rxActivityResultManager.observe(376)
+        rxActivityResultManager.observe(RestErrorHelper.VERIFICATION_RESULT_CODE)
             .filter { result: ActivityResult ->
                 result is ActivityResult.Data
                         && result.resultCode == Activity.RESULT_OK

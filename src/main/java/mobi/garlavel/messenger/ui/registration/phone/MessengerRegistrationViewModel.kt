@@ -116,7 +116,7 @@ class MessengerRegistrationViewModel @Inject constructor(
         lastActionViewModel.lastAction = SendPhoneAction(phone, message)
         RestErrorHelper.startVerificationForResult(
             activity, CaptchaActivity::class.java,
-            "intent.url", url, 376
+            "intent.url", url, RestErrorHelper.VERIFICATION_RESULT_CODE
         )
     }
 

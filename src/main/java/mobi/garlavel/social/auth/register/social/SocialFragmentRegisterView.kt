@@ -28,6 +28,7 @@ import mobi.garlavel.common.extensions.bindView
 import mobi.garlavel.legal.LegalInfoInteractor
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.rest.TypicalRestConsumers
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.social.auth.anlytics.AuthReasonProvider
 import mobi.garlavel.social.auth.email.SignUpTermsController
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
@@ -175,8 +176,8 @@ class SocialFragmentRegisterView : BaseFragment(), ISocialRegisterView {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 376: result of the captcha screen
-        if (requestCode == 376) {
+        // VERIFICATION_RESULT_CODE: result of the captcha screen
+        if (requestCode == RestErrorHelper.VERIFICATION_RESULT_CODE) {
             // Only RESULT_OK continues the registration. Any other result hides the progress,
             // because nothing else would dismiss it.
             if (resultCode == Activity.RESULT_OK) {
