@@ -21,6 +21,7 @@ import mobi.garlavel.common.holder.DisposableViewHolder
 import mobi.garlavel.studio.ab.StudioCriterion
 import mobi.garlavel.studio.v2.main.interactions.StudioBackInteractions
 import mobi.garlavel.studio.v2.pick.storage.main.viewmodel.StudioStorageViewModel
+import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContentTilesPresenter
 
 /**
  * Presenter for content toolbar
@@ -80,9 +81,10 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
         ViewUtils.setViewVisibility(holder.ivArrow, false)
         holder.tvTitle.text = publishTitle
 
-        // The folder name is shown once the request with code 8372 succeeds
+        // The folder name is shown once the request with code STORAGE_PERMISSION_REQUEST_CODE
+        // succeeds
         rxActivityResultManager
-            .observeResult(8372)
+            .observeResult(StudioStorageContentTilesPresenter.STORAGE_PERMISSION_REQUEST_CODE)
             .doOnNext { result ->
                 if (result.resultCode == Activity.RESULT_OK) bindFolderName(holder)
             }

@@ -19,10 +19,11 @@ import mobi.garlavel.common.holder.DisposableViewHolder
 import mobi.garlavel.studio.ab.StudioCriterion
 import mobi.garlavel.studio.v2.pick.storage.filter.model.StorageFilter
 import mobi.garlavel.studio.v2.pick.storage.main.viewmodel.StudioStorageViewModel
+import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContentTilesPresenter
 
 /**
  * Shows the storage filter tabs. The tab row is visible only when the library criterion is
- * enabled, or after a successful result for request 8372.
+ * enabled, or after a successful result for request STORAGE_PERMISSION_REQUEST_CODE.
  */
 class StudioStorageFilterPresenter @Inject constructor(
     private val studioCriterion: StudioCriterion,
@@ -47,13 +48,13 @@ class StudioStorageFilterPresenter @Inject constructor(
     override fun createViewHolder(view: View) = StudioStorageFilterViewHolder(view)
 
     /**
-     * Only RESULT_OK results for request code 8372 reveal the row. Other codes and cancelled
-     * results are dropped. The subscription ends on detach.
+     * Only RESULT_OK results for request code STORAGE_PERMISSION_REQUEST_CODE reveal the row. Other
+     * codes and cancelled results are dropped. The subscription ends on detach.
      */
     private fun bindPermissionState(holder: StudioStorageFilterViewHolder) {
         ViewUtils.setVisibility(holder.llFilter, false)
         rxActivityResultManager
-            .observeResult(8372)
+            .observeResult(StudioStorageContentTilesPresenter.STORAGE_PERMISSION_REQUEST_CODE)
             .filter { it.resultCode == Activity.RESULT_OK }
             .subscribe {
                 // bind the filter choice once a successful result arrives

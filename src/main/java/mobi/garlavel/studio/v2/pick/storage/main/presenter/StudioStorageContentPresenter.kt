@@ -26,6 +26,7 @@ import mobi.garlavel.studio.v2.pick.main.interactions.StudioContentChoiceInterac
 import mobi.garlavel.studio.v2.pick.storage.main.interactions.MediaContentChoiceInteractions
 import mobi.garlavel.studio.v2.pick.storage.main.provider.StorageContentProvider
 import mobi.garlavel.studio.v2.pick.storage.main.viewmodel.StudioStorageViewModel
+import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContentTilesPresenter
 
 class StudioStorageContentPresenter
 @Inject constructor(
@@ -79,7 +80,7 @@ class StudioStorageContentPresenter
     private fun observeActivityResult() {
         // Reloads media only when this request code comes back with RESULT_OK. Cancelled results
         // are ignored.
-        activityResultManager.observeResult(8372)
+        activityResultManager.observeResult(StudioStorageContentTilesPresenter.STORAGE_PERMISSION_REQUEST_CODE)
                 .doOnNext {
                     if (it.resultCode == Activity.RESULT_OK) loadStorageMedia()
                 }

@@ -14,6 +14,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.binder.FragmentViewBinder
 import mobi.garlavel.permission.PermissionActivity
+import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContentTilesPresenter
 
 class StorageContentPermissionViewBinder @Inject constructor() :
     FragmentViewBinder<NewBaseControllerViewHolder, Unit> {
@@ -46,9 +47,9 @@ class StorageContentPermissionViewBinder @Inject constructor() :
     private fun requestStoragePermission() {
         val requestPermissionIntent = Intent(activity, PermissionActivity::class.java)
         requestPermissionIntent.putExtra("intent.permission", PermissionUtils.getCompatStoragePermission())
-        // The result is delivered to the activity's onActivityResult with request code 8372, not
-        // to the fragment.
-        activity?.startActivityForResult(requestPermissionIntent, 8372)
+        // The result is delivered to the activity's onActivityResult with request code
+        // STORAGE_PERMISSION_REQUEST_CODE, not to the fragment.
+        activity?.startActivityForResult(requestPermissionIntent, StudioStorageContentTilesPresenter.STORAGE_PERMISSION_REQUEST_CODE)
     }
 
     override fun attachToFragment(fragment: Fragment) {
