@@ -26,7 +26,7 @@ class DeleteContentController @Inject constructor(
         super.attach()
 
         // Resumes deletion once the user has authorized for it
-        rxActivityResultManager.observeOkResult(101000)
+        rxActivityResultManager.observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
                 .map { GalleryAuthNavigator.map(it) }
                 .filter { it is DeleteAuthData }
                 .map { it as DeleteAuthData }

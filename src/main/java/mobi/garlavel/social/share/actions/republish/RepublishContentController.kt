@@ -53,10 +53,10 @@ class RepublishContentController @Inject constructor(
         // The interstitial branch of makeRepublish uses scope!!, so it needs attach to have run
         // first.
         scope = MainScope()
-        // OK results for request 101000 that carry RepublishAuthData are sent back into
-        // makeRepublish once sign-in succeeds. Other auth results are dropped.
+        // OK results for request GalleryAuthNavigator.REQUEST_CODE that carry RepublishAuthData
+        // are sent back into makeRepublish once sign-in succeeds. Other auth results are dropped.
         rxActivityResultManager
-            .observeOkResult(101000)
+            .observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
             .map { GalleryAuthNavigator.map(it) }
             .filter(this::isRepublishAuth)
             .map(this::toRepublishAuthData)
