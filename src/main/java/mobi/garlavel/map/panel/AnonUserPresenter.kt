@@ -35,7 +35,7 @@ class AnonUserPresenter @Inject constructor(private val geoRepository: GeoDataRe
             bindData(user, requestStatus)
             // switchMap drops a pending request when the button is pressed again, so only the
             // latest click's response reaches notifyListener.
-            this@AnonUserPresenter.clicksDisposable = connectClicks
+            clicksDisposable = connectClicks
                 .switchMap {
                     requestLocation(user)
                         .doOnError { onError(it) }

@@ -49,7 +49,7 @@ class TestMessageSenderViewHolder(view: View) : DisposableViewHolder {
         sbRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 chatLog("Progress: $progress")
-                this@TestMessageSenderViewHolder.defaultSendingRatePerSecond = progress
+                defaultSendingRatePerSecond = progress
                 tvRate.text = "Rate per second: $progress"
 
                 // A new rate only takes effect through a new interval, so a running sender is

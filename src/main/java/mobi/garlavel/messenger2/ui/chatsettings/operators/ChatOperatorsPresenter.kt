@@ -159,7 +159,7 @@ class ChatOperatorsPresenter @Inject constructor(
                 // On success only the local row is removed. The list is not reloaded.
                 adapter.removeUser(userId)
             }, {
-                    this@ChatOperatorsPresenter.showError(it)
+                    showError(it)
                 })
     }
 
