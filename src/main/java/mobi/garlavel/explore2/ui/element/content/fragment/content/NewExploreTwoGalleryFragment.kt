@@ -79,7 +79,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
                 // Pages the feed for one compilation around the given content, using the prev/next
                 // cursors and limit from the requester.
                 GarlaVelRestRequest.ExploreTwo.getCompilationsByIdAndContent(
-                    this@NewExploreTwoGalleryFragment, this@NewExploreTwoGalleryFragment.feedTaskTag,
+                    this@NewExploreTwoGalleryFragment, feedTaskTag,
                     getExploreParameters()!!.compilationId,
                     getExploreParameters()!!.contentId,
                     limit, prev, next,

@@ -36,7 +36,7 @@ class NewExploreTwoTagGalleryFragment : NewExploreTwoGalleryFragment() {
             override fun sendFeedRequest(prev: String?, next: String?, limit: Int, handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>) {
                 val tag = tagParams.tag ?: return
                 GarlaVelRestRequest.Search.searchContentByTag(this@NewExploreTwoTagGalleryFragment,
-                    this@NewExploreTwoTagGalleryFragment.feedTaskTag, tag, limit, next, null, handler)
+                    feedTaskTag, tag, limit, next, null, handler)
             }
         }
 
