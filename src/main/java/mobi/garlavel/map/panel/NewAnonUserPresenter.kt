@@ -69,7 +69,7 @@ class NewAnonUserPresenter @Inject constructor(private val geoRepository: GeoDat
     private fun requestLocationForUser(unit: Unit) =
         geoRepository.sendLocationRequest(selectedUser!!.user.id).subscribeOn(Schedulers.io())
 
-    private fun disableConnectButton(it: Unit) {
+    private fun disableConnectButton(click: Unit) {
         viewHolder!!.setConnectButtonEnabled(false)
     }
 
@@ -78,7 +78,7 @@ class NewAnonUserPresenter @Inject constructor(private val geoRepository: GeoDat
         listener?.invoke()
     }
 
-    private fun onConnectError(it: Throwable?) {
+    private fun onConnectError(error: Throwable?) {
         viewHolder?.setConnectButtonEnabled(true)
     }
 
@@ -104,7 +104,7 @@ class NewAnonUserPresenter @Inject constructor(private val geoRepository: GeoDat
         }
     }
 
-    private fun onLoadError(it: Throwable?) {
+    private fun onLoadError(error: Throwable?) {
         viewHolder?.bindRetry()
     }
 }

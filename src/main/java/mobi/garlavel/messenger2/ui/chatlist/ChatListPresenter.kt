@@ -298,8 +298,8 @@ class ChatListPresenter @Inject constructor(
      * STATE_CONNECTED rebuilds the update and invites subscriptions. Any other value, including
      * null, clears them, so no live list updates arrive until STATE_CONNECTED is seen again.
      */
-    private fun onConnectionStateChanged(it: Int?) {
-        if (it == ChatSocketClient.STATE_CONNECTED) {
+    private fun onConnectionStateChanged(state: Int?) {
+        if (state == ChatSocketClient.STATE_CONNECTED) {
             // Resubscribe to chat updates
             reloadChatData()
         } else {
@@ -514,8 +514,8 @@ class ChatListPresenter @Inject constructor(
     private fun ignoreInvitesError(e: Throwable) {
     }
 
-    private fun onInvitesCountLoaded(it: Int) {
-        updateInvitesCount(it)
+    private fun onInvitesCountLoaded(count: Int) {
+        updateInvitesCount(count)
     }
 
     /**

@@ -781,9 +781,9 @@ class ChatScreenPresenter @Inject constructor(
     /**
      * Applies an updated chat to the toolbar.
      */
-    private fun onChatUpdated(it: Chat) {
-        currentChat = it
-        chatScreenUiBinder.bindToolbar(it, true)
+    private fun onChatUpdated(chat: Chat) {
+        currentChat = chat
+        chatScreenUiBinder.bindToolbar(chat, true)
     }
 
     /**
@@ -966,9 +966,9 @@ class ChatScreenPresenter @Inject constructor(
             .switchMap { prependCachedMessages(it).subscribeOn(AndroidSchedulers.mainThread()) }
             .doOnNext { applyUnreadStateFromResponse(it) }
 
-    private fun onInitialLoadResult(o: Any?) {}
+    private fun onInitialLoadResult(result: Any?) {}
 
-    private fun onInitialLoadError(it: Throwable) {}
+    private fun onInitialLoadError(error: Throwable) {}
 
     private fun loadMessagesIfNeeded() {
         // An empty adapter gets a full load from the API. Otherwise the item count minus the last
@@ -1016,15 +1016,15 @@ class ChatScreenPresenter @Inject constructor(
 
     private fun loadUpAfterUpdate(upData: ChatMessagesResponse): ObservableSource<ChatMessagesResponse> = createPagedPrependObservable(upData).subscribeOn(AndroidSchedulers.mainThread())
 
-    private fun onLoadUpStarted(d: Disposable) {
+    private fun onLoadUpStarted(disposable: Disposable) {
         // Starting a load upward re-enables loading downward, which the previous down response may
         // have turned off.
         chatPaginationController.canLoadMoreDown = true
     }
 
-    private fun onLoadUpResponse(it: ChatMessagesResponse) {}
+    private fun onLoadUpResponse(response: ChatMessagesResponse) {}
 
-    private fun onLoadUpFailed(it: Throwable) {}
+    private fun onLoadUpFailed(error: Throwable) {}
 
     private fun loadMoreDown(timeStamp: Long?): Observable<ChatMessagesResponse> =
         chatPaginationController.loadMoreDown(timeStamp)
@@ -1033,14 +1033,14 @@ class ChatScreenPresenter @Inject constructor(
 
     private fun loadUpdatedMessages(upData: ChatMessagesResponse): ObservableSource<ChatMessagesResponse> = createAppendObservable(upData).subscribeOn(AndroidSchedulers.mainThread())
 
-    private fun onLoadDownStarted(d: Disposable) {
+    private fun onLoadDownStarted(disposable: Disposable) {
         // Starting a load downward re-enables loading upward in the same way.
         chatPaginationController.canLoadMoreUp = true
     }
 
-    private fun onLoadDownResponse(it: ChatMessagesResponse) {}
+    private fun onLoadDownResponse(response: ChatMessagesResponse) {}
 
-    private fun onLoadDownFailed(it: Throwable) {}
+    private fun onLoadDownFailed(error: Throwable) {}
 
     private fun loadInitialMessages(): Observable<*> {
         // With a saved scroll position, twice as many cached messages are read, so the saved
@@ -1137,13 +1137,13 @@ class ChatScreenPresenter @Inject constructor(
         }
     }
 
-    private fun onLoadUpResult(it: ChatMessagesResponse) {}
+    private fun onLoadUpResult(response: ChatMessagesResponse) {}
 
-    private fun onLoadUpError(it: Throwable) {}
+    private fun onLoadUpError(error: Throwable) {}
 
-    private fun onLoadDownResult(it: ChatMessagesResponse) {}
+    private fun onLoadDownResult(response: ChatMessagesResponse) {}
 
-    private fun onLoadDownError(it: Throwable) {}
+    private fun onLoadDownError(error: Throwable) {}
 
     private fun mergeCachedAndNet(cachedResponse: ChatMessagesResponse, netResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> = Observable.fromCallable { replaceCachedMessages(cachedResponse, netResponse) }
 
@@ -1297,14 +1297,14 @@ class ChatScreenPresenter @Inject constructor(
         startFileUpload(localMessageEntity.localMessageId, localMediaData.uri, currentChatName, currentChatType, startTimeMillis)
     }
 
-    private fun onLocalMediaSendError(localMessageEntity: ChatMessageEntity, it: Throwable) {
+    private fun onLocalMediaSendError(localMessageEntity: ChatMessageEntity, error: Throwable) {
         chatAdapter.setErrorStatus(localMessageEntity.localMessageId)
         // Failed file creation is stored as status 2. Text sends share this failure path.
         localMessageEntity.status = 2
         chatMessagesRepository.saveNewMessageOrReplace(localMessageEntity)
             .subscribeOn(Schedulers.io())
             .subscribe()
-        viewHolder.showError(it)
+        viewHolder.showError(error)
     }
 
     private fun startFileUpload(
@@ -1362,7 +1362,7 @@ class ChatScreenPresenter @Inject constructor(
     }
 
     // Uploads from other chats are ignored.
-    private fun isChatUpload(it: UploadState) = it.chatName == currentChat.name
+    private fun isChatUpload(uploadState: UploadState) = uploadState.chatName == currentChat.name
 
     private fun observeActiveUploads() {
         chatMediaController.getActiveUploadsObservable()
@@ -1376,15 +1376,15 @@ class ChatScreenPresenter @Inject constructor(
     // endregion
 
     // region user blocked list process
-    private fun onBlockedUsersUpdated(it: Resource<List<String>>) {
+    private fun onBlockedUsersUpdated(blockedUsers: Resource<List<String>>) {
         // Every change to the blocked list rebuilds the list from scratch, because the adapter is
         // cleared and reloaded.
-        chatAdapter.updateUserBlockedList(it.data ?: emptyList())
+        chatAdapter.updateUserBlockedList(blockedUsers.data ?: emptyList())
         chatAdapter.clear()
         // For direct chats check if current user is blocked.
         if (currentChat.isDirect()) {
             // When the direct chat has no user, the id is null and the chat counts as not blocked.
-            val isUserBlocked = (it.data ?: emptyList()).contains(currentChat.user?.id)
+            val isUserBlocked = (blockedUsers.data ?: emptyList()).contains(currentChat.user?.id)
             if (isUserBlocked) {
                 chatScreenUiBinder.setUserBlocked(true)
                 // A blocked direct chat shows the unblock view and loads no messages.

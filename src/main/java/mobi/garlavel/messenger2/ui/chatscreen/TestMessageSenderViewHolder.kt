@@ -121,13 +121,13 @@ class TestMessageSenderViewHolder(view: View) : DisposableViewHolder {
         testChatContainer.visibility = View.GONE
     }
 
-    private fun mapTick(it: Long) : Any = Any()
+    private fun mapTick(tick: Long) : Any = Any()
 
     /**
      * Pre-increment makes the first message "1". Observable.interval emits on the computation
      * scheduler, so subject subscribers get these strings off the main thread.
      */
-    private fun emitTick(it: Any){
+    private fun emitTick(tick: Any){
         subject.onNext((++counter).toString())
     }
 }

@@ -132,11 +132,11 @@ class CreateChatPresenter @Inject constructor(
 
     override fun createViewHolder(view: View): CreateChatViewHolder = CreateChatViewHolder(view)
 
-    private fun onSearchTextChanged(it: TextViewAfterTextChangeEvent) {
+    private fun onSearchTextChanged(event: TextViewAfterTextChangeEvent) {
         // One character or less resets to the contact list. For example, "a" loads contacts and
         // "ab" searches "ab".
-        if ((it.editable?.length ?: 0) > 1) {
-            search(query = it.editable.toString())
+        if ((event.editable?.length ?: 0) > 1) {
+            search(query = event.editable.toString())
         } else {
             search(query = null)
         }

@@ -134,11 +134,11 @@ class ExploreOpenChatsItemPresenter @Inject constructor(
     }
 
 
-    private fun isResultOk(it: ActivityResult.Data) =
-        it.resultCode == Activity.RESULT_OK
+    private fun isResultOk(result: ActivityResult.Data) =
+        result.resultCode == Activity.RESULT_OK
 
-    private fun extractChats(it: PagingList<Chat>): List<Chat> =
-        it.items
+    private fun extractChats(page: PagingList<Chat>): List<Chat> =
+        page.items
 
     private fun onChatClick(chat: Chat) {
         if (authSessionManager.isUserLoggedIn) {
@@ -158,8 +158,8 @@ class ExploreOpenChatsItemPresenter @Inject constructor(
         }
     }
 
-    private fun isAuthResultOk(it: ActivityResult.Data) =
-        it.resultCode == Activity.RESULT_OK
+    private fun isAuthResultOk(result: ActivityResult.Data) =
+        result.resultCode == Activity.RESULT_OK
 
     private fun openAuthForChat(disposable: Disposable) {
         messengerNavigator.openAuthActivityForResult(

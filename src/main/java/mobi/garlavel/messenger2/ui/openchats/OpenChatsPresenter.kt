@@ -198,10 +198,10 @@ class OpenChatsPresenter @Inject constructor(
      * The cursor is cleared so the response replaces the list. Text of 0 or 1 characters loads the
      * unfiltered list: "a" shows all chats, "ab" searches "ab".
      */
-    private fun searchOnTextChange(it: TextViewAfterTextChangeEvent): Observable<RxResult<PagingList<Chat>>> {
+    private fun searchOnTextChange(event: TextViewAfterTextChangeEvent): Observable<RxResult<PagingList<Chat>>> {
         nextCursor = null
-        return if ((it.editable?.length ?: 0) > 1) {
-            searchOpenChats(query = it.editable.toString())
+        return if ((event.editable?.length ?: 0) > 1) {
+            searchOpenChats(query = event.editable.toString())
         } else {
             searchOpenChats()
         }

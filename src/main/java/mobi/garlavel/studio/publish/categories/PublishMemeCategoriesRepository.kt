@@ -30,6 +30,6 @@ class PublishMemeCategoriesRepository(
      * Throws if data is null or of another type; the error then reaches the subscriber's error
      * handler.
      */
-    private fun extractData(it: RestResponse<*>): ContentCategoriesResponse =
-        it.data as ContentCategoriesResponse
+    private fun extractData(response: RestResponse<*>): ContentCategoriesResponse =
+        response.data as ContentCategoriesResponse
 }

@@ -207,14 +207,14 @@ class MessengerRegistrationViewModel @Inject constructor(
         )
     }
 
-    private fun waitForSubmit(it: Any): ObservableSource<Unit> = submitSubject.take(1)
+    private fun waitForSubmit(submitSignal: Any): ObservableSource<Unit> = submitSubject.take(1)
 
     private fun onPhoneSaved(response: RestResponse<*>) {
         phoneData.postValue(Resource.success(Resource.getValue(phoneData)))
     }
 
-    private fun onPhoneSaveError(it: Throwable) {
-        requestErrorConsumer.accept(it)
+    private fun onPhoneSaveError(error: Throwable) {
+        requestErrorConsumer.accept(error)
     }
 
     private fun onConfirmSuccess(response: RestResponse<*>) {

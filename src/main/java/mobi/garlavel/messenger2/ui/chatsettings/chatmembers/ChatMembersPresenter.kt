@@ -135,7 +135,7 @@ class ChatMembersPresenter @Inject constructor(
         navigator.openProfile(user.id)
     }
 
-    private fun isKickable(it: ChatUser) = !isAdmin(it)
+    private fun isKickable(user: ChatUser) = !isAdmin(user)
 
     private fun kickMember(user: ChatUser) {
         kickUser(user.id)

@@ -125,7 +125,7 @@ class ChatOperatorsPresenter @Inject constructor(
         super.detach()
     }
 
-    private fun openUserManagement(it: Any) {
+    private fun openUserManagement(headerClick: Any) {
         val fragment = ChatUserManagementFragment.newInstance(currentChat, true)
         fragmentNavigator.addFragment(fragment, true, false, ChatUserManagementFragment.TAG)
     }
@@ -181,8 +181,8 @@ class ChatOperatorsPresenter @Inject constructor(
         return ChatOperatorsViewHolder(view)
     }
 
-    private fun openOperatorProfile(it: ChatUser) {
-        navigator.openProfile(it.id)
+    private fun openOperatorProfile(user: ChatUser) {
+        navigator.openProfile(user.id)
     }
 
     private fun isNotAdmin(user: ChatUser): Boolean {

@@ -94,9 +94,9 @@ class StudioPublishLocationPresenter @Inject constructor(
         viewModel.inLocationChoiceMode = true
     }
 
-    private fun isChoiceModeEnabled(it: Boolean) = it
+    private fun isChoiceModeEnabled(choiceMode: Boolean) = choiceMode
 
-    private fun selectLocationSource(it: Boolean) = when {
+    private fun selectLocationSource(choiceMode: Boolean) = when {
         !geoCriterion.hasGeoPermission() -> requestLocationPermission()
         else -> observeLocationPicker()
     }
@@ -137,13 +137,13 @@ class StudioPublishLocationPresenter @Inject constructor(
         }
     }
 
-    private fun continueAfterPermission(it: ActivityResult) = when {
+    private fun continueAfterPermission(result: ActivityResult) = when {
         // Only a granted permission moves on to the picker; anything else is passed through and
         // the flow ends.
-        it is ActivityResult.Data && it.resultCode == Activity.RESULT_OK -> {
+        result is ActivityResult.Data && result.resultCode == Activity.RESULT_OK -> {
             observeLocationPicker()
         }
-        else -> Observable.just(it)
+        else -> Observable.just(result)
     }
 
     private fun observeLocationPicker() = activityResultManager.observe(REQUEST_CODE_GEO_PICKER)

@@ -105,11 +105,11 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
             }.let(::addDisposable)
     }
 
-    private fun showProgress(it: Any) {
+    private fun showProgress(content: Any) {
         contentProgressDialogController.show(true)
     }
 
-    private fun onSaveSuccess(it: Any) {
+    private fun onSaveSuccess(result: Any) {
         contentProgressDialogController.hide(true)
         // The flag is set so the profile grid reloads with the edited post once this screen is
         // gone.
@@ -117,8 +117,8 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         activity.finish()
     }
 
-    private fun onSaveError(it: Throwable) {
-        studioErrorConsumer.accept(StudioAnalyzableException(it, "error", "upload"))
+    private fun onSaveError(error: Throwable) {
+        studioErrorConsumer.accept(StudioAnalyzableException(error, "error", "upload"))
     }
 
     /**
@@ -157,7 +157,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
             )
         }
 
-    private fun proceedPublication(it: StudioPublishContent) = studioRestrictionsController.proceedPublication(it)
+    private fun proceedPublication(content: StudioPublishContent) = studioRestrictionsController.proceedPublication(content)
 
     /**
      * Tags go out as a JSON array string. With no location, both lat and lon are null. The request

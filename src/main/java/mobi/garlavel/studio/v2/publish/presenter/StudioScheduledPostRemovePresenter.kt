@@ -76,11 +76,11 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
 
     }
 
-    private fun showRemoveProgress(it: Any) {
+    private fun showRemoveProgress(click: Any) {
         contentProgressDialogController.show(true)
     }
 
-    private fun onRemoveSuccess(it: Any) {
+    private fun onRemoveSuccess(result: Any) {
         contentProgressDialogController.hide(true)
         activity.finish()
         // Tells the profile screen to reload its grid without the removed post.
@@ -88,16 +88,16 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
 
     }
 
-    private fun onRemoveError(it: Throwable) {
+    private fun onRemoveError(error: Throwable) {
         // Hides the progress before reporting, so a failed removal leaves no dialog stuck open.
         contentProgressDialogController.hide(true)
-        studioErrorConsumer.accept(StudioAnalyzableException(it, "error", "upload"))
+        studioErrorConsumer.accept(StudioAnalyzableException(error, "error", "upload"))
     }
 
     /**
      * The request runs on the io scheduler. Results are moved to the main thread in bindRemove.
      */
-    private fun removePost(contentId: String, it: Unit?): Observable<Any> =
+    private fun removePost(contentId: String, click: Unit?): Observable<Any> =
         removeRepository.removeContent(contentId)
             .subscribeOn(Schedulers.io())
 

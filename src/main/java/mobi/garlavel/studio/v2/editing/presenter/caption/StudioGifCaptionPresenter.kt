@@ -113,11 +113,11 @@ class StudioGifCaptionPresenter @Inject constructor(
         (viewHolder.ivGifCaption.drawable as? GifDrawable)?.start()
     }
 
-    private fun isTrue(it: Boolean): Boolean {
-        return it
+    private fun isTrue(captionMode: Boolean): Boolean {
+        return captionMode
     }
 
-    private fun takeSourceChange(it: Boolean): ObservableSource<GifSource> {
+    private fun takeSourceChange(captionMode: Boolean): ObservableSource<GifSource> {
         return getSourceViewModel()
                 .currentSourceChanges
                 .take(1)

@@ -60,11 +60,11 @@ class StudioImageCaptionPresenter @Inject constructor(
         )
     }
 
-    private fun isTrue(it: Boolean): Boolean {
-        return it
+    private fun isTrue(captionMode: Boolean): Boolean {
+        return captionMode
     }
 
-    private fun takeSourceChange(it: Boolean): ObservableSource<ImageSource> {
+    private fun takeSourceChange(captionMode: Boolean): ObservableSource<ImageSource> {
         return getSourceViewModel()
                 .currentSourceChanges
                 .take(1)

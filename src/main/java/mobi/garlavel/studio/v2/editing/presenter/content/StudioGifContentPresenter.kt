@@ -206,7 +206,7 @@ class StudioGifContentPresenter @Inject constructor(
         holder.ivGifContent.setImageDrawable(null)
     }
 
-    private fun clearImageOnEdit(holder: StudioGifContentViewHolder, it: Boolean) {
+    private fun clearImageOnEdit(holder: StudioGifContentViewHolder, editMode: Boolean) {
         holder.ivGifContent.setImageDrawable(null)
     }
 
