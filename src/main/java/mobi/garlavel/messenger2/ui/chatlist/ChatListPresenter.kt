@@ -50,6 +50,7 @@ import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 import mobi.garlavel.messenger2.models.isMuted
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.ui.chatlist.adapter.NewChatListAdapter
 import mobi.garlavel.messenger2.ui.chatlist.adapter.PopularChatsAdapter
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.OtherChatsItem
@@ -294,11 +295,11 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * State 2 rebuilds the update and invites subscriptions. Any other value, including null,
-     * clears them, so no live list updates arrive until state 2 is seen again.
+     * STATE_CONNECTED rebuilds the update and invites subscriptions. Any other value, including
+     * null, clears them, so no live list updates arrive until STATE_CONNECTED is seen again.
      */
-    private fun onConnectionStateChanged(it: Int?) {
-        if (it == 2) {
+    private fun onConnectionStateChanged(state: Int?) {
+        if (state == ChatSocketClient.STATE_CONNECTED) {
             // Resubscribe to chat updates
             reloadChatData()
         } else {
@@ -479,13 +480,13 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * Three update types are handled and any other value is ignored. 100 rebuilds the list,
-     * keeping the top position. 101 removes one chat and requires chatName to be non-null. 102
-     * refreshes rows in place without reordering.
+     * Three update types are handled and any other value is ignored. TYPE_UPDATE rebuilds the
+     * list, keeping the top position. TYPE_DELETE removes one chat and requires chatName to be
+     * non-null. TYPE_MUTE refreshes rows in place without reordering.
      */
     private fun handleChatsListUpdate(event: ChatsListUpdatesEvent, popularChats: List<Chat>) {
         when (event.updateType) {
-            100 -> {
+            ChatsListUpdatesEvent.TYPE_UPDATE -> {
                 chatLog("Chats Updated: $event")
                 val atTop = viewHolder.getFirstVisibleItemPosition() <= 0
                 updateChatsList(event.chatList.orEmpty().toMutableList(), popularChats)
@@ -493,13 +494,13 @@ class ChatListPresenter @Inject constructor(
                     viewHolder.scrollToTop()
                 }
             }
-            101 -> {
+            ChatsListUpdatesEvent.TYPE_DELETE -> {
                 chatLog("Chat deleted: ${event.chatName}")
                 handleChatRemoved(
                     chatName = requireNotNull(event.chatName)
                 )
             }
-            102 -> {
+            ChatsListUpdatesEvent.TYPE_MUTE -> {
                 chatLog("Chats muted")
                 chatListAdapter.updateDataWithoutReordering(event.chatList.orEmpty())
             }
@@ -513,8 +514,8 @@ class ChatListPresenter @Inject constructor(
     private fun ignoreInvitesError(e: Throwable) {
     }
 
-    private fun onInvitesCountLoaded(it: Int) {
-        updateInvitesCount(it)
+    private fun onInvitesCountLoaded(count: Int) {
+        updateInvitesCount(count)
     }
 
     /**

@@ -116,7 +116,7 @@ class MessengerRegistrationViewModel @Inject constructor(
         lastActionViewModel.lastAction = SendPhoneAction(phone, message)
         RestErrorHelper.startVerificationForResult(
             activity, CaptchaActivity::class.java,
-            "intent.url", url, 376
+            "intent.url", url, RestErrorHelper.VERIFICATION_RESULT_CODE
         )
     }
 
@@ -207,14 +207,14 @@ class MessengerRegistrationViewModel @Inject constructor(
         )
     }
 
-    private fun waitForSubmit(it: Any): ObservableSource<Unit> = submitSubject.take(1)
+    private fun waitForSubmit(submitSignal: Any): ObservableSource<Unit> = submitSubject.take(1)
 
     private fun onPhoneSaved(response: RestResponse<*>) {
         phoneData.postValue(Resource.success(Resource.getValue(phoneData)))
     }
 
-    private fun onPhoneSaveError(it: Throwable) {
-        requestErrorConsumer.accept(it)
+    private fun onPhoneSaveError(error: Throwable) {
+        requestErrorConsumer.accept(error)
     }
 
     private fun onConfirmSuccess(response: RestResponse<*>) {

@@ -125,7 +125,7 @@ class ChatOperatorsPresenter @Inject constructor(
         super.detach()
     }
 
-    private fun openUserManagement(it: Any) {
+    private fun openUserManagement(headerClick: Any) {
         val fragment = ChatUserManagementFragment.newInstance(currentChat, true)
         fragmentNavigator.addFragment(fragment, true, false, ChatUserManagementFragment.TAG)
     }
@@ -159,7 +159,7 @@ class ChatOperatorsPresenter @Inject constructor(
                 // On success only the local row is removed. The list is not reloaded.
                 adapter.removeUser(userId)
             }, {
-                    this@ChatOperatorsPresenter.showError(it)
+                    showError(it)
                 })
     }
 
@@ -181,8 +181,8 @@ class ChatOperatorsPresenter @Inject constructor(
         return ChatOperatorsViewHolder(view)
     }
 
-    private fun openOperatorProfile(it: ChatUser) {
-        navigator.openProfile(it.id)
+    private fun openOperatorProfile(user: ChatUser) {
+        navigator.openProfile(user.id)
     }
 
     private fun isNotAdmin(user: ChatUser): Boolean {
