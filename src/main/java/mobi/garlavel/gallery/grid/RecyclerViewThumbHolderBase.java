@@ -65,14 +65,14 @@ public class RecyclerViewThumbHolderBase<T extends ThumbProvider> extends Recycl
 
         @Override
         public void onAnimationEnd(Animator animator) {
-            // 4 is View.INVISIBLE, so the placeholder keeps its layout space after the fade ends.
-            RecyclerViewThumbHolderBase.this.background.setVisibility(4);
+            // INVISIBLE, not GONE, so the placeholder keeps its layout space after the fade ends.
+            background.setVisibility(View.INVISIBLE);
         }
     }
 
-    public RecyclerViewThumbHolderBase(Fragment fragment2, View itemView, RecyclerOnHolderClickListener holderClickListener) {
+    public RecyclerViewThumbHolderBase(Fragment fragment, View itemView, RecyclerOnHolderClickListener holderClickListener) {
         super(itemView, holderClickListener);
-        this.fragment = fragment2;
+        this.fragment = fragment;
         // Uses the application context so the holder keeps no activity reference. It serves only
         // placeholder colour lookup.
         this.context = itemView.getContext().getApplicationContext();
@@ -86,25 +86,25 @@ public class RecyclerViewThumbHolderBase<T extends ThumbProvider> extends Recycl
             @Override
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
-                RecyclerViewThumbHolderBase.this.background.setVisibility(0);
-                RecyclerViewThumbHolderBase.this.image.setVisibility(4);
+                background.setVisibility(View.VISIBLE);
+                image.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // currentItem is null after onRecycle(), so a bitmap that arrives late for a
                 // recycled holder is dropped.
-                if (RecyclerViewThumbHolderBase.this.currentItem != null) {
+                if (currentItem != null) {
                     super.onResourceReady(resource, transition);
-                    RecyclerViewThumbHolderBase.this.image.setVisibility(0);
+                    image.setVisibility(View.VISIBLE);
                     // While isAnimating() is true, the placeholder is hidden at once instead of
                     // running the fade.
-                    if (RecyclerViewThumbHolderBase.this.isAnimating()) {
-                        RecyclerViewThumbHolderBase.this.background.setVisibility(4);
+                    if (isAnimating()) {
+                        background.setVisibility(View.INVISIBLE);
                     } else {
                         // Fades the image from 0.1 up to getImageAlpha(). The listener hides the
                         // placeholder when the fade ends.
-                        AnimationUtils.animateFadeIn(RecyclerViewThumbHolderBase.this.image, RecyclerViewThumbHolderBase.this.mAnimationDuration, RecyclerViewThumbHolderBase.this.hideBackgroundListener, 0.1f, RecyclerViewThumbHolderBase.this.getImageAlpha());
+                        AnimationUtils.animateFadeIn(image, mAnimationDuration, hideBackgroundListener, 0.1f, getImageAlpha());
                     }
                 }
             }
@@ -162,13 +162,13 @@ public class RecyclerViewThumbHolderBase<T extends ThumbProvider> extends Recycl
         return 1.0f;
     }
 
-    protected void onCachedBind(T t) {
+    protected void onCachedBind(T thumbProvider) {
     }
 
-    protected void onBeforeBind(T t) {
+    protected void onBeforeBind(T thumbProvider) {
     }
 
-    protected void onAfterBind(T t) {
+    protected void onAfterBind(T thumbProvider) {
     }
 
     protected void loadUrl(String sourceUrl) {
@@ -182,10 +182,10 @@ public class RecyclerViewThumbHolderBase<T extends ThumbProvider> extends Recycl
     }
 
     @ColorInt
-    protected static int resolvePlaceholderColor(Context context2, @ColorInt int placeholderColor) {
+    protected static int resolvePlaceholderColor(Context context, @ColorInt int placeholderColor) {
         // 0 counts as "no colour", so a random colour is picked again on every full bind.
         if (placeholderColor == 0) {
-            return GarlaVelUtils.getRandomThumbBackgroundColor(context2);
+            return GarlaVelUtils.getRandomThumbBackgroundColor(context);
         }
         return placeholderColor;
     }
