@@ -449,13 +449,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		public boolean isLoading() {
 			// The end loader also counts the first-page request (direction 0) as loading, so it
 			// does not fire while that page is still on its way.
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(1))
-					|| NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(0));
+			return isRunningTask(CommentsRestHelper.getRepliesRequestTag(1))
+					|| isRunningTask(CommentsRestHelper.getRepliesRequestTag(0));
 		}
 
 		@Override
 		public boolean isLoadingFromStart() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(-1));
+			return isRunningTask(CommentsRestHelper.getRepliesRequestTag(-1));
 		}
 	};
 
@@ -482,13 +482,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	private final Pagination.StatusProvider commentsStatusProvider = new Pagination.StatusProvider() {
 		@Override
 		public boolean isLoading() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(1))
-					|| NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(0));
+			return isRunningTask(CommentsRestHelper.getCommentsRequestTag(1))
+					|| isRunningTask(CommentsRestHelper.getCommentsRequestTag(0));
 		}
 
 		@Override
 		public boolean isLoadingFromStart() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(-1));
+			return isRunningTask(CommentsRestHelper.getCommentsRequestTag(-1));
 		}
 	};
 

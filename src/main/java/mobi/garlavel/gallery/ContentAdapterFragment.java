@@ -53,8 +53,8 @@ public abstract class ContentAdapterFragment extends CommonFeedAdapterComponent 
         mRequestErrorConsumer.setRestErrorConsumer(TypicalRestConsumers.restErrorConsumer(this));
         mRequestErrorConsumer.setNetErrorConsumer(this::handleNetError);
         unbinder = ButterKnife.bind(this, view);
-        ContentAdapterFragment.this.initViews();
-        ContentAdapterFragment.this.initData();
+        initViews();
+        initData();
     }
 
     /**

@@ -96,12 +96,12 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
             @Override
             public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 String initialContentId = null;
-                Bundle args = NewCollectiveFragment.this.getArguments();
+                Bundle args = getArguments();
                 if (args != null) {
                     initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                     args.remove("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                 }
-                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, NewCollectiveFragment.this.getFeedTaskTag(), page, inclusiveId, exclusiveId, initialContentId, callback);
+                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, getFeedTaskTag(), page, inclusiveId, exclusiveId, initialContentId, callback);
             }
         };
     }

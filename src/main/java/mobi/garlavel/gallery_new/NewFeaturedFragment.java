@@ -292,13 +292,13 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
                     GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback,
                     String initialContentId, String clientState) {
 
-                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, NewFeaturedFragment.this.getFeedTaskTag(), page, initialContentId, clientState,
+                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, getFeedTaskTag(), page, initialContentId, clientState,
                         inclusiveId, exclusiveId, sendFlagIsNewCriterion.isSendFlagDisabled() ? null : Boolean.valueOf(userDataRepository.isNewUser()), new FeaturedCallbackDelegate(callback));
             }
 
             @Override
             public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
-                Bundle args = NewFeaturedFragment.this.getArguments();
+                Bundle args = getArguments();
                 String initialContentId = null;
                 String afDeeplink = appsFlyerRepository.getAfDeeplink();
                 if (args != null) {

@@ -253,7 +253,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 				// A content id takes precedence. Without one, the intent describes a publication
 				// that has to finish before the content can be fetched.
 				if (getIntentInfo().getContentId() != null) {
-					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, NewMonoGalleryFragment.this.getFeedTaskTag(), getIntentInfo().getContentId(),
+					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskTag(), getIntentInfo().getContentId(),
 							new NewMonoGalleryFragment.FeedCallback(callback));
 				} else {
 					long publicationId = getIntentInfo().getPublicationId();
@@ -291,9 +291,9 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 				// removed from the manager before the content is fetched.
 				if (Resource.isSuccess(publicationState)) {
 					stopOverlayAnimation();
-					NewMonoGalleryFragment.this.showLoading();
+					showLoading();
 					publicationManager.removePublication(publicationId);
-					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, NewMonoGalleryFragment.this.getFeedTaskTag(), publicationState.data, new FeedCallback(callback));
+					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskTag(), publicationState.data, new FeedCallback(callback));
 				} else if (Resource.isLoading(publicationState)) {
 					mOverlayAnimationSubtitleText.setVisibility(View.VISIBLE);
 					if (!lottieAnimationPresenter.isAnimating()) {
@@ -302,7 +302,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 						lottieAnimationPresenter.setRepeatCount(-1);
 						lottieAnimationPresenter.startUploadAnimation();
 					}
-					NewMonoGalleryFragment.this.hideLoading();
+					hideLoading();
 				} else if (Resource.isError(publicationState)) {
 					stopOverlayAnimation();
 					// This error code sends the user to the main menu instead of showing the error

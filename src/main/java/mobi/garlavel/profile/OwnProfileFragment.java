@@ -988,20 +988,20 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             // comments fragment, and disables panel touch again.
             switch (newState) {
                 case EXPANDED:
-                    OwnProfileFragment.this.commentsFragment.setUserVisibleHint(true);
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(true);
+                    commentsFragment.setUserVisibleHint(true);
+                    mSlidingPanel.setTouchEnabled(true);
                     break;
 
                 case DRAGGING:
                 case ANCHORED:
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(true);
+                    mSlidingPanel.setTouchEnabled(true);
                     break;
                 case HIDDEN:
                 case COLLAPSED:
-                    OwnProfileFragment.this.commentContent = null;
-                    OwnProfileFragment.this.commentsFragment.setUserVisibleHint(false);
-                    OwnProfileFragment.this.commentsFragment.hardReset();
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(false);
+                    commentContent = null;
+                    commentsFragment.setUserVisibleHint(false);
+                    commentsFragment.hardReset();
+                    mSlidingPanel.setTouchEnabled(false);
                     break;
             }
         }

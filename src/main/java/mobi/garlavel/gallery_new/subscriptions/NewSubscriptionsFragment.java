@@ -81,7 +81,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
             public void sendFeedRequest(@Nullable String paginationId, @Nullable String pagingCursor, int limit, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 // The request is tagged with this fragment's feed task tag, and the paging
                 // arguments are passed through unchanged.
-                GarlaVelRestRequest.Timelines.getSubscriptions(NewSubscriptionsFragment.this, NewSubscriptionsFragment.this.getFeedTaskTag(), limit, paginationId, pagingCursor, callback);
+                GarlaVelRestRequest.Timelines.getSubscriptions(NewSubscriptionsFragment.this, getFeedTaskTag(), limit, paginationId, pagingCursor, callback);
             }
         };
     }
