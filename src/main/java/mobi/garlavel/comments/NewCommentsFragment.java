@@ -1,5 +1,6 @@
 package mobi.garlavel.comments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -127,6 +128,7 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestErrorBody;
+import mobi.garlavel.rest.retrofit.RestErrorHelper;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSessionBase;
@@ -264,7 +266,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private NewCommentsAdapter adapter;
 
-	private WeakHandler handler2;
+	private WeakHandler weakHandler;
 
 	@Inject
 	CommentContentProvider contentProvider;
@@ -1403,30 +1405,30 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	 */
 	public void createCommentsUpdateTask() {
 		if (commentsUpdateTask != null) {
-			handler2.removeCallbacks(commentsUpdateTask);
+			weakHandler.removeCallbacks(commentsUpdateTask);
 		}
 		commentsUpdateTask = new CommentsUpdateTask(this);
-		handler2.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
+		weakHandler.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
 	}
 
 	public void createReplyUpdateTask(Comment commentItem) {
 		if (repliesUpdateTask != null) {
-			handler2.removeCallbacks(repliesUpdateTask);
+			weakHandler.removeCallbacks(repliesUpdateTask);
 		}
 		repliesUpdateTask = new RepliesUpdateTask(this, commentItem);
-		handler2.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
+		weakHandler.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
 	}
 
 	public void destroyCommentsUpdateTask() {
 		if (commentsUpdateTask != null) {
-			handler2.removeCallbacks(commentsUpdateTask);
+			weakHandler.removeCallbacks(commentsUpdateTask);
 		}
 		commentsUpdateTask = null;
 		cancelTasks(COMMENTS_UPDATE_TAG);
 	}
 
 	public void destroyReplyUpdateTask() {
-		handler2.removeCallbacks(repliesUpdateTask);
+		weakHandler.removeCallbacks(repliesUpdateTask);
 		repliesUpdateTask = null;
 		cancelTasks(REPLIES_UPDATE_TAG);
 	}
@@ -1485,7 +1487,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// result of the captcha screen: repeat the action it interrupted
-		if (requestCode == 376 && resultCode == -1) {
+		if (requestCode == RestErrorHelper.VERIFICATION_RESULT_CODE && resultCode == Activity.RESULT_OK) {
 			LastAction lastAction = lastActionViewModel.getLastAction();
 			if (lastAction instanceof None) {
 				SoftAssert.fail(new IllegalStateException("Must be last action for restoring action after captcha"));
@@ -1549,7 +1551,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	public void onCommentCloseStarted(int p, boolean cachedState) {
+	public void onCommentCloseStarted(int position, boolean cachedState) {
 		int replyStartPosition = adapter.getPositionOfOpenedComment() + 1;
 		repliesPaginationNotifier.notifyStartLoaderRemoved(replyStartPosition);
 		int replyEndPosition = adapter.getPositionOfRepliesEnd() + 1;
@@ -1558,8 +1560,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		cancelRepliesRequests();
 		// When the comment closing from cached state is the current header, the list scrolls back
 		// to it so the view does not jump.
-		if (headerPosition >= 0 && cachedState && headerPosition == p) {
-			layoutManager.scrollToPositionWithOffset(p, 0);
+		if (headerPosition >= 0 && cachedState && headerPosition == position) {
+			layoutManager.scrollToPositionWithOffset(position, 0);
 		}
 	}
 
@@ -1578,24 +1580,24 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	public void onCommentOpenStarted(int p) {
+	public void onCommentOpenStarted(int position) {
 		// The item after the comment is where replies will be inserted. A native ad there is
 		// paused until onRepliesLoaded resumes it.
-		RecyclerView.ViewHolder holder = commentsView.findViewHolderForAdapterPosition(p + 1);
+		RecyclerView.ViewHolder holder = commentsView.findViewHolderForAdapterPosition(position + 1);
 		if (holder instanceof NativeAdViewHolder) {
 			((NativeAdViewHolder) holder).pauseRender();
 		}
 		// The replies loader is shown just below the comment while the first replies page loads.
-		repliesPaginationNotifier.notifyLoaderAddedWithLoad(p + 1);
+		repliesPaginationNotifier.notifyLoaderAddedWithLoad(position + 1);
 	}
 
 	@Override
-	public void onCommentOpened(int p) {
+	public void onCommentOpened(int position) {
 		logger.log("[::onCommentOpened]");
-		Comment comment = adapter.getComment(p);
+		Comment comment = adapter.getComment(position);
 		requestReplies(comment, 0);
 		openCommentForReplies(comment);
-		layoutManager.scrollToPositionWithOffset(p, 0);
+		layoutManager.scrollToPositionWithOffset(position, 0);
 	}
 
 	@Override
@@ -1608,7 +1610,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		resourceManager.bind();
-		handler2 = new WeakHandler();
+		weakHandler = new WeakHandler();
 		headerAttachTask = new AttachHeaderTask();
 		detachHeaderTask = new DetachHeaderTask();
 		hideHeadersTask = new HideHeadersTask();
@@ -2075,7 +2077,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		if (delay == 0) {
 			focusInputRunnable.run();
 		} else {
-			handler2.postDelayed(focusInputRunnable, delay);
+			weakHandler.postDelayed(focusInputRunnable, delay);
 		}
 	}
 
@@ -2325,8 +2327,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private void notifyCommentsChanged() {
 		if (contentId != null) {
-			for (NewCommentsChangeListener commentsChangeListener1 : commentsChangeListeners) {
-				commentsChangeListener1.onCommentsChanged(contentId);
+			for (NewCommentsChangeListener commentsChangeListener : commentsChangeListeners) {
+				commentsChangeListener.onCommentsChanged(contentId);
 			}
 		}
 	}
@@ -2343,7 +2345,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		}
 	}
 
-	private void startSentAnimation(Object o) {
+	private void startSentAnimation(Object result) {
 		if (overlayAnimator == null) {
 			pendingSentAnimation = true;
 		} else {
@@ -2356,7 +2358,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		commentsView.setLayoutFrozen(false);
 		sliderBaloonLayout.setVisibility(View.INVISIBLE);
 		updateCommentsTitle();
-		handler2.removeCallbacksAndMessages(null);
+		weakHandler.removeCallbacksAndMessages(null);
 
 		inputFocusController.unfocusInput(true);
 	}
@@ -3284,7 +3286,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 				logger.log("[HeaderListener::onAllHeadersInvisible] try to hide all headers");
 				// Header tasks go to the front of the queue so header state changes before other
 				// posted work runs.
-				handler2.postAtFrontOfQueue(hideHeadersTask);
+				weakHandler.postAtFrontOfQueue(hideHeadersTask);
 			}
 		}
 
@@ -3294,13 +3296,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			logger.log("[HeaderListener::onHeaderAttached] try to attach header");
 			headerAttachTask.setHeaderPosition(headerPosition);
 			headerAttachTask.setHeaderCandidate(header);
-			handler2.postAtFrontOfQueue(headerAttachTask);
+			weakHandler.postAtFrontOfQueue(headerAttachTask);
 		}
 
 		@Override
 		protected void onHeaderDetached(View header, int headerPosition) {
 			logger.log("[HeaderListener::onHeaderDetached] try to detach header");
-			handler2.postAtFrontOfQueue(detachHeaderTask);
+			weakHandler.postAtFrontOfQueue(detachHeaderTask);
 		}
 
 	}
@@ -3368,7 +3370,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			restHelper.getComments(this.fragment,
 					new UpdateCommentsCallback());
 
-			handler2.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
+			weakHandler.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
 		}
 	}
 
@@ -3393,7 +3395,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					comment,
 					new RepliesUpdateCallback(comment));
 
-			handler2.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
+			weakHandler.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
 		}
 	}
 
