@@ -29,13 +29,13 @@ public class BlurThumbHolder<T extends ThumbProvider> extends RecyclerViewThumbH
     }
 
     @Override
-    protected void onBeforeBind(T t) {
-        thumb = t;
+    protected void onBeforeBind(T thumbProvider) {
+        thumb = thumbProvider;
     }
 
     @Override
-    protected void onCachedBind(T t) {
-        syncPinned(t);
+    protected void onCachedBind(T thumbProvider) {
+        syncPinned(thumbProvider);
     }
 
     /**
