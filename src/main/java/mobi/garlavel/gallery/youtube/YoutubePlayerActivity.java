@@ -61,7 +61,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
 	}
 
 	private void openInYoutubeApp(DialogInterface dialog, int which) {
-		startActivity(YouTubeIntents.createPlayVideoIntent(YoutubePlayerActivity.this, videoId));
+		startActivity(YouTubeIntents.createPlayVideoIntent(this, videoId));
 		finish();
 	}
 
@@ -141,8 +141,8 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
 		AlertDialog.Builder yesNoDialog = new AlertDialog.Builder(this);
 		yesNoDialog.setMessage(stringResId);
 		AlertDialog dialog = yesNoDialog.setPositiveButton(R.string.general_sure,
-				(dialog1, which) -> openInYoutubeApp(dialog1, which)).setNegativeButton(R.string.general_not_now,
-				(dialog12, which) -> onNotNowClicked(dialog12, which)).create();
+				(dialogInterface, which) -> openInYoutubeApp(dialogInterface, which)).setNegativeButton(R.string.general_not_now,
+				(dialogInterface, which) -> onNotNowClicked(dialogInterface, which)).create();
 		dialog.show();
 	}
 
@@ -203,7 +203,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
 	}
 
 	@Override
-	public void onLoaded(String s) {
+	public void onLoaded(String loadedVideoId) {
 		if (!resumed) {
 			return;
 		}
