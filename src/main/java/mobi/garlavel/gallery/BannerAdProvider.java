@@ -40,10 +40,10 @@ public class BannerAdProvider {
 		// With an item, visible always yields View.VISIBLE (0). Hiding uses GONE when the item is
 		// a TYPE_AD with double native enabled, or another item while the keyboard is open;
 		// otherwise INVISIBLE, which keeps its space.
-		final boolean isCommon = TextUtils.equals(galleryItem.type, "TYPE_AD");
-		int visibility = 0;
+		final boolean isAdItem = TextUtils.equals(galleryItem.type, "TYPE_AD");
+		int visibility = View.VISIBLE;
 		if (!visible) {
-			visibility = (isCommon ? doubleNativeConfig.isDoubleNativeEnabled() : keyboardController.isKeyboardOpened()) ?
+			visibility = (isAdItem ? doubleNativeConfig.isDoubleNativeEnabled() : keyboardController.isKeyboardOpened()) ?
 					View.GONE : View.INVISIBLE;
 		}
 		bannerAdController.setAdVisible(visibility);
