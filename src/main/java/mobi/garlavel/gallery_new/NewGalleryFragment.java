@@ -172,6 +172,7 @@ import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
+import mobi.garlavel.rest.retrofit.RestErrorHelper;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.share.ShareController;
 import mobi.garlavel.social.share.actions.ContentAction;
@@ -1338,7 +1339,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		switch (requestCode) {
 			// Replays the last upload after the captcha result. A missing last action is only
 			// reported through SoftAssert.
-			case 376:
+			case RestErrorHelper.VERIFICATION_RESULT_CODE:
 				LastAction lastAction = lastActionViewModel.getLastAction();
 				if (lastAction instanceof None) {
 					SoftAssert.fail(new IllegalStateException("Must be last action for restoring action after captcha"));

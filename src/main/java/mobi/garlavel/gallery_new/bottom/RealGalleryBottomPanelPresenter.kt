@@ -36,6 +36,7 @@ import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel
 import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider
 import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel
 import mobi.garlavel.util.ContentUtils
 import mobi.garlavel.util.GarlaVelUtils
@@ -200,7 +201,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     private fun subscribeSmileResults() {
         // This result code is also observed in subscribeUnsmileResults. The filter keeps only
         // smile auth data here, and the cast in getSmileAuthContentId relies on it.
-        rxActivityResultManager.observeOkResult(101000)
+        rxActivityResultManager.observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
                 .map(GalleryAuthNavigator.Companion::map)
             .filter(::isSmileAuth)
             .map(::getSmileAuthContentId)
@@ -210,7 +211,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
 
         // The result payload is ignored. The action is taken from lastActionViewModel at the
         // moment the result arrives.
-        rxActivityResultManager.observeOkResult(376)
+        rxActivityResultManager.observeOkResult(RestErrorHelper.VERIFICATION_RESULT_CODE)
                 .map(::fetchLastActionForSmile)
                 .filter(::isSmileAction)
             .map(::getSmileActionContentId)
@@ -236,7 +237,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     private fun subscribeUnsmileResults() {
         // Shares this result code with subscribeSmileResults. Only unsmile auth data passes, so
         // the cast in getUnsmileAuthContentId holds.
-        rxActivityResultManager.observeOkResult(101000)
+        rxActivityResultManager.observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
                 .map(GalleryAuthNavigator.Companion::map)
             .filter(::isUnsmileAuth)
             .map(::getUnsmileAuthContentId)
@@ -246,7 +247,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
 
         // As with the smile path, the payload is ignored and the last recorded action decides.
         // Only NewUnSmileAction passes on to the cast.
-        rxActivityResultManager.observeOkResult(376)
+        rxActivityResultManager.observeOkResult(RestErrorHelper.VERIFICATION_RESULT_CODE)
                 .map(::fetchLastActionForUnsmile)
                 .filter(::isUnsmileAction)
             .map(::getUnsmileActionContentId)

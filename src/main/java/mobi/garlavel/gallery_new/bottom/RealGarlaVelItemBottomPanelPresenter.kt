@@ -24,6 +24,7 @@ import mobi.garlavel.gallery_new.bottom.viewholder.ItemBottomPanelViewHolder
 import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel
 import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel
 import mobi.garlavel.util.ContentUtils
 import mobi.garlavel.util.GarlaVelUtils
@@ -115,7 +116,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
         // Both this chain and the unsmile chain observe the same result code; the SmileAuthData or
         // UnsmileAuthData type decides which one acts on it.
         activityResultManager
-            .observeOkResult(101000)
+            .observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
             .map(GalleryAuthNavigator::map)
             .filter { it is SmileAuthData }
             .map { (it as SmileAuthData).content.id }
@@ -124,7 +125,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .let(::addDisposable)
 
         activityResultManager
-            .observeOkResult(376)
+            .observeOkResult(RestErrorHelper.VERIFICATION_RESULT_CODE)
             .map { lastActionViewModel.lastAction }
             .filter { it is NewSmileAction }
             .map { (it as NewSmileAction).contentId }
@@ -135,7 +136,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
 
     private fun observeUnsmileResults() {
         activityResultManager
-            .observeOkResult(101000)
+            .observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
             .map(GalleryAuthNavigator::map)
             .filter { it is UnsmileAuthData }
             .map { (it as UnsmileAuthData).content.id }
@@ -144,7 +145,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
             .let(::addDisposable)
 
         activityResultManager
-            .observeOkResult(376)
+            .observeOkResult(RestErrorHelper.VERIFICATION_RESULT_CODE)
             .map { lastActionViewModel.lastAction }
             .filter { it is NewUnSmileAction }
             .map { (it as NewUnSmileAction).contentId }

@@ -130,7 +130,7 @@ class FullscreenVideoViewController @Inject constructor(
 
     private fun subscribeToUnsmileResults() {
         disposables.add(
-            activityResultManager.observeOkResult(101000)
+            activityResultManager.observeOkResult(GalleryAuthNavigator.REQUEST_CODE)
                 .map { GalleryAuthNavigator.map(it) }
                 .filter { galleryAuth ->
                     (galleryAuth as? FullscreenUnsmileAuthData)?.contentId == content?.id
