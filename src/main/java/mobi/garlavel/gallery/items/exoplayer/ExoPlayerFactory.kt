@@ -118,11 +118,11 @@ class ExoPlayerFactory @Inject constructor(
             return when {
                 // A device matches only on both its exact SDK level and its product name. All
                 // other devices fall back to the library's own check.
-                Build.VERSION.SDK_INT == 28 && Build.PRODUCT == "aljeter" -> true
-                Build.VERSION.SDK_INT == 27 && Build.PRODUCT == "montana" -> true
-                Build.VERSION.SDK_INT == 27 && Build.PRODUCT == "cv1s" -> true
-                Build.VERSION.SDK_INT == 27 && Build.PRODUCT == "cedric" -> true
-                Build.VERSION.SDK_INT == 26 && Build.PRODUCT == "nora_8917" -> true
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.P && Build.PRODUCT == "aljeter" -> true
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && Build.PRODUCT == "montana" -> true
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && Build.PRODUCT == "cv1s" -> true
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && Build.PRODUCT == "cedric" -> true
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.PRODUCT == "nora_8917" -> true
                 else -> super.codecNeedsSetOutputSurfaceWorkaround(name)
             }
         }
