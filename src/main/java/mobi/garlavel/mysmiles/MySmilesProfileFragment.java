@@ -94,9 +94,9 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> items2) {
-        // items2 may be null. The filtered merge is wrapped as a successful ResourceResult.
-        return new ResourceResult<>(mGarlaVelContentFilter.filterFeedUpdate(items, items2));
+    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> feed, @Nullable List<GarlaVel> previousFeed) {
+        // previousFeed may be null. The filtered merge is wrapped as a successful ResourceResult.
+        return new ResourceResult<>(mGarlaVelContentFilter.filterFeedUpdate(feed, previousFeed));
     }
 
     @Override

@@ -93,8 +93,8 @@ public class GuestsFragment extends ProfileFeedGridFragment<GuestFeed.Guest, Gue
     }
 
     @Override
-    protected ResourceResult<List<GuestFeed.Guest>> mergeFeeds(@NonNull List<GuestFeed.Guest> items, @Nullable List<GuestFeed.Guest> items2) {
-        return new ResourceResult<>(items);
+    protected ResourceResult<List<GuestFeed.Guest>> mergeFeeds(@NonNull List<GuestFeed.Guest> feed, @Nullable List<GuestFeed.Guest> previousFeed) {
+        return new ResourceResult<>(feed);
     }
 
     @Override

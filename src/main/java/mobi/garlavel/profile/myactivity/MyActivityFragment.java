@@ -41,8 +41,8 @@ public class MyActivityFragment extends ProfileFeedGridFragment<RestNotification
     }
 
     @Override
-    protected ResourceResult<List<RestNotification>> mergeFeeds(@NonNull List<RestNotification> items, @Nullable List<RestNotification> items2) {
-        return new ResourceResult<>(items);
+    protected ResourceResult<List<RestNotification>> mergeFeeds(@NonNull List<RestNotification> feed, @Nullable List<RestNotification> previousFeed) {
+        return new ResourceResult<>(feed);
     }
 
     /**

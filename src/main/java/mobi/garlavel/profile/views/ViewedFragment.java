@@ -87,8 +87,8 @@ public class ViewedFragment extends ProfileFeedGridFragment<GarlaVel, GarlaVelFe
     }
 
     @Override
-    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> items2) {
-        return new ResourceResult<>(garlaVelContentFilter.filterFeedUpdate(items, items2));
+    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> feed, @Nullable List<GarlaVel> previousFeed) {
+        return new ResourceResult<>(garlaVelContentFilter.filterFeedUpdate(feed, previousFeed));
     }
 
     @Override
