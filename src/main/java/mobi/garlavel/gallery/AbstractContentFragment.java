@@ -65,7 +65,7 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 	protected PaginationController paginationController;
 
 	private AbstractContentFragment<D, T, FP>.ScrollRunnable scrollTask;
-	protected final WeakHandler handler3 = new WeakHandler();
+	protected final WeakHandler weakHandler = new WeakHandler();
 
 	/**
 	 * The bottom loader sits after the last adapter item and the top loader at index 0.
@@ -185,7 +185,7 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 	public void onDestroyView() {
 		// Dropping pending messages first stops a queued ScrollRunnable from running against a
 		// released view.
-		handler3.removeCallbacksAndMessages(null);
+		weakHandler.removeCallbacksAndMessages(null);
 		if (paginationController != null) {
 			paginationController.detach();
 			paginationController = null;
@@ -226,12 +226,12 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 	protected final void scheduleScroll(int position, boolean now, boolean smoothScroll) {
 		// Any earlier posted scroll is dropped, so only the latest request runs.
 		if (scrollTask != null) {
-			handler3.removeCallbacks(scrollTask);
+			weakHandler.removeCallbacks(scrollTask);
 		}
 		scrollTask = null;
 		if (now) {
 			scrollTask = new ScrollRunnable(position, smoothScroll);
-			handler3.post(scrollTask);
+			weakHandler.post(scrollTask);
 		} else if (smoothScroll) {
 			smoothScrollTo(position);
 		} else {
@@ -241,7 +241,7 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
 
 	protected final void cancelScheduledScroll() {
 		if (scrollTask != null) {
-			handler3.removeCallbacks(scrollTask);
+			weakHandler.removeCallbacks(scrollTask);
 		}
 		scrollTask = null;
 	}
