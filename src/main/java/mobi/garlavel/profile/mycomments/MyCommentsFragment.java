@@ -466,7 +466,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 	private void showCommentMenu(final MyCommented.CommentedContent item) {
 		new AlertDialog.Builder(getActivity())
 				.setTitle(R.string.comments_comment_menu_header)
-				.setItems(R.array.my_comment_actions, (dialog1, pos) -> onMenuItemSelected(item, dialog1, pos))
+				.setItems(R.array.my_comment_actions, (dialog, pos) -> onMenuItemSelected(item, dialog, pos))
 				.setOnDismissListener(menu -> onMenuDismissed(menu
 				)).show();
 		// This is set after show(). onMenuDismissed clears it, whichever way the menu closes.

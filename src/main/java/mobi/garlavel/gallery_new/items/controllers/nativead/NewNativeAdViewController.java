@@ -160,7 +160,7 @@ public class NewNativeAdViewController extends NewGalleryItemViewController {
             PopupMenu popupMenu = new PopupMenu(getContext(), ivReportIcon);
             popupMenu.inflate(R.menu.menu_native_ads_actions);
             popupMenu.setOnMenuItemClickListener(item -> this.onReportMenuItemClick(item));
-            ivReportIcon.setOnClickListener(view2 -> showReportMenu(popupMenu, view2));
+            ivReportIcon.setOnClickListener(clickedView -> showReportMenu(popupMenu, clickedView));
         }
     }
 
