@@ -902,15 +902,15 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             }
 
             @Override
-            public void onPageScrolled(int pos, float v, int i1) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
                 // Only page 0 carries the add-meme layout. Any other scroll position hides it
                 // outright.
                 if (pos == 0) {
-                    // The offset v runs 0..1 while swiping from page 0 to page 1. It is rounded to
-                    // two decimals and inverted into an alpha, so v=0.456 becomes 0.46 and gives
+                    // The offset runs 0..1 while swiping from page 0 to page 1. It is rounded to
+                    // two decimals and inverted into an alpha, so 0.456 becomes 0.46 and gives
                     // alpha 0.54. Once the offset reaches 0.7 (alpha 0.3 or less), the add-meme
                     // layout is fully transparent.
-                    float normalized = (float) (1 - Math.round(v * 100.0) / 100.0);
+                    float normalized = (float) (1 - Math.round(positionOffset * 100.0) / 100.0);
                     normalized = normalized <= 0.3f ? 0 : normalized;
                     if (mProfileAddMemeLayout.getVisibility() != View.VISIBLE) {
                         mProfileAddMemeLayout.setVisibility(View.VISIBLE);
@@ -922,7 +922,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (isSettling) {
                     isSettling = false;
                 }
