@@ -72,8 +72,7 @@ abstract public class FeedAdapter<D, T extends Feed<D>> extends RecyclerView.Ada
 
     @Override
     public int getItemCount() {
-        int count = items.size();
-        return count;
+        return items.size();
     }
 
     /**
