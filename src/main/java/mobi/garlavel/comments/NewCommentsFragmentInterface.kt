@@ -28,13 +28,13 @@ interface NewCommentsFragmentInterface {
 
     fun onCommentAddedToAdapter(comment: Comment, commentPosition: Int)
 
-    fun onCommentCloseStarted(p: Int, cachedState: Boolean)
+    fun onCommentCloseStarted(position: Int, cachedState: Boolean)
 
     fun onCommentClosed(pos: Int)
 
-    fun onCommentOpenStarted(p: Int)
+    fun onCommentOpenStarted(position: Int)
 
-    fun onCommentOpened(p: Int)
+    fun onCommentOpened(position: Int)
 
     fun onCommentRemovedFromAdapter(comment: Comment, position: Int)
 
