@@ -2425,9 +2425,9 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void dismissProgressDialog() {
-		DialogFragment ologres = (DialogFragment) getChildFragmentManager().findFragmentByTag(DIALOG_PROGRESS_TAG);
-		if (ologres != null) {
-			ologres.dismissAllowingStateLoss();
+		DialogFragment progress = (DialogFragment) getChildFragmentManager().findFragmentByTag(DIALOG_PROGRESS_TAG);
+		if (progress != null) {
+			progress.dismissAllowingStateLoss();
 		}
 	}
 
