@@ -106,8 +106,8 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>>
-    boolean startFeedRequest(String feedId, String cursor, String mode, GarlaVelRestCallback<GarlaVelFeed, K> gridFragmentFunnyRestCallback) {
-        GarlaVelRestRequest.Users.getMySmiles((K) this, mode, getPageSize(), feedId, cursor, gridFragmentFunnyRestCallback);
+    boolean startFeedRequest(String prevPage, String nextPage, String taskName, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+        GarlaVelRestRequest.Users.getMySmiles((K) this, taskName, getPageSize(), prevPage, nextPage, callback);
         // The request is always started, so this always returns true.
         return true;
     }

@@ -74,14 +74,14 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean startFeedRequest(
-            String id, String sort, String offset, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+            String prevPage, String nextPage, String taskName, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         String userId = mStorage.getProfile().getUid();
         // Without a user id no request is sent. Returning false reports that.
         if (TextUtils.isEmpty(userId)) {
             return false;
         }
         GarlaVelRestRequest.Timelines.getUserFeatured(
-                (K) this, offset, userId, getPageSize(), id, sort, callback);
+                (K) this, taskName, userId, getPageSize(), prevPage, nextPage, callback);
         return true;
     }
 

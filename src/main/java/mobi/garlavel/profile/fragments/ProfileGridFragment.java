@@ -182,7 +182,7 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean startFeedRequest(
-            String feed, String feedParams, String blackFredParams,
+            String prevPage, String nextPage, String taskName,
             GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // No request is made while the profile has no uid
         String uid = getProfile().getUid();
@@ -191,11 +191,11 @@ public class ProfileGridFragment extends ProfileFeedGridFragment<GarlaVel, Garla
             return false;
         }
         GarlaVelRestRequest.Timelines.getUser((K) this,
-                blackFredParams,
+                taskName,
                 uid,
                 getPageSize(),
-                feed,
-                feedParams,
+                prevPage,
+                nextPage,
                 new ArrayMap<>(0),
                 callback);
         return true;

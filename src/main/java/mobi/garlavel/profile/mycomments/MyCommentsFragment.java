@@ -301,9 +301,9 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 
 	@Override
 	protected <K extends AbstractContentFragment<MyCommented.CommentedContent, MyCommented, MyCommented>> boolean startFeedRequest(
-			String key, String otherKey, String from, GarlaVelRestCallback<MyCommented, K> callback) {
+			String prevPage, String nextPage, String taskName, GarlaVelRestCallback<MyCommented, K> callback) {
 		// The request is asynchronous. Returning true means it was started, not that it succeeded.
-		GarlaVelRestRequest.Comments.getMyComments((K) this, from, getPageSize(), key, otherKey, callback);
+		GarlaVelRestRequest.Comments.getMyComments((K) this, taskName, getPageSize(), prevPage, nextPage, callback);
 		return true;
 	}
 

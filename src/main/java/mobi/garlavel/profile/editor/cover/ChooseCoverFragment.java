@@ -156,9 +156,9 @@ public class ChooseCoverFragment extends AbstractContentFragment<Cover, CoverFee
 
     @Override
     protected <K extends AbstractContentFragment<Cover, CoverFeed, CoverFeed>> boolean startFeedRequest(
-            String id, String sort, String offset, GarlaVelRestCallback<CoverFeed, K> callback) {
-        // Only offset is used for paging; id and sort are ignored.
-        GarlaVelRestRequest.Account.coverFeed((K) this, offset, callback);
+            String prevPage, String nextPage, String taskName, GarlaVelRestCallback<CoverFeed, K> callback) {
+        // The cover feed is not paged; prevPage and nextPage are ignored.
+        GarlaVelRestRequest.Account.coverFeed((K) this, taskName, callback);
         return true;
     }
 }
