@@ -488,11 +488,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		return false;
 	}
 
-	public void openComments(boolean safKeyboardOpen) {
+	public void openComments(boolean showKeyboard) {
 		// Tells the listener to skip the open event that expandPanel below triggers.
 		extendedSlidingPanelListener.ignoreNextOpenEvent();
 		commentsSlidePanelPresenter.expandPanel();
-		if (safKeyboardOpen) {
+		if (showKeyboard) {
 			// The keyboard is shown after the platform's long animation duration.
 			commentsFragmentController.getCommentsFragment().showKeyboardWithDelay(mCommentsKeyboardDelay);
 		}
@@ -669,10 +669,10 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	protected void onFeedAppended(GarlaVelFeed data, List<GalleryAdapterItem> result) {
 	}
 
-	private List<GalleryAdapterItem> toAdapterItems(@NonNull GarlaVelList dta) {
+	private List<GalleryAdapterItem> toAdapterItems(@NonNull GarlaVelList contentList) {
 		List<GalleryAdapterItem> result = new ArrayList<>();
-		for (int i = 0, size = dta.items.size(); i < size; i++) {
-			GarlaVel item = dta.items.get(i);
+		for (int i = 0, size = contentList.items.size(); i < size; i++) {
+			GarlaVel item = contentList.items.get(i);
 			result.add(toAdapterItem(item));
 		}
 		return result;
