@@ -1018,7 +1018,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 			((CoordinatorLayout.LayoutParams) lp).setBehavior(visible ? new ContentTryAgainBehavior() : null);
 		}
 		if (visible) {
-			tryAgainView.setOnClickListener(NewGarlaVelLoaderViewController.this::onTryAgainClick);
+			tryAgainView.setOnClickListener(this::onTryAgainClick);
 			if (errorShowDelayInMillis > 0) {
 				// With a delay, the subject below still reports false. showTryAgain later emits
 				// true, but only if the item is appeared.
