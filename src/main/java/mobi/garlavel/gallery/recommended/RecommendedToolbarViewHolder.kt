@@ -31,7 +31,7 @@ class RecommendedToolbarViewHolder(view: View) : DisposableViewHolder {
 
     override fun dispose() = disposableHolder.dispose()
 
-    fun exploreClicks() = this@RecommendedToolbarViewHolder.tvExploreToolbarButton.throttleClicks()
+    fun exploreClicks() = tvExploreToolbarButton.throttleClicks()
 
     fun recommendedClicks() = recommendedToolbarButton.throttleClicks()
 

@@ -54,9 +54,9 @@ class NewGeoFeedFragment : NewGalleryFragment() {
                 limit: Int,
                 handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
             ) {
-                // The qualified receivers are needed because this runs inside the anonymous
+                // The qualified receiver is needed because this runs inside the anonymous
                 // requester; contentIds limits the geo feed request.
-                GarlaVelRestRequest.Feeds.getNewGeoFeed(this@NewGeoFeedFragment, this@NewGeoFeedFragment.feedTaskTag, limit, prev, next, contentIds, handler)
+                GarlaVelRestRequest.Feeds.getNewGeoFeed(this@NewGeoFeedFragment, feedTaskTag, limit, prev, next, contentIds, handler)
             }
         }
     }

@@ -140,7 +140,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
                 val feedLimit: Int = recommendedFeedCriterion.feedLimit
                 GarlaVelRestRequest.Feeds.getRecommended(
                     this@NewRecommendedFragment,
-                    this@NewRecommendedFragment.feedTaskTag,
+                    feedTaskTag,
                     feedLimit,
                     prev,
                     next,

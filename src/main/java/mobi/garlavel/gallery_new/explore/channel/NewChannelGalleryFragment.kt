@@ -58,10 +58,10 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
                 // is never called.
                 if (!TextUtils.isEmpty(exploreItemParams.id)) {
                     GarlaVelRestRequest.Channels.getChannelById(this@NewChannelGalleryFragment,
-                            this@NewChannelGalleryFragment.feedTaskTag, exploreItemParams.id, limit, prev, next, handler)
+                            feedTaskTag, exploreItemParams.id, limit, prev, next, handler)
                 } else if (!TextUtils.isEmpty(exploreItemParams.name)) {
                     GarlaVelRestRequest.Channels.getChannelByTag(this@NewChannelGalleryFragment,
-                            this@NewChannelGalleryFragment.feedTaskTag, exploreItemParams.name, limit, prev, next, handler)
+                            feedTaskTag, exploreItemParams.name, limit, prev, next, handler)
                 }
             }
         }

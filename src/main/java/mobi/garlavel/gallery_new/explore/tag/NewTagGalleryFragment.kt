@@ -38,7 +38,7 @@ class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
             override fun sendFeedRequest(prev: String?, next: String?, limit: Int, handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>) {
                 val tag = exploreItemParams.tag ?: return
                 GarlaVelRestRequest.Search.searchContentByTag(this@NewTagGalleryFragment,
-                        this@NewTagGalleryFragment.feedTaskTag, tag, limit, next, null, handler)
+                        feedTaskTag, tag, limit, next, null, handler)
             }
         }
     }

@@ -111,25 +111,25 @@ class HorizontalFeedItemTouchPresenter @Inject constructor(
          * content id.
          */
         override fun onTap() {
-            this@HorizontalFeedItemTouchPresenter.itemId?.let {
+            itemId?.let {
                 itemTouchManager.onTap(it)
             }
         }
 
         override fun onDoubleTap() {
-            this@HorizontalFeedItemTouchPresenter.contentId?.let {
+            contentId?.let {
                 itemTouchManager.onDoubleTap(it)
             }
         }
 
         override fun onTripleTap() {
-            this@HorizontalFeedItemTouchPresenter.contentId?.let {
+            contentId?.let {
                 itemTouchManager.onTripleTap(it)
             }
         }
 
         override fun onLongPressTap() {
-            this@HorizontalFeedItemTouchPresenter.itemId?.let {
+            itemId?.let {
                 itemTouchManager.onLongPress(it)
             }
         }
