@@ -94,14 +94,14 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     protected GalleryRequester<?, NewGalleryFragment> createRequester() {
         return new NewGarlaVelFeedGalleryRequester(this) {
             @Override
-            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
+            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int limit, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 String initialContentId = null;
                 Bundle args = getArguments();
                 if (args != null) {
                     initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                     args.remove("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                 }
-                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, getFeedTaskTag(), page, inclusiveId, exclusiveId, initialContentId, callback);
+                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, getFeedTaskTag(), limit, inclusiveId, exclusiveId, initialContentId, callback);
             }
         };
     }

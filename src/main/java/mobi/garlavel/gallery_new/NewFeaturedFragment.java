@@ -288,16 +288,16 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
             private void requestFeatured(
                     String inclusiveId,
                     String exclusiveId,
-                    int page,
+                    int limit,
                     GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback,
                     String initialContentId, String clientState) {
 
-                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, getFeedTaskTag(), page, initialContentId, clientState,
+                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, getFeedTaskTag(), limit, initialContentId, clientState,
                         inclusiveId, exclusiveId, sendFlagIsNewCriterion.isSendFlagDisabled() ? null : Boolean.valueOf(userDataRepository.isNewUser()), new FeaturedCallbackDelegate(callback));
             }
 
             @Override
-            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
+            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int limit, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 Bundle args = getArguments();
                 String initialContentId = null;
                 String afDeeplink = appsFlyerRepository.getAfDeeplink();
@@ -310,7 +310,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
                         initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                     }
                 }
-                requestFeatured(inclusiveId, exclusiveId, page, callback, initialContentId, clientStateParamsProvider.getClientState());
+                requestFeatured(inclusiveId, exclusiveId, limit, callback, initialContentId, clientStateParamsProvider.getClientState());
             }
             //endregion
 

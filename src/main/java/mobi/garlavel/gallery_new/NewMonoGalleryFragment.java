@@ -248,7 +248,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		return new NewGarlaVelFeedGalleryRequester(this) {
 
 			@Override
-			public void sendFeedRequest(@Nullable String cursor, @Nullable String direction, int limit,
+			public void sendFeedRequest(@Nullable String prev, @Nullable String next, int limit,
 					@NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
 				// A content id takes precedence. Without one, the intent describes a publication
 				// that has to finish before the content can be fetched.
