@@ -1890,8 +1890,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override
@@ -1958,8 +1958,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override
@@ -1984,8 +1984,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override

@@ -82,13 +82,13 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		}
 
 		@Override
-		public void onScrollStateChanged(ScrollState state, int position, int offset) {
-			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, position, offset);
+		public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
+			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, fromPosition, toPosition);
 		}
 
 		@Override
-		public void onScrolled(int dx, int dy, int position, int offset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, dx, dy, position, offset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 	}
 

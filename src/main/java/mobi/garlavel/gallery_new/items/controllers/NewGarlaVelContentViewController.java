@@ -132,18 +132,18 @@ public abstract class NewGarlaVelContentViewController extends NewGalleryItemVie
 		}
 
 		@Override
-		public void onCentralPageChanged(int currentVisiblePage, int nextVisiblePage) {
+		public void onCentralPageChanged(int previousPosition, int position) {
 			contentController.onCentralPageChanged();
 		}
 
 		@Override
-		public void onScrollStateChanged(ScrollState state, int currentPage, int nextPage) {
-			PagerListenerDefaults.onScrollStateChanged(this, state, currentPage, nextPage);
+		public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
+			PagerListenerDefaults.onScrollStateChanged(this, state, fromPosition, toPosition);
 		}
 
 		@Override
-		public void onScrolled(int dx, int dy, int currentPage, int nextPage) {
-			PagerListenerDefaults.onScrolled(this, dx, dy, currentPage, nextPage);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerListenerDefaults.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 	}
 }

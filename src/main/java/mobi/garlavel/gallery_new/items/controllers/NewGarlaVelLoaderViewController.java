@@ -1130,7 +1130,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	private class PagerScrollHandler implements PagerScrollListener {
 
 		@Override
-		public void onScrolled(int distanceX, int distanceY, int scrollPositionX, int scrollPositionY) {
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
 			if (!isAppeared()) {
 				return;
 			}
@@ -1141,7 +1141,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		}
 
 		@Override
-		public void onScrollStateChanged(@NonNull ScrollState state, int distanceX, int distanceY) {
+		public void onScrollStateChanged(@NonNull ScrollState state, int fromPosition, int toPosition) {
 			if (!isAppeared()) {
 				return;
 			}
