@@ -113,20 +113,20 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
     }
 
     @Override
-    protected boolean onFeedErrorResponse(int curPage, int innerPage, @Nullable FunCorpRestError error) {
+    protected boolean onFeedErrorResponse(int position, int httpStatus, @Nullable FunCorpRestError error) {
         if (handleStopWordError(error)) {
             return true;
         } else {
-            return super.onFeedErrorResponse(curPage, innerPage, error);
+            return super.onFeedErrorResponse(position, httpStatus, error);
         }
     }
 
     @Override
-    protected boolean onRefreshErrorResponse(int innerPage, @Nullable FunCorpRestError error) {
+    protected boolean onRefreshErrorResponse(int httpStatus, @Nullable FunCorpRestError error) {
         if (handleStopWordError(error)) {
             return true;
         } else {
-            return super.onRefreshErrorResponse(innerPage, error);
+            return super.onRefreshErrorResponse(httpStatus, error);
         }
     }
 
