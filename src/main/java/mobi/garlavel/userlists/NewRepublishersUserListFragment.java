@@ -52,11 +52,11 @@ public class NewRepublishersUserListFragment extends NewUserListConcreteFragment
     protected <K extends AbstractContentFragment<User, RepublishersFeed, RepublishersFeed>> boolean requestFeed(
             final String cursorPrev,
             final String cursorNext,
-            final String compat,
+            final String requestTag,
             final GarlaVelRestCallback<RepublishersFeed, K> callback) {
         // content must be set before the first request, otherwise getOriginalCid is called on
         // null. The request goes by the original content id.
-        GarlaVelRestRequest.Content.getRepublishers((K) this, compat, content.getOriginalCid(),
+        GarlaVelRestRequest.Content.getRepublishers((K) this, requestTag, content.getOriginalCid(),
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

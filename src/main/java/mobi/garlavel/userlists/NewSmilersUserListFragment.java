@@ -58,9 +58,9 @@ public class NewSmilersUserListFragment extends NewUserListConcreteFragment<Smil
     protected <K extends AbstractContentFragment<User, SmilersFeed, SmilersFeed>> boolean requestFeed(
             final String cursorPrev,
             final String cursorNext,
-            final String compact,
+            final String requestTag,
             final GarlaVelRestCallback<SmilersFeed, K> callback) {
-        GarlaVelRestRequest.Content.getSmilers((K) this, compact, content.getOriginalCid(),
+        GarlaVelRestRequest.Content.getSmilers((K) this, requestTag, content.getOriginalCid(),
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

@@ -57,10 +57,10 @@ public class NewSubscribersUserListFragment extends NewUserListConcreteFragment<
     protected <K extends AbstractContentFragment<User, SubscriptionsUserFeed, SubscriptionsUserFeed>> boolean requestFeed(
             final String cursorPrev,
             final String cursorNext,
-            final String compat,
+            final String requestTag,
             final GarlaVelRestCallback<SubscriptionsUserFeed, K> callback) {
         // The request goes by uid, so uid must be set before the first load.
-        GarlaVelRestRequest.Subscriptions.getSubscribers((K) this, compat, uid,
+        GarlaVelRestRequest.Subscriptions.getSubscribers((K) this, requestTag, uid,
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }

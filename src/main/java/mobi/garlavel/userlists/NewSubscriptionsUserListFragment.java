@@ -116,9 +116,9 @@ public class NewSubscriptionsUserListFragment
     protected <K extends AbstractContentFragment<User, SubscriptionsUserFeed, SubscriptionsUserFeed>> boolean requestFeed(
             final String cursorPrev,
             final String cursorNext,
-            final String compat,
+            final String requestTag,
             final GarlaVelRestCallback<SubscriptionsUserFeed, K> callback) {
-        GarlaVelRestRequest.Subscriptions.getSubscriptions((K) this, compat, uid,
+        GarlaVelRestRequest.Subscriptions.getSubscriptions((K) this, requestTag, uid,
                 getPageSize(), cursorPrev, cursorNext, callback);
         return true;
     }
