@@ -722,13 +722,13 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 		}
 
 		@Override
-		public void onContentClick(@NotNull String cid, @NotNull String id, @NotNull String url) {
+		public void onContentClick(@NotNull String contentId, @NotNull String targetContentId, @NotNull String commentId) {
 			// Content clicks are ignored while the delete dialog, the bottom sheet or the
 			// long-press menu is open.
 			boolean dialog = ((deleteDialogController != null) && deleteDialogController.isDialogShowing());
 			boolean sheet = ((bottomSheetController != null) && bottomSheetController.isDialogShowing());
 			if (!dialog && !sheet && !isMenuOpened(MyCommentsFragment.this)) {
-				Intent intent = Navigator.navigateToCommentsGallery(requireContext(), cid, id, url);
+				Intent intent = Navigator.navigateToCommentsGallery(requireContext(), contentId, targetContentId, commentId);
 				startActivity(intent);
 			}
 		}
