@@ -648,8 +648,8 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     }
 
     @Override
-    protected void bindProfile(User user, boolean add) {
-        super.bindProfile(user, add);
+    protected void bindProfile(User user, boolean isRestore) {
+        super.bindProfile(user, isRestore);
 
         // Local value, separate from the isBanned field; a deleted user counts as banned here.
         boolean isBanned = user.isBanned() || user.isDeleted();
@@ -663,8 +663,8 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
                 showUserContent();
             }
             setAppBarScrollFlags(user.is_blocked);
-            // The Memes page is updated only when the bind is not an add.
-            if (!add) {
+            // The Memes page is updated only when the bind is not a restore.
+            if (!isRestore) {
                 tabsAdapter.updatePage(Tab.MEMES, user);
             }
             isNickLocked = false;

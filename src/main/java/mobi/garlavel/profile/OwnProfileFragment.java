@@ -392,10 +392,10 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void bindProfile(User user, boolean needToSync) {
+    protected void bindProfile(User user, boolean isRestore) {
         // The auth session gets the new user before the base class binds it.
         authSessionManager.getAuthSession().setUserInfo(user);
-        super.bindProfile(user, needToSync);
+        super.bindProfile(user, isRestore);
         profileTabsContent.setVisibility(View.VISIBLE);
         mToolbarFlipperManager.showTitleIcons(isInMenu);
 

@@ -335,8 +335,8 @@ public abstract class UserProfileFragment extends ProfileBaseFragment implements
 	}
 
 	@Override
-	protected void bindProfile(User profile, boolean isOwn) {
-		super.bindProfile(profile, isOwn);
+	protected void bindProfile(User profile, boolean isRestore) {
+		super.bindProfile(profile, isRestore);
 
 		// Tabs are built once per view; later profile updates reuse the same adapter.
 		if (tabsAdapter == null) {
