@@ -1863,7 +1863,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onFitUI(boolean fullscreen) {
+		public void onFitUI(boolean anim) {
 			fitHoldersUI();
 		}
 	}

@@ -950,10 +950,10 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	}
 
 	@Override
-	public void requestFitUI(boolean zoomIn) {
+	public void requestFitUI(boolean animation) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.requestFit(zoomIn);
+			behavior.requestFit(animation);
 		}
 	}
 
@@ -1036,18 +1036,18 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	}
 
 	@Override
-	public void setFitUI(int horizontal, int vertical) {
+	public void setFitUI(int topMargin, int bottomMargin) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.setFitUI(horizontal, vertical);
+			behavior.setFitUI(topMargin, bottomMargin);
 		}
 	}
 
 	@Override
-	public void setOverlayUI(int horizontal, int vertical) {
+	public void setOverlayUI(int topOffset, int overlayHeight) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.setOverlayUI(horizontal, vertical);
+			behavior.setOverlayUI(topOffset, overlayHeight);
 		}
 	}
 

@@ -96,8 +96,8 @@ public class NewGalleryItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void requestFitUI(boolean requested) {
-        getGalleryViewItem().requestFitUI(requested);
+    public void requestFitUI(boolean animation) {
+        getGalleryViewItem().requestFitUI(animation);
     }
 
     /**
@@ -112,8 +112,8 @@ public class NewGalleryItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void setFitUI(int horizontal, int vertical) {
-        getGalleryViewItem().setFitUI(horizontal, vertical);
+    public void setFitUI(int topMargin, int bottomMargin) {
+        getGalleryViewItem().setFitUI(topMargin, bottomMargin);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class NewGalleryItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void setOverlayUI(int horizontal, int vertical) {
-        getGalleryViewItem().setOverlayUI(horizontal, vertical);
+    public void setOverlayUI(int topOffset, int overlayHeight) {
+        getGalleryViewItem().setOverlayUI(topOffset, overlayHeight);
     }
 
     @Override
