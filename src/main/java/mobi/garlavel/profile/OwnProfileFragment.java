@@ -969,8 +969,8 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void requestProfile(String nick, GarlaVelRestCallback<User, ProfileBaseFragment> callback) {
-        GarlaVelRestRequest.Account.get(this, nick, callback);
+    protected void requestProfile(String tag, GarlaVelRestCallback<User, ProfileBaseFragment> callback) {
+        GarlaVelRestRequest.Account.get(this, tag, callback);
     }
 
     private static void ignoreStreamError(Throwable throwable) throws Exception {

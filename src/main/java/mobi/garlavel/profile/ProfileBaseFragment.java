@@ -289,7 +289,7 @@ public abstract class ProfileBaseFragment extends MenuFragment {
 
     // region [Template methods]
 
-    protected abstract void requestProfile(String persistentId, GarlaVelRestCallback<User, ProfileBaseFragment> restCallback);
+    protected abstract void requestProfile(String tag, GarlaVelRestCallback<User, ProfileBaseFragment> restCallback);
 
     protected void onProfileChanged() {
     }
@@ -307,7 +307,7 @@ public abstract class ProfileBaseFragment extends MenuFragment {
     // endregion
 
     protected void loadProfile() {
-        // "profile" is both the task tag checked here and the id passed to requestProfile, so a
+        // "profile" is both the task tag checked here and the tag passed to requestProfile, so a
         // running request is not started twice.
         boolean isLoading = isRunningTask("profile");
         if (!isLoading) {
