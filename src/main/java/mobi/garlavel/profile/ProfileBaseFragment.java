@@ -27,6 +27,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
@@ -239,9 +241,9 @@ public abstract class ProfileBaseFragment extends MenuFragment {
     private void handleRestError(int responseCode, @Nullable FunCorpRestError error) {
         // Only 403 and 404 are routed here by createRestCallback: 403 marks the user banned, 404
         // deleted.
-        if (responseCode == 403) {
+        if (responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
             isBanned = true;
-        } else if (responseCode == 404) {
+        } else if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
             isDeleted = true;
         }
         onProfileChanged();
@@ -433,7 +435,7 @@ public abstract class ProfileBaseFragment extends MenuFragment {
             public void onErrorResponse(ProfileBaseFragment target, int responseCode, @Nullable FunCorpRestError error) {
                 // 403 and 404 bypass the failover handling and become banned or deleted state.
                 // Every other error goes to FailoverGarlaVelRestCallback.
-                if (responseCode == 403 || responseCode == 404) {
+                if (responseCode == HttpURLConnection.HTTP_FORBIDDEN || responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
                     target.handleRestError(responseCode, error);
                 } else {
                     super.onErrorResponse(target, responseCode, error);
