@@ -827,7 +827,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			// "not_smiled" or a zero body status cancel the pending smile. "you_are_blocked"
 			// undoes it. Any other 403 leaves the local state as it is. The snack appears only
 			// when the body status is non-zero.
-			if (status == 403 || restError.status == 0) {
+			if (status == HttpURLConnection.HTTP_FORBIDDEN || restError.status == 0) {
 				if (!"already_smiled".equals(restError.error) && !"not_smiled".equals(restError.error) && restError.status != 0) {
 					if ("you_are_blocked".equals(restError.error)) {
 						smileState.undoSmile(comment);
@@ -889,7 +889,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			// Unlike SmileCallback, this checks the status inside the error body, not the HTTP
 			// status. "already_unsmiled", "not_unsmiled" or a zero status cancel the pending
 			// unsmile. "you_are_blocked" undoes it.
-			if (errorStatus == 403 || errorStatus == 0) {
+			if (errorStatus == HttpURLConnection.HTTP_FORBIDDEN || errorStatus == 0) {
 				if (!"already_unsmiled".equals(restError.error) && !"not_unsmiled".equals(restError.error) && restError.status != 0) {
 					if ("you_are_blocked".equals(restError.error)) {
 						smileState.undoUnsmile(comment);

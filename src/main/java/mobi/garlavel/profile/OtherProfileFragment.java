@@ -40,6 +40,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
@@ -571,7 +573,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
             if (throwable instanceof FunCorpRestErrorException) {
                 FunCorpRestError error = ((FunCorpRestErrorException) throwable).getFunCorpRestError();
                 // Only a 403 with "you_are_blocked" gets a message; other errors are ignored here.
-                if (error.status == 403 && TextUtils.equals(error.error, "you_are_blocked")) {
+                if (error.status == HttpURLConnection.HTTP_FORBIDDEN && TextUtils.equals(error.error, "you_are_blocked")) {
                     NoteController.snacks()
                             .showNotification(this, R.string.blocked_user_profile_open_alert, NoteController.NtType.REST);
                 }

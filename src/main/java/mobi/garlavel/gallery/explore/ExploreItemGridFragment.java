@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindInt;
 import butterknife.BindView;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
@@ -95,7 +97,7 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
      * showing the message. Null or other errors return false.
      */
     protected boolean handleStopWordError(@Nullable FunCorpRestError error) {
-        if (error != null && error.status == 403 && TextUtils.equals(error.error, "content_tag_stopword")) {
+        if (error != null && error.status == HttpURLConnection.HTTP_FORBIDDEN && TextUtils.equals(error.error, "content_tag_stopword")) {
             setErrorReportText(stopWordString);
             errorHappened();
             return true;

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.note.controller.NoteController;
 
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class NewSubscribeButtonViewController implements ViewController {
                     FunCorpRestError error = ((FunCorpRestErrorException) throwable).getFunCorpRestError();
                     // Only a 403 carrying the error code "you_are_blocked" shows the
                     // blocked-profile notice. Other errors produce no message here.
-                    if (error.status == 403 && TextUtils.equals(error.error, "you_are_blocked")){
+                    if (error.status == HttpURLConnection.HTTP_FORBIDDEN && TextUtils.equals(error.error, "you_are_blocked")){
                         NoteController.snacks().showNotification(galleryFragment, R.string.blocked_user_profile_open_alert, NoteController.NtType.REST);
                     }
                 }

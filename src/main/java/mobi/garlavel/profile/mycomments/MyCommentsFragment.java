@@ -21,6 +21,8 @@ import co.milavia.bricks.note.controller.NoteController;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
@@ -646,7 +648,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 				// Only 403 or status 0 roll back the optimistic state. Status 0 always cancels,
 				// whatever the error string. A 403 with any other string only redraws the row, and
 				// a null error changes nothing.
-				if (error.status == 403 || error.status == 0) {
+				if (error.status == HttpURLConnection.HTTP_FORBIDDEN || error.status == 0) {
 					if ("already_smiled".equals(error.error) || "not_smiled".equals(error.error) || error.status == 0) {
 						smileState.cancelSmile(item);
 					} else if ("you_are_blocked".equals(error.error)) {
@@ -686,7 +688,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 			if (error != null) {
 				// This mirrors SmileCommentCallback with the unsmile error strings. Status 0
 				// always cancels the unsmile.
-				if (error.status == 403 || error.status == 0) {
+				if (error.status == HttpURLConnection.HTTP_FORBIDDEN || error.status == 0) {
 					if ("already_unsmiled".equals(error.error) || "not_unsmiled".equals(error.error) || error.status == 0) {
 						smileState.cancelUnsmile(item);
 					} else if ("you_are_blocked".equals(error.error)) {
