@@ -107,6 +107,7 @@ import mobi.garlavel.gallery.items.ContentRestoreChecker;
 import mobi.garlavel.gallery.items.base.GalleryItemHolder;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.items.recycleview.GalleryItemViewType;
 import mobi.garlavel.gallery.limiter.PagerLimiter;
 import mobi.garlavel.gallery.presentation.model.FeedCache;
 import mobi.garlavel.gallery.scroll.PageTransformNotifier;
@@ -2171,9 +2172,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 				} else if (adapter != null) {
 					Log.d("InterstitialAction", "Обычное удаление , позиция = " + position);
 					NewGalleryItemViewHolder viewHolder = (NewGalleryItemViewHolder) holder;
-					// Only a holder of view type 800 is removed. The tried flag is set only when
-					// that fails, so the next call removes whatever is current.
-					if (viewHolder.getItemViewType() == 800) {
+					// Only a holder of view type INTERSTITIAL_ON_BUTTON is removed. The tried flag is set
+					// only when that fails, so the next call removes whatever is current.
+					if (viewHolder.getItemViewType() == GalleryItemViewType.INTERSTITIAL_ON_BUTTON) {
 						adapter.removeAt(position);
 						onButtonInsertRemoveController.setButtonItemInsert(false);
 					} else {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.gallery.items.recycleview.GalleryItemViewType;
 import mobi.garlavel.gallery.items.recycleview.GalleryViewTypeUtils;
 import mobi.garlavel.gallery.vertical.VerticalFeedBarrelCriterion;
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder;
@@ -35,9 +36,9 @@ public class NewGarlaVelViewHolderFactory {
      */
     public NewGalleryItemViewHolder createHolder(int viewType, ViewGroup parent) {
         // 2: image, 3: gif, 200: youtube
-        if (viewType == 2) {
+        if (viewType == GalleryItemViewType.POSTER_CONTENT) {
             return viewHolderFactory.createImageHolder(parent);
-        } else if (viewType == 3) {
+        } else if (viewType == GalleryItemViewType.GIF_CONTENT) {
             return viewHolderFactory.createGifContentHolder(parent);
         } else if (GalleryViewTypeUtils.isVideo(viewType)) {
             // The flag is read on every call, so holders created after it changes get the other
@@ -47,7 +48,7 @@ public class NewGarlaVelViewHolderFactory {
             } else {
                 return exoPlayerVideoHolderFactory.createHolder(viewType, parent);
             }
-        } else if (viewType == 200) {
+        } else if (viewType == GalleryItemViewType.YOUTUBE_VIDEO_CONTENT) {
             return viewHolderFactory.createYoutubeViewContentHolder(parent);
         }
         throw new IllegalArgumentException("Unknown type=" + viewType);
