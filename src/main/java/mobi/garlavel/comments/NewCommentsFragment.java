@@ -78,9 +78,11 @@ import mobi.garlavel.comments.controllers.CommentsInputFocusController;
 import mobi.garlavel.comments.controllers.CommentsInputViewHolder;
 import mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController;
 import mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogController;
+import mobi.garlavel.comments.dialogs.CommentAttachmentBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogParameters;
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener;
 import mobi.garlavel.comments.gallery.CommentsGalleryParams;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
@@ -580,7 +582,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		@Override
 		public void onRemoveAnimationFinished() {
-			if (massSelectionController.getState() == 1
+			if (massSelectionController.getState() == CommentsMassSelectionController.MassSelectionState.ON
 					&& areCommentsDeleted) {
 				massSelectionController.switchSelectionState();
 			}
@@ -1234,17 +1236,17 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			return;
 		}
 		int state = massSelectionController.getState();
-		// State 1 is the selection mode shown by MassSelectionListener, where a tap toggles
-		// selection. State 2 opens the action sheet.
+		// ON is the selection mode shown by MassSelectionListener, where a tap toggles
+		// selection. OFF opens the action sheet.
 		switch (state) {
-			case 1:
+			case CommentsMassSelectionController.MassSelectionState.ON:
 				if (massSelectionController.isCommentSelected(comment)) {
 					massSelectionController.removeUnSelectedCommentId(comment);
 				} else {
 					massSelectionController.addSelectedCommentId(comment);
 				}
 				break;
-			case 2:
+			case CommentsMassSelectionController.MassSelectionState.OFF:
 				GarlaVel content = getContent();
 				AuthSessionBase session = authSessionManager.getAuthSession();
 				boolean isCommentAuthor = (session.isValid() && comment.user != null) && TextUtils.equals(comment.user.getUid(), session.getUid());
@@ -1272,18 +1274,18 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			return;
 		}
 		switch (action) {
-			case 1:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_REPLY:
 				logger.log("[::dialogClosed] clicked to reply item on bottom panel");
 				requestStartReplying(comment);
 				break;
-			case 2:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_ABUSE:
 				if (comment != null
 						&& !TextUtils.isEmpty(comment.id)) {
 					logger.log("[::dialogClosed] clicked to abuse item on bottom panel");
 					showAbuseDialog(comment.id);
 				}
 				break;
-			case 3:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_DELETE:
 				logger.log("[::dialogClosed] clicked to delete item on bottom panel");
 				if (authSessionManager.isUserLoggedIn()) {
 					// Delete is offered for any comment. isMyComment only changes what the delete
@@ -1297,18 +1299,18 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					requireAuth("delete_comment");
 				}
 				break;
-			case 4:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_PROFILE:
 				if (comment != null) {
 					logger.log("[::dialogClosed] clicked to profile item on bottom panel");
 					startActivity(Navigator.navigateToProfile(getContext(), comment.user));
 				}
 				break;
-			case 5:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_SELECT:
 				logger.log("[::dialogClosed] clicked to select multiple items on bottom panel");
 				massSelectionController.addSelectedCommentId(comment);
 				massSelectionController.switchSelectionState();
 				break;
-			case 6:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_EDIT:
 				logger.log("[::dialogClosed] clicked to edit item on bottom panel");
 				requestStartEditing(comment);
 				break;
@@ -1316,11 +1318,11 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 				logger.log("[::dialogClosed] clicked to ban item on bottom panel");
 				banComment(comment);
 				break;
-			case 10001:
+			case CommentAttachmentBottomSheetDialog.DIALOG_CODE_ATTACHMENT_MENTION:
 				textController.addAt();
 				inputFocusController.focusInput(false);
 				break;
-			case 10002:
+			case CommentAttachmentBottomSheetDialog.DIALOG_CODE_ATTACHMENT_MY_MEME:
 				logger.log("[::dialogClosed] clicked to attachment my  meme item on bottom panel");
 				Intent navigateIntent = Navigator.navigateToNonMenuFragment(CONTENT_FRAGMENT);
 				navigationControllerProxy.processStartIntent(navigateIntent);
@@ -3422,7 +3424,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		public void onStateChanged(int state) {
 			int translation = 0;
 			switch (state) {
-				case 1: {
+				case CommentsMassSelectionController.MassSelectionState.ON: {
 					// Selection mode slides the content left by the default left margin. Any other
 					// state slides it back to 0, over 800 ms.
 					translation = -resourceManager.getCommentsResources().getDefaultLeftMargin();
@@ -3431,7 +3433,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					updateSelectionCounter();
 					break;
 				}
-				case 2: {
+				case CommentsMassSelectionController.MassSelectionState.OFF: {
 					commentsMassDeleteLayout.setVisibility(View.INVISIBLE);
 					commentInputContainer.setVisibility(View.VISIBLE);
 					break;
@@ -3453,14 +3455,14 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		@Override
 		public void onFadingStateChanged(int state) {
-			// State 2 fades all visible comments and state 3 fades all but the active one. Any
-			// other state removes the fade.
+			// STATE_FADED fades all visible comments and STATE_FADED_EXCEPT_ACTIVE fades all but the
+			// active one. Any other state removes the fade.
 			switch (state) {
-				case 2: {
+				case CommentsFadingController.STATE_FADED: {
 					fadeVisibleCommentsDefault();
 					break;
 				}
-				case 3: {
+				case CommentsFadingController.STATE_FADED_EXCEPT_ACTIVE: {
 					fadeVisibleComments(commentsManager.getActiveComment());
 					break;
 				}

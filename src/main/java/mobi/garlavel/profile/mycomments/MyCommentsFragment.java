@@ -37,6 +37,7 @@ import mobi.garlavel.comments.binders.mycomment.MyCommentBinder;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogParameters;
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener;
 import mobi.garlavel.comments.listeners.CommentActionsHolder;
 import mobi.garlavel.comments.listeners.CommentActionsListener;
@@ -217,10 +218,10 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 
 	@Override
 	public void dialogClosed(int operation, Comment comment) {
-		// Operation 3 from the comments dialog asks for delete confirmation. If the comment is no
-		// longer in the feed, nothing is shown. Otherwise the instance held by the feed is passed
+		// DIALOG_CODE_DELETE from the comments dialog asks for delete confirmation. If the comment is
+		// no longer in the feed, nothing is shown. Otherwise the instance held by the feed is passed
 		// to the dialog, not the one the dialog returned.
-		if (operation == 3) {
+		if (operation == NewCommentsBottomSheetDialog.DIALOG_CODE_DELETE) {
 			int position = getFeedAdapter().getFeed().getComments().items.indexOf(comment);
 			if (position < 0) {
 				return;
