@@ -3,6 +3,7 @@ package mobi.garlavel.gallery_new.items.recycleview.factory.holder
 import android.view.ViewGroup
 import javax.inject.Inject
 import mobi.garlavel.di.scope.GalleryScope
+import mobi.garlavel.gallery.items.recycleview.GalleryItemViewType
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
 
 /**
@@ -19,26 +20,26 @@ class NewExtraElementsViewHolderFactory @Inject constructor(
      */
     fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder {
         return when (viewType) {
-            302 -> viewHolderFactory.createElementMapsHolder(root)
-            300 -> viewHolderFactory.createElementsEmailVerification(root)
-            303 -> viewHolderFactory.createElementUsersTopHolder(root)
-            309 -> viewHolderFactory.createElementsOpenChatsV2Holder(root)
-            304 -> viewHolderFactory.createElementAskToSmile(root)
-            305 -> viewHolderFactory.createElementExplainUnreads(root)
-            306 -> viewHolderFactory.createElementCreateProfile(root)
-            310 -> viewHolderFactory.createIFunnyxTransitionElement(root)
-            308 -> viewHolderFactory.createElementTopCreators(root)
-            301 -> viewHolderFactory.createElementsTrendingCommentsRequest(root)
-            307 -> viewHolderFactory.createElementUploadContent(root)
-            311 -> viewHolderFactory.createNewStudioItem(root)
-            312 -> viewHolderFactory.createShopVariantBItem(root)
-            313 -> viewHolderFactory.createShopVariantCItem(root)
-            314 -> viewHolderFactory.createShopVariantDItem(root)
-            315 -> viewHolderFactory.createNewStudioV2Item(root)
-            316 -> viewHolderFactory.createShopScratchLotteryItem(root)
+            GalleryItemViewType.ELEMENTS_MAP -> viewHolderFactory.createElementMapsHolder(root)
+            GalleryItemViewType.ELEMENTS_EMAIL_VERIFICATION -> viewHolderFactory.createElementsEmailVerification(root)
+            GalleryItemViewType.ELEMENTS_USERS_TOP -> viewHolderFactory.createElementUsersTopHolder(root)
+            GalleryItemViewType.ELEMENTS_OPEN_CHATS_V2 -> viewHolderFactory.createElementsOpenChatsV2Holder(root)
+            GalleryItemViewType.ELEMENT_ASK_TO_SMILE -> viewHolderFactory.createElementAskToSmile(root)
+            GalleryItemViewType.ELEMENTS_EXPLAIN_UNREADS -> viewHolderFactory.createElementExplainUnreads(root)
+            GalleryItemViewType.ELEMENTS_CREATE_PROFILE -> viewHolderFactory.createElementCreateProfile(root)
+            GalleryItemViewType.ELEMENTS_GARLAVEL_X_TRANSITION -> viewHolderFactory.createIFunnyxTransitionElement(root)
+            GalleryItemViewType.ELEMENTS_TOP_CREATORS -> viewHolderFactory.createElementTopCreators(root)
+            GalleryItemViewType.ELEMENTS_TRENDING_COMMENTS -> viewHolderFactory.createElementsTrendingCommentsRequest(root)
+            GalleryItemViewType.ELEMENTS_UPLOAD_CONTENT -> viewHolderFactory.createElementUploadContent(root)
+            GalleryItemViewType.ELEMENT_NEW_STUDIO -> viewHolderFactory.createNewStudioItem(root)
+            GalleryItemViewType.ELEMENT_SHOP -> viewHolderFactory.createShopVariantBItem(root)
+            GalleryItemViewType.ELEMENT_SHOP_VARIANT_C -> viewHolderFactory.createShopVariantCItem(root)
+            GalleryItemViewType.ELEMENT_SHOP_VARIANT_D -> viewHolderFactory.createShopVariantDItem(root)
+            GalleryItemViewType.ELEMENT_NEW_STUDIO_V2 -> viewHolderFactory.createNewStudioV2Item(root)
+            GalleryItemViewType.ELEMENT_SHOP_SCRATCH_LOTTERY -> viewHolderFactory.createShopScratchLotteryItem(root)
             // An unknown view type throws IllegalArgumentException, so every new extra-element
             // type needs its own branch here.
-            317 -> viewHolderFactory.createShopWheelFortuneItem(root)
+            GalleryItemViewType.ELEMENT_SHOP_WHEEL_FORTUNE -> viewHolderFactory.createShopWheelFortuneItem(root)
             else -> throw IllegalArgumentException("unsupported extra element's view type=$viewType")
         }
     }
