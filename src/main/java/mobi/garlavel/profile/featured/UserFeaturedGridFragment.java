@@ -28,7 +28,7 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
 
     @Override
     public void onItemClicked(int position) {
-        GarlaVel content = (GarlaVel) getFeedAdapter().getFeedItem(position).getItem();
+        GarlaVel content = getFeedAdapter().getFeedItem(position).getItem();
         // The index is taken in the feed's own item list, which may differ from the adapter
         // position. It is -1 when the item is not found there.
         int gridPosition = getFeed2().getContent().items.indexOf(content);

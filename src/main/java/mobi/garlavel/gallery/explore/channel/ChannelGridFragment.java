@@ -67,7 +67,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
 
     @Override
     public void onItemClicked(int position) {
-        GarlaVel content = (GarlaVel) getFeedAdapter().getFeedItem(position).getItem();
+        GarlaVel content = getFeedAdapter().getFeedItem(position).getItem();
         int galleryPosition = getFeed2().getContent().items.indexOf(content);
         menuCacheRepository.setFeedAndPosition(getFeed2(), galleryPosition);
         navigationControllerProxy.processStartIntent(Navigator.navigateToChannelGallery(galleryPosition, params));

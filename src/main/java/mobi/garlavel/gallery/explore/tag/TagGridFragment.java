@@ -58,7 +58,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
 
     @Override
     public void onItemClicked(int position) {
-        GarlaVel content = (GarlaVel) getFeedAdapter().getFeedItem(position).getItem();
+        GarlaVel content = getFeedAdapter().getFeedItem(position).getItem();
         int galleryPosition = getFeed2().getContent().items.indexOf(content);
         menuCacheRepository.setFeedAndPosition(getFeed2(), galleryPosition);
         navigationControllerProxy.processStartIntent(Navigator.navigateToTagGallery(galleryPosition, params));
