@@ -75,10 +75,10 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 
 	private class PagerListener implements PagerScrollListener {
 		@Override
-		public void onCentralPageChanged(int centralPosition, int newCentralPosition) {
+		public void onCentralPageChanged(int previousPosition, int position) {
 			// Unregister before opening comments so they open at most once per wait.
 			pagerScrollNotifier.unregisterListener(pagerListener);
-			openComments2();
+			openCommentsIfNeeded();
 		}
 
 		@Override
@@ -148,7 +148,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		}
 	}
 
-	private void openComments2() {
+	private void openCommentsIfNeeded() {
 		// intentInfo is null when the fragment had no arguments or no parcel under
 		// ARG_INTENT_INFO; nothing is opened then.
 		if (intentInfo != null) {
@@ -184,7 +184,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		if (pagerController.getCurrentItem() == -1) {
 			pagerScrollNotifier.registerListener(pagerListener);
 		} else {
-			openComments2();
+			openCommentsIfNeeded();
 		}
 	}
 
