@@ -1167,10 +1167,10 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		}
 
 		@Override
-		public void onCentralPageChanged(int position, int previousPosition) {
+		public void onCentralPageChanged(int previousPosition, int position) {
 			// Nothing item-specific happens on a central page change, so the shared default
 			// handles it.
-			PagerListenerDefaults.onCentralPageChanged(this, position, previousPosition);
+			PagerListenerDefaults.onCentralPageChanged(this, previousPosition, position);
 		}
 	}
 
