@@ -45,8 +45,8 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    public void handleFeedUpdated(int position, GarlaVelFeed feed) {
-        super.handleFeedUpdated(position, feed);
+    public void handleFeedUpdated(int feedType, GarlaVelFeed data) {
+        super.handleFeedUpdated(feedType, data);
         mCollectiveTutorialNotificationManager.attach();
     }
 

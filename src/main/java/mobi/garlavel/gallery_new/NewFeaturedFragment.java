@@ -136,8 +136,8 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected void handleFeedUpdated(int position, GarlaVelFeed feed) {
-        super.handleFeedUpdated(position, feed);
+    protected void handleFeedUpdated(int feedType, GarlaVelFeed data) {
+        super.handleFeedUpdated(feedType, data);
         final Bundle args = getArguments();
         if (args != null) {
             args.remove("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
