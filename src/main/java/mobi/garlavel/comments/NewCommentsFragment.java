@@ -1,5 +1,6 @@
 package mobi.garlavel.comments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -77,9 +78,11 @@ import mobi.garlavel.comments.controllers.CommentsInputFocusController;
 import mobi.garlavel.comments.controllers.CommentsInputViewHolder;
 import mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController;
 import mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogController;
+import mobi.garlavel.comments.dialogs.CommentAttachmentBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogParameters;
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener;
 import mobi.garlavel.comments.gallery.CommentsGalleryParams;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
@@ -127,6 +130,7 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestErrorBody;
+import mobi.garlavel.rest.retrofit.RestErrorHelper;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSessionBase;
@@ -264,7 +268,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private NewCommentsAdapter adapter;
 
-	private WeakHandler handler2;
+	private WeakHandler weakHandler;
 
 	@Inject
 	CommentContentProvider contentProvider;
@@ -449,13 +453,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		public boolean isLoading() {
 			// The end loader also counts the first-page request (direction 0) as loading, so it
 			// does not fire while that page is still on its way.
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(1))
-					|| NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(0));
+			return isRunningTask(CommentsRestHelper.getRepliesRequestTag(1))
+					|| isRunningTask(CommentsRestHelper.getRepliesRequestTag(0));
 		}
 
 		@Override
 		public boolean isLoadingFromStart() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getRepliesRequestTag(-1));
+			return isRunningTask(CommentsRestHelper.getRepliesRequestTag(-1));
 		}
 	};
 
@@ -482,13 +486,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	private final Pagination.StatusProvider commentsStatusProvider = new Pagination.StatusProvider() {
 		@Override
 		public boolean isLoading() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(1))
-					|| NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(0));
+			return isRunningTask(CommentsRestHelper.getCommentsRequestTag(1))
+					|| isRunningTask(CommentsRestHelper.getCommentsRequestTag(0));
 		}
 
 		@Override
 		public boolean isLoadingFromStart() {
-			return NewCommentsFragment.this.isRunningTask(CommentsRestHelper.getCommentsRequestTag(-1));
+			return isRunningTask(CommentsRestHelper.getCommentsRequestTag(-1));
 		}
 	};
 
@@ -578,7 +582,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		@Override
 		public void onRemoveAnimationFinished() {
-			if (massSelectionController.getState() == 1
+			if (massSelectionController.getState() == CommentsMassSelectionController.MassSelectionState.ON
 					&& areCommentsDeleted) {
 				massSelectionController.switchSelectionState();
 			}
@@ -825,7 +829,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			// "not_smiled" or a zero body status cancel the pending smile. "you_are_blocked"
 			// undoes it. Any other 403 leaves the local state as it is. The snack appears only
 			// when the body status is non-zero.
-			if (status == 403 || restError.status == 0) {
+			if (status == HttpURLConnection.HTTP_FORBIDDEN || restError.status == 0) {
 				if (!"already_smiled".equals(restError.error) && !"not_smiled".equals(restError.error) && restError.status != 0) {
 					if ("you_are_blocked".equals(restError.error)) {
 						smileState.undoSmile(comment);
@@ -887,7 +891,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			// Unlike SmileCallback, this checks the status inside the error body, not the HTTP
 			// status. "already_unsmiled", "not_unsmiled" or a zero status cancel the pending
 			// unsmile. "you_are_blocked" undoes it.
-			if (errorStatus == 403 || errorStatus == 0) {
+			if (errorStatus == HttpURLConnection.HTTP_FORBIDDEN || errorStatus == 0) {
 				if (!"already_unsmiled".equals(restError.error) && !"not_unsmiled".equals(restError.error) && restError.status != 0) {
 					if ("you_are_blocked".equals(restError.error)) {
 						smileState.undoUnsmile(comment);
@@ -1232,17 +1236,17 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			return;
 		}
 		int state = massSelectionController.getState();
-		// State 1 is the selection mode shown by MassSelectionListener, where a tap toggles
-		// selection. State 2 opens the action sheet.
+		// ON is the selection mode shown by MassSelectionListener, where a tap toggles
+		// selection. OFF opens the action sheet.
 		switch (state) {
-			case 1:
+			case CommentsMassSelectionController.MassSelectionState.ON:
 				if (massSelectionController.isCommentSelected(comment)) {
 					massSelectionController.removeUnSelectedCommentId(comment);
 				} else {
 					massSelectionController.addSelectedCommentId(comment);
 				}
 				break;
-			case 2:
+			case CommentsMassSelectionController.MassSelectionState.OFF:
 				GarlaVel content = getContent();
 				AuthSessionBase session = authSessionManager.getAuthSession();
 				boolean isCommentAuthor = (session.isValid() && comment.user != null) && TextUtils.equals(comment.user.getUid(), session.getUid());
@@ -1270,18 +1274,18 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			return;
 		}
 		switch (action) {
-			case 1:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_REPLY:
 				logger.log("[::dialogClosed] clicked to reply item on bottom panel");
 				requestStartReplying(comment);
 				break;
-			case 2:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_ABUSE:
 				if (comment != null
 						&& !TextUtils.isEmpty(comment.id)) {
 					logger.log("[::dialogClosed] clicked to abuse item on bottom panel");
 					showAbuseDialog(comment.id);
 				}
 				break;
-			case 3:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_DELETE:
 				logger.log("[::dialogClosed] clicked to delete item on bottom panel");
 				if (authSessionManager.isUserLoggedIn()) {
 					// Delete is offered for any comment. isMyComment only changes what the delete
@@ -1295,18 +1299,18 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					requireAuth("delete_comment");
 				}
 				break;
-			case 4:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_PROFILE:
 				if (comment != null) {
 					logger.log("[::dialogClosed] clicked to profile item on bottom panel");
 					startActivity(Navigator.navigateToProfile(getContext(), comment.user));
 				}
 				break;
-			case 5:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_SELECT:
 				logger.log("[::dialogClosed] clicked to select multiple items on bottom panel");
 				massSelectionController.addSelectedCommentId(comment);
 				massSelectionController.switchSelectionState();
 				break;
-			case 6:
+			case NewCommentsBottomSheetDialog.DIALOG_CODE_EDIT:
 				logger.log("[::dialogClosed] clicked to edit item on bottom panel");
 				requestStartEditing(comment);
 				break;
@@ -1314,11 +1318,11 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 				logger.log("[::dialogClosed] clicked to ban item on bottom panel");
 				banComment(comment);
 				break;
-			case 10001:
+			case CommentAttachmentBottomSheetDialog.DIALOG_CODE_ATTACHMENT_MENTION:
 				textController.addAt();
 				inputFocusController.focusInput(false);
 				break;
-			case 10002:
+			case CommentAttachmentBottomSheetDialog.DIALOG_CODE_ATTACHMENT_MY_MEME:
 				logger.log("[::dialogClosed] clicked to attachment my  meme item on bottom panel");
 				Intent navigateIntent = Navigator.navigateToNonMenuFragment(CONTENT_FRAGMENT);
 				navigationControllerProxy.processStartIntent(navigateIntent);
@@ -1403,30 +1407,30 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	 */
 	public void createCommentsUpdateTask() {
 		if (commentsUpdateTask != null) {
-			handler2.removeCallbacks(commentsUpdateTask);
+			weakHandler.removeCallbacks(commentsUpdateTask);
 		}
 		commentsUpdateTask = new CommentsUpdateTask(this);
-		handler2.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
+		weakHandler.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
 	}
 
 	public void createReplyUpdateTask(Comment commentItem) {
 		if (repliesUpdateTask != null) {
-			handler2.removeCallbacks(repliesUpdateTask);
+			weakHandler.removeCallbacks(repliesUpdateTask);
 		}
 		repliesUpdateTask = new RepliesUpdateTask(this, commentItem);
-		handler2.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
+		weakHandler.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateFirstTimeMs());
 	}
 
 	public void destroyCommentsUpdateTask() {
 		if (commentsUpdateTask != null) {
-			handler2.removeCallbacks(commentsUpdateTask);
+			weakHandler.removeCallbacks(commentsUpdateTask);
 		}
 		commentsUpdateTask = null;
 		cancelTasks(COMMENTS_UPDATE_TAG);
 	}
 
 	public void destroyReplyUpdateTask() {
-		handler2.removeCallbacks(repliesUpdateTask);
+		weakHandler.removeCallbacks(repliesUpdateTask);
 		repliesUpdateTask = null;
 		cancelTasks(REPLIES_UPDATE_TAG);
 	}
@@ -1485,7 +1489,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// result of the captcha screen: repeat the action it interrupted
-		if (requestCode == 376 && resultCode == -1) {
+		if (requestCode == RestErrorHelper.VERIFICATION_RESULT_CODE && resultCode == Activity.RESULT_OK) {
 			LastAction lastAction = lastActionViewModel.getLastAction();
 			if (lastAction instanceof None) {
 				SoftAssert.fail(new IllegalStateException("Must be last action for restoring action after captcha"));
@@ -1549,7 +1553,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	public void onCommentCloseStarted(int p, boolean cachedState) {
+	public void onCommentCloseStarted(int position, boolean cachedState) {
 		int replyStartPosition = adapter.getPositionOfOpenedComment() + 1;
 		repliesPaginationNotifier.notifyStartLoaderRemoved(replyStartPosition);
 		int replyEndPosition = adapter.getPositionOfRepliesEnd() + 1;
@@ -1558,8 +1562,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		cancelRepliesRequests();
 		// When the comment closing from cached state is the current header, the list scrolls back
 		// to it so the view does not jump.
-		if (headerPosition >= 0 && cachedState && headerPosition == p) {
-			layoutManager.scrollToPositionWithOffset(p, 0);
+		if (headerPosition >= 0 && cachedState && headerPosition == position) {
+			layoutManager.scrollToPositionWithOffset(position, 0);
 		}
 	}
 
@@ -1578,24 +1582,24 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	@Override
-	public void onCommentOpenStarted(int p) {
+	public void onCommentOpenStarted(int position) {
 		// The item after the comment is where replies will be inserted. A native ad there is
 		// paused until onRepliesLoaded resumes it.
-		RecyclerView.ViewHolder holder = commentsView.findViewHolderForAdapterPosition(p + 1);
+		RecyclerView.ViewHolder holder = commentsView.findViewHolderForAdapterPosition(position + 1);
 		if (holder instanceof NativeAdViewHolder) {
 			((NativeAdViewHolder) holder).pauseRender();
 		}
 		// The replies loader is shown just below the comment while the first replies page loads.
-		repliesPaginationNotifier.notifyLoaderAddedWithLoad(p + 1);
+		repliesPaginationNotifier.notifyLoaderAddedWithLoad(position + 1);
 	}
 
 	@Override
-	public void onCommentOpened(int p) {
+	public void onCommentOpened(int position) {
 		logger.log("[::onCommentOpened]");
-		Comment comment = adapter.getComment(p);
+		Comment comment = adapter.getComment(position);
 		requestReplies(comment, 0);
 		openCommentForReplies(comment);
-		layoutManager.scrollToPositionWithOffset(p, 0);
+		layoutManager.scrollToPositionWithOffset(position, 0);
 	}
 
 	@Override
@@ -1608,7 +1612,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		resourceManager.bind();
-		handler2 = new WeakHandler();
+		weakHandler = new WeakHandler();
 		headerAttachTask = new AttachHeaderTask();
 		detachHeaderTask = new DetachHeaderTask();
 		hideHeadersTask = new HideHeadersTask();
@@ -2075,7 +2079,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		if (delay == 0) {
 			focusInputRunnable.run();
 		} else {
-			handler2.postDelayed(focusInputRunnable, delay);
+			weakHandler.postDelayed(focusInputRunnable, delay);
 		}
 	}
 
@@ -2325,8 +2329,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 	private void notifyCommentsChanged() {
 		if (contentId != null) {
-			for (NewCommentsChangeListener commentsChangeListener1 : commentsChangeListeners) {
-				commentsChangeListener1.onCommentsChanged(contentId);
+			for (NewCommentsChangeListener commentsChangeListener : commentsChangeListeners) {
+				commentsChangeListener.onCommentsChanged(contentId);
 			}
 		}
 	}
@@ -2343,7 +2347,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		}
 	}
 
-	private void startSentAnimation(Object o) {
+	private void startSentAnimation(Object result) {
 		if (overlayAnimator == null) {
 			pendingSentAnimation = true;
 		} else {
@@ -2356,7 +2360,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		commentsView.setLayoutFrozen(false);
 		sliderBaloonLayout.setVisibility(View.INVISIBLE);
 		updateCommentsTitle();
-		handler2.removeCallbacksAndMessages(null);
+		weakHandler.removeCallbacksAndMessages(null);
 
 		inputFocusController.unfocusInput(true);
 	}
@@ -2423,9 +2427,9 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 	}
 
 	private void dismissProgressDialog() {
-		DialogFragment ologres = (DialogFragment) getChildFragmentManager().findFragmentByTag(DIALOG_PROGRESS_TAG);
-		if (ologres != null) {
-			ologres.dismissAllowingStateLoss();
+		DialogFragment progress = (DialogFragment) getChildFragmentManager().findFragmentByTag(DIALOG_PROGRESS_TAG);
+		if (progress != null) {
+			progress.dismissAllowingStateLoss();
 		}
 	}
 
@@ -3284,7 +3288,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 				logger.log("[HeaderListener::onAllHeadersInvisible] try to hide all headers");
 				// Header tasks go to the front of the queue so header state changes before other
 				// posted work runs.
-				handler2.postAtFrontOfQueue(hideHeadersTask);
+				weakHandler.postAtFrontOfQueue(hideHeadersTask);
 			}
 		}
 
@@ -3294,13 +3298,13 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			logger.log("[HeaderListener::onHeaderAttached] try to attach header");
 			headerAttachTask.setHeaderPosition(headerPosition);
 			headerAttachTask.setHeaderCandidate(header);
-			handler2.postAtFrontOfQueue(headerAttachTask);
+			weakHandler.postAtFrontOfQueue(headerAttachTask);
 		}
 
 		@Override
 		protected void onHeaderDetached(View header, int headerPosition) {
 			logger.log("[HeaderListener::onHeaderDetached] try to detach header");
-			handler2.postAtFrontOfQueue(detachHeaderTask);
+			weakHandler.postAtFrontOfQueue(detachHeaderTask);
 		}
 
 	}
@@ -3368,7 +3372,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 			restHelper.getComments(this.fragment,
 					new UpdateCommentsCallback());
 
-			handler2.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
+			weakHandler.postDelayed(commentsUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
 		}
 	}
 
@@ -3393,7 +3397,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					comment,
 					new RepliesUpdateCallback(comment));
 
-			handler2.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
+			weakHandler.postDelayed(repliesUpdateTask, resourceManager.getCommentsResources().getCommentsUpdateOtherTimesMs());
 		}
 	}
 
@@ -3420,7 +3424,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 		public void onStateChanged(int state) {
 			int translation = 0;
 			switch (state) {
-				case 1: {
+				case CommentsMassSelectionController.MassSelectionState.ON: {
 					// Selection mode slides the content left by the default left margin. Any other
 					// state slides it back to 0, over 800 ms.
 					translation = -resourceManager.getCommentsResources().getDefaultLeftMargin();
@@ -3429,7 +3433,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 					updateSelectionCounter();
 					break;
 				}
-				case 2: {
+				case CommentsMassSelectionController.MassSelectionState.OFF: {
 					commentsMassDeleteLayout.setVisibility(View.INVISIBLE);
 					commentInputContainer.setVisibility(View.VISIBLE);
 					break;
@@ -3451,14 +3455,14 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements N
 
 		@Override
 		public void onFadingStateChanged(int state) {
-			// State 2 fades all visible comments and state 3 fades all but the active one. Any
-			// other state removes the fade.
+			// STATE_FADED fades all visible comments and STATE_FADED_EXCEPT_ACTIVE fades all but the
+			// active one. Any other state removes the fade.
 			switch (state) {
-				case 2: {
+				case CommentsFadingController.STATE_FADED: {
 					fadeVisibleCommentsDefault();
 					break;
 				}
-				case 3: {
+				case CommentsFadingController.STATE_FADED_EXCEPT_ACTIVE: {
 					fadeVisibleComments(commentsManager.getActiveComment());
 					break;
 				}

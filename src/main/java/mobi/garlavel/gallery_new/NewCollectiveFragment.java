@@ -45,8 +45,8 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    public void handleFeedUpdated(int position, GarlaVelFeed feed) {
-        super.handleFeedUpdated(position, feed);
+    public void handleFeedUpdated(int feedType, GarlaVelFeed data) {
+        super.handleFeedUpdated(feedType, data);
         mCollectiveTutorialNotificationManager.attach();
     }
 
@@ -94,14 +94,14 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     protected GalleryRequester<?, NewGalleryFragment> createRequester() {
         return new NewGarlaVelFeedGalleryRequester(this) {
             @Override
-            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int page, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
+            public void sendFeedRequest(@Nullable String inclusiveId, @Nullable String exclusiveId, int limit, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 String initialContentId = null;
-                Bundle args = NewCollectiveFragment.this.getArguments();
+                Bundle args = getArguments();
                 if (args != null) {
                     initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                     args.remove("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                 }
-                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, NewCollectiveFragment.this.getFeedTaskTag(), page, inclusiveId, exclusiveId, initialContentId, callback);
+                GarlaVelRestRequest.Feeds.getCollective(NewCollectiveFragment.this, getFeedTaskTag(), limit, inclusiveId, exclusiveId, initialContentId, callback);
             }
         };
     }

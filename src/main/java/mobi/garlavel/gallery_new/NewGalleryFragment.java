@@ -107,6 +107,7 @@ import mobi.garlavel.gallery.items.ContentRestoreChecker;
 import mobi.garlavel.gallery.items.base.GalleryItemHolder;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.items.recycleview.GalleryItemViewType;
 import mobi.garlavel.gallery.limiter.PagerLimiter;
 import mobi.garlavel.gallery.presentation.model.FeedCache;
 import mobi.garlavel.gallery.scroll.PageTransformNotifier;
@@ -172,6 +173,7 @@ import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
+import mobi.garlavel.rest.retrofit.RestErrorHelper;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.share.ShareController;
 import mobi.garlavel.social.share.actions.ContentAction;
@@ -487,11 +489,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		return false;
 	}
 
-	public void openComments(boolean safKeyboardOpen) {
+	public void openComments(boolean showKeyboard) {
 		// Tells the listener to skip the open event that expandPanel below triggers.
 		extendedSlidingPanelListener.ignoreNextOpenEvent();
 		commentsSlidePanelPresenter.expandPanel();
-		if (safKeyboardOpen) {
+		if (showKeyboard) {
 			// The keyboard is shown after the platform's long animation duration.
 			commentsFragmentController.getCommentsFragment().showKeyboardWithDelay(mCommentsKeyboardDelay);
 		}
@@ -668,10 +670,10 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 	protected void onFeedAppended(GarlaVelFeed data, List<GalleryAdapterItem> result) {
 	}
 
-	private List<GalleryAdapterItem> toAdapterItems(@NonNull GarlaVelList dta) {
+	private List<GalleryAdapterItem> toAdapterItems(@NonNull GarlaVelList contentList) {
 		List<GalleryAdapterItem> result = new ArrayList<>();
-		for (int i = 0, size = dta.items.size(); i < size; i++) {
-			GarlaVel item = dta.items.get(i);
+		for (int i = 0, size = contentList.items.size(); i < size; i++) {
+			GarlaVel item = contentList.items.get(i);
 			result.add(toAdapterItem(item));
 		}
 		return result;
@@ -1338,7 +1340,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		switch (requestCode) {
 			// Replays the last upload after the captcha result. A missing last action is only
 			// reported through SoftAssert.
-			case 376:
+			case RestErrorHelper.VERIFICATION_RESULT_CODE:
 				LastAction lastAction = lastActionViewModel.getLastAction();
 				if (lastAction instanceof None) {
 					SoftAssert.fail(new IllegalStateException("Must be last action for restoring action after captcha"));
@@ -1862,7 +1864,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onFitUI(boolean fullscreen) {
+		public void onFitUI(boolean anim) {
 			fitHoldersUI();
 		}
 	}
@@ -1889,8 +1891,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override
@@ -1957,8 +1959,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override
@@ -1983,8 +1985,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 		}
 
 		@Override
-		public void onScrolled(int currentPosition, int nextPosition, int state, int positionOffset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, currentPosition, nextPosition, state, positionOffset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 
 		@Override
@@ -2170,9 +2172,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements Comment
 				} else if (adapter != null) {
 					Log.d("InterstitialAction", "Обычное удаление , позиция = " + position);
 					NewGalleryItemViewHolder viewHolder = (NewGalleryItemViewHolder) holder;
-					// Only a holder of view type 800 is removed. The tried flag is set only when
-					// that fails, so the next call removes whatever is current.
-					if (viewHolder.getItemViewType() == 800) {
+					// Only a holder of view type INTERSTITIAL_ON_BUTTON is removed. The tried flag is set
+					// only when that fails, so the next call removes whatever is current.
+					if (viewHolder.getItemViewType() == GalleryItemViewType.INTERSTITIAL_ON_BUTTON) {
 						adapter.removeAt(position);
 						onButtonInsertRemoveController.setButtonItemInsert(false);
 					} else {

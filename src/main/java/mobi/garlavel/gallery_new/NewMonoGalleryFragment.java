@@ -75,20 +75,20 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 
 	private class PagerListener implements PagerScrollListener {
 		@Override
-		public void onCentralPageChanged(int centralPosition, int newCentralPosition) {
+		public void onCentralPageChanged(int previousPosition, int position) {
 			// Unregister before opening comments so they open at most once per wait.
 			pagerScrollNotifier.unregisterListener(pagerListener);
-			openComments2();
+			openCommentsIfNeeded();
 		}
 
 		@Override
-		public void onScrollStateChanged(ScrollState state, int position, int offset) {
-			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, position, offset);
+		public void onScrollStateChanged(ScrollState state, int fromPosition, int toPosition) {
+			PagerScrollListener.DefaultImpls.onScrollStateChanged(this, state, fromPosition, toPosition);
 		}
 
 		@Override
-		public void onScrolled(int dx, int dy, int position, int offset) {
-			PagerScrollListener.DefaultImpls.onScrolled(this, dx, dy, position, offset);
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
+			PagerScrollListener.DefaultImpls.onScrolled(this, startPosition, currentPosition, dx, dy);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		}
 	}
 
-	private void openComments2() {
+	private void openCommentsIfNeeded() {
 		// intentInfo is null when the fragment had no arguments or no parcel under
 		// ARG_INTENT_INFO; nothing is opened then.
 		if (intentInfo != null) {
@@ -184,7 +184,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		if (pagerController.getCurrentItem() == -1) {
 			pagerScrollNotifier.registerListener(pagerListener);
 		} else {
-			openComments2();
+			openCommentsIfNeeded();
 		}
 	}
 
@@ -248,12 +248,12 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 		return new NewGarlaVelFeedGalleryRequester(this) {
 
 			@Override
-			public void sendFeedRequest(@Nullable String cursor, @Nullable String direction, int limit,
+			public void sendFeedRequest(@Nullable String prev, @Nullable String next, int limit,
 					@NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
 				// A content id takes precedence. Without one, the intent describes a publication
 				// that has to finish before the content can be fetched.
 				if (getIntentInfo().getContentId() != null) {
-					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, NewMonoGalleryFragment.this.getFeedTaskTag(), getIntentInfo().getContentId(),
+					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskTag(), getIntentInfo().getContentId(),
 							new NewMonoGalleryFragment.FeedCallback(callback));
 				} else {
 					long publicationId = getIntentInfo().getPublicationId();
@@ -291,9 +291,9 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 				// removed from the manager before the content is fetched.
 				if (Resource.isSuccess(publicationState)) {
 					stopOverlayAnimation();
-					NewMonoGalleryFragment.this.showLoading();
+					showLoading();
 					publicationManager.removePublication(publicationId);
-					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, NewMonoGalleryFragment.this.getFeedTaskTag(), publicationState.data, new FeedCallback(callback));
+					GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskTag(), publicationState.data, new FeedCallback(callback));
 				} else if (Resource.isLoading(publicationState)) {
 					mOverlayAnimationSubtitleText.setVisibility(View.VISIBLE);
 					if (!lottieAnimationPresenter.isAnimating()) {
@@ -302,7 +302,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 						lottieAnimationPresenter.setRepeatCount(-1);
 						lottieAnimationPresenter.startUploadAnimation();
 					}
-					NewMonoGalleryFragment.this.hideLoading();
+					hideLoading();
 				} else if (Resource.isError(publicationState)) {
 					stopOverlayAnimation();
 					// This error code sends the user to the main menu instead of showing the error

@@ -94,9 +94,9 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> items2) {
-        // items2 may be null. The filtered merge is wrapped as a successful ResourceResult.
-        return new ResourceResult<>(mGarlaVelContentFilter.filterFeedUpdate(items, items2));
+    protected ResourceResult<List<GarlaVel>> mergeFeeds(@NonNull List<GarlaVel> feed, @Nullable List<GarlaVel> previousFeed) {
+        // previousFeed may be null. The filtered merge is wrapped as a successful ResourceResult.
+        return new ResourceResult<>(mGarlaVelContentFilter.filterFeedUpdate(feed, previousFeed));
     }
 
     @Override
@@ -106,8 +106,8 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>>
-    boolean startFeedRequest(String feedId, String cursor, String mode, GarlaVelRestCallback<GarlaVelFeed, K> gridFragmentFunnyRestCallback) {
-        GarlaVelRestRequest.Users.getMySmiles((K) this, mode, getPageSize(), feedId, cursor, gridFragmentFunnyRestCallback);
+    boolean startFeedRequest(String prevPage, String nextPage, String taskName, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+        GarlaVelRestRequest.Users.getMySmiles((K) this, taskName, getPageSize(), prevPage, nextPage, callback);
         // The request is always started, so this always returns true.
         return true;
     }

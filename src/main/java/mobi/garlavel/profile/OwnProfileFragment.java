@@ -392,10 +392,10 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void bindProfile(User user, boolean needToSync) {
+    protected void bindProfile(User user, boolean isRestore) {
         // The auth session gets the new user before the base class binds it.
         authSessionManager.getAuthSession().setUserInfo(user);
-        super.bindProfile(user, needToSync);
+        super.bindProfile(user, isRestore);
         profileTabsContent.setVisibility(View.VISIBLE);
         mToolbarFlipperManager.showTitleIcons(isInMenu);
 
@@ -902,15 +902,15 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             }
 
             @Override
-            public void onPageScrolled(int pos, float v, int i1) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
                 // Only page 0 carries the add-meme layout. Any other scroll position hides it
                 // outright.
                 if (pos == 0) {
-                    // The offset v runs 0..1 while swiping from page 0 to page 1. It is rounded to
-                    // two decimals and inverted into an alpha, so v=0.456 becomes 0.46 and gives
+                    // The offset runs 0..1 while swiping from page 0 to page 1. It is rounded to
+                    // two decimals and inverted into an alpha, so 0.456 becomes 0.46 and gives
                     // alpha 0.54. Once the offset reaches 0.7 (alpha 0.3 or less), the add-meme
                     // layout is fully transparent.
-                    float normalized = (float) (1 - Math.round(v * 100.0) / 100.0);
+                    float normalized = (float) (1 - Math.round(positionOffset * 100.0) / 100.0);
                     normalized = normalized <= 0.3f ? 0 : normalized;
                     if (mProfileAddMemeLayout.getVisibility() != View.VISIBLE) {
                         mProfileAddMemeLayout.setVisibility(View.VISIBLE);
@@ -922,7 +922,7 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (isSettling) {
                     isSettling = false;
                 }
@@ -969,8 +969,8 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
     }
 
     @Override
-    protected void requestProfile(String nick, GarlaVelRestCallback<User, ProfileBaseFragment> callback) {
-        GarlaVelRestRequest.Account.get(this, nick, callback);
+    protected void requestProfile(String tag, GarlaVelRestCallback<User, ProfileBaseFragment> callback) {
+        GarlaVelRestRequest.Account.get(this, tag, callback);
     }
 
     private static void ignoreStreamError(Throwable throwable) throws Exception {
@@ -988,20 +988,20 @@ public class OwnProfileFragment extends UserProfileFragment implements CustomOwn
             // comments fragment, and disables panel touch again.
             switch (newState) {
                 case EXPANDED:
-                    OwnProfileFragment.this.commentsFragment.setUserVisibleHint(true);
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(true);
+                    commentsFragment.setUserVisibleHint(true);
+                    mSlidingPanel.setTouchEnabled(true);
                     break;
 
                 case DRAGGING:
                 case ANCHORED:
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(true);
+                    mSlidingPanel.setTouchEnabled(true);
                     break;
                 case HIDDEN:
                 case COLLAPSED:
-                    OwnProfileFragment.this.commentContent = null;
-                    OwnProfileFragment.this.commentsFragment.setUserVisibleHint(false);
-                    OwnProfileFragment.this.commentsFragment.hardReset();
-                    OwnProfileFragment.this.mSlidingPanel.setTouchEnabled(false);
+                    commentContent = null;
+                    commentsFragment.setUserVisibleHint(false);
+                    commentsFragment.hardReset();
+                    mSlidingPanel.setTouchEnabled(false);
                     break;
             }
         }

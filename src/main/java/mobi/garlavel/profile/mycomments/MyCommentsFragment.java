@@ -21,6 +21,8 @@ import co.milavia.bricks.note.controller.NoteController;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
@@ -35,6 +37,7 @@ import mobi.garlavel.comments.binders.mycomment.MyCommentBinder;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogParameters;
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener;
 import mobi.garlavel.comments.listeners.CommentActionsHolder;
 import mobi.garlavel.comments.listeners.CommentActionsListener;
@@ -215,10 +218,10 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 
 	@Override
 	public void dialogClosed(int operation, Comment comment) {
-		// Operation 3 from the comments dialog asks for delete confirmation. If the comment is no
-		// longer in the feed, nothing is shown. Otherwise the instance held by the feed is passed
+		// DIALOG_CODE_DELETE from the comments dialog asks for delete confirmation. If the comment is
+		// no longer in the feed, nothing is shown. Otherwise the instance held by the feed is passed
 		// to the dialog, not the one the dialog returned.
-		if (operation == 3) {
+		if (operation == NewCommentsBottomSheetDialog.DIALOG_CODE_DELETE) {
 			int position = getFeedAdapter().getFeed().getComments().items.indexOf(comment);
 			if (position < 0) {
 				return;
@@ -301,9 +304,9 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 
 	@Override
 	protected <K extends AbstractContentFragment<MyCommented.CommentedContent, MyCommented, MyCommented>> boolean startFeedRequest(
-			String key, String otherKey, String from, GarlaVelRestCallback<MyCommented, K> callback) {
+			String prevPage, String nextPage, String taskName, GarlaVelRestCallback<MyCommented, K> callback) {
 		// The request is asynchronous. Returning true means it was started, not that it succeeded.
-		GarlaVelRestRequest.Comments.getMyComments((K) this, from, getPageSize(), key, otherKey, callback);
+		GarlaVelRestRequest.Comments.getMyComments((K) this, taskName, getPageSize(), prevPage, nextPage, callback);
 		return true;
 	}
 
@@ -466,7 +469,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 	private void showCommentMenu(final MyCommented.CommentedContent item) {
 		new AlertDialog.Builder(getActivity())
 				.setTitle(R.string.comments_comment_menu_header)
-				.setItems(R.array.my_comment_actions, (dialog1, pos) -> onMenuItemSelected(item, dialog1, pos))
+				.setItems(R.array.my_comment_actions, (dialog, pos) -> onMenuItemSelected(item, dialog, pos))
 				.setOnDismissListener(menu -> onMenuDismissed(menu
 				)).show();
 		// This is set after show(). onMenuDismissed clears it, whichever way the menu closes.
@@ -646,7 +649,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 				// Only 403 or status 0 roll back the optimistic state. Status 0 always cancels,
 				// whatever the error string. A 403 with any other string only redraws the row, and
 				// a null error changes nothing.
-				if (error.status == 403 || error.status == 0) {
+				if (error.status == HttpURLConnection.HTTP_FORBIDDEN || error.status == 0) {
 					if ("already_smiled".equals(error.error) || "not_smiled".equals(error.error) || error.status == 0) {
 						smileState.cancelSmile(item);
 					} else if ("you_are_blocked".equals(error.error)) {
@@ -686,7 +689,7 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 			if (error != null) {
 				// This mirrors SmileCommentCallback with the unsmile error strings. Status 0
 				// always cancels the unsmile.
-				if (error.status == 403 || error.status == 0) {
+				if (error.status == HttpURLConnection.HTTP_FORBIDDEN || error.status == 0) {
 					if ("already_unsmiled".equals(error.error) || "not_unsmiled".equals(error.error) || error.status == 0) {
 						smileState.cancelUnsmile(item);
 					} else if ("you_are_blocked".equals(error.error)) {
@@ -722,13 +725,13 @@ public class MyCommentsFragment extends ProfileFeedGridFragment<MyCommented.Comm
 		}
 
 		@Override
-		public void onContentClick(@NotNull String cid, @NotNull String id, @NotNull String url) {
+		public void onContentClick(@NotNull String contentId, @NotNull String targetContentId, @NotNull String commentId) {
 			// Content clicks are ignored while the delete dialog, the bottom sheet or the
 			// long-press menu is open.
 			boolean dialog = ((deleteDialogController != null) && deleteDialogController.isDialogShowing());
 			boolean sheet = ((bottomSheetController != null) && bottomSheetController.isDialogShowing());
 			if (!dialog && !sheet && !isMenuOpened(MyCommentsFragment.this)) {
-				Intent intent = Navigator.navigateToCommentsGallery(requireContext(), cid, id, url);
+				Intent intent = Navigator.navigateToCommentsGallery(requireContext(), contentId, targetContentId, commentId);
 				startActivity(intent);
 			}
 		}

@@ -950,10 +950,10 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	}
 
 	@Override
-	public void requestFitUI(boolean zoomIn) {
+	public void requestFitUI(boolean animation) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.requestFit(zoomIn);
+			behavior.requestFit(animation);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 			((CoordinatorLayout.LayoutParams) lp).setBehavior(visible ? new ContentTryAgainBehavior() : null);
 		}
 		if (visible) {
-			tryAgainView.setOnClickListener(NewGarlaVelLoaderViewController.this::onTryAgainClick);
+			tryAgainView.setOnClickListener(this::onTryAgainClick);
 			if (errorShowDelayInMillis > 0) {
 				// With a delay, the subject below still reports false. showTryAgain later emits
 				// true, but only if the item is appeared.
@@ -1036,18 +1036,18 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	}
 
 	@Override
-	public void setFitUI(int horizontal, int vertical) {
+	public void setFitUI(int topMargin, int bottomMargin) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.setFitUI(horizontal, vertical);
+			behavior.setFitUI(topMargin, bottomMargin);
 		}
 	}
 
 	@Override
-	public void setOverlayUI(int horizontal, int vertical) {
+	public void setOverlayUI(int topOffset, int overlayHeight) {
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
-			behavior.setOverlayUI(horizontal, vertical);
+			behavior.setOverlayUI(topOffset, overlayHeight);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 	private class PagerScrollHandler implements PagerScrollListener {
 
 		@Override
-		public void onScrolled(int distanceX, int distanceY, int scrollPositionX, int scrollPositionY) {
+		public void onScrolled(int startPosition, int currentPosition, int dx, int dy) {
 			if (!isAppeared()) {
 				return;
 			}
@@ -1141,7 +1141,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		}
 
 		@Override
-		public void onScrollStateChanged(@NonNull ScrollState state, int distanceX, int distanceY) {
+		public void onScrollStateChanged(@NonNull ScrollState state, int fromPosition, int toPosition) {
 			if (!isAppeared()) {
 				return;
 			}
@@ -1167,10 +1167,10 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 		}
 
 		@Override
-		public void onCentralPageChanged(int position, int previousPosition) {
+		public void onCentralPageChanged(int previousPosition, int position) {
 			// Nothing item-specific happens on a central page change, so the shared default
 			// handles it.
-			PagerListenerDefaults.onCentralPageChanged(this, position, previousPosition);
+			PagerListenerDefaults.onCentralPageChanged(this, previousPosition, position);
 		}
 	}
 
