@@ -9,8 +9,8 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
  * Adapts a function to IntentSenderForResultStarter. Every call is forwarded with all seven
  * arguments unchanged and in the same order.
  */
-internal class a_2(
-    private val a: (
+internal class FunctionIntentSenderForResultStarter(
+    private val function: (
         intentSender: IntentSender,
         requestCode: Int,
         fillInIntent: Intent?,
@@ -30,6 +30,6 @@ internal class a_2(
         extraFlags: Int,
         options: Bundle?
     ) {
-        a(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
+        function(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
 /*
  * Adapts the input block to an [IntentSenderForResultStarter].
  */
-internal class c_2(
-        private val a: (
+internal class BlockIntentSenderForResultStarter(
+        private val block: (
                 intentSender: IntentSender,
                 requestCode: Int,
                 fillInIntent: Intent?,
@@ -31,6 +31,6 @@ internal class c_2(
     ) {
         // Arguments pass through unchanged and in declared order. No checks are added, so a null
         // fillInIntent or options reaches the block as null.
-        a(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
+        block(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
     }
 }
