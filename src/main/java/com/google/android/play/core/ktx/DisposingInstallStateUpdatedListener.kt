@@ -2,6 +2,7 @@ package com.google.android.play.core.ktx
 
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 
 internal class DisposingInstallStateUpdatedListener(
     listener: InstallStateUpdatedListener,
@@ -19,10 +20,10 @@ internal class DisposingInstallStateUpdatedListener(
 
         // dispose once the install reaches one of these statuses
         when (state.installStatus()) {
-            0,
-            11,
-            5,
-            6 -> disposeAction()
+            InstallStatus.UNKNOWN,
+            InstallStatus.DOWNLOADED,
+            InstallStatus.FAILED,
+            InstallStatus.CANCELED -> disposeAction()
         }
     }
 }
