@@ -20,6 +20,6 @@ class DoubleRendererBuilderFactory : CommonNativeRendererBuilderFactoryMiteZa() 
                 .setTitleDefaultText(context.getString(resources.nativeAdHeaderTextId))
                 .setCallToActionStyleId(resources.nativeAdCallToActionStyleId)
                 .setIsDoubleNativeRenderer(true)
-                .isDoubleSubtitleEnabled(true)
+                .setIsDoubleSubtitleEnabled(true)
     }
 }

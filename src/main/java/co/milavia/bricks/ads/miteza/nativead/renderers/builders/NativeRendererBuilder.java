@@ -74,7 +74,7 @@ public class NativeRendererBuilder {
                 .callToActionDrawableId(BuilderBasis.getCallToActionDrawableId(basis))
                 .setIsDoubleNativeRenderer(BuilderBasis.isDoubleNativeRenderer(basis))
                 .setTopControlId(BuilderBasis.getTopControlId(basis))
-                .setIsDoubleSubtitleEnabled(BuilderBasis.isDoubleSubtitleEnabled2(basis));
+                .setIsDoubleSubtitleEnabled(BuilderBasis.isDoubleSubtitleEnabled(basis));
     }
 
     /**
@@ -212,9 +212,8 @@ public class NativeRendererBuilder {
         private int topControlId;
 
         /**
-         * This is read through isDoubleSubtitleEnabled2 and written through
-         * isDoubleSubtitleEnabled(boolean). Despite its name, the latter is a chaining setter, not
-         * a getter.
+         * This is read through isDoubleSubtitleEnabled(BuilderBasis) and written through the
+         * chaining setter setIsDoubleSubtitleEnabled(boolean).
          */
         private boolean isDoubleSubtitleEnabled;
 
@@ -405,7 +404,7 @@ public class NativeRendererBuilder {
             return basis.isDoubleNativeRenderer;
         }
 
-        static boolean isDoubleSubtitleEnabled2(BuilderBasis basis) {
+        static boolean isDoubleSubtitleEnabled(BuilderBasis basis) {
             return basis.isDoubleSubtitleEnabled;
         }
 
@@ -454,10 +453,9 @@ public class NativeRendererBuilder {
         }
 
         /**
-         * This sets the flag rather than reading it, and returns this for chaining like the other
-         * public setters.
+         * This sets the flag and returns this for chaining like the other public setters.
          */
-        public BuilderBasis isDoubleSubtitleEnabled(boolean isDoubleSubtitleEnabled) {
+        public BuilderBasis setIsDoubleSubtitleEnabled(boolean isDoubleSubtitleEnabled) {
             this.isDoubleSubtitleEnabled = isDoubleSubtitleEnabled;
             return this;
         }
