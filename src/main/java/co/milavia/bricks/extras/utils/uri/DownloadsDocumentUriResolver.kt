@@ -12,18 +12,17 @@ class DownloadsDocumentUriResolver : UriResolver {
   override fun resolveUri(context: Context, uri: Uri): FileInfo? {
     if (isDownloadsDocument(context, uri)) {
       try {
-        var fileInfo = UriUtils.getDataColumn(context, uri, null, null)
+        val fileInfo = UriUtils.getDataColumn(context, uri, null, null)
         if (fileInfo != null) return fileInfo
         val id = DocumentsContract.getDocumentId(uri)
         val contentUri = ContentUris.withAppendedId(Uri.parse(PUBLIC_DOWNLOAD_URL), id.toLong())
-        fileInfo = UriUtils.getDataColumn(context, contentUri, null, null)
-        return fileInfo
+        return UriUtils.getDataColumn(context, contentUri, null, null)
       } catch (e: NumberFormatException) {
         // Non-numeric ids carry a raw file path after a "raw:" prefix
         val path = uri.path!!
-        val replace1 = path.replaceFirst("^/document/raw:".toRegex(), "")
-        val path1 = replace1.replaceFirst("^raw:".toRegex(), "")
-        return FileInfo(path1, "application/octet-stream")
+        val withoutDocumentPrefix = path.replaceFirst("^/document/raw:".toRegex(), "")
+        val filePath = withoutDocumentPrefix.replaceFirst("^raw:".toRegex(), "")
+        return FileInfo(filePath, "application/octet-stream")
       }
 
     }
