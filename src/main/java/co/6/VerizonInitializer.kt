@@ -58,11 +58,11 @@ class VerizonInitializer(
 
         const val SITE_ID = "co.`milavia`.bricks.ads.util.init.lazy.VerizonInitializer.SITE_ID"
 
-        private fun chainInitialization(verizon: VerizonInitializer, extras: Bundle, it: GdprState) =
+        private fun chainInitialization(verizon: VerizonInitializer, extras: Bundle, state: GdprState) =
                 verizon.createInitObservable(extras)
 
-        private fun initSdk(verizon: VerizonInitializer, s: String): Any {
-            VASAds.initialize(verizon.application, s)
+        private fun initSdk(verizon: VerizonInitializer, siteId: String): Any {
+            VASAds.initialize(verizon.application, siteId)
             return ACTION_PERFORMED
         }
 
