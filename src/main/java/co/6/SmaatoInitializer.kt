@@ -48,7 +48,7 @@ class SmaatoInitializer(
 
         const val PUBLISHER_ID = "co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID"
 
-        private fun chainInitialization(smaato: SmaatoInitializer, extras: Bundle, it: GdprState) =
+        private fun chainInitialization(smaato: SmaatoInitializer, extras: Bundle, state: GdprState) =
                 smaato.createInitObservable(extras)
 
         private fun initSdk(smaato: SmaatoInitializer, publisherId: String): Any {
