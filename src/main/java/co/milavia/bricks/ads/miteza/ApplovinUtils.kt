@@ -3,6 +3,7 @@ package co.`milavia`.bricks.ads.miteza
 import com.applovin.impl.mediation.a.b_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.adapter.MaxAdapterError
 import com.common.interfaces.NativeErrorCode
 
@@ -46,21 +47,21 @@ object ApplovinUtils {
     internal fun MaxError.isTimedOut(): Boolean {
         return if (this is MaxAdapterError) {
             // adapter timeout
-            code == -5206
+            code == MaxAdapterError.ERROR_CODE_TIMEOUT
         } else {
             // network timeout
-            code == -1001
+            code == MaxErrorCode.NETWORK_TIMEOUT
         }
     }
 
     /**
-     * A null code and any unlisted code map to UNSPECIFIED. -1001 is also the timeout code checked
-     * in isTimedOut.
+     * A null code and any unlisted code map to UNSPECIFIED. NETWORK_TIMEOUT (-1001) is also the
+     * timeout code checked in isTimedOut.
      */
     fun transformToNativeErrorCode(applovinErrorCode: Int?): NativeErrorCode = when (applovinErrorCode) {
-        204 -> NativeErrorCode.NETWORK_NO_FILL
-        -1001 -> NativeErrorCode.NETWORK_TIMEOUT
-        -1000 -> NativeErrorCode.CONNECTION_ERROR
+        MaxErrorCode.NO_FILL -> NativeErrorCode.NETWORK_NO_FILL
+        MaxErrorCode.NETWORK_TIMEOUT -> NativeErrorCode.NETWORK_TIMEOUT
+        MaxErrorCode.NETWORK_ERROR -> NativeErrorCode.CONNECTION_ERROR
         else -> NativeErrorCode.UNSPECIFIED
     }
 }
