@@ -7,9 +7,9 @@ import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
  */
 public final class ExtraElementListeners {
 
-    public static void notifyItemsChanged(ExtraElementItemsManagerInterface listener) {
+    public static void notifyItemsChanged(ExtraElementItemsManagerInterface manager) {
     }
 
-    public static void notifyItemsCleared(ExtraElementItemsManagerInterface listener) {
+    public static void notifyItemsCleared(ExtraElementItemsManagerInterface manager) {
     }
 }
