@@ -279,9 +279,9 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 nativeAd = ad
                 nativeAdView = adView
 
-                this@ApplovinStaticNativeAd.setTitle(nativeAd?.nativeAd?.title)
-                this@ApplovinStaticNativeAd.setCallToAction(nativeAd?.nativeAd?.callToAction)
-                this@ApplovinStaticNativeAd.setText(nativeAd?.nativeAd?.body)
+                setTitle(nativeAd?.nativeAd?.title)
+                setCallToAction(nativeAd?.nativeAd?.callToAction)
+                setText(nativeAd?.nativeAd?.body)
 
                 // On success every failed network is reported, because the tier name comes from
                 // the loaded network rather than from the last failure.

@@ -32,7 +32,7 @@ abstract class BaseViewTreeObserverSafeListener(private val view: View) {
     private val attachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             // Keeps the observer current when the view is built detached and attached later.
-            this@BaseViewTreeObserverSafeListener.observer = v.viewTreeObserver
+            observer = v.viewTreeObserver
         }
 
         override fun onViewDetachedFromWindow(v: View) {
