@@ -41,12 +41,12 @@ final class DnsConfigFetcher {
 
     // Parses "key=value&key2=value2"; keys without a value map to null
     @NonNull
-    private Map<String,String> parseQuery(@NonNull String str) {
-        if (TextUtils.isEmpty(str)) {
+    private Map<String,String> parseQuery(@NonNull String query) {
+        if (TextUtils.isEmpty(query)) {
             return Collections.emptyMap();
         }
         final Map<String,String> result = new HashMap<>();
-        final String[] pairs = str.split("&");
+        final String[] pairs = query.split("&");
         for (String pair : pairs) {
             final int idx = pair.indexOf("=");
             // Example: "a=1&b&=c&d=" gives a→"1", b→null, "=c"→null (an '=' at index 0 keeps the
