@@ -36,13 +36,13 @@ class AmazonBannerInHouseBidding : BannerCommonInHouseBiddingAd() {
         val mediaSlotId1 = processedKeywords["amznslots"]
         // A missing keyword becomes the quoted text "null", because Kotlin templates print null
         // that way.
-        val j1 = "\"$mediaSlotId1\""
+        val quotedSlotId1 = "\"$mediaSlotId1\""
         val mediaSlotId2 = processedKeywords["amzn_b"]
-        val j2 = "\"$mediaSlotId2\""
+        val quotedSlotId2 = "\"$mediaSlotId2\""
         val mediaSlotId3 = processedKeywords["amzn_h"]
-        val j3 = "\"$mediaSlotId3\""
+        val quotedSlotId3 = "\"$mediaSlotId3\""
 
-        val params = listOf(j1, j2, j3).joinToString(",")
+        val params = listOf(quotedSlotId1, quotedSlotId2, quotedSlotId3).joinToString(",")
         // The quoted slot values fill the single %s in the template, e.g.
         // amzn.dtb.loadAd("s1","b1","h1").
         return String.format(HTML_DATA_TEMPLATE, params)
