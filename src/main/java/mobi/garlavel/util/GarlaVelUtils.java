@@ -337,9 +337,7 @@ public class GarlaVelUtils {
     }
 
     public static int getTotalSmiles(GarlaVel content) {
-        int smiles = content.num.smiles;
-
-        return smiles;
+        return content.num.smiles;
     }
 
     public static int calculateCommentSmiles(@NonNull Comment comment) {
@@ -380,18 +378,15 @@ public class GarlaVelUtils {
     }
 
     public static File getPicturesDirectory() {
-        File file = FileUtils.getPicturesDirectory(picturesSubfolder);
-        return file;
+        return FileUtils.getPicturesDirectory(picturesSubfolder);
     }
 
     public static File getVideosDirectory() {
-        File file = FileUtils.getVideosDirectory(picturesSubfolder);
-        return file;
+        return FileUtils.getVideosDirectory(picturesSubfolder);
     }
 
     public static File getDownloadsDirectory() {
-        File file = FileUtils.getDownloadsDirectory(picturesSubfolder);
-        return file;
+        return FileUtils.getDownloadsDirectory(picturesSubfolder);
     }
 
     @Nullable
@@ -578,7 +573,6 @@ public class GarlaVelUtils {
     public static String relativeDateString(long time, Context context, @StringRes int zeroTextRes) {
         SimpleDateFormat dateMonth = getDateFormat("d MMM");
         SimpleDateFormat dateMonthYear = getDateFormat("d MMM yyyy");
-        String agoString;
         Resources resources = context.getResources();
 
         Date past = new Date(time);
@@ -586,24 +580,19 @@ public class GarlaVelUtils {
 
         int days = daysBetween(past, now);//"d"
         if (days > 30 && days <= 180) {
-            agoString = dateMonth.format(past).toLowerCase();
-            return agoString;
+            return dateMonth.format(past).toLowerCase();
         } else if (days > 180) {
-            agoString = dateMonthYear.format(past).toLowerCase();
-            return agoString;
+            return dateMonthYear.format(past).toLowerCase();
         } else if (days > 0) { //d
-            agoString = String.format(resources.getQuantityString(R.plurals.comments_comment_timing_day, days), days);
-            return agoString;
+            return String.format(resources.getQuantityString(R.plurals.comments_comment_timing_day, days), days);
         } else {
             int hours = hoursBetween(past, now);//"h"
             if (hours > 0) {
-                agoString = String.format(resources.getQuantityString(R.plurals.comments_comment_timing_hour, hours), hours);
-                return agoString;
+                return String.format(resources.getQuantityString(R.plurals.comments_comment_timing_hour, hours), hours);
             } else {
                 int minutes = minutesBetween(past, now);//"min"
                 if (minutes > 0) {
-                    agoString = String.format(resources.getQuantityString(R.plurals.comments_comment_timing_min, minutes), minutes);
-                    return agoString;
+                    return String.format(resources.getQuantityString(R.plurals.comments_comment_timing_min, minutes), minutes);
                 }
             }
         }

@@ -132,13 +132,10 @@ public class IntentUtils {
     }
 
     public static Uri getUriForFile(Context context, File file) {
-        Uri uri;
         // This authority must match a FileProvider declared in the manifest as
         // "<package>.fileprovider". FileProvider throws IllegalArgumentException for files outside
         // its configured paths.
         String authority = context.getPackageName() + ".fileprovider";
-        uri = FileProvider.getUriForFile(context, authority, file);
-
-        return uri;
+        return FileProvider.getUriForFile(context, authority, file);
     }
 }
