@@ -215,12 +215,12 @@ public class UIAppLifecycleOwner implements LifecycleOwner {
 
 		@Override
 		public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-			UIAppLifecycleOwner.this.onActivityAdded(activity);
+			onActivityAdded(activity);
 		}
 
 		@Override
 		public void onActivityDestroyed(Activity activity) {
-			UIAppLifecycleOwner.this.onActivityRemoved(activity);
+			onActivityRemoved(activity);
 		}
 	}
 
