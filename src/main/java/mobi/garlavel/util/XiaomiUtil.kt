@@ -9,9 +9,9 @@ import android.os.Build
 fun geMiui12(): Boolean {
     var miui = 0
     val properties = Build.VERSION.INCREMENTAL
-    val i = properties.split(".")
+    val parts = properties.split(".")
     try {
-        miui = i[0].replace("[^0-9]".toRegex(), "").toInt()
+        miui = parts[0].replace("[^0-9]".toRegex(), "").toInt()
     } catch (ignored: java.lang.Exception) {
     }
 
