@@ -67,7 +67,7 @@ public class GifUtils {
 				int height = video.getHeight();
 
 				encoder = new GifEncoder(toPath, width, height, 70);
-			} catch (UnsatisfiedLinkError e1) {
+			} catch (UnsatisfiedLinkError e) {
 				return R.string.studio_gif_caption_editor_encode_lib_error;
 			} catch (Exception e) {
 				return R.string.studio_gif_caption_editor_save_file_error;
@@ -83,7 +83,7 @@ public class GifUtils {
 			} catch (UnsatisfiedLinkError e) {
 				encoder.finish(false);
 				return R.string.studio_gif_caption_editor_encode_lib_error;
-			} catch (Exception e1) {
+			} catch (Exception e) {
 				encoder.finish(false);
 				return R.string.studio_gif_caption_editor_decode_error;
 			}
