@@ -99,7 +99,7 @@ public class KeyboardHelper {
      */
     public static void hideKeyboard(View view) {
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) SystemUtils.getSystemService(view.getContext(), Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = SystemUtils.getSystemService(view.getContext(), Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
