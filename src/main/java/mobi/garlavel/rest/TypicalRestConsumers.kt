@@ -25,7 +25,7 @@ object TypicalRestConsumers {
 
     @JvmStatic
     @JvmOverloads
-    fun validationErrorConsumer(fragment: Fragment, resultCode: Int = 376): Consumer<String> {
+    fun validationErrorConsumer(fragment: Fragment, resultCode: Int = RestErrorHelper.VERIFICATION_RESULT_CODE): Consumer<String> {
         return Consumer { captchaUrl: String ->
             RestErrorHelper.startVerificationForResult(
                     fragment,
@@ -48,7 +48,7 @@ object TypicalRestConsumers {
 
     @JvmStatic
     @JvmOverloads
-    fun validationErrorConsumer(activity: Activity, resultCode: Int = 376): Consumer<String> {
+    fun validationErrorConsumer(activity: Activity, resultCode: Int = RestErrorHelper.VERIFICATION_RESULT_CODE): Consumer<String> {
         // Same as the fragment version, but the result comes back to the activity.
         return Consumer { captchaUrl: String ->
             RestErrorHelper.startVerificationForResult(

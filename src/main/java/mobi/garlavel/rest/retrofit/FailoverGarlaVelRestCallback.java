@@ -108,11 +108,11 @@ public abstract class FailoverGarlaVelRestCallback<Result, V extends Subscriber>
     private void onFailureVerification(V subscriber, String url) {
         Fragment fragment = getTargetAsFragment(subscriber);
         if (fragment != null) {
-            RestErrorHelper.startVerificationForResult(fragment, CaptchaActivity.class, "intent.url", url, 376);
+            RestErrorHelper.startVerificationForResult(fragment, CaptchaActivity.class, "intent.url", url, RestErrorHelper.VERIFICATION_RESULT_CODE);
         } else {
             FragmentActivity hostActivity = getTargetAsFragmentActivity(subscriber);
             if (hostActivity != null) {
-                RestErrorHelper.startVerificationForResult(hostActivity, CaptchaActivity.class, "intent.url", url, 376);
+                RestErrorHelper.startVerificationForResult(hostActivity, CaptchaActivity.class, "intent.url", url, RestErrorHelper.VERIFICATION_RESULT_CODE);
             }
         }
     }
