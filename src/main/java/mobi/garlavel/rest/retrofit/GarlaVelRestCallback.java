@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.http.SimpleRestCallback;
 import co.milavia.bricks.subscribe.Subscriber;
+import co.milavia.bricks.utils.HttpResponseCode;
 
 import mobi.garlavel.app.notifications.RestNotificationManager;
 import mobi.garlavel.rest.content.FunCorpRestError;
@@ -67,7 +68,7 @@ public abstract class GarlaVelRestCallback<V, T extends Subscriber>
     @Override
     public void onErrorResponse(T subscriber, int errorCode, @Nullable FunCorpRestError content) {
         // Only a 401 with error "invalid_grant" clears the session; other 401s leave it intact.
-        if (content != null && errorCode == 401 && TextUtils.equals(content.error, "invalid_grant")) {
+        if (content != null && errorCode == HttpResponseCode.UNAUTHORIZED.getCode() && TextUtils.equals(content.error, "invalid_grant")) {
             onInvalidGrantCallback();
         }
     }
