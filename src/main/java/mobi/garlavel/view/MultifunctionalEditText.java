@@ -388,13 +388,13 @@ public class MultifunctionalEditText extends RelativeLayout {
         int height = resources.getDimensionPixelSize(R.dimen.metIndicatorHeight);
         // For a password field the view is widened by the left padding, so the tap area grows
         // while the icon keeps its size. For example, a 24 px icon with 16 px padding gives a 40
-        // px view. A height of -1 is MATCH_PARENT.
+        // px view. The height becomes MATCH_PARENT.
         if (type == INDICATOR_PASSWORD) {
             passwordTransformation = new PasswordTransformationMethod();
             editText.setTransformationMethod(passwordTransformation);
             int passwordLeftPadding = resources.getDimensionPixelSize(R.dimen.metPasswordIndicatorLeftPadding);
             width += passwordLeftPadding;
-            height = -1;
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
             indicatorView.setPadding(passwordLeftPadding, 0, 0, 0);
             indicatorView.setOnClickListener(this::onIndicatorClick);
             passwordField = true;
@@ -440,8 +440,7 @@ public class MultifunctionalEditText extends RelativeLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MultifunctionalEditText);
-        int integer = styledAttributes.getInteger(6, 0);
-        delayMillis = integer;
+        delayMillis = styledAttributes.getInteger(6, 0);
 
         int imeOptions = styledAttributes.getInteger(1, EditorInfo.IME_ACTION_NONE);
         setImeOptions(imeOptions);
