@@ -31,12 +31,10 @@ public class DotsView extends AppCompatImageView {
         // setDotsCount does nothing.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.mobi_garlavel_view_DotsView);
-            // Indices are positions in the mobi_garlavel_view_DotsView styleable and must follow its
-            // attribute order.
-            int dotsCount = typedArray.getInt(1, 0);
-            int dotsColor = typedArray.getColor(0, 0);
-            int marginBetweenDots = typedArray.getDimensionPixelSize(3, 0);
-            int marginBetweenLines = typedArray.getDimensionPixelSize(2, 0);
+            int dotsCount = typedArray.getInt(R.styleable.mobi_garlavel_view_DotsView_dotsCount, 0);
+            int dotsColor = typedArray.getColor(R.styleable.mobi_garlavel_view_DotsView_dotsColor, 0);
+            int marginBetweenDots = typedArray.getDimensionPixelSize(R.styleable.mobi_garlavel_view_DotsView_dotsMargin, 0);
+            int marginBetweenLines = typedArray.getDimensionPixelSize(R.styleable.mobi_garlavel_view_DotsView_dotsLinesMargin, 0);
             typedArray.recycle();
 
             dotsDrawable = new DotsDrawable(dotsCount, marginBetweenDots, dotsColor, marginBetweenLines);

@@ -76,12 +76,12 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.mobi_garlavel_view_FragmentTabWidget);
         // Used as the weight sum while dynamic spread is off; zero makes horizontal tabs wrap
         // their content.
-        lockerCount = attributes.getInt(2, 0);
+        lockerCount = attributes.getInt(R.styleable.mobi_garlavel_view_FragmentTabWidget_ftwLockerCount, 0);
         setWeightSum(getTabLockers());
-        vertical = attributes.getBoolean(3, false);
+        vertical = attributes.getBoolean(R.styleable.mobi_garlavel_view_FragmentTabWidget_ftwVertical, false);
         // Color defaults to the theme accent and thickness to 2dp.
-        indicator = new TabIndicator(attributes.getColor(0, getAccentColor())
-                , attributes.getDimensionPixelSize(1, DisplayUtils.dpToPx(getContext(), 2)));
+        indicator = new TabIndicator(attributes.getColor(R.styleable.mobi_garlavel_view_FragmentTabWidget_ftwIndicatorColor, getAccentColor())
+                , attributes.getDimensionPixelSize(R.styleable.mobi_garlavel_view_FragmentTabWidget_ftwIndicatorHeight, DisplayUtils.dpToPx(getContext(), 2)));
         // LinearLayout skips onDraw by default, so drawing is enabled only when the indicator has
         // a positive stroke.
         if (TabIndicator.isVisible(indicator)) {

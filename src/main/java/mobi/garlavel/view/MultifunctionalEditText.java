@@ -326,7 +326,7 @@ public class MultifunctionalEditText extends RelativeLayout {
         //if indicator exist in xml
         int defStyle = -1;
         TypedArray indicatorAttributes = context.obtainStyledAttributes(attrs, R.styleable.MultifunctionalEditText);
-        if (indicatorAttributes.hasValue(8)) {
+        if (indicatorAttributes.hasValue(R.styleable.MultifunctionalEditText_metIndicatorType)) {
             defStyle = R.attr.multifunctionalEditTextWithIndicatorStyle;
         } else {
             defStyle = R.attr.multifunctionalEditTextStyle;
@@ -440,29 +440,29 @@ public class MultifunctionalEditText extends RelativeLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MultifunctionalEditText);
-        delayMillis = styledAttributes.getInteger(6, 0);
+        delayMillis = styledAttributes.getInteger(R.styleable.MultifunctionalEditText_metDelay, 0);
 
-        int imeOptions = styledAttributes.getInteger(1, EditorInfo.IME_ACTION_NONE);
+        int imeOptions = styledAttributes.getInteger(R.styleable.MultifunctionalEditText_metImeOptions, EditorInfo.IME_ACTION_NONE);
         setImeOptions(imeOptions);
-        int inputType = styledAttributes.getInteger(0, InputType.TYPE_CLASS_TEXT);
+        int inputType = styledAttributes.getInteger(R.styleable.MultifunctionalEditText_metInputType, InputType.TYPE_CLASS_TEXT);
         setInputType(inputType);
 
         // getString returns the literal or the resolved string. The resource-id lookup is only a
         // fallback when that is null.
-        String hintResourceValue = styledAttributes.getString(7);
+        String hintResourceValue = styledAttributes.getString(R.styleable.MultifunctionalEditText_metHint);
         if (hintResourceValue != null) {
             setHint(hintResourceValue);
         } else {
-            int hintResource = styledAttributes.getResourceId(7, -1);
+            int hintResource = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metHint, -1);
             if (hintResource != -1) {
                 setHint(hintResource);
             }
         }
-        String messageResourceValue = styledAttributes.getString(10);
+        String messageResourceValue = styledAttributes.getString(R.styleable.MultifunctionalEditText_metMessage);
         if (messageResourceValue != null) {
             setMessageText(messageResourceValue);
         } else {
-            int messageResource = styledAttributes.getResourceId(10, -1);
+            int messageResource = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metMessage, -1);
             if (messageResource != -1) {
                 setMessageText(messageResource);
             }
@@ -470,62 +470,62 @@ public class MultifunctionalEditText extends RelativeLayout {
 
         // The indicator has to be created before the drawables below are applied, because
         // setIndicatorImageDrawable does nothing while indicatorView is null.
-        int type = styledAttributes.getInteger(8, 0);
+        int type = styledAttributes.getInteger(R.styleable.MultifunctionalEditText_metIndicatorType, 0);
         initIndicatorIfNeeded(context, type);
-        boolean hasProgress = styledAttributes.getBoolean(14, false);
+        boolean hasProgress = styledAttributes.getBoolean(R.styleable.MultifunctionalEditText_metHasProgress, false);
         if (hasProgress) {
             initProgressBar(context);
         }
 
-        int indicatorImageDrawable = styledAttributes.getResourceId(15, -1);
+        int indicatorImageDrawable = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metIndicatorImage, -1);
         if (indicatorImageDrawable != -1) {
             indicatorDrawable = AppCompatResources.getDrawable(context, indicatorImageDrawable);
             setIndicatorImageDrawable(indicatorDrawable);
         }
         // When both are given, the hide-password icon replaces indicatorDrawable as the initial
         // image, because a password field starts hidden.
-        int hidePasswordResource = styledAttributes.getResourceId(13, -1);
+        int hidePasswordResource = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metHidePasswordIcon, -1);
         if (hidePasswordResource != -1) {
             hidePasswordIcon = AppCompatResources.getDrawable(context, hidePasswordResource);
             setIndicatorImageDrawable(hidePasswordIcon);
         }
 
-        int showPasswordResource = styledAttributes.getResourceId(12, -1);
+        int showPasswordResource = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metShowPasswordIcon, -1);
         if (showPasswordResource != -1) {
             showPasswordIcon = AppCompatResources.getDrawable(context, showPasswordResource);
         }
 
-        int backgroundRes = styledAttributes.getResourceId(2, -1);
+        int backgroundRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metBackground, -1);
         if (backgroundRes != -1) {
             background = AppCompatResources.getDrawable(context, backgroundRes);
             editText.setBackground(background);
         }
 
-        int errorBackgroundRes = styledAttributes.getResourceId(3, -1);
+        int errorBackgroundRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metErrorBackground, -1);
         if (errorBackgroundRes != -1) {
             errorBackground = AppCompatResources.getDrawable(context, errorBackgroundRes);
         }
 
         // Colors must be given as color resource references. getResourceId yields -1 for a literal
         // color value, and the attribute is then ignored.
-        int textColorRes = styledAttributes.getResourceId(5, -1);
+        int textColorRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metTextColor, -1);
         if (textColorRes != -1) {
             textColor = context.getColor(textColorRes);
             editText.setTextColor(textColor);
         }
 
-        int errorTextColorRes = styledAttributes.getResourceId(4, -1);
+        int errorTextColorRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metErrorTextColor, -1);
         if (errorTextColorRes != -1) {
             errorTextColor = context.getColor(errorTextColorRes);
         }
 
-        int messageColorRes = styledAttributes.getResourceId(11, -1);
+        int messageColorRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metMessageColor, -1);
         if (messageColorRes != -1) {
             messageColor = context.getColor(messageColorRes);
             messageView.setTextColor(messageColor);
         }
 
-        int errorMessageTextColorRes = styledAttributes.getResourceId(9, -1);
+        int errorMessageTextColorRes = styledAttributes.getResourceId(R.styleable.MultifunctionalEditText_metErrorMessageTextColor, -1);
         if (errorMessageTextColorRes != -1) {
             errorMessageColor = context.getColor(errorMessageTextColorRes);
         }

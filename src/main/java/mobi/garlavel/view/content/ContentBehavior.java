@@ -56,11 +56,9 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.mobi_garlavel_view_content_ContentBehavior);
-        // These indices must follow the styleable's attribute order: 0 is the fit mode, 1 is
-        // scrollable and 2 is pinchable.
-        fit = ta.getInt(0, FIT_IMAGE);
-        pinchable = ta.getBoolean(2, false);
-        boolean scrollable = ta.getBoolean(1, false);
+        fit = ta.getInt(R.styleable.mobi_garlavel_view_content_ContentBehavior_contentFit, FIT_IMAGE);
+        pinchable = ta.getBoolean(R.styleable.mobi_garlavel_view_content_ContentBehavior_contentPinchable, false);
+        boolean scrollable = ta.getBoolean(R.styleable.mobi_garlavel_view_content_ContentBehavior_contentScrollable, false);
         ta.recycle();
 
         Resources resources = context.getResources();

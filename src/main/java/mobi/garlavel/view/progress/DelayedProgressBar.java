@@ -39,7 +39,7 @@ public class DelayedProgressBar extends ProgressWheel {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DelayedProgressBar, defStyleAttr, 0);
 		// Reads the first attribute of the styleable as the delay in milliseconds, defaulting to
 		// 0.
-		showDelay = a.getInteger(0, 0);
+		showDelay = a.getInteger(R.styleable.DelayedProgressBar_showDelay, 0);
 		a.recycle();
 		// Posted changes run on the main looper, where view visibility may be changed.
 		handler = new WeakHandler(Looper.getMainLooper());

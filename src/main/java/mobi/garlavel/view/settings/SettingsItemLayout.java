@@ -42,27 +42,25 @@ public class SettingsItemLayout extends RelativeLayout {
 		super(context, attrs);
 		initLayout(context);
 
-		// The indices 0 to 5 below are positions in this styleable array, so any change to the
-		// array's attributes shifts which value each call reads.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.mobi_garlavel_view_settings_SettingsItemLayout, 0, 0);
 		String mainText = null, bottomText = null;
 		int mainTextColor, type;
 		float mainTextSize = -1;
 		boolean mainTextAllCaps;
 		try {
-			mainText = a.getString(2);
-			bottomText = a.getString(0);
-			mainTextColor = a.getColor(4, defaultMainTextColor);
+			mainText = a.getString(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_mainText);
+			bottomText = a.getString(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_bottomText);
+			mainTextColor = a.getColor(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_mainTextColor, defaultMainTextColor);
 			// A value of -1 means the attribute is absent. The size inflated from the layout is
 			// then read back and reapplied in pixels, so it does not change.
-			mainTextSize = a.getDimensionPixelSize(5, -1);
+			mainTextSize = a.getDimensionPixelSize(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_mainTextSize, -1);
 			if (mainTextSize == -1) {
 				mainTextSize = itemMainText.getTextSize();
 			}
-			mainTextAllCaps = a.getBoolean(3, false);
+			mainTextAllCaps = a.getBoolean(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_mainTextAllCaps, false);
 			// With no type attribute this is UNKNOWN (-1). setType then hides the bottom text and
 			// leaves the switch as it was inflated.
-			type = a.getInteger(1, -1);
+			type = a.getInteger(R.styleable.mobi_garlavel_view_settings_SettingsItemLayout_settingsItemType, -1);
 		} finally {
 			a.recycle();
 		}

@@ -69,15 +69,14 @@ class ScratchView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(
     }
 
     init {
-        // Attribute indices within R.styleable.ScratchFrameLayout
         context.obtainStyledAttributes(attrs, R.styleable.ScratchFrameLayout).apply {
-            overlayDrawable = getDrawable(0)
+            overlayDrawable = getDrawable(R.styleable.ScratchFrameLayout_scratchOverlay)
             strokeWidth = getDimension(
-                3,
+                R.styleable.ScratchFrameLayout_scratchStrokeWidth,
                 DisplayUtils.dpToPx(context, 20).toFloat()
             )
-            revealPercent = getInteger(2, 100)
-            scratchEnabled = getBoolean(1, true)
+            revealPercent = getInteger(R.styleable.ScratchFrameLayout_scratchRevealPercent, 100)
+            scratchEnabled = getBoolean(R.styleable.ScratchFrameLayout_scratchEnabled, true)
         }.recycle()
     }
 
