@@ -14,4 +14,4 @@ fun animateFadeIn(view: View, listener: Animator.AnimatorListener? = null): View
  * AnimationUtils.animateFadeOut with the default duration.
  */
 fun animateFadeOut(view: View, listener: Animator.AnimatorListener? = null): ViewPropertyAnimator =
-    AnimationUtils.animateFadeOut(view, action = listener)
+    AnimationUtils.animateFadeOut(view, listener = listener)

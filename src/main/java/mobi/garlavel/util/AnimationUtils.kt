@@ -64,8 +64,8 @@ object AnimationUtils {
     fun animateFadeOut(
         view: View,
         duration: Int = DEFAULT_DURATION,
-        action: Animator.AnimatorListener? = null
-    ): ViewPropertyAnimator = animateAlpha(view, view.alpha, 0f, duration, action)
+        listener: Animator.AnimatorListener? = null
+    ): ViewPropertyAnimator = animateAlpha(view, view.alpha, 0f, duration, listener)
 
     @JvmStatic
     fun animateFadeOutJavaCompat(view: View, listener: Animator.AnimatorListener?): ViewPropertyAnimator =

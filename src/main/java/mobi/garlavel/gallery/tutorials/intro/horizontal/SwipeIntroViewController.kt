@@ -151,7 +151,7 @@ class SwipeIntroViewController @Inject constructor(
             clearAnimation()
         }
 
-        animator = AnimationUtils.animateFadeOut(holder.introLayout!!, action = object : AnimatorListenerAdapter() {
+        animator = AnimationUtils.animateFadeOut(holder.introLayout!!, listener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Skipped when release() has already disposed the holder.
                 if (animationCancelled) return

@@ -92,7 +92,7 @@ class StaticVerticalSwipeIntroViewController @Inject constructor(
         val holder = holder ?: return
         holder.introLayout?.setOnTouchListener(null)
 
-        animator = AnimationUtils.animateFadeOut(holder.introLayout!!, action = object : AnimatorListenerAdapter() {
+        animator = AnimationUtils.animateFadeOut(holder.introLayout!!, listener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Skipped when release() has already run, because the views may already be
                 // unbound.
