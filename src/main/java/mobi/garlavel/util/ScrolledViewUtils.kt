@@ -71,7 +71,7 @@ object ScrolledViewUtils {
                 var consumed = false
                 // Walks from the last child down to index 0 because later children are drawn on
                 // top, and the first child that can scroll wins.
-                for (i in viewGroup.childCount - 1 downTo -1 + 1) {
+                for (i in viewGroup.childCount - 1 downTo 0) {
                     val child = viewGroup[i]
 
                     // Translate the point into the child's coordinates
