@@ -39,7 +39,7 @@ class UnsafeReviewDialogDelegate @Inject constructor(
     private val trackingProviderLazy: Lazy<NewGalleryTrackingValueProvider>,
     private val positionControllerLazy: Lazy<ContentViewedPositionController>,
     private val prefsLazy: Lazy<Prefs>,
-    private val сontentRepositoryLazy: Lazy<GarlaVelContentRepository>
+    private val contentRepositoryLazy: Lazy<GarlaVelContentRepository>
 ) {
 
     /**
@@ -99,7 +99,7 @@ class UnsafeReviewDialogDelegate @Inject constructor(
         // the cast to InfoSkippedContent, yields false, so the feed is left as it is.
         val needToResetFeed = withContext(Dispatchers.IO) {
             runCatching {
-                val response = сontentRepositoryLazy.get()
+                val response = contentRepositoryLazy.get()
                     .getInfoSkippedContent(content.id, UpdateRiskModeController.Action.DISLIKE_2.value)
                     .await()
                 (response.data as InfoSkippedContent).isNeedToResetFeed()
