@@ -57,7 +57,7 @@ open class GarlaVelApplication : MonitorApplication(),
         init {
             // This runs once at class load and only on API 27. It comes before initAsserts, so
             // SoftAssert has no handler installed yet.
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 try {
                     DateUtils.getTimezone(System.currentTimeMillis())
                 } catch (e: AssertionError) {
