@@ -291,7 +291,7 @@ public class GalleryNotification extends FrameLayout {
         notificationController.animateOut(this, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                GalleryNotification.this.hide();
+                hide();
             }
         });
     }
