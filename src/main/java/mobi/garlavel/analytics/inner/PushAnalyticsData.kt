@@ -35,12 +35,12 @@ data class PushAnalyticsData(
         val tempFeaturedShowAt: Long = featuredShowAt ?: 0L
 
         // Nullable booleans are written as -1 (null), 1 (true) or 0 (false)
-        val temp1: Int = when (isExpanded) {
+        val expandedValue: Int = when (isExpanded) {
             null -> -1
             true -> 1
             else -> 0
         }
-        val temp2: Int = when (isFullscreen) {
+        val fullscreenValue: Int = when (isFullscreen) {
             null -> -1
             true -> 1
             else -> 0
@@ -55,8 +55,8 @@ data class PushAnalyticsData(
         parcel.writeString(issueId)
         parcel.writeString(issueType)
         parcel.writeString(title)
-        parcel.writeInt(temp1)
-        parcel.writeInt(temp2)
+        parcel.writeInt(expandedValue)
+        parcel.writeInt(fullscreenValue)
         parcel.writeParcelable(channel, flags)
         parcel.writeString(visualType)
         parcel.writeInt(countShown)
