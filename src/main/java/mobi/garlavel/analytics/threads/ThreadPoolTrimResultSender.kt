@@ -21,7 +21,7 @@ class ThreadPoolTrimResultSender @Inject constructor(
         private val appFeatures: GarlaVelAppFeaturesHelper
 ) {
 
-    private fun createEvent2() = Observable
+    private fun createStatsEvent() = Observable
             .fromCallable {
                 getAllThreads()
             }.map(::buildStatsEvent)
@@ -59,7 +59,7 @@ class ThreadPoolTrimResultSender @Inject constructor(
         started = true
         // repeatWhen re-runs the snapshot periodSec seconds after each emission completes. The
         // period is read once, here.
-        createEvent2()
+        createStatsEvent()
                 .repeatWhen { repeatDelay(analyticsParams, it) }
                 .exSubscribe(::trackStats)
     }
