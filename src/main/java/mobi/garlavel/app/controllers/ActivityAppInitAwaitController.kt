@@ -21,7 +21,7 @@ abstract class ActivityAppInitAwaitController : AppInitAwaitController() {
             onCreate(savedInstanceState)
             if (started) {
                 startedAfterInit = true
-                onStart2()
+                onStart()
             }
         }
     }
@@ -37,7 +37,7 @@ abstract class ActivityAppInitAwaitController : AppInitAwaitController() {
         started = true
         if (created && !startedAfterInit) {
             startedAfterInit = true
-            onStart2()
+            onStart()
         }
     }
 
@@ -58,7 +58,7 @@ abstract class ActivityAppInitAwaitController : AppInitAwaitController() {
         started = false
         if (startedAfterInit) {
             startedAfterInit = false
-            onStop2()
+            onStop()
         }
     }
 
@@ -81,7 +81,7 @@ abstract class ActivityAppInitAwaitController : AppInitAwaitController() {
     protected open fun onNewIntent(intent: Intent) {
     }
 
-    protected open fun onStart2() {
+    protected open fun onStart() {
     }
 
     protected open fun onResume() {
@@ -93,7 +93,7 @@ abstract class ActivityAppInitAwaitController : AppInitAwaitController() {
     protected open fun onSaveInstanceState(outState: Bundle) {
     }
 
-    protected open fun onStop2() {
+    protected open fun onStop() {
     }
 
     protected open fun onDestroy() {

@@ -29,7 +29,7 @@ class GarlaVelActivityController(
     private val keyguardManager by lazy { garlaVelActivity.keyguardManager.get() }
     private val leftGalleryController by lazy { garlaVelActivity.leftGalleryController.get() }
     /**
-     * A single lazily built instance, so the listener removed in onStop2 is the same one added in onStart2.
+     * A single lazily built instance, so the listener removed in onStop is the same one added in onStart.
      */
     private val fragmentAttachListener: FragmentOnAttachListener by fastLazy {
         FragmentOnAttachListener { fragmentManager: FragmentManager, fragment: Fragment ->
@@ -77,16 +77,16 @@ class GarlaVelActivityController(
         activityViewStatesHolder.onSaveInstanceState(outState)
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
         garlaVelActivity.supportFragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
     }
 
-    override fun onStop2() {
+    override fun onStop() {
         // The listener is detached and the keyguard lock state recorded before the superclass call
         // runs.
         garlaVelActivity.supportFragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
         KeyguardManagerProvider.setBlockedScreenFromApp(keyguardManager.isKeyguardLocked)
-        super.onStop2()
+        super.onStop()
     }
 }

@@ -122,8 +122,8 @@ class SplashActivityController(
         openSourceController.refreshIntent(intent)
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
 
         // Timers run only between start and stop.
         timersController.start()
@@ -131,13 +131,13 @@ class SplashActivityController(
         privacyDialogController.bind()
     }
 
-    override fun onStop2() {
+    override fun onStop() {
         privacyDialogController.unbind()
         getRegionController.onStop()
         timeToStartLogger.onStop(startedFromBackground)
         timersController.stop()
 
-        super.onStop2()
+        super.onStop()
     }
 
     override fun activityStart() {
