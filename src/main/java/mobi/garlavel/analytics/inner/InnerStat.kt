@@ -122,8 +122,8 @@ class InnerStat @Inject constructor(
         collectEvent(InnerStatEvent(), eventName)
     }
 
-    fun collectEvent(obj: InnerStatEvent, eventName: String) {
-        dispatchEvent(obj, eventName, immediately = false)
+    fun collectEvent(event: InnerStatEvent, eventName: String) {
+        dispatchEvent(event, eventName, immediately = false)
     }
 
     /**

@@ -51,7 +51,7 @@ class AdInnerEventsTracker @Inject constructor(
         adUnit: String? = null
     ) {
         innerStat.collectEvent(
-            obj = AdAttemptEvent(
+            event = AdAttemptEvent(
                 properties = AdAttemptProperties(
                     ad = Ad(
                         adType = adType,
@@ -82,7 +82,7 @@ class AdInnerEventsTracker @Inject constructor(
         adUnit: String? = null
     ) {
         innerStat.collectEvent(
-            obj = AdAttemptEvent(
+            event = AdAttemptEvent(
                 properties = AdAttemptProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -115,7 +115,7 @@ class AdInnerEventsTracker @Inject constructor(
         adUnit: String? = null
     ) {
         innerStat.collectEvent(
-            obj = AdRequestedEvent(
+            event = AdRequestedEvent(
                 properties = AdRequestedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -145,7 +145,7 @@ class AdInnerEventsTracker @Inject constructor(
         adUnit: String? = null
     ) {
         innerStat.collectEvent(
-            obj = AdRequestedEvent(
+            event = AdRequestedEvent(
                 properties = AdRequestedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -178,7 +178,7 @@ class AdInnerEventsTracker @Inject constructor(
         // success=false/timeout=true. Keep the pairs distinct or timeouts will read as plain
         // failures.
         innerStat.collectEvent(
-            obj = AdRequestedEvent(
+            event = AdRequestedEvent(
                 properties = AdRequestedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -213,7 +213,7 @@ class AdInnerEventsTracker @Inject constructor(
         // events. Feed is omitted when feedName is null. experiments has no default and is always
         // passed through Experiments.fromExperimentsList, even when empty.
         innerStat.collectEvent(
-            obj = AdRevenueEvent(
+            event = AdRevenueEvent(
                 properties = AdRevenueProperties(
                     feed = feedName?.let { Feed(name = it) },
                     ad = AdRevenue(
@@ -243,7 +243,7 @@ class AdInnerEventsTracker @Inject constructor(
         // any other ad type. success, took and timeout are not set here and take whatever defaults
         // Ad declares.
         innerStat.collectEvent(
-            obj = AdRewardedEvent(
+            event = AdRewardedEvent(
                 properties = AdRewardedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -271,7 +271,7 @@ class AdInnerEventsTracker @Inject constructor(
         adUnit: String? = null
     ) {
         innerStat.collectEvent(
-            obj = AdTappedEvent(
+            event = AdTappedEvent(
                 properties = AdTappedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -304,7 +304,7 @@ class AdInnerEventsTracker @Inject constructor(
         // leaves it null rather than building an AppOpened with no type. viewedType is sent as
         // screenshotDetectionType.
         innerStat.collectEvent(
-            obj = AdViewedEvent(
+            event = AdViewedEvent(
                 properties = AdViewedProperties(
                     ad = Ad(
                         mediator = tierName,
@@ -333,7 +333,7 @@ class AdInnerEventsTracker @Inject constructor(
      */
     fun trackMoreMemesButtonTapped(feedName: String?) {
         innerStat.collectEvent(
-            obj = MoreMemesEvent(
+            event = MoreMemesEvent(
                 properties = MoreMemesProperties(
                     feed = feedName?.let { Feed(it) }
                 )
@@ -344,7 +344,7 @@ class AdInnerEventsTracker @Inject constructor(
 
     fun trackMoreMemesScreenShown(feedName: String?) {
         innerStat.collectEvent(
-            obj = MoreMemesEvent(
+            event = MoreMemesEvent(
                 properties = MoreMemesProperties(
                     feed = feedName?.let { Feed(it) }
                 )
@@ -365,7 +365,7 @@ class AdInnerEventsTracker @Inject constructor(
         // Skipped". It is the only event here that carries retryPosition. It sets no adId or
         // adUnit.
         innerStat.collectEvent(
-            obj = AdSkippedEvent(
+            event = AdSkippedEvent(
                 properties = AdSkippedProperties(
                     ad = Ad(
                         mediator = tierName,
