@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import javax.inject.Named
 import mobi.garlavel.messenger.repository.livedata.Resource
@@ -54,7 +55,7 @@ class AppealsLoader @Inject constructor(
         private fun handleCancelResponse(appealList: AppealList?, appealInfo: AppealInfo, loader: AppealsLoader, response: RestResponse<*>) {
             // On a non-200 status, or when no list was loaded, nothing is posted and observers
             // keep the previous state.
-            if (response.status == 200 && appealList != null) {
+            if (response.status == HttpURLConnection.HTTP_OK && appealList != null) {
                 // The captured list is mutated in place; removal relies on AppealInfo equality.
                 appealList.appeals.remove(appealInfo)
                 // banId is preferred and strikeId is used when it is null. If both are null, the
