@@ -9,7 +9,7 @@ import mobi.garlavel.di.Injector
 class PackageUpdateController(private val packageUpdateBroadcastReceiver: PackageUpdateBroadcastReceiver) : BroadcastReceiverAppInitAwaitController() {
 
     private val prefsLazy: Lazy<Prefs> = lazy {
-        packageUpdateBroadcastReceiver.prefs.get() as Prefs
+        packageUpdateBroadcastReceiver.prefs.get()
     }
     private val prefs: Prefs
         get() = prefsLazy.value

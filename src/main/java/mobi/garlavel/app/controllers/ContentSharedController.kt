@@ -14,7 +14,7 @@ class ContentSharedController(private val receiver: ContentSharedReceiver) :
     /**
      * Lazy, so the tracker is read from the receiver only after the injection below has run.
      */
-    private val innerEventsTrackerLazy = lazy { receiver.innerEventsTracker.get() as InnerEventsTracker }
+    private val innerEventsTrackerLazy = lazy { receiver.innerEventsTracker.get() }
     private var injected = false
 
     override fun onBroadcastReceived(context: Context, intent: Intent) {

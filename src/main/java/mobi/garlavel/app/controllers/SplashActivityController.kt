@@ -12,28 +12,14 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.rx2.rxCompletable
 import mobi.garlavel.R
-import mobi.garlavel.admin.NotAdminCriterion
-import mobi.garlavel.analytics.answers.CommonAnalytics
 import mobi.garlavel.analytics.time.TimeGapType
 import mobi.garlavel.analytics.time.TimeToStartController
 import mobi.garlavel.analytics.time.TimeToStartLogger
-import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.Navigator
-import mobi.garlavel.app.settings.facade.AppSettingsSwapper
-import mobi.garlavel.gallery.recommended.RootMenuItemProvider
-import mobi.garlavel.onboarding.main.OnboardingCriterion
-import mobi.garlavel.privacy.common.PrivacyDialogController
 import mobi.garlavel.social.auth.AuthActivity
-import mobi.garlavel.social.auth.AuthFirstStartCriterion
-import mobi.garlavel.splash.GetRegionController
 import mobi.garlavel.splash.SimpleSplashTimerListener
 import mobi.garlavel.splash.SplashActivity
-import mobi.garlavel.splash.SplashInitializingBarrier
-import mobi.garlavel.splash.SplashProgressPresenter
-import mobi.garlavel.splash.SplashTimeoutProvider
-import mobi.garlavel.splash.SplashTimersController
-import mobi.garlavel.splash.StartIntentHandler
 import mobi.garlavel.util.kotlin.fastLazy
 import java.util.concurrent.TimeUnit
 
@@ -46,23 +32,23 @@ class SplashActivityController(
     private var subscribed = false
     private var splashSubscription: Disposable? = null
 
-    private val privacyDialogController by fastLazy { splashActivity.privacyDialogController.get() as PrivacyDialogController }
-    private val openSourceController by fastLazy { splashActivity.openSourceController.get() as AppOpenSourceController }
-    private val startIntentHandler by fastLazy { splashActivity.startIntentHandler.get() as StartIntentHandler }
-    private val timeToStartLogger by fastLazy { splashActivity.timeToStartLogger.get() as TimeToStartLogger }
-    private val getRegionController by fastLazy { splashActivity.getRegionController.get() as GetRegionController }
-    private val splashInitializingBarrier by fastLazy { splashActivity.splashInitializingBarrier.get() as SplashInitializingBarrier }
-    private val timersController by fastLazy { splashActivity.timersController.get() as SplashTimersController }
-    private val splashProgressPresenter by fastLazy { splashActivity.splashProgressPresenter.get() as SplashProgressPresenter }
-    private val commonAnalytics by fastLazy { splashActivity.commonAnalytics.get() as CommonAnalytics }
-    private val onboardingCriterion by fastLazy { splashActivity.onboardingCriterion.get() as OnboardingCriterion }
-    private val notAdminCriterion by fastLazy { splashActivity.notAdminCriterion.get() as NotAdminCriterion }
-    private val splashTimeoutProvider by fastLazy { splashActivity.splashTimeoutProvider.get() as SplashTimeoutProvider }
-    private val rootMenuItemProvider by fastLazy { splashActivity.rootMenuItemProvider.get() as RootMenuItemProvider }
+    private val privacyDialogController by fastLazy { splashActivity.privacyDialogController.get() }
+    private val openSourceController by fastLazy { splashActivity.openSourceController.get() }
+    private val startIntentHandler by fastLazy { splashActivity.startIntentHandler.get() }
+    private val timeToStartLogger by fastLazy { splashActivity.timeToStartLogger.get() }
+    private val getRegionController by fastLazy { splashActivity.getRegionController.get() }
+    private val splashInitializingBarrier by fastLazy { splashActivity.splashInitializingBarrier.get() }
+    private val timersController by fastLazy { splashActivity.timersController.get() }
+    private val splashProgressPresenter by fastLazy { splashActivity.splashProgressPresenter.get() }
+    private val commonAnalytics by fastLazy { splashActivity.commonAnalytics.get() }
+    private val onboardingCriterion by fastLazy { splashActivity.onboardingCriterion.get() }
+    private val notAdminCriterion by fastLazy { splashActivity.notAdminCriterion.get() }
+    private val splashTimeoutProvider by fastLazy { splashActivity.splashTimeoutProvider.get() }
+    private val rootMenuItemProvider by fastLazy { splashActivity.rootMenuItemProvider.get() }
 
-    private val featuresSwapper by fastLazy { splashActivity.featuresSwapper.get() as AppSettingsSwapper }
-    private val experimentsSwapper by fastLazy { splashActivity.experimentsSwapper.get() as AppSettingsSwapper }
-    private val authFirstStartCriterion by fastLazy { splashActivity.authFirstStartCriterion.get() as AuthFirstStartCriterion }
+    private val featuresSwapper by fastLazy { splashActivity.featuresSwapper.get() }
+    private val experimentsSwapper by fastLazy { splashActivity.experimentsSwapper.get() }
+    private val authFirstStartCriterion by fastLazy { splashActivity.authFirstStartCriterion.get() }
 
     private val assertTimerListener by lazy {
         object : SimpleSplashTimerListener(splashTimeoutProvider.splashTooLongAssertTime()) {

@@ -19,11 +19,11 @@ class LoadThumbNotificationServiceController(
 ) : ServiceAppInitAwaitController() {
     private val loadThumbNotificationControllerLazy =
         lazy {
-            loadThumbNotificationService.loadThumbNotificationController.get() as LoadThumbNotificationController
+            loadThumbNotificationService.loadThumbNotificationController.get()
         }
     private val notificationDisplayerLazy =
         lazy {
-            loadThumbNotificationService.notificationDisplayer.get() as NotificationDisplayer
+            loadThumbNotificationService.notificationDisplayer.get()
         }
     private val pendingIntentCount = AtomicInteger(0)
 
