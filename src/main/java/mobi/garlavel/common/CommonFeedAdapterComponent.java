@@ -124,10 +124,9 @@ public abstract class CommonFeedAdapterComponent extends ToolbarFragment {
     }
 
     /**
-     * Takes a View visibility constant such as View.VISIBLE or View.GONE, despite the parameter
-     * name.
+     * Takes a View visibility constant such as View.VISIBLE or View.GONE.
      */
-    abstract protected void setContentVisibility(int view);
+    abstract protected void setContentVisibility(int visibility);
 
     protected void showProgress() {
         progressView.setVisibility(View.VISIBLE);
