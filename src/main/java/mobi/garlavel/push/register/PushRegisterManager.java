@@ -97,15 +97,15 @@ public class PushRegisterManager {
     }
 
     private static void requestFirebaseToken(final ObservableEmitter<String> emitter) throws Exception {
-        // DirectExecutor2 runs the listeners on the thread that finishes the Task instead of the
+        // DirectExecutor runs the listeners on the thread that finishes the Task instead of the
         // main thread. The complete listener also fires after a failure or cancel, but onComplete
         // is ignored once the emitter has terminated. tryOnError keeps a late error from reaching
         // the global RxJava error handler after disposal.
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(DirectExecutor2.INSTANCE, token -> emitFirebaseToken(emitter, token))
-                .addOnFailureListener(DirectExecutor2.INSTANCE, emitter::tryOnError)
-                .addOnCanceledListener(DirectExecutor2.INSTANCE, () -> emitCancel(emitter))
-                .addOnCompleteListener(DirectExecutor2.INSTANCE, task -> emitComplete(emitter, task));
+                .addOnSuccessListener(DirectExecutor.INSTANCE, token -> emitFirebaseToken(emitter, token))
+                .addOnFailureListener(DirectExecutor.INSTANCE, emitter::tryOnError)
+                .addOnCanceledListener(DirectExecutor.INSTANCE, () -> emitCancel(emitter))
+                .addOnCompleteListener(DirectExecutor.INSTANCE, task -> emitComplete(emitter, task));
     }
 
     private static void emitFirebaseToken(ObservableEmitter<String> emitter, String token) {
@@ -369,12 +369,12 @@ public class PushRegisterManager {
     /**
      * An {@link Executor} that directly executes tasks on the calling thread.
      */
-    private static class DirectExecutor2 implements Executor {
+    private static class DirectExecutor implements Executor {
 
         /**
          * Stateless, so one shared instance serves every listener.
          */
-        static DirectExecutor2 INSTANCE = new DirectExecutor2();
+        static DirectExecutor INSTANCE = new DirectExecutor();
 
         @Override
         public void execute(Runnable command) {
