@@ -188,9 +188,9 @@ public class GalleryNotification extends FrameLayout {
         try {
             // A missing text attribute still produces a one-element array whose only entry is
             // null.
-            setNotificationText(typedArray.getString(2));
-            setDuration(typedArray.getInteger(1, 7000));
-            setCloseType(typedArray.getInteger(0, BY_TIME_CLOSE_TYPE));
+            setNotificationText(typedArray.getString(R.styleable.GalleryNotification_notificationText));
+            setDuration(typedArray.getInteger(R.styleable.GalleryNotification_duration, 7000));
+            setCloseType(typedArray.getInteger(R.styleable.GalleryNotification_closeType, BY_TIME_CLOSE_TYPE));
         } finally {
             typedArray.recycle();
         }
