@@ -20,7 +20,6 @@ import java.io.FileInputStream
 import java.io.OutputStream
 import javax.inject.Inject
 import javax.inject.Named
-import kotlin.jvm.internal.Ref
 import mobi.garlavel.arch.model.Repository
 import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.cache.MediaCacheManager
@@ -163,9 +162,9 @@ class ContentCopier @Inject constructor(
         return if (isFullyCachedAlready && mediaCacheEntry.finalSize != 0L) {
             Observable.just(mediaCacheEntry.finalSize)
         } else {
-            // This holder lets doFinally reach the listener created inside the create block, so
+            // This variable lets doFinally reach the listener created inside the create block, so
             // the listener is removed on completion, error or disposal.
-            val listener = Ref.ObjectRef<MediaCacheEntry.MediaCacheListener?>()
+            var listener: MediaCacheEntry.MediaCacheListener? = null
             Observable.create<Long> { emitter ->
 
                 mediaCacheEntry.addMediaCacheListener(object : MediaCacheEntry.MediaCacheListener {
@@ -179,7 +178,7 @@ class ContentCopier @Inject constructor(
                     }
 
                     init {
-                        listener.element = this
+                        listener = this
                     }
 
                     override fun onSizeChanged(delta: Long) {
@@ -191,7 +190,7 @@ class ContentCopier @Inject constructor(
                     }
                 })
             }.doFinally {
-                listener.element?.let { mediaCacheEntry.removeMediaSizeListener(it) }
+                listener?.let { mediaCacheEntry.removeMediaSizeListener(it) }
             }.buffer(eventsBufferSize).filter { it.isNotEmpty() }
                     .map { it.last() }
         }

@@ -17,7 +17,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayDeque
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.video.model.SavingCancellable
@@ -105,7 +104,7 @@ class ContentSavingManager @Inject constructor(private val contentCopier: Conten
 
         // Keeps the last path seen in onNext so that onComplete can report it. The !! requires at
         // least one progress item before completion.
-        val contentPath = Ref.ObjectRef<Uri?>()
+        var contentPath: Uri? = null
 
         val disposable = contentCopier.saveContent(
                 nextSave.contentId,
@@ -121,12 +120,12 @@ class ContentSavingManager @Inject constructor(private val contentCopier: Conten
             reportSaveStat(nextSave)
         }.subscribe({
             observer?.onProgress(it)
-            contentPath.element = it.contentPath
+            contentPath = it.contentPath
         }, {
             observer?.onError(nextSave.contentId, it)
             onCurrentFinished()
         }, {
-            observer?.onComplete(nextSave.contentId, nextSave.contentType, contentPath.element!!)
+            observer?.onComplete(nextSave.contentId, nextSave.contentType, contentPath!!)
             onCurrentFinished()
         })
 
