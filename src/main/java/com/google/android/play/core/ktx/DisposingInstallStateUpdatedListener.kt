@@ -5,11 +5,9 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
 internal class DisposingInstallStateUpdatedListener(
-    listener: InstallStateUpdatedListener,
-    disposeAction: DisposingInstallStateUpdatedListener.() -> Unit
+    private val listener: InstallStateUpdatedListener,
+    private val disposeAction: DisposingInstallStateUpdatedListener.() -> Unit
 ) : InstallStateUpdatedListener {
-    private val listener: InstallStateUpdatedListener = listener
-    private val disposeAction: DisposingInstallStateUpdatedListener.() -> Unit = disposeAction
 
     /**
      * The wrapped listener is notified first, so it sees every state, including the one that
