@@ -72,19 +72,19 @@ class RealAdOnStartCooldownManager @Inject constructor(
             maxInterstitialConfig.isMaxInterstitialEnabled -> {
                 val interval = maxInterstitialConfig.interval
                 val isIntervalValid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                logAdOnStart("isIntervalValid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalValid
             }
             appOpenConfig.isExperimentEnabled -> {
                 val interval = appOpenConfig.interval
                 val isIntervalValid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                logAdOnStart("isIntervalValid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalValid
             }
             admobInterstitialConfig.isExperimentEnabled -> {
                 val interval = admobInterstitialConfig.interval
                 val isIntervalValid = intervalCounter >= interval
-                logAdOnStart("isIntervalInvalid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
+                logAdOnStart("isIntervalValid = $isIntervalValid (current = $intervalCounter, exp.interval = $interval)")
                 isIntervalValid
             }
             else -> false

@@ -645,8 +645,8 @@ class ChatScreenPresenter @Inject constructor(
      */
     private fun restoreFromBundle(arguments: Bundle) {
         // This flag gates the connection listener in subscribeConnectionForChat. Only
-        // STATE_CONNECTED while the flag is set triggers a load, and onPartialAttachConnectionStatus clears it, so
-        // the chat is loaded once.
+        // STATE_CONNECTED while the flag is set triggers a load, and
+        // onPartialAttachConnectionStatus clears it, so the chat is loaded once.
         waitingForChatLoad = true
         val chatTitle = arguments.getString("PARAM_CHAT_TITLE", "")
         if (arguments.getString("PARAM_CHAT_NAME") == null) {
