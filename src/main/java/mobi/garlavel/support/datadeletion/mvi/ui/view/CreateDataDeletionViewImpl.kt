@@ -68,7 +68,6 @@ class CreateDataDeletionViewImpl(
         root.findViewById(R.id.tvDeletionRequestLinkWithoutAuthorization)
     private val btnCreateRequest: Button = root.findViewById(R.id.btnCreateRequest)
     private val fragmentAttachListener = FragmentOnAttachListener(::onFragmentAttached)
-    private var isFragmentAttachListenerAdded = false
 
     private val toolbarDecoration: ToolbarDecoration by fastLazy {
         ToolbarDecoration.Builder()
@@ -82,20 +81,16 @@ class CreateDataDeletionViewImpl(
         // A confirm dialog re-added by the FragmentManager gets its listener here when it
         // attaches. Without this, its clicks would not reach dispatch.
         fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
-        isFragmentAttachListenerAdded = true
         // The listener lives only while the root view is in a window, so a destroyed view does
         // not keep receiving attach callbacks.
         root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                if (!isFragmentAttachListenerAdded) {
-                    fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
-                    isFragmentAttachListenerAdded = true
-                }
+                fragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
+                fragmentManager.addFragmentOnAttachListener(fragmentAttachListener)
             }
 
             override fun onViewDetachedFromWindow(v: View) {
                 fragmentManager.removeFragmentOnAttachListener(fragmentAttachListener)
-                isFragmentAttachListenerAdded = false
             }
         })
 
