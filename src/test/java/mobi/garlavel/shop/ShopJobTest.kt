@@ -62,6 +62,7 @@ class ShopJobTest {
         assertEquals(60L, shop.getWallet()!!.balance)
         val sticker = shop.getProducts(20).first { it.id == "p1" }
         assertEquals(50, sticker.price)
+        assertEquals(listOf("p1"), shop.getProducts(1).map { it.id })
 
         assertEquals(PurchaseStatusDto.SUCCESS, shop.buyProduct("p1"))
         assertEquals(10L, shop.getBalance())

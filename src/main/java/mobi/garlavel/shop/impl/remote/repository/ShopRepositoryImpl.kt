@@ -30,7 +30,7 @@ class ShopRepositoryImpl @Inject constructor(
     override suspend fun getProducts(count: Int): List<Product> {
         // A null data list gives an empty result; items that don't map to a domain model are
         // dropped.
-        return api.getProducts().data?.mapNotNull { it.toDomainModel() } ?: emptyList()
+        return api.getProducts(count).data?.mapNotNull { it.toDomainModel() } ?: emptyList()
     }
 
     override suspend fun getProduct(id: String): Product {
