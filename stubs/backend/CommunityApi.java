@@ -448,7 +448,7 @@ final class CommunityApi {
 					Api.page(store.users.values().stream().filter(u -> u.nick != null && u.nick.toLowerCase(Locale.ROOT).contains(lower)).toList(), r, u -> shapes.user(u, r.user)), "users_list_vertical_paged");
 			case 2 -> compilation("search-content", "content", "Posts", 2,
 					Api.page(store.content.stream().filter(c -> Api.visible(c) && (c.tags.contains(lower) || c.title.toLowerCase(Locale.ROOT).contains(lower))).toList(), r, c -> shapes.content(c, r.user)), "content_list_paged");
-			case 3 -> compilation("search-tags", "tag", "Tags", 3, tags(lower, r), "tags_list_vertical");
+			case 3 -> compilation("search-tags", "tag", "Tags", 3, tags(lower, r), "tags_list_vertical_paged");
 			default -> throw new Failure(404, "tab_not_found", "No search tab " + tab);
 		};
 		JsonArray compilations = new JsonArray();

@@ -1,5 +1,8 @@
 package mobi.garlavel.explore2
 
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.PagedTagListItem
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagListItem
+import mobi.garlavel.explore2.ui.fragment.element.mapper.TagElementMapper
 import mobi.garlavel.explore2.validator.ExploreTwoElementsValidator
 import mobi.garlavel.rest.content.GarlaVelList
 import mobi.garlavel.rest.content.TagsList
@@ -9,6 +12,7 @@ import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +55,9 @@ class ExploreJobTest {
         assertEquals(listOf("kai"), rest.items.map { it.nick })
         val tags = GarlaVelRestRequestRx.Tags.searchTags("co").blockingFirst().data
         assertEquals(listOf("code", "coffee"), tags.tags.items.map { it.tag })
+        // The search's tags come paged; the plain tag layout is a fixed list of six.
+        val tagsTab = GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(3, "cats", 20).blockingGet().data.compilations.single()
+        assertTrue(TagElementMapper().mapToItem(tagsTab.value, tagsTab.layout) is PagedTagListItem)
+        assertEquals(6, (TagElementMapper().mapToItem(tagsTab.value, "tags_list_vertical") as TagListItem).viewMax)
     }
 }

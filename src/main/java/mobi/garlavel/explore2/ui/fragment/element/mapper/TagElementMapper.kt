@@ -59,7 +59,7 @@ class TagElementMapper : ElementMapper {
         @VisibleForTesting
         internal const val LAYOUT_SHORT = "tags_list_vertical_short"
         @VisibleForTesting
-        internal const val LAYOUT_PAGED = "tags_list_vertical"
+        internal const val LAYOUT_PAGED = "tags_list_vertical_paged"
         private const val TAGS_LIST_MAX: Int = 6
         private const val TAGS_SHORT_LIST_MAX: Int = 3
         /**
