@@ -43,10 +43,10 @@ object GarlaVelXConfig : Config {
     override val regionHeaderConfig: RegionHeaderConfig = RegionHeaderConfig { headerAppName(it) }
     override val analyticsProjectProvider: AnalyticsProjectProvider = AnalyticsProjectProvider { defaultAppName(it) }
     /**
-     * The region code's string form becomes a path segment, so each region gets its own posts
-     * permalink.
+     * The region argument is ignored: every region gets the same chat permalink base, to which the
+     * chat's name is appended.
      */
-    override val chatPermalinkUrlProvider: (RegionCode?) -> String = { "https://app.example/$it/posts" }
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String = { "app.example/c/" }
 
     /**
      * All three name helpers ignore the region, so every region gets the same name; analytics
