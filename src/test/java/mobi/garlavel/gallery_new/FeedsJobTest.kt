@@ -1,8 +1,11 @@
 package mobi.garlavel.gallery_new
 
+import android.os.Bundle
+import android.widget.CheckBox
 import java.lang.reflect.Proxy
 import mobi.garlavel.app.UpdateRiskModeController.Action
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
 import mobi.garlavel.data.entity_new.mapper.CommentMapper
 import mobi.garlavel.extraElements.session.RealExtraElementsRepository
@@ -203,5 +206,17 @@ class FeedsJobTest {
         assertEquals(listOf("email_confirmation", "upload_content"), types())
         ViewedElementsViewModel(ViewedElementsRepository()).putViewedElement("email_confirmation")
         app.waitFor { types() == listOf("upload_content") }
+    }
+
+    /** Feed elements: the view state an element saved comes back when the user returns to a screen that went to the background and was not recreated. */
+    @Test
+    fun elementStateSurvivesTheBackground() {
+        val holder = FragmentViewStatesHolderImpl().apply { onCreate(null) }
+        val context = RuntimeEnvironment.getApplication()
+        holder.saveState("list", CheckBox(context).apply { id = 7; isChecked = true })
+        holder.onSaveInstanceState(Bundle())
+        val rebound = CheckBox(context).apply { id = 7 }
+        holder.restoreState("list", rebound)
+        assertTrue(rebound.isChecked)
     }
 }

@@ -30,9 +30,6 @@ class GeneralViewStatesHolder : ViewStateHolder {
         viewStates.forEach { entry ->
             outState.putSparseParcelableArray("$tagPrefix${entry.key}", entry.value)
         }
-        // Once written to the bundle the states are dropped, so a later restoreState finds nothing
-        // until saveState runs again.
-        viewStates.clear()
     }
 
     override fun restoreState(tag: String, view: View) {
