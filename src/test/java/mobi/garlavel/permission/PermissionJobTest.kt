@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.common.mobi.garlavel.gallery_new.popup.performance.data.PerformancePermissionRepository
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -120,5 +121,15 @@ class PermissionJobTest {
         screen.onRequestPermissionsResult(shadowOf(screen).lastRequestedPermission.requestCode, emptyArray(), IntArray(0))
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
+
+    /** The gallery's performance permission popup, marked shown by its sheet, counts as shown for the gallery that read the mark before. */
+    @Test
+    fun performancePopupShownOnceCountsForEveryReader() {
+        val gallery = PerformancePermissionRepository(app.component.getPrefs())
+        val sheet = PerformancePermissionRepository(app.component.getPrefs())
+        assertFalse(gallery.isPopupShowed())
+        sheet.markPopupShowed()
+        assertTrue(gallery.isPopupShowed())
     }
 }

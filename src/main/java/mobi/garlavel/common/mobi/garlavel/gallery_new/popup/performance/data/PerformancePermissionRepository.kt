@@ -22,7 +22,8 @@ class PerformancePermissionRepository @Inject constructor(
         _isPopupShowed = true
     }
 
-    // Reads the preference once and keeps the value cached afterwards
+    // Reads the preference until it holds true, then keeps that cached: another instance may
+    // write true meanwhile, and nothing writes false
     private class BooleanPrefDelegate(
         private val key: String,
         private val defValue: Boolean = false
@@ -35,7 +36,7 @@ class PerformancePermissionRepository @Inject constructor(
         private var cachedValue: Boolean? = null
 
         override fun getValue(thisRef: PerformancePermissionRepository, property: KProperty<*>): Boolean {
-            if (cachedValue == null) {
+            if (cachedValue != true) {
                 cachedValue = thisRef.prefs.getBoolean(key, defValue)
             }
             return requireNotNull(cachedValue)
