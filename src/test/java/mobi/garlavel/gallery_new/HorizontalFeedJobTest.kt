@@ -5,6 +5,9 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.R
 import mobi.garlavel.app.start.StartupsInjectablesHolder
+import mobi.garlavel.gallery.ux.GalleryUXStateController
+import mobi.garlavel.gallery_new.slidingpanels.SlidingState
+import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -12,6 +15,7 @@ import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,5 +61,15 @@ class HorizontalFeedJobTest {
         } finally {
             screen.pause().stop().destroy()
         }
+    }
+
+    /** A panel dragged part way that falls back closed, then opened and closed, leaves the gallery frozen by another holder (a report in flight) frozen. */
+    @Test
+    fun panelDragsReleaseOnlyTheirOwnFreezes() {
+        val ux = GalleryUXStateController().apply { freeze() }
+        val panel = NewGalleryUXStateSlidingPanelHelper(ux)
+        listOf(SlidingState.CLOSED, SlidingState.IN_BETWEEN, SlidingState.CLOSED, SlidingState.IN_BETWEEN, SlidingState.OPEN, SlidingState.CLOSED)
+            .zipWithNext { old, new -> panel.onPanelStateChanged(old, new) }
+        assertTrue(ux.isFrozen())
     }
 }

@@ -29,18 +29,17 @@ class NewGalleryUXStateSlidingPanelHelper @Inject constructor(private val galler
                 inBetweenCount++
             }
             SlidingState.CLOSED -> {
-                // One unfreeze is always issued. The counted freezes are released only if OPEN was
-                // reached. Example: IN_BETWEEN twice, OPEN, then CLOSED gives 3 freezes and 1 + 2
-                // unfreezes.
+                // One unfreeze is always issued: it balances OPEN's freeze or, if OPEN was not
+                // reached, the first counted one. The other counted freezes are released and the
+                // count starts again. Example: IN_BETWEEN twice, OPEN, then CLOSED gives 3 freezes
+                // and 1 + 2 unfreezes; IN_BETWEEN, then CLOSED gives 1 freeze and 1 unfreeze.
                 unfreezeAction.invoke(galleryUXStateController)
-                if (panelOpened) {
-                    // balance the freezes issued while the panel was in between states
-                    for (i in 0 until inBetweenCount) {
-                        unfreezeAction.invoke(galleryUXStateController)
-                    }
-                    inBetweenCount = 0
-                    panelOpened = false
+                // balance the freezes issued while the panel was in between states
+                for (i in (if (panelOpened) 0 else 1) until inBetweenCount) {
+                    unfreezeAction.invoke(galleryUXStateController)
                 }
+                inBetweenCount = 0
+                panelOpened = false
             }
             else -> {}
         }
