@@ -30,6 +30,7 @@ class ChatOperatorsPaginationController @Inject constructor(
 
     val newDataObservable: Observable<ChatOperatorsResponse> = newDataSubject
     val initialDataObservable: Observable<ChatOperatorsResponse> = initialSubject
+    val errorObservable: Observable<Throwable> = errorSubject
 
     /**
      * Must run before load, which reads chatName. Re-attaching restarts from the first page.

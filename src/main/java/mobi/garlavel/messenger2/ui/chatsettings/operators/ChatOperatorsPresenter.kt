@@ -91,8 +91,8 @@ class ChatOperatorsPresenter @Inject constructor(
                 .let(::addDisposable)
         }
 
-        // Both data subscriptions are made before reload() below, so its first result has a
-        // receiver.
+        // The data and error subscriptions are made before reload() below, so its first result
+        // has a receiver.
         paginationController.attach(currentChat.name, viewHolder.rvChatMembers)
 
         // Later pages are appended, while an initial load replaces the whole list.
@@ -104,6 +104,11 @@ class ChatOperatorsPresenter @Inject constructor(
         paginationController.initialDataObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::replaceOperators)
+            .let(::addDisposable)
+
+        paginationController.errorObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::showError)
             .let(::addDisposable)
 
         paginationController.reload()
