@@ -127,8 +127,8 @@ class GarlaVelShareActionsProvider @Inject constructor(
                 }
 
                 if (content.isInMyGallery && appFeaturesHelper.pinnedMemesParams.isEnabled) {
-                    // Pinnable content gets UNPIN, all other gallery content gets PIN.
-                    if (content.isPinnable) {
+                    // Pinned content gets UNPIN, all other gallery content gets PIN.
+                    if (content.is_pinned) {
                         actions.add(SharingItem.ActionSharingItem(ContentAction.UNPIN, type))
                     } else {
                         actions.add(SharingItem.ActionSharingItem(ContentAction.PIN, type))
