@@ -27,6 +27,7 @@ import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
 import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.StartupsInjectablesHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +64,8 @@ class SaveAndCopyJobTest {
     /**
      * The save asks the saving service for the post and shows it as being saved. The service loads
      * the post's file through the app's content client, which takes https only; the stand-in
-     * serves plain http, so here the load is refused and the save ends with the failure shown.
+     * serves plain http, so here the load is refused and the save ends with the failure shown;
+     * the cache may then evict the post's file again.
      */
     @Test
     fun saveStartsTheSavingServiceForThePost() {
@@ -90,6 +92,14 @@ class SaveAndCopyJobTest {
         app.waitFor { outcomes.last() == null }
         val failed = outcomes[outcomes.size - 2]!!
         assertTrue(failed.isComplete && failed.error != null && failed.contentId == coffee.id)
+        app.waitFor { unevictableCacheFiles().isEmpty() }
+    }
+
+    /** The media cache's files kept from eviction (MediaCacheManager holds them privately). */
+    private fun unevictableCacheFiles(): Set<*> {
+        val init = StartupsInjectablesHolder().also { app.component.inject(it) }.mediaCacheManagerStartupInit.get()
+        val manager = init.javaClass.getDeclaredField("mediaCacheManager").apply { isAccessible = true }.get(init)
+        return manager.javaClass.getDeclaredField("unremovableFiles").apply { isAccessible = true }.get(manager) as Set<*>
     }
 
     /** A save still running when the feed closes is taken up by the feed opened next. */

@@ -53,8 +53,8 @@ class ContentCopier @Inject constructor(
         val contentSaveId = "_sv".prependIndent(contentId)
         val mediaCacheEntry =
                 mediaCacheManager.getOrCreateMediaCache(getCacheFileName(contentSaveId, contentLoadUrl))
-        // The cache file is marked unremovable here. releaseCacheFile lifts the mark only after a
-        // successful fetch's copy completes, fails or is disposed.
+        // The cache file is marked unremovable here. releaseCacheFile lifts the mark once the fetch
+        // and any copy after it complete, fail or are disposed.
         mediaCacheManager.addUnremovable(mediaCacheEntry.cacheFile.name)
         val destinationFileName = resolveFileName(mediaCacheEntry, contentLoadUrl)
         val result = ContentSavingProgressData(contentId)
@@ -70,6 +70,7 @@ class ContentCopier @Inject constructor(
                             downloadResource
                     )
                 }
+                .doFinally { releaseCacheFile(mediaCacheEntry) }
         // combineLatest emits nothing until both sources have emitted once, then emits on every
         // emission from either one. It completes after both complete and fails as soon as either
         // fails, for example when checkDownloadResult throws. Until the fetch succeeds, the path
@@ -121,7 +122,6 @@ class ContentCopier @Inject constructor(
                 )
             }
                     .doOnNext { scanSavedFile(it) }
-                    .doFinally { releaseCacheFile(mediaCacheEntry) }
                     .subscribeOn(GarlaVelSchedulers.diskIO)
         } else {
             Observable.just(Uri.EMPTY)
