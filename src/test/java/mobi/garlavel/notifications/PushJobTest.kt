@@ -3,11 +3,22 @@ package mobi.garlavel.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
 import com.google.firebase.messaging.RemoteMessage
+import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import mobi.garlavel.R
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.google.gcm.FcmService
+import mobi.garlavel.notifications.channels.Channel
+import mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -67,5 +78,28 @@ class PushJobTest {
         app.waitFor { shown.isNotEmpty() }
         val context = RuntimeEnvironment.getApplication()
         assertEquals(context.getString(R.string.notifications_featured_description, 4), shown.single().text(Notification.EXTRA_TITLE))
+    }
+
+    /**
+     * A featured push with a picture shown again (its second showing) is loaded by
+     * LoadThumbNotificationWork, as on Android 12 and later: it comes back as a repeat, at high
+     * priority and without vibrating.
+     */
+    @Test
+    fun aFeaturedPushShownAgainByTheWorkComesBackAsARepeat() {
+        AppInitWatcher.onAppInited()
+        val post = app.component.getApi().getFeatured(1, null, null, null, null, true).execute().body()!!.data.getList().first()
+        val params = NotificationParams(title = "Hot meme", text = "Look at it", dataContext = null, num = 0, channel = Channel.Featured.Recreate(),
+            contentId = post.id, pushTypeId = "11", pushCause = null, thumbUrl = "${app.backend.host()}/images/${post.id}.png", countShown = 2)
+        // WorkManager runs the work on its own thread, where the picture loads.
+        val thread = Executors.newSingleThreadExecutor()
+        val noUpdate = Futures.immediateFuture<Void>(null)
+        val work = LoadThumbNotificationWork(RuntimeEnvironment.getApplication(), WorkerParameters(UUID.randomUUID(),
+            LoadThumbNotificationWork.getPersistableBundle(params), emptyList(), WorkerParameters.RuntimeExtras(), 0, thread,
+            WorkManagerTaskExecutor(thread), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> noUpdate }, { _, _, _ -> noUpdate }))
+        assertEquals(ListenableWorker.Result.success(), thread.submit(Callable { work.doWork() }).get())
+        val repeat = shown.single()
+        assertEquals("Hot meme", repeat.text(Notification.EXTRA_TITLE))
+        assertEquals(NotificationCompat.PRIORITY_HIGH to 0, repeat.priority to repeat.defaults)
     }
 }

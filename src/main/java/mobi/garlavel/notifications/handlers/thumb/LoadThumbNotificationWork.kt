@@ -276,6 +276,7 @@ class LoadThumbNotificationWork(
                     it
                 )
             }
+            builder.putInt("$tag countShown", notificationParams.countShown)
             return builder
         }
 
@@ -358,7 +359,7 @@ class LoadThumbNotificationWork(
 
         private fun readNotificationParams(data: Data, tag: String): NotificationParams? {
             // The defaults below apply only to keys that are absent. putNotificationParams always
-            // writes num, maxNotifications and the booleans.
+            // writes num, maxNotifications, countShown and the booleans.
             val exists = data.getBoolean(tag, false)
             return if (exists) {
                 NotificationParams(
@@ -392,7 +393,8 @@ class LoadThumbNotificationWork(
                         data,
                         "$tag fullscreenContextData"
                     ),
-                    chatAppearanceData = readChatAppearanceData(data, "$tag chatAppearanceData")
+                    chatAppearanceData = readChatAppearanceData(data, "$tag chatAppearanceData"),
+                    countShown = data.getInt("$tag countShown", 1)
                 )
             } else {
                 null
