@@ -59,10 +59,10 @@ class OnePictureGallery : ContentProvider() {
 
     override fun onCreate() = true
 
-    /** The files of the external volume: the one picture (id 1, in folder 7). */
+    /** The files of the external volume: the one picture (id 1, in folder 7, "Camera"). */
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-        MatrixCursor(arrayOf("_id", "mime_type", "media_type", "bucket_id", "duration")).apply {
-            if (uri.pathSegments.getOrNull(1) == "file") addRow(arrayOf(1L, "image/png", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 7, 0L))
+        MatrixCursor(arrayOf("_id", "mime_type", "media_type", "bucket_id", "bucket_display_name", "duration")).apply {
+            if (uri.pathSegments.getOrNull(1) == "file") addRow(arrayOf(1L, "image/png", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 7, "Camera", 0L))
         }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -142,6 +142,14 @@ class StudioScreensJobTest {
         val tiles = screen.findViewById<RecyclerView>(R.id.rvStorageContentList)
         tiles.firstRow()!!.findViewById<View>(R.id.tvPermissionButton).tap()
         allowPhotos(studio!!)
+        app.waitFor { tiles.firstRow()?.id == R.id.clStorageContentRoot }
+        // The toolbar opens the folders: Recents, then the picture's own folder, which is chosen.
+        screen.findViewById<View>(R.id.clPickToolbar).tap()
+        val folders = screen.findViewById<RecyclerView>(R.id.rvStorageFoldersList)
+        // A folder's row fills the list: the rows are shown one at a time.
+        fun folderRow(at: Int) = folders.apply { scrollToPosition(at) }.laidOutRows().first()
+        assertEquals(listOf("Recents", "Camera"), List(folders.adapter!!.itemCount) { folderRow(it).findViewById<TextView>(R.id.tvFolderName).text.toString() })
+        folderRow(1).findViewById<View>(R.id.clStorageFoldersRoot).tap()
         app.waitFor { tiles.firstRow()?.id == R.id.clStorageContentRoot }
         tiles.firstRow()!!.tap()
         app.waitFor { screen.screen() is StudioEditingFragment }

@@ -26,6 +26,7 @@ class StorageContentProvider @Inject constructor(
             MediaStore.Files.FileColumns.MIME_TYPE,
             MediaStore.Files.FileColumns.MEDIA_TYPE,
             MediaStore.MediaColumns.BUCKET_ID,
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
             MediaStore.MediaColumns.DURATION
         )
         val selection = "${MediaStore.Files.FileColumns.MEDIA_TYPE} IN (?, ?)"
@@ -42,6 +43,7 @@ class StorageContentProvider @Inject constructor(
             val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
             val mediaTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
             val bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID)
+            val bucketNameColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)
             val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION)
             while (cursor.moveToNext()) {
                 val mimeType = cursor.getString(mimeTypeColumn) ?: continue
@@ -57,6 +59,7 @@ class StorageContentProvider @Inject constructor(
                         contentUri = ContentUris.withAppendedId(baseUri, id),
                         mimeType = mimeType,
                         folderId = cursor.getInt(bucketColumn),
+                        folderName = cursor.getString(bucketNameColumn).orEmpty(),
                         durationMillis = cursor.getLong(durationColumn)
                     )
                 )

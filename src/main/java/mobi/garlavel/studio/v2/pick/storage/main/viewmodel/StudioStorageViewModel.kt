@@ -73,6 +73,7 @@ class StudioStorageViewModel(
         val medias = mediaSubject.value ?: return
         // With no media, no Recents folder is published at all.
         val firstMedia = medias.firstOrNull() ?: return
+        // Recents comes first, then each folder of the media, previewed by its first (newest) media.
         val folders = listOf(
             StorageFolder(
                 ALL_FOLDERS_ID,
@@ -80,7 +81,9 @@ class StudioStorageViewModel(
                 firstMedia.contentUri,
                 medias.size
             )
-        )
+        ) + medias.groupBy { it.folderId }.map { (folderId, folderMedias) ->
+            StorageFolder(folderId, folderMedias.first().folderName, folderMedias.first().contentUri, folderMedias.size)
+        }
         foldersSubject.onNext(folders)
     }
 
