@@ -125,17 +125,17 @@ class SensorsStartup(
             // and counts as a change on every axis whose rounded value is not 0.
             val lastX =
                 if (lastValues.indices.contains(0)) lastValues[0] else defaultValueProvider(0)
-            val diffX = lastX - roundValue(sensorEvent.sensorEvent.values[0], decimalFormat)
+            val diffX = lastX - roundValue(sensorEvent.values[0], decimalFormat)
             val lastY =
                 if (lastValues.indices.contains(1)) lastValues[1] else defaultValueProvider(1)
-            val diffY = lastY - roundValue(sensorEvent.sensorEvent.values[1], decimalFormat)
+            val diffY = lastY - roundValue(sensorEvent.values[1], decimalFormat)
             val lastZ =
                 if (lastValues.indices.contains(2)) lastValues[2] else defaultValueProvider(2)
-            val diffZ = lastZ - roundValue(sensorEvent.sensorEvent.values[2], decimalFormat)
+            val diffZ = lastZ - roundValue(sensorEvent.values[2], decimalFormat)
 
             return copy(
                 initialValues = if (initialValues.isEmpty()) {
-                    sensorEvent.sensorEvent.values.map { roundValue(it, decimalFormat) }
+                    sensorEvent.values.map { roundValue(it, decimalFormat) }
                         .toFloatArray()
                 } else {
                     initialValues
@@ -143,7 +143,7 @@ class SensorsStartup(
                 lastValues = if (diffX == 0f && diffY == 0f && diffZ == 0f) {
                     lastValues
                 } else {
-                    sensorEvent.sensorEvent.values.map { roundValue(it, decimalFormat) }
+                    sensorEvent.values.map { roundValue(it, decimalFormat) }
                         .toFloatArray()
                 },
                 maxDiffs = FloatArray(3).apply {
@@ -158,12 +158,12 @@ class SensorsStartup(
                     val oldInitial0 = if (initialValues.indices.contains(0)) {
                         initialValues[0]
                     } else {
-                        sensorEvent.sensorEvent.values[0]
+                        sensorEvent.values[0]
                     }
                     set(
                         0,
                         roundValue(
-                            max(oldMax0, abs(oldInitial0 - sensorEvent.sensorEvent.values[0])),
+                            max(oldMax0, abs(oldInitial0 - sensorEvent.values[0])),
                             decimalFormat
                         )
                     )
@@ -175,12 +175,12 @@ class SensorsStartup(
                     val oldInitial1 = if (initialValues.indices.contains(1)) {
                         initialValues[1]
                     } else {
-                        sensorEvent.sensorEvent.values[1]
+                        sensorEvent.values[1]
                     }
                     set(
                         1,
                         roundValue(
-                            max(oldMax1, abs(oldInitial1 - sensorEvent.sensorEvent.values[1])),
+                            max(oldMax1, abs(oldInitial1 - sensorEvent.values[1])),
                             decimalFormat
                         )
                     )
@@ -192,12 +192,12 @@ class SensorsStartup(
                     val oldInitial2 = if (initialValues.indices.contains(2)) {
                         initialValues[2]
                     } else {
-                        sensorEvent.sensorEvent.values[2]
+                        sensorEvent.values[2]
                     }
                     set(
                         2,
                         roundValue(
-                            max(oldMax2, abs(oldInitial2 - sensorEvent.sensorEvent.values[2])),
+                            max(oldMax2, abs(oldInitial2 - sensorEvent.values[2])),
                             decimalFormat
                         )
                     )

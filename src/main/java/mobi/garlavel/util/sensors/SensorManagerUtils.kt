@@ -41,7 +41,7 @@ fun SensorManager.getSensorEventsFlow(sensor: Sensor, samplingPeriodUs: Int = Se
             override fun onSensorChanged(event: SensorEvent) {
                 // The send result is ignored, so an event is dropped if the channel buffer is
                 // full.
-                trySend(SensorManagerEvent.SensorChanged(event))
+                trySend(SensorManagerEvent.SensorChanged(event.values.copyOf()))
             }
 
             override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
