@@ -225,6 +225,7 @@ public class MenuActivity extends GarlaVelActivity {
     protected void onDestroy() {
         mBannerAdController.detach();
         mMenuController.detach();
+        mFeaturedController.destroy();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.main.menu.MainMenuItem
@@ -98,5 +100,18 @@ class MenuJobTest {
         val featured = menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         menu.tap("popular")
         assertNotSame(featured, menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame))
+    }
+
+    /** A main screen that is closed lets go of the app's lifecycle: a second one, opened and closed, leaves no more on it. */
+    @Test
+    fun aClosedScreenLeavesNoObserverOnTheApp() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val appLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        fun openAndClose(): Int {
+            Robolectric.buildActivity(MenuActivity::class.java).setup().pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+            return appLifecycle.observerCount
+        }
+        assertEquals(openAndClose(), openAndClose())
     }
 }

@@ -124,6 +124,15 @@ class FeaturedController @Inject constructor(
         listeners.remove(listener)
     }
 
+    /**
+     * Called when the activity is destroyed: the process lifecycle outlives this activity-scoped
+     * controller. The removal is posted after the posted registration, so it finds the observer.
+     */
+    fun destroy() {
+        LifecycleUtils.removeObserver(processLifecycle, processLifecycleListener)
+        countersDisposable.safeDispose()
+    }
+
     @VisibleForTesting
     fun setFeedRetryLimit(millis: Long) {
         feedRetryLimit = millis
