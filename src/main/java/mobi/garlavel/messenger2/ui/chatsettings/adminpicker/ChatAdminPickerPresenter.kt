@@ -92,11 +92,15 @@ class ChatAdminPickerPresenter @Inject constructor(
                         ::showError
                 ).let(::addDisposable)
 
-        // The subscription is set up before load() starts fetching.
+        // The subscriptions are set up before load() starts fetching.
         paginationController.attach(currentChat.name, viewHolder.rvChatMembers)
         paginationController.newDataSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::addMembersToAdapter)
+                .let(::addDisposable)
+        paginationController.errorSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showError)
                 .let(::addDisposable)
         paginationController.load()
 

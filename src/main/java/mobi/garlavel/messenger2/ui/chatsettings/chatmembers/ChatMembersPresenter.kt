@@ -95,12 +95,17 @@ class ChatMembersPresenter @Inject constructor(
             .let(::addDisposable)
 
         // The controller is attached before load() because load() needs the chat name. The
-        // subscription comes before load() too: a PublishSubject does not replay, so the first
-        // page could be missed. observeOn(main) is needed because pages arrive on the io thread.
+        // subscriptions come before load() too: a PublishSubject does not replay, so the first
+        // page or its error could be missed. observeOn(main) is needed because pages and errors
+        // arrive on the io thread.
         paginationController.attach(currentChat.name, viewHolder.rvChatMembers)
         paginationController.newDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::addMembers)
+            .let(::addDisposable)
+        paginationController.errorSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::showError)
             .let(::addDisposable)
         paginationController.load()
 
