@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
 import com.google.gson.JsonParser
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
@@ -23,11 +24,14 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.socket.ChatSocketUrlProvider
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.utils.ChatUtils
+import mobi.garlavel.notifications.PushNotificationHandler
+import mobi.garlavel.notifications.handlers.PushHandlerDelegateImpl
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -214,6 +218,21 @@ class ChatScreensJobTest {
         settle()
         menu.tap(R.id.viewMembers)
         app.waitFor { menu.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() == menu.getString(R.string.messenger_error_network_is_not_active) }
+    }
+
+    /** A main screen that is closed stops listening for the invites that the app hears while open. */
+    @Test
+    fun aClosedMainScreenLeavesNoListenerOnTheInvites() {
+        app.store.putAppSetting("features", FeatureName.CHATS_WITHOUT_SENDBIRD, JsonParser.parseString("""{"is_enabled": true}""").asJsonObject)
+        app.takeFeatures()
+        val push = (app.component.pushHandlerDelegate as PushHandlerDelegateImpl).pushNotificationHandler.get()
+        val handler = PushNotificationHandler::class.java.getDeclaredField("chatInviteHandler").apply { isAccessible = true }.get(push)
+        val invites = (handler as ChatInviteNotificationsHandler).invitesObservable as PublishSubject<*>
+        openChatTab()
+        assertTrue(invites.hasObservers())
+        screen!!.pause().stop().destroy()
+        screen = null
+        assertFalse(invites.hasObservers())
     }
 
     @Test

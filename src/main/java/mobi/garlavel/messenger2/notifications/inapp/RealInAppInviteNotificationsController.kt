@@ -1,5 +1,9 @@
 package mobi.garlavel.messenger2.notifications.inapp
 
+import androidx.appcompat.app.AppCompatActivity
+
+import co.`milavia`.bricks.utils.disposeOnDestroy
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +38,8 @@ class RealInAppInviteNotificationsController @Inject constructor(
     private val chatScreenNavigator: ChatScreenNavigator,
     private val authSessionManager: AuthSessionManager,
     private val openChatCriterion: OpenChatEnabledCriterion,
-    private val chatInviteDialogCreator: ChatInviteDialogCreator
+    private val chatInviteDialogCreator: ChatInviteDialogCreator,
+    activity: AppCompatActivity
 ) : InAppInviteNotificationsController {
 
     private val activeChats = HashSet<String>()
@@ -48,6 +53,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ showInvite(it) }, { })
         )
+        disposables.disposeOnDestroy(activity)
     }
 
     override fun addActiveChat(chatName: String) {

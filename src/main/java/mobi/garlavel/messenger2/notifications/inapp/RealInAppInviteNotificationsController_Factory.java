@@ -1,5 +1,7 @@
 package mobi.garlavel.messenger2.notifications.inapp;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -50,6 +52,8 @@ public final class RealInAppInviteNotificationsController_Factory implements Fac
   // component.
   private final Provider<ChatInviteDialogCreator> chatInviteDialogCreatorProvider;
 
+  private final Provider<AppCompatActivity> activityProvider;
+
   public RealInAppInviteNotificationsController_Factory(
       Provider<InAppInvitesNotificationsProvider> inAppInvitesNotificationsProvider,
       Provider<InnerNotificationController> innerNotificationControllerProvider,
@@ -59,7 +63,8 @@ public final class RealInAppInviteNotificationsController_Factory implements Fac
       Provider<ChatScreenNavigator> chatScreenNavigatorProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<OpenChatEnabledCriterion> openChatEnabledCriterionProvider,
-      Provider<ChatInviteDialogCreator> chatInviteDialogCreatorProvider) {
+      Provider<ChatInviteDialogCreator> chatInviteDialogCreatorProvider,
+      Provider<AppCompatActivity> activityProvider) {
     this.inAppInvitesNotificationsProvider = inAppInvitesNotificationsProvider;
     this.innerNotificationControllerProvider = innerNotificationControllerProvider;
     this.chatBackendFacadeProvider = chatBackendFacadeProvider;
@@ -69,13 +74,14 @@ public final class RealInAppInviteNotificationsController_Factory implements Fac
     this.authSessionManagerProvider = authSessionManagerProvider;
     this.openChatEnabledCriterionProvider = openChatEnabledCriterionProvider;
     this.chatInviteDialogCreatorProvider = chatInviteDialogCreatorProvider;
+    this.activityProvider = activityProvider;
   }
 
   @Override
   public RealInAppInviteNotificationsController get() {
-    // All nine dependencies are resolved in constructor order on every call. The first provider
+    // All ten dependencies are resolved in constructor order on every call. The first provider
     // that throws stops creation, and later providers are never called.
-    return newInstance(inAppInvitesNotificationsProvider.get(), innerNotificationControllerProvider.get(), chatBackendFacadeProvider.get(), progressDialogControllerProvider.get(), chatUpdatesProviderProvider.get(), chatScreenNavigatorProvider.get(), authSessionManagerProvider.get(), openChatEnabledCriterionProvider.get(), chatInviteDialogCreatorProvider.get());
+    return newInstance(inAppInvitesNotificationsProvider.get(), innerNotificationControllerProvider.get(), chatBackendFacadeProvider.get(), progressDialogControllerProvider.get(), chatUpdatesProviderProvider.get(), chatScreenNavigatorProvider.get(), authSessionManagerProvider.get(), openChatEnabledCriterionProvider.get(), chatInviteDialogCreatorProvider.get(), activityProvider.get());
   }
 
   // Providers are stored unchecked. A null provider only fails inside get().
@@ -88,8 +94,9 @@ public final class RealInAppInviteNotificationsController_Factory implements Fac
       Provider<ChatScreenNavigator> chatScreenNavigatorProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<OpenChatEnabledCriterion> openChatEnabledCriterionProvider,
-      Provider<ChatInviteDialogCreator> chatInviteDialogCreatorProvider) {
-    return new RealInAppInviteNotificationsController_Factory(inAppInvitesNotificationsProvider, innerNotificationControllerProvider, chatBackendFacadeProvider, progressDialogControllerProvider, chatUpdatesProviderProvider, chatScreenNavigatorProvider, authSessionManagerProvider, openChatEnabledCriterionProvider, chatInviteDialogCreatorProvider);
+      Provider<ChatInviteDialogCreator> chatInviteDialogCreatorProvider,
+      Provider<AppCompatActivity> activityProvider) {
+    return new RealInAppInviteNotificationsController_Factory(inAppInvitesNotificationsProvider, innerNotificationControllerProvider, chatBackendFacadeProvider, progressDialogControllerProvider, chatUpdatesProviderProvider, chatScreenNavigatorProvider, authSessionManagerProvider, openChatEnabledCriterionProvider, chatInviteDialogCreatorProvider, activityProvider);
   }
 
   // Builds the controller straight from ready instances. The parameter order has to stay in step
@@ -101,7 +108,7 @@ public final class RealInAppInviteNotificationsController_Factory implements Fac
       ChatBackendFacade chatBackendFacade, ProgressDialogController progressDialogController,
       ChatUpdatesProvider chatUpdatesProvider, ChatScreenNavigator chatScreenNavigator,
       AuthSessionManager authSessionManager, OpenChatEnabledCriterion openChatCriterion,
-      ChatInviteDialogCreator chatInviteDialogCreator) {
-    return new RealInAppInviteNotificationsController(inAppInvitesNotificationsProvider, innerNotificationController, chatBackendFacade, progressDialogController, chatUpdatesProvider, chatScreenNavigator, authSessionManager, openChatCriterion, chatInviteDialogCreator);
+      ChatInviteDialogCreator chatInviteDialogCreator, AppCompatActivity activity) {
+    return new RealInAppInviteNotificationsController(inAppInvitesNotificationsProvider, innerNotificationController, chatBackendFacade, progressDialogController, chatUpdatesProvider, chatScreenNavigator, authSessionManager, openChatCriterion, chatInviteDialogCreator, activity);
   }
 }
