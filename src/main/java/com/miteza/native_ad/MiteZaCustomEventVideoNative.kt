@@ -22,6 +22,7 @@ import java.io.StringReader
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.parsers.ParserConfigurationException
 
 /**
  * The in-house adapter of video native ads given as VAST: the VAST of the ad ([getVast]; a
@@ -262,11 +263,19 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
     private object VastParser {
 
         private const val MAX_WRAPPERS = 3
+        private const val DISALLOW_DOCTYPE = "http://apache.org/xml/features/disallow-doctype-decl"
 
         fun parse(vast: String): VastAd = parse(vast, 0, emptyList())
 
         private fun parse(vast: String, depth: Int, trackers: List<String>): VastAd {
-            val document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            val factory = DocumentBuilderFactory.newInstance()
+            try {
+                // VAST has no DTD: a DOCTYPE, and with it any external entity, is refused.
+                factory.setFeature(DISALLOW_DOCTYPE, true)
+            } catch (e: ParserConfigurationException) {
+                // Android's own factory knows no such feature; its parser loads no external entity.
+            }
+            val document = factory.newDocumentBuilder()
                 .parse(InputSource(StringReader(vast)))
             val clickTrackers = ArrayList(trackers)
             clickTrackers.addAll(values(document, "ClickTracking"))
