@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeAd.ApplovinStaticNativeAd
-import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.miteza.native_ad.ViewBinder
 
 /**
@@ -17,17 +16,11 @@ internal class ApplovinNativeRendererNewFeed(binder: ViewBinder) : ApplovinNativ
         ApplovinViewHolderNewFeed.fromViewBinder(view, binder)
 
     override fun bind(viewHolder: ApplovinViewHolder, nativeAd: ApplovinStaticNativeAd) {
+        super.bind(viewHolder, nativeAd)
         val holder = viewHolder as ApplovinViewHolderNewFeed
-        val ad = nativeAd.nativeAd ?: return
-        nativeAd.nativeAdLoader?.render(holder.applovinAdView, ad)
+        nativeAd.nativeAd ?: return
 
         val nativeRootView = holder.nativeRootView as ViewGroup
-        ViewUtils.removeFromParent(holder.applovinAdView)
-        nativeRootView.addView(holder.applovinAdView)
-
-        nativeRootView.findViewById<TextView?>(holder.sponsoredTextViewId)?.let {
-            it.text = holder.sponsoredText
-        }
         nativeRootView.findViewById<TextView?>(holder.headerTextViewId)?.let {
             it.text = holder.headerText
         }
