@@ -171,6 +171,16 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
         protected val mainImageView: ImageView?
             get() = mediaLayout?.mainImageView
 
+        /** Counts the impression of a prepared view once it shows as much as [visibilityParams] ask to play. */
+        private val impressionTracker = VisibilityTracker(context).apply {
+            setVisibilityTrackerListener { visibleViews, _ ->
+                visibleViews.forEach { view ->
+                    removeView(view)
+                    notifyAdImpressed()
+                }
+            }
+        }
+
         init {
             eventNative = customEventNative
             title = jsonObject.optString(TITLE).takeIf { it.isNotEmpty() }
@@ -218,10 +228,17 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
 
         override fun prepare(view: View) {
             super.prepare(view)
-            notifyAdImpressed()
+            impressionTracker.addView(view, view, visibilityParams.getPlayVisiblePercent(),
+                visibilityParams.getPauseVisiblePercent(), visibilityParams.getImpressionVisiblePx())
+        }
+
+        override fun clear(view: View) {
+            impressionTracker.removeView(view)
+            super.clear(view)
         }
 
         override fun destroy() {
+            impressionTracker.destroy()
             videoController.detach()
             super.destroy()
         }
