@@ -130,8 +130,8 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
 
     /**
      * A video native ad of the in-house waterfall: texts and images from its [jsonObject], the video
-     * played by [videoController] in the ad's media layout while the tracker allows, and a call to
-     * action shown when [isCtaEnabled] or once the video ends.
+     * played by [videoController] in the ad's media layout from [render] on ([attachVideo]), and a
+     * call to action shown when [isCtaEnabled] or once the video ends.
      */
     open class MiteZaVideoNativeAd(
         context: Context,
@@ -210,6 +210,12 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
             NativeImageHelper.loadImageView(mainImageUrl, mediaLayout.mainImageView)
             callToAction?.setOnClickListener { onClick(it) }
             updateCtaVisibility(videoController.isVideoEnded, isKeepCtaButton, callToAction)
+            attachVideo(mediaLayout)
+        }
+
+        /** Puts the video over the main image of [mediaLayout] and starts it; an ad that picks its own moment to play overrides this. */
+        protected open fun attachVideo(mediaLayout: MediaLayout) {
+            videoController.attach(videoContext, mediaLayout, true)
         }
 
         /** Shows the call to action when the video has ended, or when it is kept on. */
@@ -234,6 +240,7 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
 
         override fun clear(view: View) {
             impressionTracker.removeView(view)
+            videoController.detach()
             super.clear(view)
         }
 

@@ -139,6 +139,13 @@ internal class RecyclerVideoInHouseNativeAd(
     }
 
     /**
+     * The video is attached when the layout is attached to the window (attachStateListener) and
+     * plays as the observer allows.
+     */
+    override fun attachVideo(mediaLayout: MediaLayout) {
+    }
+
+    /**
      * Only isCtaEnabled decides here. isVideoEnded and keepCtaButton are ignored.
      */
     override fun updateCtaVisibility(isVideoEnded: Boolean, keepCtaButton: Boolean, cta: View?) {
