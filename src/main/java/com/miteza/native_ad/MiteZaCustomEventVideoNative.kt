@@ -22,6 +22,7 @@ import java.io.StringReader
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.parsers.ParserConfigurationException
 
 /**
  * The in-house adapter of video native ads given as VAST: the VAST of the ad ([getVast]; a
@@ -129,8 +130,8 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
 
     /**
      * A video native ad of the in-house waterfall: texts and images from its [jsonObject], the video
-     * played by [videoController] in the ad's media layout while the tracker allows, and a call to
-     * action shown when [isCtaEnabled] or once the video ends.
+     * played by [videoController] in the ad's media layout from [render] on ([attachVideo]), and a
+     * call to action shown when [isCtaEnabled] or once the video ends.
      */
     open class MiteZaVideoNativeAd(
         context: Context,
@@ -170,6 +171,16 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
         protected val mainImageView: ImageView?
             get() = mediaLayout?.mainImageView
 
+        /** Counts the impression of a prepared view once it shows as much as [visibilityParams] ask to play. */
+        private val impressionTracker = VisibilityTracker(context).apply {
+            setVisibilityTrackerListener { visibleViews, _ ->
+                visibleViews.forEach { view ->
+                    removeView(view)
+                    notifyAdImpressed()
+                }
+            }
+        }
+
         init {
             eventNative = customEventNative
             title = jsonObject.optString(TITLE).takeIf { it.isNotEmpty() }
@@ -199,6 +210,12 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
             NativeImageHelper.loadImageView(mainImageUrl, mediaLayout.mainImageView)
             callToAction?.setOnClickListener { onClick(it) }
             updateCtaVisibility(videoController.isVideoEnded, isKeepCtaButton, callToAction)
+            attachVideo(mediaLayout)
+        }
+
+        /** Puts the video over the main image of [mediaLayout] and starts it; an ad that picks its own moment to play overrides this. */
+        protected open fun attachVideo(mediaLayout: MediaLayout) {
+            videoController.attach(videoContext, mediaLayout, true)
         }
 
         /** Shows the call to action when the video has ended, or when it is kept on. */
@@ -217,10 +234,18 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
 
         override fun prepare(view: View) {
             super.prepare(view)
-            notifyAdImpressed()
+            impressionTracker.addView(view, view, visibilityParams.getPlayVisiblePercent(),
+                visibilityParams.getPauseVisiblePercent(), visibilityParams.getImpressionVisiblePx())
+        }
+
+        override fun clear(view: View) {
+            impressionTracker.removeView(view)
+            videoController.detach()
+            super.clear(view)
         }
 
         override fun destroy() {
+            impressionTracker.destroy()
             videoController.detach()
             super.destroy()
         }
@@ -262,11 +287,19 @@ abstract class MiteZaCustomEventVideoNative : CustomEventNative() {
     private object VastParser {
 
         private const val MAX_WRAPPERS = 3
+        private const val DISALLOW_DOCTYPE = "http://apache.org/xml/features/disallow-doctype-decl"
 
         fun parse(vast: String): VastAd = parse(vast, 0, emptyList())
 
         private fun parse(vast: String, depth: Int, trackers: List<String>): VastAd {
-            val document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            val factory = DocumentBuilderFactory.newInstance()
+            try {
+                // VAST has no DTD: a DOCTYPE, and with it any external entity, is refused.
+                factory.setFeature(DISALLOW_DOCTYPE, true)
+            } catch (e: ParserConfigurationException) {
+                // Android's own factory knows no such feature; its parser loads no external entity.
+            }
+            val document = factory.newDocumentBuilder()
                 .parse(InputSource(StringReader(vast)))
             val clickTrackers = ArrayList(trackers)
             clickTrackers.addAll(values(document, "ClickTracking"))
