@@ -1,5 +1,6 @@
 package mobi.garlavel.map
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.LocationManager
@@ -13,9 +14,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.map.cache.MapsPrefsCache
 import mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter
 import mobi.garlavel.map.clustering_exp.NewMarkersController
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
@@ -155,5 +159,29 @@ class MapScreenJobTest {
         app.signIn("omar@example.org", "omar-pass-1")
         app.waitFor { geo.getMapUsers(lena).blockingFirst().data.items.singleOrNull()?.type == "user" }
         assertEquals(listOf(lena), geo.locationRequests().blockingFirst().data.items.map { it.user.id })
+    }
+
+    /** The screen is recreated (the phone turned) while omar's panel shows: the panel comes back and still closes once she asks. */
+    @Test
+    fun panelShownThroughARecreationClosesOnceAsked() {
+        mapSwitchedOn()
+        val omar = app.signIn("omar@example.org", "omar-pass-1")
+        GeoDataRepository().postLocation(55.76, 37.62).blockingFirst()
+        app.signIn("lena@example.org", "lena-pass-1")
+        MapsPrefsCache(app.component.getPrefs()).setLocationSendingEnabled(true)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val map = open(Navigator.navigateToMenu(context, MainMenuItem.MAP)).shown<GarlaVelMapFragment>()
+        val markers = NewMapFragmentPresenter::class.java.getDeclaredField("markersController").apply { isAccessible = true }.get(map.presenter) as NewMarkersController
+        @Suppress("UNCHECKED_CAST")
+        (markers.singleItemClicksObservable as PublishSubject<MapSimpleObjectClusterItem>).onNext(MapSimpleObjectClusterItem(omar, "a", LatLng(55.76, 37.62)))
+        app.waitFor { screen!!.get().supportFragmentManager.findFragmentByTag("panel")?.view != null }
+
+        val menu = screen!!.recreate().get()
+        app.waitFor { menu.supportFragmentManager.findFragmentByTag("panel")?.view != null }
+        val askForLocation = menu.supportFragmentManager.findFragmentByTag("panel")!!.requireView().findViewById<Button>(R.id.btnConnect)
+        app.waitFor { askForLocation.visibility == View.VISIBLE }
+        askForLocation.performClick()
+        app.waitFor { menu.supportFragmentManager.findFragmentByTag("panel") == null }
     }
 }

@@ -20,10 +20,11 @@ class AnonUserBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var userPresenter: AnonUserPresenter
 
     /**
-     * Set only by newInstance and not stored in the arguments, so the presenter gets null here if
-     * the fragment is created any other way.
+     * Set by newInstance and not stored in the arguments. A fragment created any other way, such
+     * as the one the system recreates after a rotation, keeps this default, which closes the sheet
+     * once the request is sent, as the user cluster sheet does.
      */
-    var requestStatusClick: (() -> Unit)? = null
+    var requestStatusClick: (() -> Unit)? = { dismissAllowingStateLoss() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,10 +18,11 @@ class NewAnonUserBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var userPresenter: NewAnonUserPresenter
 
     /**
-     * newInstance never sets this, so it stays null unless a caller assigns it before the view is
-     * created.
+     * newInstance never sets this, so it keeps its default unless a caller assigns it before the
+     * view is created. The default, which a fragment the system recreates (e.g. after a rotation)
+     * also has, closes the sheet once the request is sent, as the user cluster sheet does.
      */
-    var requestStatusClick: (() -> Unit)? = null
+    var requestStatusClick: (() -> Unit)? = { dismissAllowingStateLoss() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
