@@ -1,5 +1,9 @@
 package mobi.garlavel.map
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
+import mobi.garlavel.map.clustering_exp.NewMarkersController
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObject
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -12,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -73,5 +78,16 @@ class MapJobTest {
     fun bigUserClusterAsksForAtMost100Users() {
         val cluster = (1..101).map { MapSimpleObjectClusterItem(MapSimpleObject("$it", "u", 55.75, 37.61)) }
         assertEquals((1..100).map { "u:$it" }, MapUtils.formatUserIdsQueryParam(cluster).split(","))
+    }
+
+    /** A user who comes again a little further on, still inside the area shown, keeps one marker: at the new place. */
+    @Test
+    fun movedUserKeepsOneMarker() {
+        val markers = NewMarkersController(RuntimeEnvironment.getApplication())
+        val area = LatLngBounds(LatLng(55.0, 37.0), LatLng(56.0, 38.0))
+        val shown = MapPositionInfo(VisibleRegion(area.southwest, LatLng(55.0, 38.0), LatLng(56.0, 37.0), area.northeast, area), 10f, area.center)
+        markers.processNewObjects(listOf(MapSimpleObject("7", "a", 55.75, 37.61)), shown)
+        markers.processNewObjects(listOf(MapSimpleObject("7", "a", 55.76, 37.62)), shown)
+        assertEquals(listOf(LatLng(55.76, 37.62)), markers.mapObjectsCacheSet.map { it.position })
     }
 }

@@ -91,6 +91,9 @@ class NewMarkersController @Inject constructor(
             val bounds = info.visibleRegion.latLngBounds
             mapObjectsCacheSet.retainAll { bounds.contains(it.position) }
         }
+        // Items are equal only at the same position, so an object that comes again (moved, say)
+        // first drops its old entry.
+        mapObjectsCacheSet.removeAll { old -> items.any { it.id == old.id && it.type == old.type } }
         items.mapTo(mapObjectsCacheSet, ::MapSimpleObjectClusterItem)
         redraw()
     }
