@@ -22,6 +22,17 @@ class MapClusterRenderer(context: Context,
             field = value
         }
 
+    /**
+     * Called on the main thread when the manager's clustering is done and its clusters reach this
+     * renderer, which draws their markers next.
+     */
+    var clustersChanged: (() -> Unit)? = null
+
+    override fun onClustersChanged(clusters: MutableSet<out Cluster<MapSimpleObjectClusterItem>>) {
+        super.onClustersChanged(clusters)
+        clustersChanged?.invoke()
+    }
+
     override fun onClusterRendered(cluster: Cluster<MapSimpleObjectClusterItem>, marker: Marker) {
         // The default renderer runs first, so the callback sees the marker after default setup and
         // can override it.

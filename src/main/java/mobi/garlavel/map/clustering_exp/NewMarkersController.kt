@@ -55,6 +55,10 @@ class NewMarkersController @Inject constructor(
         val manager = ClusterManager<MapSimpleObjectClusterItem>(context, map)
         val renderer = MapClusterRenderer(context, map, manager)
         renderer.callback = AnonUserIconCallbacks
+        // Clustering runs on the manager's own task; the batch is reported once its clusters have
+        // reached the renderer, which draws them (android-maps-utils calls nothing when the
+        // drawing itself ends).
+        renderer.clustersChanged = { mainHandler.post { renderComplete.onNext(Unit) } }
         manager.renderer = renderer
         manager.setOnClusterItemClickListener { item ->
             singleItemClicks.onNext(item)
@@ -103,9 +107,6 @@ class NewMarkersController @Inject constructor(
         manager.clearItems()
         manager.addItems(mapObjectsCacheSet)
         manager.cluster()
-        // Clustering and drawing run on the manager's own tasks; the drawn batch is reported once
-        // the main thread gets to it.
-        mainHandler.post { renderComplete.onNext(Unit) }
     }
 
     /**
