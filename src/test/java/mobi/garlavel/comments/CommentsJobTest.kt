@@ -2,6 +2,7 @@ package mobi.garlavel.comments
 
 import mobi.garlavel.rest.content.CommentResponse
 import mobi.garlavel.rest.content.CommentsFeedImpl
+import mobi.garlavel.rest.content.DeleteResponsesList
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest.Comments
@@ -75,6 +76,16 @@ class CommentsJobTest {
 
         app.signIn("omar@example.org", "omar-pass-1")
         assertEquals(200, app.await<Void> { s, cb -> Comments.deleteComment(s, "delete", coffee, mine.id, FROM, null, cb) }.status)
+        assertEquals(0, comments().getList().size)
+    }
+
+    /** Comments picked together on the screen are deleted in one request (ids joined by commas). */
+    @Test
+    fun deleteSeveralAtOnce() {
+        app.signIn("lena@example.org", "lena-pass-1")
+        val ids = listOf(comment("One"), comment("Two")).joinToString(",") { it.id }
+        val deleted = app.await<DeleteResponsesList> { s, cb -> Comments.deleteMultipleComment(s, "delete", coffee, ids, FROM, cb) }.ok()
+        assertEquals(listOf(200, 200), deleted.responses.map { it.status })
         assertEquals(0, comments().getList().size)
     }
 }

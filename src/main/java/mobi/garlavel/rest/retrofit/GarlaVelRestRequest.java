@@ -427,8 +427,8 @@ public class GarlaVelRestRequest {
 			new GarlaVelRestTask<>(task, tag, call, getAgent(), callback).execute();
 		}
 
-		public static <T extends TaskSubscriber> void deleteMultipleComment(T task, String tag, String userId, String contentId, String commentIds, GarlaVelRestCallback<DeleteResponsesList, T> callback) {
-			Call<RestResponse<DeleteResponsesList>> call = getRestInterface().deleteComments(userId, contentId, commentIds);
+		public static <T extends TaskSubscriber> void deleteMultipleComment(T task, String tag, String contentId, String commentIds, String userId, GarlaVelRestCallback<DeleteResponsesList, T> callback) {
+			Call<RestResponse<DeleteResponsesList>> call = getRestInterface().deleteComments(contentId, commentIds, userId);
 			new GarlaVelRestTask<>(task, tag, call, getAgent(), callback).execute();
 		}
 

@@ -461,7 +461,7 @@ public class Retrofit {
 				@Query("reply_id") String replyId);
 
 		@DELETE("content/{cid}/comments")
-		Call<RestResponse<DeleteResponsesList>> deleteComments(@Query("user_id") String userId, @Path("cid") String contentId, @Query("ids") String commentIds);
+		Call<RestResponse<DeleteResponsesList>> deleteComments(@Path("cid") String contentId, @Query("ids") String commentIds, @Query("user_id") String userId);
 
 		@PUT("content/{cid}/comments/{id}/smiles")
 		Call<RestResponse<SmilesCounter>> putSmileComment(@Path("cid") String contentId, @Path("id") String commentId);
