@@ -3,11 +3,13 @@ package mobi.garlavel.social.auth
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldNotAvailableException
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
@@ -24,6 +26,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
+import mobi.garlavel.social.auth.login.social.SocialFragmentLoginView
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.testing.AppBackend
@@ -47,8 +50,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * E-mail sign-up and log-in through the app's auth classes, password reset and e-mail
- * change, and log-out from my profile, against the backend stand-in.
+ * E-mail sign-up and log-in through the app's auth classes, a social sign-in, password reset and
+ * e-mail change, and log-out from my profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -126,6 +129,26 @@ class EmailAuthJobsTest {
         button.performClick()
         app.waitFor { screen.get().isFinishing }
         screen.pause().stop().destroy()
+    }
+
+    /** A social sign-in still running when the auth screen is recreated runs on the new screen, which closes when it ends (the stand-in answers "cancelled"). */
+    @Test
+    fun socialSignInOnRecreatedScreen() {
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(context, "test")).setup()
+        screen.get().findViewById<View>(R.id.bContinueWithGoogle).performClick()
+        showBeforeAnswer<SocialFragmentLoginView>(screen)
+        screen.recreate()
+        app.waitFor { topScreen(screen) !is SocialFragmentLoginView }
+        screen.pause().stop().destroy()
+    }
+
+    private fun topScreen(screen: ActivityController<out FragmentActivity>) =
+        screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+
+    /** Runs the main looper task by task until a [T] is the top screen, so that what it started has not answered yet. */
+    private inline fun <reified T> showBeforeAnswer(screen: ActivityController<out FragmentActivity>) {
+        repeat(1000) { if (topScreen(screen) !is T) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(topScreen(screen) is T)
     }
 
     /** A taken nick or e-mail stops the sign-up; a wrong password starts no session. */

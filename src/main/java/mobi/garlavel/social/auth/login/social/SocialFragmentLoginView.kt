@@ -35,10 +35,16 @@ class SocialFragmentLoginView : BaseFragment(), ISocialLoginView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         progressView = view.findViewById(R.id.socialLoginProgress)
-        // A recreated screen does not log in twice: the first log-in either finished or was dropped.
-        if (savedInstanceState == null) {
+        // A recreated screen does not log in twice: it starts again only a log-in that was still
+        // running when the old screen was saved, as the old screen dropped it.
+        if (savedInstanceState == null || savedInstanceState.getBoolean(LOGIN_PENDING_KEY)) {
             socialLoginPresenter.startLogin()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LOGIN_PENDING_KEY, !socialLoginPresenter.canStartLogin())
     }
 
     override fun onDestroyView() {
@@ -73,5 +79,9 @@ class SocialFragmentLoginView : BaseFragment(), ISocialLoginView {
 
     override fun close() {
         rootNavigationController.exit()
+    }
+
+    private companion object {
+        const val LOGIN_PENDING_KEY = "login_pending"
     }
 }
