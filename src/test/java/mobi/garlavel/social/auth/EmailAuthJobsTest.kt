@@ -28,6 +28,7 @@ import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.login.social.SocialFragmentLoginView
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
+import mobi.garlavel.social.auth.logout.FragmentLogoutView
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -217,20 +218,43 @@ class EmailAuthJobsTest {
     /** Log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
     @Test
     fun logOut() {
-        logIn("kai@example.org", "kai-pass-1").blockingFirst()
+        val menu = loggedInProfile()
         val token = sessions.authSession.accessToken
-        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
         try {
-            menu.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
-            ShadowLooper.idleMainLooper()
-            val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
-            (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            confirmLogOut(menu)
             app.waitFor { !sessions.isUserLoggedIn }
         } finally {
             menu.pause().stop().destroy()
         }
         val withOldToken = Request.Builder().url(app.backend.host() + "/v4/account").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(withOldToken).execute().use { it.code })
+    }
+
+    /** A log-out still running when the screen is recreated runs on the new screen and clears the session. */
+    @Test
+    fun logOutOnRecreatedScreen() {
+        val menu = loggedInProfile()
+        try {
+            confirmLogOut(menu)
+            showBeforeAnswer<FragmentLogoutView>(menu)
+            menu.recreate()
+            app.waitFor { !sessions.isUserLoggedIn }
+        } finally {
+            menu.pause().stop().destroy()
+        }
+    }
+
+    private fun loggedInProfile(): ActivityController<MenuActivity> {
+        logIn("kai@example.org", "kai-pass-1").blockingFirst()
+        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
+        return Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+    }
+
+    /** Chooses log-out in my profile's menu and confirms it. */
+    private fun confirmLogOut(menu: ActivityController<MenuActivity>) {
+        topScreen(menu)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
+        ShadowLooper.idleMainLooper()
+        val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 }

@@ -34,10 +34,16 @@ class FragmentLogoutView : BaseFragment(), ILogoutView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         progressView = view.findViewById(R.id.logoutProgress)
-        // A recreated screen does not log out twice: the first one either finished or was dropped.
-        if (savedInstanceState == null) {
+        // A recreated screen does not log out twice: it starts again only a log-out that was still
+        // running (its progress showing) when the old screen was saved, as the old screen dropped it.
+        if (savedInstanceState == null || savedInstanceState.getBoolean(LOGOUT_PENDING_KEY)) {
             logoutPresenter.performLogout()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LOGOUT_PENDING_KEY, progressView?.visibility == View.VISIBLE)
     }
 
     override fun onDestroyView() {
@@ -59,5 +65,9 @@ class FragmentLogoutView : BaseFragment(), ILogoutView {
 
     override fun close() {
         rootNavigationController.exit()
+    }
+
+    private companion object {
+        const val LOGOUT_PENDING_KEY = "logout_pending"
     }
 }
