@@ -3,11 +3,13 @@ package mobi.garlavel.social.auth
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldNotAvailableException
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
@@ -24,7 +26,9 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
+import mobi.garlavel.social.auth.login.social.SocialFragmentLoginView
 import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
+import mobi.garlavel.social.auth.logout.FragmentLogoutView
 import mobi.garlavel.social.auth.register.email.EmailRegisterInteractor
 import mobi.garlavel.testing.AppBackend
 import mobi.garlavel.testing.GraphApplication
@@ -47,8 +51,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * E-mail sign-up and log-in through the app's auth classes, password reset and e-mail
- * change, and log-out from my profile, against the backend stand-in.
+ * E-mail sign-up and log-in through the app's auth classes, a social sign-in, password reset and
+ * e-mail change, and log-out from my profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
@@ -128,6 +132,26 @@ class EmailAuthJobsTest {
         screen.pause().stop().destroy()
     }
 
+    /** A social sign-in still running when the auth screen is recreated runs on the new screen, which closes when it ends (the stand-in answers "cancelled"). */
+    @Test
+    fun socialSignInOnRecreatedScreen() {
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createAuthIntent(context, "test")).setup()
+        screen.get().findViewById<View>(R.id.bContinueWithGoogle).performClick()
+        showBeforeAnswer<SocialFragmentLoginView>(screen)
+        screen.recreate()
+        app.waitFor { topScreen(screen) !is SocialFragmentLoginView }
+        screen.pause().stop().destroy()
+    }
+
+    private fun topScreen(screen: ActivityController<out FragmentActivity>) =
+        screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+
+    /** Runs the main looper task by task until a [T] is the top screen, so that what it started has not answered yet. */
+    private inline fun <reified T> showBeforeAnswer(screen: ActivityController<out FragmentActivity>) {
+        repeat(1000) { if (topScreen(screen) !is T) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(topScreen(screen) is T)
+    }
+
     /** A taken nick or e-mail stops the sign-up; a wrong password starts no session. */
     @Test
     fun takenNickOrEmailAndWrongPasswordAreRefused() {
@@ -194,20 +218,43 @@ class EmailAuthJobsTest {
     /** Log-out, chosen in my profile's menu and confirmed, revokes the token at the backend and clears the app's session. */
     @Test
     fun logOut() {
-        logIn("kai@example.org", "kai-pass-1").blockingFirst()
+        val menu = loggedInProfile()
         val token = sessions.authSession.accessToken
-        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
         try {
-            menu.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
-            ShadowLooper.idleMainLooper()
-            val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
-            (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            confirmLogOut(menu)
             app.waitFor { !sessions.isUserLoggedIn }
         } finally {
             menu.pause().stop().destroy()
         }
         val withOldToken = Request.Builder().url(app.backend.host() + "/v4/account").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(withOldToken).execute().use { it.code })
+    }
+
+    /** A log-out still running when the screen is recreated runs on the new screen and clears the session. */
+    @Test
+    fun logOutOnRecreatedScreen() {
+        val menu = loggedInProfile()
+        try {
+            confirmLogOut(menu)
+            showBeforeAnswer<FragmentLogoutView>(menu)
+            menu.recreate()
+            app.waitFor { !sessions.isUserLoggedIn }
+        } finally {
+            menu.pause().stop().destroy()
+        }
+    }
+
+    private fun loggedInProfile(): ActivityController<MenuActivity> {
+        logIn("kai@example.org", "kai-pass-1").blockingFirst()
+        val intent = Intent(context, MenuActivity::class.java).putExtra(MenuController.INTENT_START_FRAGMENT, MainMenuItem.MY_PROFILE)
+        return Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+    }
+
+    /** Chooses log-out in my profile's menu and confirms it. */
+    private fun confirmLogOut(menu: ActivityController<MenuActivity>) {
+        topScreen(menu)!!.onOptionsItemSelected(RoboMenuItem(R.id.profileLogout))
+        ShadowLooper.idleMainLooper()
+        val confirm = menu.get().supportFragmentManager.findFragmentByTag("logout") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 }
