@@ -60,7 +60,7 @@ class SensorsStartup(
         // The "#.#" pattern keeps at most one fractional digit. The formatter is reused for every
         // reading.
         private val decimalFormat by lazy { DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)) }
-        // Used as the starting value for any axis whose array is still empty. It returns 0 for
+        // Used as the starting maximum for any axis whose maxDiffs is still empty. It returns 0 for
         // every index.
         private val defaultValueProvider: (index: Int) -> Float = { 0f }
 
@@ -121,16 +121,16 @@ class SensorsStartup(
         private fun SensorData.applyChange(
             sensorEvent: SensorManagerEvent.SensorChanged
         ): SensorData {
-            // Before the first change lastValues is empty, so the first reading is compared with 0
-            // and counts as a change on every axis whose rounded value is not 0.
+            // Before the first reading lastValues is empty, so the first reading is compared with
+            // itself: it is no change, adds nothing to the sums and becomes lastValues.
             val lastX =
-                if (lastValues.indices.contains(0)) lastValues[0] else defaultValueProvider(0)
+                if (lastValues.indices.contains(0)) lastValues[0] else roundValue(sensorEvent.values[0], decimalFormat)
             val diffX = lastX - roundValue(sensorEvent.values[0], decimalFormat)
             val lastY =
-                if (lastValues.indices.contains(1)) lastValues[1] else defaultValueProvider(1)
+                if (lastValues.indices.contains(1)) lastValues[1] else roundValue(sensorEvent.values[1], decimalFormat)
             val diffY = lastY - roundValue(sensorEvent.values[1], decimalFormat)
             val lastZ =
-                if (lastValues.indices.contains(2)) lastValues[2] else defaultValueProvider(2)
+                if (lastValues.indices.contains(2)) lastValues[2] else roundValue(sensorEvent.values[2], decimalFormat)
             val diffZ = lastZ - roundValue(sensorEvent.values[2], decimalFormat)
 
             return copy(
@@ -140,7 +140,7 @@ class SensorsStartup(
                 } else {
                     initialValues
                 },
-                lastValues = if (diffX == 0f && diffY == 0f && diffZ == 0f) {
+                lastValues = if (lastValues.isNotEmpty() && diffX == 0f && diffY == 0f && diffZ == 0f) {
                     lastValues
                 } else {
                     sensorEvent.values.map { roundValue(it, decimalFormat) }
