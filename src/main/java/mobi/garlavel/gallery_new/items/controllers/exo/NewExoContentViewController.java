@@ -322,10 +322,12 @@ public class NewExoContentViewController extends NewVideoContentViewController {
             // ClassCastException.
             final boolean isForeground = ((MenuActivity) getActivity()).isFragmentsResumed();
             if (error.getCause() instanceof ExoTimeoutException) {
-                // Timeouts are retried only while the fragments are not resumed; in the foreground
-                // they are ignored.
+                // A timeout stops the player. While the fragments are not resumed playback is only
+                // asked to resume; in the foreground it is started again, as after a freeze.
                 if (!isForeground) {
                     resumeVideoIfPrepared();
+                } else {
+                    startVideoIfAppeared();
                 }
             } else if (isAppeared() || loadAttempts++ >= 2) {
                 if (recoverFromDecoderError(error.getCause())) {
