@@ -43,9 +43,9 @@ class CommonManagersStartup(context: Context, init: () -> Init) :
 
         override suspend fun performInit() {
             exceptionHandler.init()
-            // Neither needs the main thread, which waits for the app init while this runs.
+            // It does not need the main thread, which waits for the app init while this runs. The
+            // bitmap pool controller's onAppCreated runs once, on the main thread, in BitmapsStartup.
             activityLifecycleReporter.init()
-            bitmapPoolMemoryController.onAppCreated()
             welcomeToastController.init()
             gdprConsentController.init()
             ccpaConsentWatcher.startWatch()
