@@ -211,6 +211,7 @@ class ChatScreensJobTest {
         val (_, omar) = client("omar")
         omar.createChat(ChatType.GROUP, "party", "Party", "", "", listOf(lenaId)).blockingFirst()
         val menu = openChatTab()
+        app.waitFor { menu.rowsWith(R.id.rvChats, "Party").isNotEmpty() }
         menu.rowsWith(R.id.rvChats, "Party").single().performClick()
         settle()
         menu.tap(R.id.tvChatName) // the chat's settings
