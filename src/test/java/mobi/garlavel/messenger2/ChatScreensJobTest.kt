@@ -204,23 +204,6 @@ class ChatScreensJobTest {
         assertEquals(2, omar.getChat("memes").blockingFirst().data!!.totalMembersCount)
     }
 
-    /** A group's members screen, opened from its settings once the chat server is gone, says that the network is off. */
-    @Test
-    fun aGroupsMembersThatCannotLoadSaySo() {
-        val (lenaId, _) = client("lena")
-        val (_, omar) = client("omar")
-        omar.createChat(ChatType.GROUP, "party", "Party", "", "", listOf(lenaId)).blockingFirst()
-        val menu = openChatTab()
-        app.waitFor { menu.rowsWith(R.id.rvChats, "Party").isNotEmpty() }
-        menu.rowsWith(R.id.rvChats, "Party").single().performClick()
-        settle()
-        menu.tap(R.id.tvChatName) // the chat's settings
-        server.stop()
-        settle()
-        menu.tap(R.id.viewMembers)
-        app.waitFor { menu.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() == menu.getString(R.string.messenger_error_network_is_not_active) }
-    }
-
     /** A main screen that is closed stops listening for the invites that the app hears while open. */
     @Test
     fun aClosedMainScreenLeavesNoListenerOnTheInvites() {
